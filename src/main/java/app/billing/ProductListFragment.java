@@ -1,0 +1,207 @@
+package app.billing;
+
+import app.base.BaseFragment;
+
+import app.conjugate.ExamDao;
+
+import app.ui.binding.RecyclerBinding;
+
+import app.purchases.VocabularyEntry;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Billing screen listing products and holding the unlock flags that its adapter reads through
+ * BillingConnection.
+ */
+public final class ProductListFragment extends BaseFragment implements BillingConnection {
+   public RecyclerBinding binding;
+   public BillingViewModel iapHelperViewModel;
+   public TestViewAdapter listAdapter;
+   public boolean premiumUnlocked;
+   public boolean subscribed;
+   public boolean trialActive;
+   public List products = K2.s.a;
+
+   @Override
+   public final void R(Bundle savedInstanceState) {
+      super.R(savedInstanceState);
+      Log.d("CONJUU", "setupIAP");
+      ExamDao examDao = new ExamDao(this.h0());
+      this.iapHelperViewModel = (BillingViewModel) examDao.get(BillingViewModel.class);
+      this.getIapHelperViewModel().connectToGooglePlay();
+      // Current LiveData values are copied in before observers are attached, so the fields already
+      // hold usable values before the first emission.
+      List products = (List) this.getIapHelperViewModel().purchaseStateLive.d();
+      if (products == null) {
+         // Missing values fall back to an empty list and false flags.
+         products = new ArrayList<>();
+      }
+
+      this.products = products;
+      Boolean subscribed = (Boolean) this.getIapHelperViewModel().tensesUnlockedLive.d();
+      if (subscribed == null) {
+         subscribed = false;
+      }
+
+      this.subscribed = subscribed;
+      Boolean trialActive = (Boolean) this.getIapHelperViewModel().vocabularyUnlockedLive.d();
+      if (trialActive == null) {
+         trialActive = false;
+      }
+
+      this.trialActive = trialActive;
+      Boolean premiumUnlocked = (Boolean) this.getIapHelperViewModel().proUpgradeUnlockedLive.d();
+      this.premiumUnlocked = premiumUnlocked != null ? premiumUnlocked : false;
+      // Observers are bound to this fragment as lifecycle owner, so they stop receiving values
+      // when it is no longer active.
+      this.getIapHelperViewModel()
+         .purchaseStateLive
+         .e(
+            this,
+            new StateObserver(this,0)
+         );
+      this.getIapHelperViewModel()
+         .proUpgradeUnlockedLive
+         .e(
+            this,
+            new StateObserver(this,1)
+         );
+      this.getIapHelperViewModel()
+         .tensesUnlockedLive
+         .e(
+            this,
+            new StateObserver(this,2)
+         );
+      this.getIapHelperViewModel()
+         .vocabularyUnlockedLive
+         .e(
+            this,
+            new StateObserver(this,3)
+         );
+      this.listAdapter = new TestViewAdapter(this.i0(), 0);
+      TestViewAdapter adapter = this.getListAdapter();
+      // Gives the adapter this fragment as its source of products and flags.
+      adapter.source = this;
+   }
+
+   @Override
+   public final View S(LayoutInflater inflater, ViewGroup container) {
+      V2.e_2.e("inflater", inflater);
+      int noId = RecyclerBinding.NO_ID;
+      DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, 2131492916, container, false, null);
+      // Kept so that d0 can reach the RecyclerView once the view exists.
+      this.binding = binding;
+      V2.e_2.b(binding);
+      return binding.root;
+   }
+
+   @Override
+   public final void reportError(String productName) {
+      V2.e_2.e("productName", productName);
+      Iterable allProducts = this.products;
+      ArrayList matchingProducts = new ArrayList<>();
+
+      // Collects every product whose productName equals the requested one.
+      for (Object product : allProducts) {
+         if (V2.e_2.a(((VocabularyEntry) product).productName, productName)) {
+            matchingProducts.add(product);
+         }
+      }
+
+      // A purchase flow is started only once the view model reports it ready; otherwise the user
+      // gets a short toast.
+      if (this.getIapHelperViewModel().purchaseViewReady) {
+         this.getIapHelperViewModel().launchBillingFlow(this.h0(), (VocabularyEntry) K2.j_2.L0(matchingProducts));
+      } else {
+         Context context = this.E();
+         Context textContext = this.E();
+         // Stays null when E() returns no context, in which case the toast is built with no text.
+         CharSequence errorMessage = null;
+         if (textContext != null) {
+            errorMessage = textContext.getText(2131951726);
+         }
+
+         Toast.makeText(context, errorMessage, 0).show();
+      }
+   }
+
+   @Override
+   public final void d0(View view, Bundle savedInstanceState) {
+      V2.e_2.e("view", view);
+      RecyclerBinding binding = this.binding;
+      V2.e_2.b(binding);
+      RecyclerView recyclerView = binding.recyclerView;
+      recyclerView.setNestedScrollingEnabled(false);
+      this.C();
+      // Orientation 1 is RecyclerView.VERTICAL.
+      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setAdapter(this.getListAdapter());
+      this.getListAdapter().refresh();
+   }
+
+   @Override
+   public final boolean isConnected() {
+      return this.trialActive;
+   }
+
+   @Override
+   public final List getPurchases() {
+      return this.products;
+   }
+
+   @Override
+   public final boolean isReady() {
+      return this.subscribed;
+   }
+
+   @Override
+   public final void disconnect() {
+      this.getIapHelperViewModel().queryPastPurchases(this.h0());
+   }
+
+   /**
+    * Fails if called before R has assigned the view model.
+    */
+   public final BillingViewModel getIapHelperViewModel() {
+      BillingViewModel viewModel = this.iapHelperViewModel;
+      if (viewModel != null) {
+         return viewModel;
+      } else {
+         V2.e_2.i("iapHelperViewModel");
+         throw null;
+      }
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      return this.premiumUnlocked;
+   }
+
+   /**
+    * Fails if called before R has created the adapter.
+    */
+   public final TestViewAdapter getListAdapter() {
+      TestViewAdapter adapter = this.listAdapter;
+      if (adapter != null) {
+         return adapter;
+      } else {
+         V2.e_2.i("listAdapter");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,176 @@
+package app.billing;
+
+import app.conjugate.ExamDao;
+
+import app.runtime.NullChecks;
+
+import eventstore.DbFunction;
+import eventstore.MetadataEntry;
+import eventstore.SqlEventStore;
+import eventstore.StoreSettings;
+import eventstore.StoredEvent;
+
+import events.RecordBuilder;
+
+import metrics.DropReason;
+
+import playbilling.BillingResponse;
+
+import priority.PriorityLevel;
+
+import scheduling.UploadWorker;
+
+import signals.CancelListener;
+
+import sync.GuardedBlock;
+
+import transport.EventContext;
+
+import android.animation.Animator;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import androidx.fragment.app.b0_2;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+
+public final class PurchaseCallback implements CancelListener, GuardedBlock, DbFunction {
+    public final int kind;
+    public final Object payload;
+    public final Object owner;
+
+    public PurchaseCallback(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.payload = obj;
+        this.owner = obj2;
+    }
+
+
+    public final void onAcknowledgeResult(BillingResponse result) {
+        Purchase purchase = (Purchase) this.payload;
+        NullChecks.checkParameter("$purchase", purchase);
+        BillingViewModel viewModel = (BillingViewModel) this.owner;
+        NullChecks.checkParameter("this$0", viewModel);
+        NullChecks.checkParameter("it", result);
+        Log.d("LINGOA IAP Helper", "acknowledgePurchase " + result.responseCode);
+        if (result.responseCode == 0) {
+            ArrayList products = purchase.a();
+            if (products.contains(ProductIds.proUpgradeProductId)) {
+                viewModel.unlockProduct(ProductIds.proUpgradeProductId);
+                return;
+            } else if (purchase.a().contains(ProductIds.tensesUnlockProductId)) {
+                viewModel.unlockProduct(ProductIds.tensesUnlockProductId);
+                return;
+            } else {
+                if (purchase.a().contains(ProductIds.vocabularyUnlockProductId)) {
+                    viewModel.unlockProduct(ProductIds.vocabularyUnlockProductId);
+                    return;
+                }
+                return;
+            }
+        }
+        Log.d("LINGOA IAP Helper", "Billing cancelled");
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+        SqlEventStore eventStore = (SqlEventStore) this.payload;
+        StoreSettings settings = eventStore.config;
+        int batchSize = settings.maxBatchSize;
+        EventContext context = (EventContext) this.owner;
+        ArrayList list = eventStore.loadBatch(sQLiteDatabase, context, batchSize);
+        for (PriorityLevel priority : PriorityLevel.values()) {
+            if (priority != context.priority) {
+                int size = settings.maxBatchSize - list.size();
+                if (size <= 0) {
+                    break;
+                }
+                ExamDao examDao = EventContext.newBuilder();
+                examDao.setBackendName(context.backendName);
+                examDao.setPriority(priority);
+                examDao.extras = context.extras;
+                list.addAll(eventStore.loadBatch(sQLiteDatabase, examDao.build(), size));
+            }
+        }
+        HashMap hashMap = new HashMap();
+        StringBuilder sb = new StringBuilder("event_id IN (");
+        for (int index = 0; index < list.size(); index++) {
+            sb.append(((StoredEvent) list.get(index)).id);
+            if (index < list.size() - 1) {
+                sb.append(',');
+            }
+        }
+        sb.append(')');
+        Cursor query = sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+        try {
+            while (query.moveToNext()) {
+                long eventId = query.getLong(0);
+                Set set = (Set) hashMap.get(eventId);
+                if (set == null) {
+                    set = new HashSet();
+                    hashMap.put(eventId, set);
+                }
+                set.add(new MetadataEntry(query.getString(1), query.getString(2)));
+            }
+        } finally {
+            query.close();
+        }
+        ListIterator<StoredEvent> listIterator = list.listIterator();
+        while (listIterator.hasNext()) {
+            StoredEvent next = listIterator.next();
+            if (hashMap.containsKey(next.id)) {
+                RecordBuilder builder = next.event.toBuilder();
+                long eventId = next.id;
+                Iterator it = ((Set) hashMap.get(eventId)).iterator();
+                while (it.hasNext()) {
+                    MetadataEntry entry = (MetadataEntry) it.next();
+                    builder.addMetadata(entry.name, entry.value);
+                }
+                listIterator.set(new StoredEvent(eventId, next.context, builder.build()));
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public final Object execute() {
+        switch (this.kind) {
+            case 3:
+                Iterable iterable = (Iterable) this.owner;
+                SqlEventStore store = (SqlEventStore) ((UploadWorker) this.payload).eventStore;
+                store.getClass();
+                if (iterable.iterator().hasNext()) {
+                    store.getDb().compileStatement("DELETE FROM events WHERE _id in " + SqlEventStore.joinIds(iterable)).execute();
+                }
+                return null;
+            default:
+                Map map = (Map) this.owner;
+                UploadWorker worker = (UploadWorker) this.payload;
+                worker.getClass();
+                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                    ((SqlEventStore) worker.healthStore).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        b0_2 operation = (b0_2) this.owner;
+        NullChecks.checkParameter("$operation", operation);
+        ((Animator) this.payload).end();
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
+        }
+    }
+}

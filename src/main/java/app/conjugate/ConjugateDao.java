@@ -1,0 +1,444 @@
+package app.conjugate;
+
+import links.DeepLinkBuilder;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManagerViewModel;
+import androidx.fragment.app.FragmentStateManager;
+
+import app.runtime.NullChecks;
+import query.RoomSqlQuery;
+import collections.ArrayQueue;
+import collections.CollectionUtils;
+import names.DestinationNames;
+import maps.LongKeyedArray;
+import maps.SmallArrayMap;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.data.model.Converters;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import navigation.NavDestinationArg;
+import navigation.NavigationController;
+import navigation.NavigationDestination;
+import navigation.NavigationGraph;
+import navigation.NodeIterator;
+
+/**
+ * The Object fields mean different things depending on the constructor used, and each method casts
+ * them to that layout. Calling a method from another layout fails with ClassCastException.
+ */
+public final class ConjugateDao {
+    public Object store;
+    public final Object fragmentMap;
+    public Object pending;
+    public Object converters;
+
+    /**
+     * Kind 2 is the fragment layout: store holds added fragments, fragmentMap maps mWho to state
+     * managers, pending holds saved-state bundles.
+     */
+    public ConjugateDao(int kind) {
+        switch (kind) {
+            case 2:
+                store = new ArrayList<>();
+                fragmentMap = new HashMap<>();
+                pending = new HashMap<>();
+                break;
+            case 3:
+                store = null;
+                fragmentMap = new ArrayList<>();
+                pending = null;
+                converters = "";
+                break;
+            default:
+                store = new SmallArrayMap();
+                fragmentMap = new SparseArray<>();
+                pending = new LongKeyedArray();
+                converters = new SmallArrayMap();
+                break;
+        }
+    }
+
+    /**
+     * Deep-link layout: store is the context, fragmentMap the launch intent, converters the
+     * destination list, pending the graph.
+     */
+    public ConjugateDao(NavigationController navController) {
+        NullChecks.checkNotNullParameter("navController", navController);
+        Context context = navController.context;
+        NullChecks.checkNotNullParameter("context", context);
+        store = context;
+        // An Activity context gets an explicit intent back to its own class; otherwise the package
+        // launch intent is used, or an empty Intent if there is none.
+        Intent intent = context instanceof Activity ? new Intent(context, context.getClass()) : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            intent = new Intent();
+        }
+        intent.addFlags(268468224);
+        fragmentMap = intent;
+        converters = new ArrayList<>();
+        // The graph may be null here; createDeepLink rejects that later.
+        pending = navController.getGraph();
+    }
+
+    /**
+     * Database layout: store is the database, pending the type converters.
+     */
+    public ConjugateDao(AppDatabase appDatabase) {
+        this.pending = new Converters();
+        this.store = appDatabase;
+        this.fragmentMap = new InsertStatements(this, appDatabase, 1);
+        this.converters = new UpdateStatements(this, appDatabase, 1);
+    }
+
+    /**
+     * The empty check runs without the lock. The copy is taken under it, so callers iterate a
+     * snapshot that later adds do not affect.
+     */
+    public List getAddedFragments() {
+        if (((ArrayList) store).isEmpty()) {
+            return Collections.emptyList();
+        }
+        synchronized (((ArrayList) store)) {
+            return new ArrayList<>((ArrayList) store);
+        }
+    }
+
+    /**
+     * Missing columns are tolerated: ints become 0 and irregular false. Missing or NULL text
+     * becomes null, which the Conjugate constructor then rejects.
+     */
+    public Conjugate fromCursor(Cursor cursor) {
+        int idIndex = Utils.getColumnIndex(cursor, "id");
+        int boxIndex = Utils.getColumnIndex(cursor, "box");
+        int irregularIndex = Utils.getColumnIndex(cursor, "irregular");
+        int lastStateChangeIndex = Utils.getColumnIndex(cursor, "last_state_change");
+        int tenseIndex = Utils.getColumnIndex(cursor, "tense");
+        int p0Index = Utils.getColumnIndex(cursor, "p0");
+        int p1Index = Utils.getColumnIndex(cursor, "p1");
+        int p2Index = Utils.getColumnIndex(cursor, "p2");
+        int p3Index = Utils.getColumnIndex(cursor, "p3");
+        int p4Index = Utils.getColumnIndex(cursor, "p4");
+        int p5Index = Utils.getColumnIndex(cursor, "p5");
+        int vocabularyIdIndex = Utils.getColumnIndex(cursor, "vocabularyID");
+        int id = idIndex == -1 ? 0 : cursor.getInt(idIndex);
+        int box = boxIndex == -1 ? 0 : cursor.getInt(boxIndex);
+        boolean irregular = irregularIndex == -1 ? false : cursor.getInt(irregularIndex) != 0;
+        Date lastStateChange;
+        if (lastStateChangeIndex == -1) {
+            lastStateChange = null;
+        } else {
+            // getLong would read SQL NULL as 0, so NULL is checked first to keep it distinct from
+            // the epoch.
+            Long timestamp = cursor.isNull(lastStateChangeIndex) ? null : Long.valueOf(cursor.getLong(lastStateChangeIndex));
+            ((Converters) pending).getClass();
+            lastStateChange = Converters.timestampToDate(timestamp);
+        }
+        String tense = tenseIndex == -1 || cursor.isNull(tenseIndex) ? null : cursor.getString(tenseIndex);
+        String p0 = p0Index == -1 || cursor.isNull(p0Index) ? null : cursor.getString(p0Index);
+        String p1 = p1Index == -1 || cursor.isNull(p1Index) ? null : cursor.getString(p1Index);
+        String p2 = p2Index == -1 || cursor.isNull(p2Index) ? null : cursor.getString(p2Index);
+        String p3 = p3Index == -1 || cursor.isNull(p3Index) ? null : cursor.getString(p3Index);
+        String p4 = p4Index == -1 || cursor.isNull(p4Index) ? null : cursor.getString(p4Index);
+        String p5 = p5Index == -1 || cursor.isNull(p5Index) ? null : cursor.getString(p5Index);
+        int vocabularyId = vocabularyIdIndex == -1 ? 0 : cursor.getInt(vocabularyIdIndex);
+        return new Conjugate(id, box, irregular, lastStateChange, tense, p0, p1, p2, p3, p4, p5, vocabularyId);
+    }
+
+    /**
+     * Breadth-first search from the root graph, which can itself match. Nested graphs are
+     * expanded, and the shallowest match wins when ids repeat. Returns null if the id is absent.
+     */
+    public NavigationDestination findDestinationById(int destinationId) {
+        ArrayQueue arrayQueue = new ArrayQueue();
+        NavigationGraph navGraph = (NavigationGraph) pending;
+        NullChecks.checkNotNull(navGraph);
+        arrayQueue.addLast(navGraph);
+        while (!arrayQueue.isEmpty()) {
+            NavigationDestination navDestination = (NavigationDestination) arrayQueue.removeFirst();
+            if (navDestination.id == destinationId) {
+                return navDestination;
+            }
+            if (navDestination instanceof NavigationGraph) {
+                NodeIterator nodeIterator = new NodeIterator((NavigationGraph) navDestination);
+                while (nodeIterator.hasNext()) {
+                    arrayQueue.addLast((NavigationDestination) nodeIterator.next());
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Each destination's deep-link ids are built relative to the previous destination. Each id is
+     * paired with its destination's arguments, so both lists stay the same length and aligned by
+     * index.
+     */
+    public DeepLinkBuilder createDeepLink() {
+        NavigationGraph navGraph = (NavigationGraph) pending;
+        if (navGraph == null) {
+            throw new IllegalStateException("You must call setGraph() before constructing the deep link".toString());
+        }
+        ArrayList destinations = (ArrayList) converters;
+        if (destinations.isEmpty()) {
+            throw new IllegalStateException("You must call setDestination() or addDestination() before constructing the deep link".toString());
+        }
+        ArrayList deepLinkIds = new ArrayList<>();
+        ArrayList deepLinkArgs = new ArrayList<>();
+        Iterator it = destinations.iterator();
+        NavigationDestination previous = null;
+        Context context = (Context) store;
+        while (it.hasNext()) {
+            NavDestinationArg navDestinationArg = (NavDestinationArg) it.next();
+            int destinationId = navDestinationArg.destinationId;
+            NavigationDestination destination = findDestinationById(destinationId);
+            if (destination == null) {
+                int state = NavigationDestination.staticState;
+                throw new IllegalArgumentException("Navigation destination " + DestinationNames.getDisplayName(context, destinationId) + " cannot be found in the navigation graph " + navGraph);
+            }
+            for (int deepLinkId : destination.buildDeepLinkIds(previous)) {
+                deepLinkIds.add(Integer.valueOf(deepLinkId));
+                deepLinkArgs.add(navDestinationArg.arguments);
+            }
+            previous = destination;
+        }
+        int[] ids = CollectionUtils.toIntArray(deepLinkIds);
+        Intent intent = (Intent) fragmentMap;
+        intent.putExtra("android-support-nav:controller:deepLinkIds", ids);
+        intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs);
+        DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(context);
+        Intent intent2 = new Intent(intent);
+        ComponentName component = intent2.getComponent();
+        // Without an explicit component the activity is resolved. If none resolves, no parent
+        // stack is added, but the intent is still appended.
+        if (component == null) {
+            component = intent2.resolveActivity(deepLinkBuilder.context.getPackageManager());
+        }
+        if (component != null) {
+            deepLinkBuilder.addParentStack(component);
+        }
+        ArrayList intents = deepLinkBuilder.intents;
+        intents.add(intent2);
+        int size = intents.size();
+        for (int i = 0; i < size; i++) {
+            Intent intent3 = (Intent) intents.get(i);
+            // Every intent in the stack carries the unmodified source intent.
+            if (intent3 != null) {
+                intent3.putExtra("android-support-nav:controller:deepLinkIntent", intent);
+            }
+        }
+        return deepLinkBuilder;
+    }
+
+    /**
+     * Keyed by mWho: a later add with the same mWho is ignored, even with a different state
+     * manager.
+     */
+    public void addActiveFragment(FragmentStateManager stateManager) {
+        Fragment fragment = stateManager.mFragment;
+        String who = fragment.mWho;
+        HashMap map = (HashMap) fragmentMap;
+        if (map.get(who) != null) {
+            return;
+        }
+        map.put(fragment.mWho, stateManager);
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Added fragment to active set " + fragment);
+        }
+    }
+
+    /**
+     * Removed fragments leave null values, which are skipped. Each active fragment is checked
+     * first, then its child manager's store, depth first.
+     */
+    public Fragment findFragmentRecursive(String who) {
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) fragmentMap).values()) {
+            if (stateManager != null) {
+                Fragment fragment = stateManager.mFragment;
+                if (!who.equals(fragment.mWho)) {
+                    fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentRecursive(who);
+                }
+                if (fragment != null) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A null bundle removes the key. Returns the previous bundle for that key, or null.
+     */
+    public Bundle putSavedState(String key, Bundle bundle) {
+        HashMap map = (HashMap) pending;
+        return (Bundle) (bundle != null ? map.put(key, bundle) : map.remove(key));
+    }
+
+    /**
+     * Skips the null placeholders left by removeActiveFragment.
+     */
+    public ArrayList getActiveFragmentStates() {
+        HashMap map = (HashMap) fragmentMap;
+        ArrayList arrayList = new ArrayList<>();
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) map.values()) {
+            if (stateManager != null) {
+                arrayList.add(stateManager);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Keeps null placeholders, so the result has one entry per key in the map.
+     */
+    public ArrayList getActiveFragments() {
+        HashMap map = (HashMap) fragmentMap;
+        ArrayList arrayList = new ArrayList<>();
+        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) map.values()) {
+            arrayList.add(stateManager != null ? stateManager.mFragment : null);
+        }
+        return arrayList;
+    }
+
+    public ArrayList getConjugatesByVocabulary(int vocabularyId) {
+        ArrayList conjugates;
+        // The vocabulary id is bound as an integer, so IS compares like = here.
+        RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * FROM conjugate WHERE vocabularyID IS ?", 1);
+        query.bindInt(1, vocabularyId);
+        AppDatabase appDatabase = (AppDatabase) store;
+        appDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = appDatabase.query(query, null);
+        try {
+            // Unlike fromCursor, every column must exist.
+            int idIndex = Utils.getColumnIndexOrThrow(cursor, "id");
+            int boxIndex = Utils.getColumnIndexOrThrow(cursor, "box");
+            int irregularIndex = Utils.getColumnIndexOrThrow(cursor, "irregular");
+            int lastStateChangeIndex = Utils.getColumnIndexOrThrow(cursor, "last_state_change");
+            int tenseIndex = Utils.getColumnIndexOrThrow(cursor, "tense");
+            int p0Index = Utils.getColumnIndexOrThrow(cursor, "p0");
+            int p1Index = Utils.getColumnIndexOrThrow(cursor, "p1");
+            int p2Index = Utils.getColumnIndexOrThrow(cursor, "p2");
+            int p3Index = Utils.getColumnIndexOrThrow(cursor, "p3");
+            int p4Index = Utils.getColumnIndexOrThrow(cursor, "p4");
+            int p5Index = Utils.getColumnIndexOrThrow(cursor, "p5");
+            int vocabularyIdIndex = Utils.getColumnIndexOrThrow(cursor, "vocabularyID");
+            conjugates = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                int box = cursor.getInt(boxIndex);
+                boolean irregular = cursor.getInt(irregularIndex) != 0;
+                Long timestamp = cursor.isNull(lastStateChangeIndex) ? null : Long.valueOf(cursor.getLong(lastStateChangeIndex));
+                ((Converters) pending).getClass();
+                Date lastStateChange = Converters.timestampToDate(timestamp);
+                String tense = cursor.isNull(tenseIndex) ? null : cursor.getString(tenseIndex);
+                String p0 = cursor.isNull(p0Index) ? null : cursor.getString(p0Index);
+                String p1 = cursor.isNull(p1Index) ? null : cursor.getString(p1Index);
+                String p2 = cursor.isNull(p2Index) ? null : cursor.getString(p2Index);
+                String p3 = cursor.isNull(p3Index) ? null : cursor.getString(p3Index);
+                String p4 = cursor.isNull(p4Index) ? null : cursor.getString(p4Index);
+                String p5 = cursor.isNull(p5Index) ? null : cursor.getString(p5Index);
+                int conjugateVocabularyId = cursor.getInt(vocabularyIdIndex);
+                conjugates.add(new Conjugate(id, box, irregular, lastStateChange, tense, p0, p1, p2, p3, p4, p5, conjugateVocabularyId));
+            }
+        } finally {
+            // The cursor is closed before the query is released, including when reading throws.
+            cursor.close();
+            query.release();
+        }
+        return conjugates;
+    }
+
+    /**
+     * All rows go in one transaction. If an insert throws, setTransactionSuccessful is skipped and
+     * endTransaction rolls back the whole batch.
+     */
+    public void insertConjugates(Conjugate... conjugates) {
+        AppDatabase appDatabase = (AppDatabase) store;
+        appDatabase.assertNotSuspendingTransaction();
+        appDatabase.beginTransaction();
+        try {
+            ((InsertStatements) fragmentMap).insert(conjugates);
+            appDatabase.setTransactionSuccessful();
+        } finally {
+            appDatabase.endTransaction();
+        }
+    }
+
+    public void removeActiveFragment(FragmentStateManager stateManager) {
+        Fragment fragment = stateManager.mFragment;
+        // A retained fragment is dropped from the view model before the identity check below, so
+        // this happens even when the map holds another manager.
+        if (fragment.mRetainInstance) {
+            ((FragmentManagerViewModel) converters).removeRetainedFragment(fragment);
+        }
+        HashMap map = (HashMap) fragmentMap;
+        // Reference comparison: only the manager currently registered for this mWho is removed.
+        if (map.get(fragment.mWho) != stateManager) {
+            return;
+        }
+        // The key is kept with a null value instead of being removed.
+        if (((FragmentStateManager) map.put(fragment.mWho, null)) == null) {
+            return;
+        }
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Removed fragment from active set " + fragment);
+        }
+    }
+
+    /**
+     * Looks up by mWho; returns null for unknown or removed entries.
+     */
+    public Fragment getFragmentByTag(String who) {
+        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) fragmentMap).get(who);
+        if (stateManager != null) {
+            return stateManager.mFragment;
+        }
+        return null;
+    }
+
+    /**
+     * Checks that every destination exists without building anything. It throws the same message
+     * as createDeepLink.
+     */
+    public void validateDestinations() {
+        Iterator it = ((ArrayList) converters).iterator();
+        while (it.hasNext()) {
+            int destinationId = ((NavDestinationArg) it.next()).destinationId;
+            if (findDestinationById(destinationId) == null) {
+                int state = NavigationDestination.staticState;
+                throw new IllegalArgumentException("Navigation destination " + DestinationNames.getDisplayName((Context) store, destinationId) + " cannot be found in the navigation graph " + ((NavigationGraph) pending));
+            }
+        }
+    }
+
+    /**
+     * Duplicates are detected with Fragment.equals and throw. mAdded is set only after the
+     * fragment is in the list.
+     */
+    public void addFragment(Fragment fragment) {
+        if (((ArrayList) this.store).contains(fragment)) {
+            throw new IllegalStateException("Fragment already added: " + fragment);
+        }
+        synchronized (((ArrayList) this.store)) {
+            ((ArrayList) this.store).add(fragment);
+        }
+        fragment.mAdded = true;
+    }
+}

@@ -1,0 +1,109 @@
+package app.conjugate;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+
+/**
+ * One adapter serves three tables, and variant picks both the SQL and the binder: 0 is reminders,
+ * 1 is studyListVocabWrapper, and any other value is vocabulary.
+ */
+public final class EntityInsertAdapters extends app.storage.EntityAdapter {
+   public final int variant;
+
+   public EntityInsertAdapters(AppDatabase database, int variant) {
+      this.variant = variant;
+      super(database, 1);
+   }
+
+   @Override
+   public final String createQuery() {
+      switch (this.variant) {
+         case 0:
+            // nullif(?, 0) turns a bound id of 0 into NULL, so SQLite assigns a new rowid. OR
+            // ABORT makes a conflicting id fail the statement.
+            return "INSERT OR ABORT INTO `reminders` (`id`,`time`,`on`) VALUES (nullif(?, 0),?,?)";
+         case 1:
+            return "INSERT OR ABORT INTO `studyListVocabWrapper` (`id`,`studyListId`,`vocabularyId`,`isOn`) VALUES (nullif(?, 0),?,?,?)";
+         default:
+            return "INSERT OR ABORT INTO `vocabulary` (`id`,`infinitif`,`infinitifNoAccent`,`initialCharacter`,`hasIrregular`,`reflexive`,`free`,`frequency`,`def_en`,`def_ja`,`def_zh_t`,`def_zh_s`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+      }
+   }
+
+   @Override
+   public final void bind(app.sqlite.BindableStatement statement, Object entity) {
+      String value;
+      switch (this.variant) {
+         case 0:
+            Reminder reminder = (Reminder)entity;
+            statement.bindLong(1, reminder.id);
+            statement.bindLong(2, reminder.time);
+            // Booleans are stored as 1 or 0.
+            statement.bindLong(3, (long)(reminder.reminderOn ? 1 : 0));
+            break;
+         case 1:
+            StudyListVocabWrapper wrapper = (StudyListVocabWrapper)entity;
+            statement.bindLong(1, wrapper.wrapperId);
+            statement.bindLong(2, wrapper.studyListId);
+            statement.bindLong(3, wrapper.vocabularyId);
+            statement.bindLong(4, (long)(wrapper.on ? 1 : 0));
+            break;
+         default:
+            Vocabulary vocabulary = (Vocabulary)entity;
+            statement.bindLong(1, vocabulary.id);
+            value = vocabulary.infinitif;
+            if (value == null) {
+               statement.bindNull(2);
+            } else {
+               // bindString takes the value first and the index second, the reverse of bindLong
+               // and bindNull.
+               statement.bindString(value, 2);
+            }
+
+            value = vocabulary.infinitifNoAccent;
+            if (value == null) {
+               statement.bindNull(3);
+            } else {
+               statement.bindString(value, 3);
+            }
+
+            value = vocabulary.initialCharacter;
+            if (value == null) {
+               statement.bindNull(4);
+            } else {
+               statement.bindString(value, 4);
+            }
+
+            statement.bindLong(5, (long)(vocabulary.hasIrregular ? 1 : 0));
+            statement.bindLong(6, (long)(vocabulary.reflexive ? 1 : 0));
+            statement.bindLong(7, (long)(vocabulary.free ? 1 : 0));
+            statement.bindLong(8, vocabulary.frequency);
+            value = vocabulary.defEn;
+            if (value == null) {
+               statement.bindNull(9);
+            } else {
+               statement.bindString(value, 9);
+            }
+
+            value = vocabulary.defJa;
+            if (value == null) {
+               statement.bindNull(10);
+            } else {
+               statement.bindString(value, 10);
+            }
+
+            value = vocabulary.defZhT;
+            if (value == null) {
+               statement.bindNull(11);
+            } else {
+               statement.bindString(value, 11);
+            }
+
+            value = vocabulary.defZhS;
+            if (value == null) {
+               statement.bindNull(12);
+            } else {
+               statement.bindString(value, 12);
+            }
+      }
+
+   }
+}

@@ -1,0 +1,48 @@
+package app.conjugate;
+
+import C0.z_2;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+
+/**
+ * Fixed SQL picked by kind: 0 stamps an answer's time, 1 adds a session, and any other value sets
+ * isOn on a studyListVocabWrapper row.
+ */
+public final class MiscStatements extends z_2
+{
+
+    public final int kind;
+
+    public MiscStatements(
+            AppDatabase nDatabase,
+            final int nKind) {
+        super(nDatabase);
+        kind = nKind;
+    }
+
+    @Override
+    public String l() {
+
+        String query1;
+
+        switch (kind){
+            case 0: {
+                query1 = "UPDATE answer SET time = CURRENT_TIMESTAMP WHERE id =?";
+                break;
+            }
+            case 1: {
+                // Values go in table column order. A null id lets SQLite assign one.
+                // CURRENT_TIMESTAMP stores UTC text, unlike the Long values that dateToTimestamp
+                // binds.
+                query1 = "INSERT INTO session VALUES (null, CURRENT_TIMESTAMP, ?)";
+                break;
+            }
+            default: {
+                // Parameter 1 is isOn and parameter 2 is the row id.
+                query1 = "UPDATE studyListVocabWrapper SET isOn = ? WHERE id = ?";
+                break;
+            }
+        }
+        return query1;
+    }
+}

@@ -1,0 +1,258 @@
+package app.conjugate;
+
+import app.storage.DatabaseBuilder;
+import app.storage.RoomSqlQuery;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.util.Log;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.util.MyApplication;
+
+import app.collection.ObjectMap;
+import app.factory.PreferencesFactory;
+import app.inject.ObjectFactory;
+import app.lists.CollectionUtils;
+import app.lists.EmptyLists;
+import app.lists.ListHelpers;
+import app.notify.Notifier;
+import app.notify.ReminderManager;
+import app.pool.ObjectPool;
+import app.prefkeys.PreferenceKeys;
+import app.prefs.PreferenceDefaults;
+import app.prefs.Preferences;
+import app.provide.ValueProvider;
+import app.runtime.RuntimeChecks;
+import app.settings.AccentSettings;
+import app.source.PreferenceMapSource;
+import app.tasks.TaskExecutor;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The four fields change role with the constructor. From a Context they hold the database, the
+ * study list DAO, the category map and the preferences. From an AppDatabase they hold reminder
+ * adapters. From providers, get() uses them. With no arguments they hold the graph state used by
+ * visit.
+ */
+public final class StudyListRepository implements ObjectFactory {
+   public final Object dependencyGraph;
+   public final Object preferenceMap;
+   public final Object preferences;
+   public Object database;
+
+   public StudyListRepository(Context context) {
+      preferenceMap = MyApplication.categoryLimits;
+      this.preferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
+      SharedPreferences.Editor editor = ((SharedPreferences)this.preferences).edit();
+      // Only when no database file exists is it built from the bundled asset. An existing file is
+      // opened as it is.
+      if (!context.getDatabasePath("vocabularies").exists()) {
+         Log.d("CONJUU StudyList", "NO DB found, copy pre populated DB");
+
+         try {
+            DatabaseBuilder dbBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
+            dbBuilder.fallbackToDestructive = true;
+            dbBuilder.assetFilePath = "database/vocabularies.db";
+            this.database = dbBuilder.build();
+         } catch (Exception e) {
+            System.out.println("Could not initiate pre populate Database");
+         }
+
+         // Runs even when the build above failed. commit() writes synchronously.
+         editor.putInt("vocabularyVersion", 13).commit();
+      } else {
+         try {
+            DatabaseBuilder dbBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
+            dbBuilder.fallbackToDestructive = true;
+            this.database = dbBuilder.build();
+         } catch (Exception e) {
+            System.out.println("Could not initiate Database");
+         }
+      }
+
+      AppDatabase appDatabase = (AppDatabase)this.database;
+      // A failed open ends the constructor with an exception rather than leaving the DAO field
+      // unset.
+      if (appDatabase != null) {
+         this.dependencyGraph = appDatabase.conjugateDao();
+      } else {
+         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         throw null;
+      }
+
+      appDatabase = (AppDatabase)this.database;
+      if (appDatabase != null) {
+         appDatabase.studyListCategoryDao();
+      } else {
+         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         throw null;
+      }
+
+      appDatabase = (AppDatabase)this.database;
+      if (appDatabase != null) {
+         appDatabase.answerDao();
+      } else {
+         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         throw null;
+      }
+
+      Log.d("CONJUU StudyList", "Database setup");
+      StudyListDao listDao = (StudyListDao)this.dependencyGraph;
+      if (listDao == null) {
+         RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
+         throw null;
+      }
+
+      RoomSqlQuery countQuery = RoomSqlQuery.create("SELECT COUNT(*) FROM studyList", 0);
+      AppDatabase countDatabase = (AppDatabase)listDao.database;
+      countDatabase.assertNotSuspendingTransaction();
+      Cursor cursor = countDatabase.query(countQuery, null);
+
+      int count;
+      try {
+         if (cursor.moveToFirst()) {
+            count = cursor.getInt(0);
+         } else {
+            // No result row counts as 0, which also triggers seeding.
+            count = 0;
+         }
+      } finally {
+         cursor.close();
+         countQuery.release();
+      }
+
+      Log.d("CONJUU StudyList", "Count is: " + count);
+      // Seed the default study lists when the table is still empty.
+      if (count == 0) {
+         // Only keys present both here and in preferenceMap are seeded. Each title becomes one
+         // StudyList in that entry's category.
+         Map categoryStudyLists = Collections.singletonMap("llCatStudyLists", ListHelpers.listOf(
+                 new String[]{"LLStudyListEssential1", "LLStudyListEssential2", "LLStudyListElementary1",
+                         "LLStudyListElementary2", "LLStudyListIntermediate1", "LLStudyListIntermediate2",
+                         "LLStudyListIntermediate3", "LLStudyListAdvanced"}));
+         RuntimeChecks.checkNotNullExpressionValue("singletonMap(...)", categoryStudyLists);
+
+         // Values of preferenceMap are read as category ids; a non-Number value throws.
+         for (Map.Entry entry : (Set<Map.Entry>) ((Map)this.preferenceMap).entrySet()) {
+            String tableName = (String)entry.getKey();
+            int categoryId = ((Number)entry.getValue()).intValue();
+            List tableNamesList = (List) categoryStudyLists.get(tableName);
+
+            if (tableNamesList != null) {
+               for (String vocabWrapperTableName : (List<String>) tableNamesList) {
+                  // Id 0 is a placeholder; it is overwritten with the id that insert returns.
+                  StudyList studyList = new StudyList(0, vocabWrapperTableName, EmptyLists.INSTANCE, new Date(), categoryId);
+                  StudyListDao studyListDao = (StudyListDao) this.dependencyGraph;
+                  if (studyListDao == null) {
+                     RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
+                     throw null;
+                  }
+
+                  // Each insert call runs in its own transaction, so a failure midway leaves the
+                  // lists inserted before it.
+                  Number insertedId = (Number) CollectionUtils.unwrap(studyListDao.insert(studyList));
+                  studyList.studyListId = (int) insertedId.longValue();
+               }
+            }
+         }
+      }
+   }
+
+   public StudyListRepository(AppDatabase database) {
+      this.database = database;
+      this.dependencyGraph = new EntityInsertAdapters(database, 0);
+      this.preferenceMap = new EntityDeleteUpdateAdapters(database, 0);
+      this.preferences = new EntityDeleteUpdateAdapters(database, 1);
+   }
+
+   public StudyListRepository(ValueProvider contextProvider, ValueProvider executorProvider, PreferenceMapSource mapSource) {
+      PreferencesFactory defaultPreferences = PreferenceDefaults.defaultPreferences;
+      this.database = contextProvider;
+      this.dependencyGraph = executorProvider;
+      this.preferenceMap = mapSource;
+      this.preferences = defaultPreferences;
+   }
+
+   public StudyListRepository() {
+      this.database = new ObjectPool(10);
+      this.dependencyGraph = new ObjectMap();
+      this.preferenceMap = new ArrayList();
+      this.preferences = new HashSet();
+   }
+
+   @Override
+   public Object get() {
+      // Every call resolves the providers again and returns a new ReminderManager.
+      Context context = (Context)((ValueProvider)this.database).get();
+      TaskExecutor taskExecutor = (TaskExecutor)((ValueProvider)this.dependencyGraph).get();
+      Notifier notifier = (Notifier)((ValueProvider)this.preferenceMap).get();
+      // The fourth dependency is resolved but not passed on.
+      Preferences preferencesValue = (Preferences)((ValueProvider)this.preferences).get();
+      return new ReminderManager(context, taskExecutor, notifier);
+   }
+
+   /**
+    * Works only when database holds an AppDatabase, as the Context and AppDatabase constructors
+    * set it. Any nonzero on value reads as true.
+    */
+   public ArrayList getReminders() {
+      RoomSqlQuery query = RoomSqlQuery.create("SELECT * FROM reminders", 0);
+      AppDatabase appDatabase = (AppDatabase)this.database;
+      appDatabase.assertNotSuspendingTransaction();
+      Cursor cursor = appDatabase.query(query, null);
+
+      ArrayList reminders;
+      try {
+         int idIndex = CursorHelper.columnIndex(cursor, "id");
+         int timeIndex = CursorHelper.columnIndex(cursor, "time");
+         int onIndex = CursorHelper.columnIndex(cursor, "on");
+         // The list is presized to the row count.
+         reminders = new ArrayList(cursor.getCount());
+
+         while(cursor.moveToNext()) {
+            Reminder reminder = new Reminder(cursor.getInt(idIndex), cursor.getInt(timeIndex), cursor.getInt(onIndex) != 0);
+            reminders.add(reminder);
+         }
+      } finally {
+         cursor.close();
+         query.release();
+      }
+
+      return reminders;
+   }
+
+   // Depth-first ordering of the dependency graph; fails on cycles.
+   public void visit(Object toVisit, ArrayList sorted, HashSet visiting) {
+      if (sorted.contains(toVisit)) {
+         return;
+      }
+
+      if (visiting.contains(toVisit)) {
+         throw new RuntimeException("This graph contains cyclic dependencies");
+      }
+
+      visiting.add(toVisit);
+      ArrayList dependencies = (ArrayList)((ObjectMap)this.dependencyGraph).getOrDefault(toVisit, null);
+      if (dependencies != null) {
+         int size = dependencies.size();
+
+         for(int i = 0; i < size; ++i) {
+            this.visit(dependencies.get(i), sorted, visiting);
+         }
+      }
+
+      // Removing the node from the path before adding it to sorted lets another branch reach it
+      // later and skip it, instead of reporting a cycle.
+      visiting.remove(toVisit);
+      sorted.add(toVisit);
+   }
+}

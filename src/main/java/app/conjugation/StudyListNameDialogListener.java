@@ -1,0 +1,118 @@
+package app.conjugation;
+
+import V2.e_2;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.adapters.StudyListAdapter;
+import app.conjugate.StudyList;
+import app.conjugate.StudyListDao;
+import app.conjugate.StudyListVocabWrapper;
+import app.conjugate.StudyListVocabWrapperDao;
+
+import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
+import com.zenvalia.conjuu.util.MyApplication;
+
+import java.util.Date;
+
+/**
+ * Button handler for a list name typed into editText. The constructor's parameter order picks the
+ * mode: (fragment, editText) renames the current list, and (editText, fragment) creates a copy
+ * under the new name.
+ */
+public final class StudyListNameDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+
+    public final EditText editText;
+    public final StudyListFragment fragment;
+
+    public StudyListNameDialogListener(StudyListFragment studyListFragment, EditText editText) {
+        this.mode = 0;
+        this.fragment = studyListFragment;
+        this.editText = editText;
+    }
+
+    public StudyListNameDialogListener(EditText editText, StudyListFragment studyListFragment) {
+        this.mode = 1;
+        this.editText = editText;
+        this.fragment = studyListFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.mode;
+        EditText editText = this.editText;
+        StudyListFragment studyListFragment = this.fragment;
+        switch (i2) {
+            case 0:
+                e_2.e("this$0", studyListFragment);
+                e_2.e("$editText", editText);
+                StudyList studyList = studyListFragment.getStudyList();
+                String obj = editText.getText().toString();
+                e_2.e("<set-?>", obj);
+                // The title is set on the in-memory list before the dao check. If studyListDao is
+                // null, the object is already renamed but not stored.
+                studyList.title = obj;
+                StudyListDao studyListDao = studyListFragment.studyListDao;
+                if (studyListDao != null) {
+                    studyListDao.update(studyListFragment.getStudyList());
+                    studyListFragment.refreshUi();
+                    return;
+                } else {
+                    e_2.i("studyListDao");
+                    throw null;
+                }
+            default:
+                e_2.e("$editText", editText);
+                e_2.e("this$0", studyListFragment);
+                String obj2 = editText.getText().toString();
+                // The new list's limit is read from categoryLimits under "llCatCustom". The value
+                // must be present to pass the check below, since it is unboxed with intValue.
+                Integer num = (Integer) MyApplication.categoryLimits.get("llCatCustom");
+                StudyList studyList2 = studyListFragment.getStudyList();
+                e_2.b(num);
+                // The new list is built with id 0 and gets its real id from the insert below. Its
+                // tenses come from the current list.
+                StudyList studyList3 = new StudyList(0, obj2, studyList2.tensesToTest, new Date(), num.intValue());
+                StudyListDao studyListDao2 = studyListFragment.studyListDao;
+                if (studyListDao2 != null) {
+                    long longValue = ((Number) K2.j_2.L0(studyListDao2.insert(studyList3))).longValue();
+                    // The inserted row id is narrowed to int to match studyListId.
+                    studyList3.studyListId = (int) longValue;
+                    StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                    if (wrapperDao != null) {
+                        // Wrappers are still read from the source list, because studyList is
+                        // switched only after this loop. Each copy keeps vocabularyId and the on
+                        // flag but points at the new list id.
+                        for (StudyListVocabWrapper studyListVocabWrapper : wrapperDao.getWrappers(studyListFragment.getStudyList().studyListId)) {
+                            StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, (int) longValue, studyListVocabWrapper.vocabularyId, studyListVocabWrapper.on);
+                            StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                            if (wrapperDao2 != null) {
+                                wrapperDao2.insert(studyListVocabWrapper2);
+                            } else {
+                                e_2.i("studyListVocabWrapperDao");
+                                throw null;
+                            }
+                        }
+                        // The fragment switches to the copy only after every wrapper is inserted,
+                        // so refreshUi and the adapter see the complete copy.
+                        studyListFragment.studyList = studyList3;
+                        studyListFragment.refreshUi();
+                        StudyListAdapter recyclerAdapter = studyListFragment.listAdapter;
+                        if (recyclerAdapter != null) {
+                            recyclerAdapter.refresh();
+                            return;
+                        } else {
+                            e_2.i("listAdapter");
+                            throw null;
+                        }
+                    }
+                    e_2.i("studyListVocabWrapperDao");
+                    throw null;
+                }
+                e_2.i("studyListDao");
+                throw null;
+        }
+    }
+}

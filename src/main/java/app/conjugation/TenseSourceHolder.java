@@ -1,0 +1,17 @@
+package app.conjugation;
+
+import B0.n0_2;
+
+import app.ui.binding.TextBinding;
+
+/**
+ * Holds the text binding; its root becomes the item view.
+ */
+public final class TenseSourceHolder extends n0_2 {
+    public final TextBinding source;
+
+    public TenseSourceHolder(TextBinding textBinding) {
+        super(textBinding.root);
+        this.source = textBinding;
+    }
+}

@@ -1,0 +1,61 @@
+package app.conjugation;
+
+import V2.e_2;
+
+import android.util.Log;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.v_2;
+
+import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
+import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
+
+/**
+ * Sets the toolbar title from the vertical offset passed to a(). Mode 0 casts fragment to
+ * PracticeAllFragment and any other mode casts it to StudyListFragment, so the fragment type must
+ * match the mode.
+ */
+public final class ToolbarOffsetListener implements S1.d_2 {
+    public final int mode;
+    public final v_2 fragment;
+    public final Toolbar toolbar;
+
+
+    public ToolbarOffsetListener(Toolbar toolbar, v_2 fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public final void a(int i) {
+
+        switch (this.mode) {
+            case 0:
+                final PracticeAllFragment practiceAllFragment = (PracticeAllFragment) fragment;
+                e_2.e("this$0", practiceAllFragment);
+                // The title appears only below -100. For example, -101 shows the title and -100
+                // clears it.
+                if (i < -100) {
+                    this.toolbar.setTitle(practiceAllFragment.i0().getString(2131951714));
+                } else {
+                    this.toolbar.setTitle("");
+
+                }
+                break;
+
+            default:
+                final StudyListFragment studyListFragment = (StudyListFragment) fragment;
+                e_2.e("this$0", studyListFragment);
+                Log.d("CONJUU", "Vertical offset is: " + i);
+                if (i < -100) {
+                    this.toolbar.setTitle(studyListFragment.getListTitle());
+                } else {
+                    this.toolbar.setTitle("");
+
+                }
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package app.conjugation;
+
+import app.conjugate.StudyListVocabWrapper;
+import app.conjugate.Vocabulary;
+import app.runtime.Intrinsics;
+
+/**
+ * This always passes 2 to its superclass.
+ */
+public final class VocabularyItem extends MiniTestController {
+    public final int position;
+    public final boolean strong;
+    public final Vocabulary vocabulary;
+    public final StudyListVocabWrapper wrapper;
+
+    public VocabularyItem(StudyListVocabWrapper studyListVocabWrapper, Vocabulary vocabulary, boolean z, int i) {
+        super(2);
+        // wrapper and vocabulary must not be null. strong and position are stored unchecked.
+        Intrinsics.checkNotNullParameter("wrapper", studyListVocabWrapper);
+        Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
+        this.wrapper = studyListVocabWrapper;
+        this.vocabulary = vocabulary;
+        this.strong = z;
+        this.position = i;
+    }
+}

@@ -1,0 +1,45 @@
+package app.conjugation.guide;
+
+import app.runtime.Intrinsics;
+
+import android.animation.Animator;
+
+/**
+ * Only the end of the animation matters. Cancel, repeat and start do nothing.
+ */
+public final class AnimationEndListener implements Animator.AnimatorListener {
+
+    public final IntroFragment2 fragment;
+
+    public AnimationEndListener(IntroFragment2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {}
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {}
+
+    @Override
+    public final void onAnimationStart(Animator animator) {}
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // miniTestController must be set before any animation ends. Otherwise throwUninitialized
+        // raises here.
+        IntroMiniTestViewController introMiniTestViewController = this.fragment.miniTestController;
+        if (introMiniTestViewController != null) {
+            // The answered flag lets the reveal be posted at most once per controller, however
+            // many animations end afterwards.
+            if (!introMiniTestViewController.answered) {
+                introMiniTestViewController.handler.post(introMiniTestViewController.revealCallback);
+                introMiniTestViewController.answered = true;
+                return;
+            }
+            return;
+        }
+        Intrinsics.throwUninitialized("introductionMiniTestViewController");
+        throw null;
+    }
+}

@@ -1,0 +1,60 @@
+package app.conjugation.guide;
+
+import app.runtime.Intrinsics;
+
+import support.BindingMessages;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Value type over word, stem, remove and endings. Equality compares all four fields, and hashCode
+ * must use the same set.
+ */
+public final class Example {
+
+    public final String word;
+    public final String stem;
+    public final String remove;
+    public final List endings;
+
+    public Example(String str, String str2, String str3, ArrayList arrayList) {
+        this.word = str;
+        this.stem = str2;
+        this.remove = str3;
+        this.endings = arrayList;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Example)) {
+            return false;
+        }
+        Example example = (Example) other;
+        if (!Intrinsics.areEqual(this.word, example.word)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.stem, example.stem)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.remove, example.remove)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.endings, example.endings);
+    }
+
+    @Override
+    public int hashCode() {
+        // word, stem and remove are chained through combineHash with factor 31, then the endings
+        // hash is added. word and endings are dereferenced directly, so they must not be null.
+        return this.endings.hashCode() + BindingMessages.combineHash(BindingMessages.combineHash(this.word.hashCode() * 31, 31, this.stem), 31, this.remove);
+    }
+
+    @Override
+    public String toString() {
+        return "Example(word=" + this.word + ", stem=" + this.stem + ", remove=" + this.remove + ", endings=" + this.endings + ")";
+    }
+}

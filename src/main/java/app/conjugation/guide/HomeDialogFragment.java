@@ -1,0 +1,55 @@
+package app.conjugation.guide;
+
+import app.runtime.Intrinsics;
+import app.ui.binding.ProgressActionBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zenvalia.conjuu.ui.home.HomeFragment;
+
+/**
+ * Fragment whose action and retry buttons work on the given HomeFragment. binding is null until S
+ * has run.
+ */
+public final class HomeDialogFragment extends androidx.fragment.app.o {
+
+    public final HomeFragment homeFragment;
+    public ProgressActionBinding binding;
+
+    public HomeDialogFragment(HomeFragment homeFragment) {
+        // A null homeFragment is rejected here, because both button handlers read it without any
+        // further check.
+        Intrinsics.checkNotNullParameter("delegate", homeFragment);
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public void R(Bundle savedInstanceState) {
+        super.R(savedInstanceState);
+    }
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.e_2.x0(inflater, 2131492924, container, false, null);
+        this.binding = binding;
+        Intrinsics.checkNotNull(binding);
+
+        return binding.e;
+    }
+
+    @Override
+    public void d0(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter("view", view);
+        ProgressActionBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        // Kind 0 starts the loader and switches to the progress view. Kind 1 logs and calls p0.
+        binding.actionButton.setOnClickListener(new HomeDialogClickListener(this, 0));
+        ProgressActionBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.retryButton.setOnClickListener(new HomeDialogClickListener(this, 1));
+    }
+}

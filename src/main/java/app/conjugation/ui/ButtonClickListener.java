@@ -1,0 +1,87 @@
+package app.conjugation.ui;
+
+import android.view.View;
+
+import app.billing.TestViewAdapter;
+
+import com.zenvalia.conjuu.ui.testView.TestViewFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler whose behaviour is picked by the action value. 0 restarts the question in mode 1;
+ * any other value acts on the adapter's button status.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int action;
+    public final TestViewAdapter owner;
+
+    public ButtonClickListener(TestViewAdapter testViewAdapter, int i) {
+        this.action = i;
+        this.owner = testViewAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                TestViewAdapter testViewAdapter = this.owner;
+                V2.e_2.e("this$0", testViewAdapter);
+                TestViewFragment fragment = testViewAdapter.getFragment();
+                fragment.getSessionController().mode = 1;
+                View speakerButton = fragment.speakerButton;
+                if (speakerButton == null) {
+                    V2.e_2.i("speakerButton");
+                    throw null;
+                }
+                // 8 is View.GONE.
+                speakerButton.setVisibility(8);
+                fragment.focusFirstAnswer();
+                int size = fragment.getSessionController().givenAnswers.size();
+                // Answers are blanked in place rather than removed. The list keeps its size, so
+                // index-based writes in AnswerTextWatcher stay in range.
+                for (int i = 0; i < size; i++) {
+                    fragment.getSessionController().givenAnswers.set(i, "");
+                }
+                fragment.getSessionController().reverseOrder = true;
+                fragment.answersChecked = false;
+                fragment.speaking = false;
+                ArrayList entries = fragment.getSessionController().buildEntries();
+                TestViewAdapter adapter = fragment.adapter;
+                adapter.entries = entries;
+                adapter.d();
+                adapter.d();
+                fragment.refreshViews();
+                return;
+            }
+            default: {
+                TestViewAdapter testViewAdapter = this.owner;
+                V2.e_2.e("this$0", testViewAdapter);
+                int status = A.b_2.c(testViewAdapter.getDataSource().buttonStatus);
+                // Status 0 submits and 1 advances; any other status does nothing.
+                if (status != 0) {
+                    if (status == 1) {
+                        TestViewFragment fragment = testViewAdapter.getFragment();
+                        if (!fragment.getTestController().hasNext()) {
+                            fragment.closeReviewDrawer();
+                            return;
+                        }
+                        // Closes the drawer at each positive multiple of questionsPerSession. With
+                        // 10 per session, questionIndex 20 closes and 21 advances. The zero check
+                        // comes first, so the modulo never divides by zero.
+                        if (fragment.getSessionController().questionsPerSession == 0 || fragment.getSessionController().questionIndex % fragment.getSessionController().questionsPerSession != 0 || fragment.getSessionController().questionIndex <= 0) {
+                            fragment.nextQuestion();
+                            return;
+                        } else {
+                            fragment.closeReviewDrawer();
+                            return;
+                        }
+                    }
+                    return;
+                }
+                testViewAdapter.getFragment().submitAnswers();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.conjugation.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.billing.TestViewAdapter;
+
+/**
+ * Handles keyboard actions on an answer field. 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final boolean submitOnEnter;
+    public final TestViewAdapter owner;
+    public final Question entry;
+
+    public EditorActionListener(boolean submitOnEnter, TestViewAdapter testViewAdapter, QuizEntry quizEntry) {
+        this.submitOnEnter = submitOnEnter;
+        this.owner = testViewAdapter;
+        this.entry = quizEntry;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        TestViewAdapter testViewAdapter = this.owner;
+        V2.e_2.e("this$0", testViewAdapter);
+        Question question = this.entry;
+        V2.e_2.e("$entry", question);
+        if (actionId != 5) {
+            if (actionId != 6) {
+                // Other actions return false, so the system's default handling still runs.
+                return false;
+            }
+            // Focus is cleared before submitting.
+            textView.clearFocus();
+            testViewAdapter.getFragment().submitAnswers();
+        } else if (this.submitOnEnter) {
+            testViewAdapter.getFragment().focusNextAnswer(((QuizEntry) question).index);
+        }
+        // NEXT is consumed even when submitOnEnter is false, so the default focus move never runs.
+        return true;
+    }
+}

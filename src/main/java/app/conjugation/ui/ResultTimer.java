@@ -1,0 +1,38 @@
+package app.conjugation.ui;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+/**
+ * After the delay, fills an empty answer with the correction in the given colour and hides the
+ * correction label.
+ */
+public final class ResultTimer extends CountDownTimer {
+    public final int color;
+    public final V2.j_2 result;
+    public final ConjugationViewHolder viewHolder;
+
+    public ResultTimer(ConjugationViewHolder conjugationViewHolder, int i, V2.j_2 result, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.viewHolder = conjugationViewHolder;
+        this.color = i;
+        this.result = result;
+    }
+
+    @Override
+    public final void onFinish() {
+        ConjugationViewHolder conjugationViewHolder = this.viewHolder;
+        conjugationViewHolder.binding.answerField.setTextColor(this.color);
+        // result.a is read at finish time, not construction, so a change made to it before then is
+        // what gets shown.
+        conjugationViewHolder.binding.answerField.setText((CharSequence) this.result.a);
+        View view = conjugationViewHolder.binding.correctedTextLabel;
+        V2.e_2.d("binding.correctedTextLabel", view);
+        view.setVisibility(8);
+        conjugationViewHolder.binding.passwordField.setTextColor(this.color);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+}

@@ -1,0 +1,21 @@
+package app.conjugation.ui;
+
+import B0.n0_2;
+
+import android.graphics.drawable.AnimatedVectorDrawable;
+
+import app.ui.binding.MediaActionsBinding;
+
+/**
+ * Holds the media actions binding; drawable stays null until assigned.
+ */
+public final class SpeakerViewHolder extends n0_2 {
+    public final MediaActionsBinding binding;
+    public AnimatedVectorDrawable drawable;
+
+    public SpeakerViewHolder(MediaActionsBinding mediaActionsBinding) {
+        super(mediaActionsBinding.root);
+        this.binding = mediaActionsBinding;
+        this.drawable = null;
+    }
+}

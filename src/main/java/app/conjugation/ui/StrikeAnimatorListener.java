@@ -1,0 +1,45 @@
+package app.conjugation.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+/**
+ * Runs when the strike-through animation ends. It shows the correction and recolours the name and
+ * answer fields.
+ */
+public final class StrikeAnimatorListener implements Animator.AnimatorListener {
+    public final ConjugationViewHolder viewHolder;
+    public final int nameColor;
+    public final int answerColor;
+
+    public StrikeAnimatorListener(ConjugationViewHolder conjugationViewHolder, int nameColor, int answerColor) {
+        this.viewHolder = conjugationViewHolder;
+        this.nameColor = nameColor;
+        this.answerColor = answerColor;
+    }
+
+    @Override
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    /**
+     * Android also calls onAnimationEnd after a cancel, so the correction appears either way.
+     */
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        ConjugationViewHolder conjugationViewHolder = this.viewHolder;
+        View view = conjugationViewHolder.binding.correctedTextLabel;
+        V2.e_2.d("binding.correctedTextLabel", view);
+        view.setVisibility(0);
+        conjugationViewHolder.binding.answerField.setTextColor(this.nameColor);
+        conjugationViewHolder.binding.passwordField.setTextColor(this.answerColor);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animator) {
+    }
+}

@@ -1,0 +1,103 @@
+package app.conjugation.ui;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.util.MyApplication;
+
+import app.conjugate.Conjugate;
+import app.conjugate.ConjugateDao;
+import app.conjugate.StudyList;
+import app.settings.AccentSettings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Follows the same index walk and group check as the conjugation quiz.
+ */
+public final class VocabularyQuizViewModel extends androidx.lifecycle.a_2 implements QuizNavigator {
+  public StudyList currentVerb;
+  public AppDatabase database;
+  public ConjugateDao conjugateDao;
+  public final int batchSize = 5;
+  public final ArrayList groups = new ArrayList<>();
+  public final ArrayList questions = new ArrayList<>();
+  public boolean finished;
+  public int index;
+
+  public final boolean useFrequencyFilter = true;
+
+  public VocabularyQuizViewModel(Application application) {
+    super();
+    V2.e_2.e("application", application);
+    MyApplication app = MyApplication.instance;
+    Context context = AccentSettings.appContext();
+    if (context != null) {
+      try {
+        // Database client
+        C0.t_2 builder = AccentSettings.databaseBuilder(context, "vocabularies");
+        builder.i = true;
+        this.database = builder.a();
+      } catch (Exception e) {
+        System.out.println("Could not initiate Database");
+      }
+      // If the build failed or threw, this throws; with no app context, the dao stays null.
+      AppDatabase db = this.database;
+      if (db != null) {
+        this.conjugateDao = db.conjugateDao();
+        return;
+      }
+      V2.e_2.i("database");
+      throw null;
+    }
+  }
+
+  @Override
+  public final Conjugate firstQuestion() {
+    this.index = 0;
+    return (Conjugate) this.questions.get(0);
+  }
+
+  /**
+   * This is true only while a question follows the current one, and false for an empty list.
+   */
+  @Override
+  public final boolean hasNext() {
+    return this.index < this.questions.size() - 1;
+  }
+
+  @Override
+  public final boolean isFinished() {
+    return this.finished;
+  }
+
+  @Override
+  public final Conjugate nextQuestion() {
+    // There is no bounds check, so calling this past the last question throws.
+    this.index++;
+    return (Conjugate) this.questions.get(this.index);
+  }
+
+  @Override
+  public final int questionCount() {
+    return this.questions.size();
+  }
+
+  public final boolean hasAnyItems() {
+    List questionsList = this.groups;
+    Iterator iter = questionsList.iterator();
+
+    boolean result;
+    do {
+      if (!iter.hasNext()) {
+        return false;
+      }
+      result = ((List) iter.next()).isEmpty();
+    } while (result);
+
+    return true;
+  }
+}

@@ -1,0 +1,54 @@
+package app.feedback;
+
+import app.tasks.RecyclerViewHolder;
+
+import app.ui.binding.ButtonTextBinding;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import app.preferences.PreferenceKeys;
+
+import app.runtime.Intrinsics;
+
+public final class FeedbackViewHolder extends RecyclerViewHolder {
+    public final ButtonTextBinding binding;
+
+    public FeedbackViewHolder(ButtonTextBinding vBinding) {
+        super(vBinding.root);
+        this.binding = vBinding;
+    }
+
+    /**
+     * Reads feedbackState from the named preferences rather than taking a value, so callers must
+     * store the new state first.
+     */
+    public final void bindFeedbackState(Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        int i = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0).getInt("feedbackState", 0);
+        ButtonTextBinding buttonTextBinding = this.binding;
+        if (i == 0) {
+            buttonTextBinding.label.setText(context.getString(2131951807));
+            buttonTextBinding.firstButton.setText(context.getString(2131951913));
+            buttonTextBinding.secondButton.setText("Ja!");
+        } else {
+            TextView label;
+            int textId;
+            if (i == 1) {
+                label = buttonTextBinding.label;
+                textId = 2131951809;
+            } else {
+                // For states 3 and up, the texts stay as they were and nothing is rebound.
+                if (i != 2) {
+                    return;
+                }
+                label = buttonTextBinding.label;
+                textId = 2131951808;
+            }
+            // States 1 and 2 differ only in the label. Both buttons get the same texts.
+            label.setText(context.getString(textId));
+            buttonTextBinding.firstButton.setText(context.getString(2131951910));
+            buttonTextBinding.secondButton.setText(context.getString(2131951989));
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.prefs;
+
+import app.util.BindingMessages;
+
+public final class AppItem {
+    public final String flavour;
+    public final int iconRes;
+    public final String name;
+    public final String packageId;
+
+    /**
+     * Equality covers all four fields, and hashCode draws on the same four, so equal items also
+     * hash alike.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AppItem)) {
+            return false;
+        }
+        AppItem appItem = (AppItem) other;
+        if (!V2.e_2.a(this.name, appItem.name)) {
+            return false;
+        }
+        if (this.iconRes != appItem.iconRes) {
+            return false;
+        }
+        if (!V2.e_2.a(this.packageId, appItem.packageId)) {
+            return false;
+        }
+        if (!V2.e_2.a(this.flavour, appItem.flavour)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // name and flavour are dereferenced directly, so a null in either throws here. packageId
+        // goes through mixHash instead.
+        int hash = BindingMessages.mixHash(((this.name.hashCode() * 31) + this.iconRes) * 31, 31, this.packageId);
+        return this.flavour.hashCode() + hash;
+    }
+
+    @Override
+    public final String toString() {
+        return BindingMessages.appendAndClose(new StringBuilder("AppItem(name=").append(this.name).append(", iconRes=")
+                .append(this.iconRes).append(", packageID=").append(this.packageId).append(", flavour="),
+                this.flavour, ")");
+    }
+
+    public AppItem(String name, int iconRes, String packageId, String flavour) {
+        this.name = name;
+        this.iconRes = iconRes;
+        this.packageId = packageId;
+        this.flavour = flavour;
+    }
+}

@@ -1,0 +1,67 @@
+package app.prefs;
+
+import app.tasks.RecyclerAdapter;
+import app.tasks.RecyclerViewHolder;
+
+import app.ui.binding.IconLabelBinding;
+
+import app.ui.clicks.ActionClickListener;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvalia.conjuu.R;
+
+import java.util.List;
+
+public final class AppItemAdapter extends RecyclerAdapter {
+
+    /**
+     * Must be set before the RecyclerView asks for the count, because getItemCount dereferences
+     * it.
+     */
+    public List<AppItem> items;
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        AppItem appItem = this.items.get(i);
+        IconLabelBinding iconLabelBinding = holder.binding;
+        iconLabelBinding.labelText.setText(appItem.name);
+        Drawable drawable = holder.itemView.getContext().getDrawable(appItem.iconRes);
+        iconLabelBinding.thumbnail.setImageDrawable(drawable);
+        // A fresh listener on every bind replaces the one left by the row's previous item, so a
+        // recycled row never acts on the old item.
+        ActionClickListener clickListener = new ActionClickListener(3, appItem);
+        iconLabelBinding.root.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int i) {
+        V2.e_2.e("parent", parent);
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int i2 = IconLabelBinding.noId;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // attachToParent is false because RecyclerView adds the row to the parent itself.
+        IconLabelBinding bind =
+                (IconLabelBinding)
+                        ViewDataBinding.inflateInternal(
+                                from,
+                                R.layout.icon_label,
+                                parent,
+                                false,
+                                null);
+        V2.e_2.d("inflate(li, parent, false)", bind);
+        return new ItemViewHolder(bind);
+    }
+}

@@ -1,0 +1,104 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
+import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
+
+import app.conjugate.EntityDeleteUpdateAdapters;
+import app.conjugate.StudyList;
+import app.conjugate.StudyListDao;
+import app.conjugate.StudyListVocabWrapper;
+import app.conjugate.StudyListVocabWrapperDao;
+
+import app.navigation.NavHostLookup;
+
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Fragment this$0;
+
+    public DeleteConfirmListener(
+            int kind,
+            Fragment $receiver) {
+        this.kind = kind;
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Kind 0 opens the system notification settings for this app. Any other kind deletes the
+        // study list the fragment shows.
+        switch (this.kind) {
+            case 0:
+                SettingsRemindersFragment this$0 =
+                        (SettingsRemindersFragment) this.this$0;
+                V2.e_2.e("this$0", this$0);
+                Context currentContext = this$0.C();
+                String string;
+                // With no context the package extra is null.
+                if (currentContext != null) {
+                    string = currentContext.getPackageName();
+                } else {
+                    string = null;
+                }
+                Intent intent =
+                        new Intent(
+                                "android.settings.APP_NOTIFICATION_SETTINGS")
+                                .addFlags(268435456)
+                                .putExtra(
+                                        "android.provider.extra.APP_PACKAGE",
+                                        string);
+                V2.e_2.d(
+                        "Intent(Settings.ACTION_A\u2026APP_PACKAGE, packageName)",
+                        intent);
+                this$0.startActivity(intent);
+                return;
+            default:
+                StudyListFragment frag = (StudyListFragment) this.this$0;
+                V2.e_2.e("this$0", frag);
+                StudyListVocabWrapperDao wrapperDao = frag.studyListVocabWrapperDao;
+                if (wrapperDao == null) {
+                    V2.e_2.i("studyListVocabWrapperDao");
+                    throw null;
+                }
+                // The list's vocab wrapper rows are removed one at a time before the list itself,
+                // so none are left once the list is gone. These deletes run outside the
+                // transaction below.
+                for (StudyListVocabWrapper swv : wrapperDao.getByStudyListId(frag.getStudyList().id)) {
+                    StudyListVocabWrapperDao vocabWrapperDao = frag.studyListVocabWrapperDao;
+                    if (vocabWrapperDao == null) {
+                        V2.e_2.i("studyListVocabWrapperDao");
+                        throw null;
+                    }
+                    vocabWrapperDao.delete(swv);
+                }
+                StudyListDao studyListDao = frag.studyListDao;
+                if (studyListDao == null) {
+                    V2.e_2.i("studyListDao");
+                    throw null;
+                }
+                StudyList[] studyLists = {frag.getStudyList()};
+                AppDatabase database = (AppDatabase) studyListDao.database;
+                // Room throws here if this is called inside a suspending transaction.
+                database.assertNotSuspendingTransaction();
+                database.beginTransaction();
+                // endTransaction in the finally block rolls back unless setTransactionSuccessful
+                // was reached. A failed delete therefore leaves the list row in place.
+                try {
+                    ((EntityDeleteUpdateAdapters) studyListDao.deletionAdapter).handleMultiple(studyLists);
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                // Navigate up only after the delete, because this screen showed the list that no
+                // longer exists.
+                NavHostLookup.findNavController(frag).navigateUp();
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.prefs;
+
+import app.tasks.RecyclerViewHolder;
+
+import app.ui.binding.IconLabelBinding;
+
+/**
+ * Keeps the binding so bind-time code can reach the row's views. Its root becomes the holder's
+ * itemView.
+ */
+public final class ItemViewHolder extends RecyclerViewHolder {
+
+    public final IconLabelBinding binding;
+
+    public ItemViewHolder(IconLabelBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,29 @@
+package app.prefs;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
+
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final SettingsRemindersFragment this$0;
+    public final SharedPreferences.Editor $editor;
+    public final int $timesAsked;
+
+    public PermissionDialogListener(SettingsRemindersFragment settingsRemindersFragment, SharedPreferences.Editor editor, int i) {
+        this.this$0 = settingsRemindersFragment;
+        this.$editor = editor;
+        this.$timesAsked = i;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SettingsRemindersFragment this$0 = this.this$0;
+        V2.e_2.e("this$0", this$0);
+        // The permission request is launched before the count is written.
+        this$0.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        // Counts from the value captured when the dialog was built. For example, after 2 earlier
+        // asks this stores 3.
+        this.$editor.putInt("numberOfTimesPermissionAsked", this.$timesAsked + 1);
+    }
+}

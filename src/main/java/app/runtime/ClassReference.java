@@ -1,0 +1,41 @@
+package app.runtime;
+
+/**
+ * Two references are equal when they wrap equal classes, which agrees with hashCode using only
+ * jClass.
+ */
+public final class ClassReference implements ClassContainer {
+	public final Class<?> jClass;
+
+	public ClassReference(Class<?> jClass) {
+		Intrinsics.e("jClass", jClass);
+		this.jClass = jClass;
+	}
+
+	@Override
+	public final Class getJClass() {
+		return this.jClass;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (obj instanceof ClassReference) {
+			Class cls = ((ClassReference)obj).jClass;
+			if (Intrinsics.a(this.jClass, cls)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.jClass.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return this.jClass.toString() + " (Kotlin reflection is not available)";
+	}
+
+}

@@ -1,0 +1,104 @@
+package app.studylist;
+
+import androidx.recyclerview.widget.SortedListAdapterCallback;
+
+import app.billing.BillingConnection;
+
+import conjugate.Vocabulary;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Orders entries for a SortedList. Without a filter, or when it is enabled or connected, ordering
+ * falls back to ListEntry.compareWith.
+ */
+public final class EntryComparator extends SortedListAdapterCallback {
+    public final VocabularyAdapter adapter;
+
+    public EntryComparator(VocabularyAdapter vocabularyAdapter) {
+        super(vocabularyAdapter);
+        this.adapter = vocabularyAdapter;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        ListEntry o1 = (ListEntry) obj;
+        ListEntry o2 = (ListEntry) obj2;
+        Intrinsics.e("o1", o1);
+        Intrinsics.e("o2", o2);
+        BillingConnection billingConnection = this.adapter.filter;
+        if (billingConnection != null) {
+            BillingConnection billingConnection2 = billingConnection;
+            // The custom order applies only when the connection is neither enabled nor connected.
+            if (!billingConnection2.isEnabled() && !this.adapter.filter.isConnected()) {
+                // Enabled headers come first, then free vocabulary, then other headers and the rest
+                if (o1 instanceof VerbTypeState) {
+                    if (o2 instanceof VerbTypeState) {
+                        VerbTypeState verbTypeState = (VerbTypeState) o1;
+                        String str = verbTypeState.verbType;
+                        boolean z = verbTypeState.enabled;
+                        VerbTypeState verbTypeState2 = (VerbTypeState) o2;
+                        if (z) {
+                            if (verbTypeState2.enabled) {
+                                // Two enabled headers sort by verbType.
+                                return str.compareTo(verbTypeState2.verbType);
+                            }
+                            return -1;
+                        } else if (!z && verbTypeState2.enabled) {
+                            return 1;
+                        } else {
+                            return str.compareTo(verbTypeState2.verbType);
+                        }
+                    } else if (o2 instanceof VocabularyState) {
+                        if (((VerbTypeState) o1).enabled) {
+                            return -1;
+                        }
+                        // A disabled header goes after free vocabulary and before non-free
+                        // vocabulary.
+                        return ((VocabularyState) o2).vocabulary.free ? 1 : -1;
+                    }
+                } else if (o1 instanceof VocabularyState) {
+                    if (o2 instanceof VerbTypeState) {
+                        return (((VerbTypeState) o2).enabled || !((VocabularyState) o1).vocabulary.free) ? 1 : -1;
+                    } else if (o2 instanceof VocabularyState) {
+                        Vocabulary vocabulary = ((VocabularyState) o1).vocabulary;
+                        return (!vocabulary.free || ((VocabularyState) o2).vocabulary.free) ? vocabulary.infinitifNoAccent.compareTo(((VocabularyState) o2).vocabulary.infinitifNoAccent) : -1;
+                    }
+                }
+                // Pairs involving any other ListEntry subtype compare equal.
+                return 0;
+            }
+        }
+        return o1.compareWith(o2);
+    }
+
+    @Override // androidx.recyclerview.widget.SortedList.Callback
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        ListEntry item1 = (ListEntry) obj;
+        ListEntry item2 = (ListEntry) obj2;
+        Intrinsics.e("item1", item1);
+        Intrinsics.e("item2", item2);
+        if ((item1 instanceof VerbTypeState) && (item2 instanceof VerbTypeState) && Intrinsics.areEqual(((VerbTypeState) item1).verbType, ((VerbTypeState) item2).verbType)) {
+            return true;
+        }
+        if (!(item1 instanceof VocabularyState) || !(item2 instanceof VocabularyState) || !Intrinsics.areEqual(((VocabularyState) item1).vocabulary.infinitif, ((VocabularyState) item2).vocabulary.infinitif)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // androidx.recyclerview.widget.SortedList.Callback
+    public final boolean areContentsTheSame(Object listEntry, Object listEntry2) {
+        ListEntry oldItem = (ListEntry) listEntry;
+        ListEntry newItem = (ListEntry) listEntry2;
+        Intrinsics.e("oldItem", oldItem);
+        Intrinsics.e("newItem", newItem);
+        if ((oldItem instanceof VerbTypeState) && (newItem instanceof VerbTypeState) && Intrinsics.areEqual(((VerbTypeState) oldItem).verbType, ((VerbTypeState) newItem).verbType)) {
+            return true;
+        }
+        if (!(oldItem instanceof VocabularyState) || !(newItem instanceof VocabularyState) || !Intrinsics.areEqual(((VocabularyState) oldItem).vocabulary.infinitif, ((VocabularyState) newItem).vocabulary.infinitif)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.studylist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.TextButtonBinding;
+
+/**
+ * Keeps the row binding next to the holder, and the binding's root view becomes the item view.
+ */
+public final class EntryViewHolder extends RecyclerView.ViewHolder {
+    public final TextButtonBinding binding;
+
+    public EntryViewHolder(TextButtonBinding textButtonBinding) {
+        super(textButtonBinding.rootView);
+        this.binding = textButtonBinding;
+    }
+}

@@ -1,0 +1,54 @@
+package app.studylist;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class ListEntry {
+    public final int itemType;
+
+    public ListEntry(int i) {
+        this.itemType = i;
+    }
+
+    /**
+     * Headers sort against vocabularies by initialCharacter, and a tie puts the header first. For
+     * example, header "B" against a vocabulary whose initial is "B" gives -1.
+     */
+    public final int compareWith(ListEntry object2) {
+        int compareTo;
+        Intrinsics.e("object2", object2);
+        if (this instanceof VerbTypeState) {
+            if (object2 instanceof VerbTypeState) {
+                return ((VerbTypeState) this).verbType.compareTo(((VerbTypeState) object2).verbType);
+            }
+            if (object2 instanceof VocabularyState) {
+                compareTo = ((VerbTypeState) this).verbType.compareTo(((VocabularyState) object2).vocabulary.initialCharacter);
+                if (compareTo == 0) {
+                    return -1;
+                }
+                return compareTo;
+            }
+            return 0;
+        } else if (this instanceof VocabularyState) {
+            if (object2 instanceof VerbTypeState) {
+                compareTo = ((VocabularyState) this).vocabulary.initialCharacter.compareTo(((VerbTypeState) object2).verbType);
+                // On a tie the vocabulary goes after the matching header, mirroring the -1 above.
+                return compareTo == 0 ? 1 : compareTo;
+            } else if (object2 instanceof VocabularyState) {
+                return ((VocabularyState) this).vocabulary.infinitifNoAccent.compareTo(((VocabularyState) object2).vocabulary.infinitifNoAccent);
+            }
+        }
+        // Any other subtype pairing compares equal.
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object object2) {
+        if (!(object2 instanceof ListEntry)) {
+            return false;
+        }
+        if (compareWith((ListEntry) object2) == 0) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package app.studylist
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import app.tasks.RecyclerViewHolder
+import app.ui.binding.SelectItemBinding
+import app.ui.listeners.AnimationUpdateListener
+import app.ui.listeners.AnimatorStateListener
+import com.zenvalia.conjuu.util.MyApplication
+
+class SelectItemViewHolder(val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
+    /**
+     * Margins are in dp and scaled by display density. At density 2.0, -48 dp becomes -96 px.
+     */
+    val shownMargin = -10
+    val hiddenMargin = -48
+
+    fun animateCheckBoxMargin(start:Int, end:Int, enable:Boolean) {
+        // A null application context throws here.
+        val context = MyApplication.appContext()!!
+        val scale = context.resources.displayMetrics.density
+        val pixelsStart = (start * scale).toInt()
+        val pixelsEnd = (end * scale).toInt()
+
+        // When enabled, the margin animates over 300 ms. Otherwise the end margin is applied at
+        // once and start is not used.
+        if (enable) {
+            val animator = ValueAnimator.ofInt(pixelsStart, pixelsEnd)
+            animator.duration = 300
+            animator.addUpdateListener(AnimationUpdateListener(2, this))
+            animator.addListener(AnimatorStateListener(1))
+            animator.start()
+        }
+        else {
+            val params = binding.selectCheckBox.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(pixelsEnd, 0, 0, 0)
+            binding.selectCheckBox.layoutParams = params
+        }
+    }
+}

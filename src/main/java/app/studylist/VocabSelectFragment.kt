@@ -1,0 +1,127 @@
+package app.studylist
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.billing.BillingConnection
+import app.billing.BillingViewModel
+import app.conjugate.ExamDao
+import app.conjugate.Vocabulary
+import app.products.VocabularyEntry
+import app.ui.clicks.ActionClickListener2
+import com.zenvalia.conjuu.R
+import com.zenvalia.conjuu.ui.studylist.StudyListFragment
+import com.google.android.material.appbar.MaterialToolbar
+import K2.j_2
+import K2.s
+
+class VocabSelectFragment(delegate: StudyListFragment) : BaseFragment(),
+    EntrySelection,
+    BillingConnection {
+    override val selectionEnabled: Boolean = true
+    override val selectedItems = ArrayList<Vocabulary>()
+    override var items: List<VocabularyEntry> = s.a
+    override var lifetimeAccess = false
+    override var introOffer = false
+    override var purchased = false
+
+    lateinit var rootView: LinearLayout
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    private lateinit var listAdapter: VocabularyAdapter
+    lateinit var iapHelperViewModel: BillingViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        iapHelperViewModel = ExamDao(requireActivity()).get(
+            BillingViewModel::class.java) as BillingViewModel
+        iapHelperViewModel.connectToGooglePlay()
+        // Billing state is read once from the view model's current values. Missing products
+        // default to an empty list and the flags default to false.
+        setupIAP()
+
+        // The adapter must exist before onViewCreated attaches it to the list, because listAdapter
+        // is lateinit.
+        listAdapter = VocabularyAdapter(requireContext(), this)
+        listAdapter.delegate = this
+    }
+
+    // Copies the current billing state into the fragment
+    private fun setupIAP() {
+        Log.d("CONJUU", "setupIAP")
+        iapHelperViewModel = ExamDao(requireActivity()).get(
+            BillingViewModel::class.java) as BillingViewModel
+        iapHelperViewModel.connectToGooglePlay()
+        items = iapHelperViewModel.products.value ?: ArrayList()
+        introOffer = iapHelperViewModel.introOffer.value ?: false
+        purchased = iapHelperViewModel.purchased.value ?: false
+        lifetimeAccess = iapHelperViewModel.lifetimeAccess.value ?: false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // rootView is assigned only here. updateTitle and onViewCreated read it, so calling either
+        // earlier throws UninitializedPropertyAccessException.
+        rootView = inflater.inflate(R.layout.fragment_study_vocab_select, container, false) as LinearLayout
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+
+        val searchView = rootView.findViewById<SearchView>(R.id.searchView)
+        searchView.queryHint = requireContext().getString(R.string.LLDESearchPlaceholder)
+        searchView.setOnQueryTextListener(SearchQueryListener(this, recyclerView, 0))
+        return rootView
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        val toolbar = rootView.findViewById<MaterialToolbar>(R.id.topAppBar)
+        toolbar.setNavigationOnClickListener(ActionClickListener2(6, this))
+        toolbar.setOnMenuItemClickListener(MultiActionCallback(0, this))
+
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.setNestedScrollingEnabled(true)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = listAdapter
+    }
+
+    fun updateTitle() {
+        val toolbar = rootView.findViewById<MaterialToolbar>(R.id.topAppBar)
+        // With 3 selected items the title reads "3 selected". With none it falls back to "Select
+        // items".
+        toolbar.title = if (selectedItems.isNotEmpty()) "${selectedItems.size} selected" else "Select items"
+    }
+
+    override fun reportError(productName: String) {
+        val productDetails = items.filter { it.name == productName }
+        // The billing flow starts only once the view model reports purchaseViewReady. Otherwise a
+        // short toast is shown.
+        if (iapHelperViewModel.purchaseViewReady)
+            iapHelperViewModel.launchBillingFlow(requireActivity(), j_2.L0(productDetails))
+        else Toast.makeText(context, context?.getText(R.string.billing_unavailable), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onPurchaseClicked() {
+        iapHelperViewModel.startPurchase(requireActivity())
+    }
+
+    override fun addSelected(vocabulary: Vocabulary) {
+        // selectedItems is a list, so adding the same vocabulary twice stores it twice.
+        selectedItems.add(vocabulary)
+        updateTitle()
+    }
+
+    override fun removeSelected(vocabulary: Vocabulary) {
+        // remove drops only the first equal entry, so a duplicate stays counted in the title.
+        selectedItems.remove(vocabulary)
+        updateTitle()
+    }
+
+    override fun onItemTapped(vocabulary: Vocabulary) {}
+}

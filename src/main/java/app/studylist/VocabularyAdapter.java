@@ -1,0 +1,774 @@
+package app.studylist;
+
+import app.tasks.RecyclerAdapter;
+import app.tasks.RecyclerViewHolder;
+import app.tasks.BatchedCallback;
+import app.tasks.SortedList;
+import app.data.DatabaseBuilder;
+import app.data.RoomSqlQuery;
+import app.conjugate.CursorUtil;
+import app.conjugate.Vocabulary;
+import app.conjugate.VocabularyDao;
+import app.ui.binding.SelectItemBinding;
+import app.ui.binding.TextButtonBinding;
+import app.ui.listeners.CheckChangeHandler;
+import app.ui.listeners.ClickHandler;
+import app.runtime.Intrinsics;
+import app.billing.BillingConnection;
+import app.settings.AccentSettings;
+import app.util.TextStyles;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SectionIndexer;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.util.MyApplication;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter for the vocabulary list that also serves section data through SectionIndexer. Rows are
+ * ListEntry objects held in a SortedList ordered by EntryComparator, and every rebuild goes
+ * through applyQuery and then submitList.
+ */
+public final class VocabularyAdapter extends RecyclerAdapter implements SectionIndexer {
+  public final ArrayList sectionHeaders;
+  public final LinkedHashMap sectionPositions;
+  public final SortedList items;
+  public EntrySelection delegate;
+  public final BillingConnection filter;
+  public final Context context;
+  public AppDatabase database;
+  public final VocabularyDao vocabularyDao;
+
+  /**
+   * Field order matters. items, vocabularyDao and the section containers must all be set before
+   * applyQuery(null), which reads every one of them during construction.
+   */
+  public VocabularyAdapter(Context ctx, BillingConnection filter) {
+    this.context = ctx;
+    this.filter = filter;
+    ArrayList headers = new ArrayList();
+    this.sectionHeaders = headers;
+    this.sectionPositions = new LinkedHashMap();
+    try {
+      DatabaseBuilder builder = AccentSettings.databaseBuilder(ctx, "vocabularies");
+      // applyQuery runs synchronously from the constructor, and each query path in it calls
+      // assertNotMainThread on this database. Main-thread queries are therefore enabled on the
+      // builder.
+      builder.allowMainThreadQueries = true;
+      this.database = builder.build();
+    } catch (Exception e) {
+      System.out.println("Could not initiate Database");
+    }
+    AppDatabase db = this.database;
+    if (db == null) {
+      Intrinsics.i("database");
+      throw null;
+    } else {
+      VocabularyDao dao = db.vocabularyDao();
+      this.vocabularyDao = dao;
+      // items must exist before applyQuery, because submitList reads and fills it.
+      SortedList sortedList = new SortedList(ListEntry.class, new EntryComparator(this));
+      this.items = sortedList;
+      this.applyQuery(null);
+      return;
+    }
+  }
+
+  @Override
+  public final int getItemCount() {
+    return this.items.h;
+  }
+
+
+    @Override
+  public
+  int getItemViewType(int position) {
+    // The kind returned here is the viewType passed to onCreateViewHolder. Only 1 and 2 are
+    // accepted there.
+    return ((ListEntry) this.items.c(position)).kind;
+  }
+
+
+     @Override
+  public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    ListEntry item = (ListEntry) this.items.c(position);
+    // The casts to each holder type depend on the entry's kind matching the holder built for it:
+    // kind 1 gives EntryViewHolder, and kind 2 gives SelectItemViewHolder.
+    if (item instanceof VerbTypeState) {
+      EntryViewHolder vh = (EntryViewHolder) holder;
+      TextButtonBinding binding = vh.binding;
+      binding.textView.setText(((VerbTypeState) item).verbType);
+      // 8 is View.GONE and 0 is View.VISIBLE, here and in the rest of the binding.
+      binding.button.setVisibility(8);
+    } else if (item instanceof VocabularyState) {
+      SelectItemViewHolder vh = (SelectItemViewHolder) holder;
+      SelectItemBinding binding = vh.binding;
+      binding.slItemTitleLabel.setText(((VocabularyState) item).vocabulary.infinitif);
+      Vocabulary vocab = ((VocabularyState) item).vocabulary;
+      if (vocab.hasIrregular) {
+        MyApplication app = MyApplication.instance;
+        binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
+        Intrinsics.d("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
+        TextStyles.emphasize(binding.slItemSubtitleLabel);
+      } else {
+        binding.slItemSubtitleLabel.setText(vocab.getLocalizedDefinition());
+      }
+      View slItemSwitch = binding.slItemSwitch;
+      Intrinsics.d("vh.binding.slItemSwitch", slItemSwitch);
+      slItemSwitch.setVisibility(8);
+      // When selection is off, the box is also unchecked before its margin is animated back to the
+      // hidden position.
+      if (this.getDelegate().isSelectionActive()) {
+        vh.animateCheckBoxMargin(vh.hiddenMargin, vh.shownMargin, false);
+      } else {
+        binding.slItemCheckBox.setChecked(false);
+        vh.animateCheckBoxMargin(vh.shownMargin, vh.hiddenMargin, false);
+      }
+      if (this.filter != null) {
+        // The lock is hidden for free verbs and whenever the filter reports a connection or a
+        // purchase. With no filter at all, this block leaves the icon untouched.
+        if (vocab.free || this.filter.isConnected() || this.filter.isPurchased()) {
+          binding.slItemLockIcon.setVisibility(8);
+        } else {
+          binding.slItemLockIcon.setVisibility(0);
+        }
+      }
+      MaterialCheckBox checkBox = binding.slItemCheckBox;
+      checkBox.f_2.clear();
+      List<Vocabulary> selected = this.getDelegate().getSelectedItems();
+      Vocabulary target = vocab;
+      boolean found = selected.contains(target);
+      // This row's handler is added only after setChecked(found), so restoring the checked state
+      // cannot reach it.
+      checkBox.setChecked(found);
+      CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyState) item, 1);
+      checkBox.f_2.add(handler);
+      View slDivider = binding.slDivider;
+      Intrinsics.d("vh.binding.slDivider", slDivider);
+      slDivider.setVisibility(0);
+      // A new listener replaces the recycled view's previous one, so a click always refers to the
+      // item bound last.
+      ClickHandler rowHandler = new ClickHandler(this, vh, (VocabularyState) item, 2);
+      View root = vh.itemView;
+      root.setOnClickListener(rowHandler);
+    }
+  }
+
+  @Override
+  public
+  RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    Intrinsics.e("parent", parent);
+    LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+    int bindingInit = 0;
+    Object inflated = null;
+    // Any viewType other than 1 or 2 throws IllegalStateException.
+    switch (viewType) {
+      case 1: {
+        bindingInit = TextButtonBinding.classInit;
+        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
+        TextButtonBinding binding = (TextButtonBinding) androidx.databinding.e_2.x0(inflater, 2131493033, parent, false, null);
+        Intrinsics.d("inflate(li, parent, false)", binding);
+        inflated = new EntryViewHolder(binding);
+        break;
+      }
+      case 2: {
+        bindingInit = SelectItemBinding.classInit;
+        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
+        SelectItemBinding binding = (SelectItemBinding) androidx.databinding.e_2.x0(inflater, 2131493034, parent, false, null);
+        Intrinsics.d("inflate(li, parent, false)", binding);
+        inflated = new SelectItemViewHolder(binding);
+        break;
+      }
+      default: {
+        throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
+      }
+    }
+    return (RecyclerViewHolder) inflated;
+  }
+
+  @Override
+  public
+  int getPositionForSection(int sectionIndex) {
+    // An index outside sectionHeaders throws from ArrayList.get. A header with no recorded
+    // position maps to 0.
+    String header = (String) this.sectionHeaders.get(sectionIndex);
+    Integer position = (Integer) this.sectionPositions.get(header);
+    return position != null ? position.intValue() : 0;
+  }
+
+  @Override
+  public
+  int getSectionForPosition(int position) {
+    return 3;
+  }
+
+  @Override
+  public
+  Object[] getSections() {
+    // The order of sections follows the order in which applyQuery added the headers.
+    return this.sectionHeaders.toArray(new String[0]);
+  }
+
+  /**
+   * Rebuilds the rows from the database and hands them to submitList. A null query loads every
+   * verb, with initial-letter headers when access is full, or with free and essential blocks
+   * otherwise. A search query matches infinitifNoAccent or one localized definition column.
+   */
+  public final void applyQuery(String query) {
+    List items;
+    ArrayList list = new ArrayList();
+    List source = null;
+    // The column searched depends on the default locale. Japanese uses def_ja, Chinese with
+    // country CN uses def_zh_s, any other Chinese uses def_zh_t, and everything else uses def_en.
+    if (query != null && (!Intrinsics.a(query, ""))) {
+      Locale locale = Locale.getDefault();
+      String lang = locale.getLanguage();
+      if (Intrinsics.a(lang, "ja")) {
+        VocabularyDao dao = this.vocabularyDao;
+        if (dao == null) {
+          Intrinsics.i("vocabularyDao");
+          throw null;
+        } else {
+          // The query has two placeholders, so the same text is bound to both. Because the text
+          // sits between % signs, any % or _ the user types also acts as a LIKE wildcard.
+          RoomSqlQuery query2 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_ja LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+          query2.bindString(query, 1);
+          query2.bindString(query, 2);
+          AppDatabase db = (AppDatabase) dao.database;
+          db.assertNotMainThread();
+          Cursor cursor = db.query(query2, null);
+          try {
+            // getColumnIndexOrThrow fails at once if the table lacks any of these columns, before
+            // a single row is read.
+            int id_x = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int infinitif = CursorUtil.getColumnIndexOrThrow(cursor, "infinitif");
+            int infinitifNoAccent = CursorUtil.getColumnIndexOrThrow(cursor, "infinitifNoAccent");
+            int initialCharacter_1 = CursorUtil.getColumnIndexOrThrow(cursor, "initialCharacter");
+            int hasIrregular_1 = CursorUtil.getColumnIndexOrThrow(cursor, "hasIrregular");
+            int reflexive = CursorUtil.getColumnIndexOrThrow(cursor, "reflexive");
+            int free_1 = CursorUtil.getColumnIndexOrThrow(cursor, "free");
+            int frequency = CursorUtil.getColumnIndexOrThrow(cursor, "frequency");
+            int def_en = CursorUtil.getColumnIndexOrThrow(cursor, "def_en");
+            int def_ja = CursorUtil.getColumnIndexOrThrow(cursor, "def_ja");
+            int def_zh_t = CursorUtil.getColumnIndexOrThrow(cursor, "def_zh_t");
+            int def_zh_s = CursorUtil.getColumnIndexOrThrow(cursor, "def_zh_s");
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+              int idValue = cursor.getInt(id_x);
+              // Nullable text columns become null strings. Integer flags become true for any value
+              // other than 0.
+              String infinitifValue = cursor.isNull(infinitif) ? null : cursor.getString(infinitif);
+              String noAccentValue = cursor.isNull(infinitifNoAccent) ? null : cursor.getString(infinitifNoAccent);
+              String initialValue = cursor.isNull(initialCharacter_1) ? null : cursor.getString(initialCharacter_1);
+              boolean irregularValue = cursor.getInt(hasIrregular_1) != 0;
+              boolean reflexiveValue = cursor.getInt(reflexive) != 0;
+              boolean freeValue = cursor.getInt(free_1) != 0;
+              int frequencyValue = cursor.getInt(frequency);
+              String defEnValue = cursor.isNull(def_en) ? null : cursor.getString(def_en);
+              String defJaValue = cursor.isNull(def_ja) ? null : cursor.getString(def_ja);
+              String defZhTValue = cursor.isNull(def_zh_t) ? null : cursor.getString(def_zh_t);
+              String defZhSValue = cursor.isNull(def_zh_s) ? null : cursor.getString(def_zh_s);
+              Vocabulary entry = new Vocabulary(idValue, infinitifValue, noAccentValue, initialValue, irregularValue, reflexiveValue, freeValue, frequencyValue, defEnValue, defJaValue, defZhTValue, defZhSValue);
+              result.add(entry);
+            }
+            source = (List) result;
+          } finally {
+            cursor.close();
+            query2.release();
+          }
+        }
+      } else if (Intrinsics.a(lang, "zh")) {
+        String country = locale.getCountry();
+        if (Intrinsics.a(country, "CN")) {
+          VocabularyDao dao = this.vocabularyDao;
+          if (dao == null) {
+            Intrinsics.i("vocabularyDao");
+            throw null;
+          } else {
+            RoomSqlQuery query3 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_s LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+            query3.bindString(query, 1);
+            query3.bindString(query, 2);
+            AppDatabase db = (AppDatabase) dao.database;
+            db.assertNotMainThread();
+            Cursor cursor_1 = db.query(query3, null);
+            try {
+              int id_2 = CursorUtil.getColumnIndexOrThrow(cursor_1, "id");
+              int infinitif_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "infinitif");
+              int infinitifNoAccent_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "infinitifNoAccent");
+              int initialCharacter_2 = CursorUtil.getColumnIndexOrThrow(cursor_1, "initialCharacter");
+              int hasIrregular_2 = CursorUtil.getColumnIndexOrThrow(cursor_1, "hasIrregular");
+              int reflexive_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "reflexive");
+              int free_2 = CursorUtil.getColumnIndexOrThrow(cursor_1, "free");
+              int frequency_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "frequency");
+              int def_en_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "def_en");
+              int def_ja_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "def_ja");
+              int def_zh_t_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "def_zh_t");
+              int def_zh_s_1 = CursorUtil.getColumnIndexOrThrow(cursor_1, "def_zh_s");
+              ArrayList result_1 = new ArrayList(cursor_1.getCount());
+              while (cursor_1.moveToNext()) {
+                int idValue = cursor_1.getInt(id_2);
+                String infinitifValue = cursor_1.isNull(infinitif_1) ? null : cursor_1.getString(infinitif_1);
+                String noAccentValue = cursor_1.isNull(infinitifNoAccent_1) ? null : cursor_1.getString(infinitifNoAccent_1);
+                String initialValue = cursor_1.isNull(initialCharacter_2) ? null : cursor_1.getString(initialCharacter_2);
+                boolean irregularValue = cursor_1.getInt(hasIrregular_2) != 0;
+                boolean reflexiveValue = cursor_1.getInt(reflexive_1) != 0;
+                boolean freeValue = cursor_1.getInt(free_2) != 0;
+                int frequencyValue = cursor_1.getInt(frequency_1);
+                String defEnValue = cursor_1.isNull(def_en_1) ? null : cursor_1.getString(def_en_1);
+                String defJaValue = cursor_1.isNull(def_ja_1) ? null : cursor_1.getString(def_ja_1);
+                String defZhTValue = cursor_1.isNull(def_zh_t_1) ? null : cursor_1.getString(def_zh_t_1);
+                String defZhSValue = cursor_1.isNull(def_zh_s_1) ? null : cursor_1.getString(def_zh_s_1);
+                Vocabulary entry = new Vocabulary(idValue, infinitifValue, noAccentValue, initialValue, irregularValue, reflexiveValue, freeValue, frequencyValue, defEnValue, defJaValue, defZhTValue, defZhSValue);
+                result_1.add(entry);
+              }
+              source = (List) result_1;
+            } finally {
+              cursor_1.close();
+              query3.release();
+            }
+          }
+        } else {
+          VocabularyDao dao = this.vocabularyDao;
+          if (dao == null) {
+            Intrinsics.i("vocabularyDao");
+            throw null;
+          } else {
+            RoomSqlQuery query4 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_t LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+            query4.bindString(query, 1);
+            query4.bindString(query, 2);
+            AppDatabase db = (AppDatabase) dao.database;
+            db.assertNotMainThread();
+            Cursor cursor_2 = db.query(query4, null);
+            try {
+              int id_3 = CursorUtil.getColumnIndexOrThrow(cursor_2, "id");
+              int infinitif_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "infinitif");
+              int infinitifNoAccent_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "infinitifNoAccent");
+              int initialCharacter_3 = CursorUtil.getColumnIndexOrThrow(cursor_2, "initialCharacter");
+              int hasIrregular_3 = CursorUtil.getColumnIndexOrThrow(cursor_2, "hasIrregular");
+              int reflexive_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "reflexive");
+              int free_3 = CursorUtil.getColumnIndexOrThrow(cursor_2, "free");
+              int frequency_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "frequency");
+              int def_en_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "def_en");
+              int def_ja_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "def_ja");
+              int def_zh_t_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "def_zh_t");
+              int def_zh_s_2 = CursorUtil.getColumnIndexOrThrow(cursor_2, "def_zh_s");
+              ArrayList result_2 = new ArrayList(cursor_2.getCount());
+              while (cursor_2.moveToNext()) {
+                int idValue = cursor_2.getInt(id_3);
+                String infinitifValue = cursor_2.isNull(infinitif_2) ? null : cursor_2.getString(infinitif_2);
+                String noAccentValue = cursor_2.isNull(infinitifNoAccent_2) ? null : cursor_2.getString(infinitifNoAccent_2);
+                String initialValue = cursor_2.isNull(initialCharacter_3) ? null : cursor_2.getString(initialCharacter_3);
+                boolean irregularValue = cursor_2.getInt(hasIrregular_3) != 0;
+                boolean reflexiveValue = cursor_2.getInt(reflexive_2) != 0;
+                boolean freeValue = cursor_2.getInt(free_3) != 0;
+                int frequencyValue = cursor_2.getInt(frequency_2);
+                String defEnValue = cursor_2.isNull(def_en_2) ? null : cursor_2.getString(def_en_2);
+                String defJaValue = cursor_2.isNull(def_ja_2) ? null : cursor_2.getString(def_ja_2);
+                String defZhTValue = cursor_2.isNull(def_zh_t_2) ? null : cursor_2.getString(def_zh_t_2);
+                String defZhSValue = cursor_2.isNull(def_zh_s_2) ? null : cursor_2.getString(def_zh_s_2);
+                Vocabulary entry = new Vocabulary(idValue, infinitifValue, noAccentValue, initialValue, irregularValue, reflexiveValue, freeValue, frequencyValue, defEnValue, defJaValue, defZhTValue, defZhSValue);
+                result_2.add(entry);
+              }
+              source = (List) result_2;
+            } finally {
+              cursor_2.close();
+              query4.release();
+            }
+          }
+        }
+      } else {
+        VocabularyDao dao = this.vocabularyDao;
+        if (dao == null) {
+          Intrinsics.i("vocabularyDao");
+          throw null;
+        } else {
+          RoomSqlQuery query5 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_en LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+          query5.bindString(query, 1);
+          query5.bindString(query, 2);
+          AppDatabase db = (AppDatabase) dao.database;
+          db.assertNotMainThread();
+          Cursor cursor_3 = db.query(query5, null);
+          try {
+            int id_4 = CursorUtil.getColumnIndexOrThrow(cursor_3, "id");
+            int infinitif_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "infinitif");
+            int infinitifNoAccent_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "infinitifNoAccent");
+            int initialCharacter_4 = CursorUtil.getColumnIndexOrThrow(cursor_3, "initialCharacter");
+            int hasIrregular_4 = CursorUtil.getColumnIndexOrThrow(cursor_3, "hasIrregular");
+            int reflexive_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "reflexive");
+            int free_4 = CursorUtil.getColumnIndexOrThrow(cursor_3, "free");
+            int frequency_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "frequency");
+            int def_en_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "def_en");
+            int def_ja_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "def_ja");
+            int def_zh_t_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "def_zh_t");
+            int def_zh_s_3 = CursorUtil.getColumnIndexOrThrow(cursor_3, "def_zh_s");
+            ArrayList result_3 = new ArrayList(cursor_3.getCount());
+            while (cursor_3.moveToNext()) {
+              int idValue = cursor_3.getInt(id_4);
+              String infinitifValue = cursor_3.isNull(infinitif_3) ? null : cursor_3.getString(infinitif_3);
+              String noAccentValue = cursor_3.isNull(infinitifNoAccent_3) ? null : cursor_3.getString(infinitifNoAccent_3);
+              String initialValue = cursor_3.isNull(initialCharacter_4) ? null : cursor_3.getString(initialCharacter_4);
+              boolean irregularValue = cursor_3.getInt(hasIrregular_4) != 0;
+              boolean reflexiveValue = cursor_3.getInt(reflexive_3) != 0;
+              boolean freeValue = cursor_3.getInt(free_4) != 0;
+              int frequencyValue = cursor_3.getInt(frequency_3);
+              String defEnValue = cursor_3.isNull(def_en_3) ? null : cursor_3.getString(def_en_3);
+              String defJaValue = cursor_3.isNull(def_ja_3) ? null : cursor_3.getString(def_ja_3);
+              String defZhTValue = cursor_3.isNull(def_zh_t_3) ? null : cursor_3.getString(def_zh_t_3);
+              String defZhSValue = cursor_3.isNull(def_zh_s_3) ? null : cursor_3.getString(def_zh_s_3);
+              Vocabulary entry = new Vocabulary(idValue, infinitifValue, noAccentValue, initialValue, irregularValue, reflexiveValue, freeValue, frequencyValue, defEnValue, defJaValue, defZhTValue, defZhSValue);
+              result_3.add(entry);
+            }
+            source = (List) result_3;
+          } finally {
+            cursor_3.close();
+            query5.release();
+          }
+        }
+      }
+    } else {
+      // With no filter, or with a purchase or connection, the full list is loaded and sectioned by
+      // initial letter below.
+      if (this.filter == null || this.filter.isPurchased() || this.filter.isConnected()) {
+        VocabularyDao dao = this.vocabularyDao;
+        if (dao == null) {
+          Intrinsics.i("vocabularyDao");
+          throw null;
+        } else {
+          List allItems = dao.getAll();
+          source = allItems;
+        }
+      } else {
+        // Without full access: free verbs first, then the essential verbs, each under its own header
+        Context context = this.context;
+        int freeTitleRes = 2131951700;
+        String freeTitle = context.getString(freeTitleRes);
+        Intrinsics.d("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
+        VerbTypeState typeHeader = new VerbTypeState(freeTitle, true);
+        list.add(typeHeader);
+        VocabularyDao dao = this.vocabularyDao;
+        if (dao == null) {
+          Intrinsics.i("vocabularyDao");
+          throw null;
+        } else {
+          // Free verbs are listed under their own header before the rest.
+          RoomSqlQuery query6 = RoomSqlQuery.acquire("SELECT * FROM vocabulary WHERE free = 1 ORDER BY infinitifNoAccent ASC", 0);
+          AppDatabase db = (AppDatabase) dao.database;
+          db.assertNotMainThread();
+          Cursor cursor_4 = db.query(query6, null);
+          try {
+            int id_5 = CursorUtil.getColumnIndexOrThrow(cursor_4, "id");
+            int infinitif_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "infinitif");
+            int infinitifNoAccent_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "infinitifNoAccent");
+            int initialCharacter_5 = CursorUtil.getColumnIndexOrThrow(cursor_4, "initialCharacter");
+            int hasIrregular_5 = CursorUtil.getColumnIndexOrThrow(cursor_4, "hasIrregular");
+            int reflexive_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "reflexive");
+            int free_5 = CursorUtil.getColumnIndexOrThrow(cursor_4, "free");
+            int frequency_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "frequency");
+            int def_en_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "def_en");
+            int def_ja_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "def_ja");
+            int def_zh_t_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "def_zh_t");
+            int def_zh_s_4 = CursorUtil.getColumnIndexOrThrow(cursor_4, "def_zh_s");
+            ArrayList result_4 = new ArrayList(cursor_4.getCount());
+            while (cursor_4.moveToNext()) {
+              int idValue = cursor_4.getInt(id_5);
+              String infinitifValue = cursor_4.isNull(infinitif_4) ? null : cursor_4.getString(infinitif_4);
+              String noAccentValue = cursor_4.isNull(infinitifNoAccent_4) ? null : cursor_4.getString(infinitifNoAccent_4);
+              String initialValue = cursor_4.isNull(initialCharacter_5) ? null : cursor_4.getString(initialCharacter_5);
+              boolean irregularValue = cursor_4.getInt(hasIrregular_5) != 0;
+              boolean reflexiveValue = cursor_4.getInt(reflexive_4) != 0;
+              boolean freeValue = cursor_4.getInt(free_5) != 0;
+              int frequencyValue = cursor_4.getInt(frequency_4);
+              String defEnValue = cursor_4.isNull(def_en_4) ? null : cursor_4.getString(def_en_4);
+              String defJaValue = cursor_4.isNull(def_ja_4) ? null : cursor_4.getString(def_ja_4);
+              String defZhTValue = cursor_4.isNull(def_zh_t_4) ? null : cursor_4.getString(def_zh_t_4);
+              String defZhSValue = cursor_4.isNull(def_zh_s_4) ? null : cursor_4.getString(def_zh_s_4);
+              Vocabulary entry = new Vocabulary(idValue, infinitifValue, noAccentValue, initialValue, irregularValue, reflexiveValue, freeValue, frequencyValue, defEnValue, defJaValue, defZhTValue, defZhSValue);
+              result_4.add(entry);
+            }
+            List freeItems = (List) result_4;
+            Iterator iterator = freeItems.iterator();
+            while (iterator.hasNext()) {
+              Object next = iterator.next();
+              VocabularyState state = new VocabularyState((Vocabulary) next);
+              list.add(state);
+            }
+          } finally {
+            cursor_4.close();
+            query6.release();
+          }
+          Context context_2 = this.context;
+          int essentialTitleRes = 2131951699;
+          String essentialTitle = context_2.getString(essentialTitleRes);
+          Intrinsics.d("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
+          VerbTypeState typeHeader_2 = new VerbTypeState(essentialTitle, false);
+          list.add(typeHeader_2);
+          VocabularyDao dao_2 = this.vocabularyDao;
+          if (dao_2 == null) {
+            Intrinsics.i("vocabularyDao");
+            throw null;
+          } else {
+            // Non-free verbs follow under a second header.
+            RoomSqlQuery query7 = RoomSqlQuery.acquire("SELECT * FROM vocabulary WHERE free = 0 ORDER BY infinitifNoAccent ASC", 0);
+            AppDatabase db2 = (AppDatabase) dao_2.database;
+            db2.assertNotMainThread();
+            Cursor cursor_5 = db2.query(query7, null);
+            try {
+              int id2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "id");
+              int infinitif2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "infinitif");
+              int infinitifNoAccent2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "infinitifNoAccent");
+              int initialCharacter2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "initialCharacter");
+              int hasIrregular2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "hasIrregular");
+              int reflexive2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "reflexive");
+              int free2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "free");
+              int frequency2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "frequency");
+              int def_en2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "def_en");
+              int def_ja2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "def_ja");
+              int def_zh_t2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "def_zh_t");
+              int def_zh_s2 = CursorUtil.getColumnIndexOrThrow(cursor_5, "def_zh_s");
+              ArrayList nonFreeItems = new ArrayList(cursor_5.getCount());
+              while (cursor_5.moveToNext()) {
+                int idValue = cursor_5.getInt(id2);
+                String infinitifValue = cursor_5.isNull(infinitif2) ? null : cursor_5.getString(infinitif2);
+                String noAccentValue = cursor_5.isNull(infinitifNoAccent2) ? null : cursor_5.getString(infinitifNoAccent2);
+                String initialValue = cursor_5.isNull(initialCharacter2) ? null : cursor_5.getString(initialCharacter2);
+                boolean irregularValue = cursor_5.getInt(hasIrregular2) != 0;
+                boolean reflexiveValue = cursor_5.getInt(reflexive2) != 0;
+                boolean freeValue = cursor_5.getInt(free2) != 0;
+                int frequencyValue = cursor_5.getInt(frequency2);
+                String defEnValue = cursor_5.isNull(def_en2) ? null : cursor_5.getString(def_en2);
+                String defJaValue = cursor_5.isNull(def_ja2) ? null : cursor_5.getString(def_ja2);
+                String defZhTValue = cursor_5.isNull(def_zh_t2) ? null : cursor_5.getString(def_zh_t2);
+                String defZhSValue = cursor_5.isNull(def_zh_s2) ? null : cursor_5.getString(def_zh_s2);
+                Vocabulary entry = new Vocabulary(idValue, infinitifValue, noAccentValue, initialValue, irregularValue, reflexiveValue, freeValue, frequencyValue, defEnValue, defJaValue, defZhTValue, defZhSValue);
+                nonFreeItems.add(entry);
+              }
+              List nonFreeResult = (List) nonFreeItems;
+              Iterator it_2 = nonFreeResult.iterator();
+              while (it_2.hasNext()) {
+                Vocabulary vocabulary = (Vocabulary) it_2.next();
+                VocabularyState state = new VocabularyState(vocabulary);
+                list.add(state);
+              }
+            } finally {
+              cursor_5.close();
+              query7.release();
+            }
+            // This path returns here, so it never reaches the initial-letter loop and adds nothing
+            // to the section index.
+            this.submitList(list);
+            return;
+          }
+        }
+      }
+    }
+
+    items = source;
+    int size = items.size();
+    // Sentinel that never matches a real initial character, so the first item always opens a section
+    String lastHeader = "initial random val hahaha";
+    int offset = 0;
+    for (int index = 0; index < size; index++) {
+      Vocabulary vocabulary = (Vocabulary) items.get(index);
+      boolean same = Intrinsics.a(vocabulary.initialCharacter, lastHeader);
+      // A header row is inserted only with full access. sectionPositions and sectionHeaders are
+      // updated in the same step, so getSections and getPositionForSection stay in step.
+      if ((same ^ true) && (this.filter == null || (this.filter.isPurchased() || this.filter.isConnected()))) {
+        String header = vocabulary.initialCharacter;
+        VerbTypeState typeHeader = new VerbTypeState(header, true);
+        list.add(typeHeader);
+        this.sectionPositions.put(header, index + offset);
+        this.sectionHeaders.add(header);
+        if (index > 0) {
+          offset++;
+        }
+        lastHeader = header;
+      }
+      VocabularyState itemState = new VocabularyState(vocabulary);
+      list.add(itemState);
+    }
+    this.submitList(list);
+  }
+
+  /**
+   * Throws if no delegate was assigned before the first bind.
+   */
+  public final EntrySelection getDelegate() {
+    EntrySelection current = this.delegate;
+    if (current != null) {
+      return current;
+    } else {
+      Intrinsics.i("delegate");
+      throw null;
+    }
+  }
+
+  /**
+   * Brings items in line with list. Entries that are no longer present are removed, and the new
+   * ones are sorted, deduplicated and merged with what remains.
+   */
+  public final void submitList(List list) {
+    SortedList targetList = this.items;
+    targetList.a();
+
+    // First pass: remove entries from target list that aren't in the new list
+    int existingSize = targetList.h;
+    if (existingSize > 0) {
+      // Walking from the last index down means a removal cannot shift entries that have not been
+      // visited yet. contains relies on ListEntry equality, not on the comparator.
+      for (int i = existingSize - 1; -1 < i; --i) {
+        Object entry = targetList.c(i);
+        // list must be an ArrayList, here and below, or the cast throws ClassCastException. Every
+        // caller in this class passes one.
+        if (!((ArrayList) list).contains(entry)) {
+          targetList.d(entry);
+        }
+      }
+    }
+
+    // Copy the incoming list into a typed array
+    ArrayList incoming = (ArrayList) list;
+    int incomingSize = incoming.size();
+    Object[] sorted = incoming.toArray((Object[]) Array.newInstance(targetList.i, incomingSize));
+
+    targetList.e();
+    // An empty incoming list returns straight after the first pass.
+    if (sorted.length == 0) {
+      targetList.b();
+      return;
+    }
+    int sortedLength = sorted.length;
+    if (sortedLength < 1) {
+      targetList.b();
+      return;
+    }
+
+    // Sort and deduplicate the incoming items
+    int uniqueCount;
+    if (sortedLength == 0) {
+      uniqueCount = 0;
+    } else {
+      Arrays.sort(sorted, targetList.f);
+      uniqueCount = 1;
+      int groupStart = 0;
+      // Sorting puts entries that compare equal next to each other, and the unique entries are
+      // packed into the front of sorted. groupStart marks where the current run of equal-comparing
+      // entries begins in that packed prefix. A candidate in the same run replaces the first entry
+      // in the run for which targetList.f.e holds, so a later duplicate wins. Otherwise it is
+      // appended at uniqueCount. For example, with [x1, x2, y], where x1 and x2 compare equal and
+      // pass e, the result is [x2, y] with uniqueCount 2.
+      for (int readIdx = 1; readIdx < sorted.length; readIdx++) {
+        Object candidate = sorted[readIdx];
+        if (targetList.f.compare(sorted[groupStart], candidate) == 0) {
+          // Check if there's a duplicate in the current group we should replace
+          int found = -1;
+          for (int j = groupStart; j < uniqueCount; ++j) {
+            if (targetList.f.e(sorted[j], candidate)) {
+              found = j;
+              break;
+            }
+          }
+          if (found != -1) {
+            sorted[found] = candidate;
+          } else {
+            if (uniqueCount != readIdx) {
+              sorted[uniqueCount] = candidate;
+            }
+            ++uniqueCount;
+          }
+        } else {
+          if (uniqueCount != readIdx) {
+            sorted[uniqueCount] = candidate;
+          }
+          groupStart = uniqueCount;
+          uniqueCount++;
+        }
+      }
+    }
+
+    if (targetList.h == 0) {
+      // sorted itself is handed to targetList here rather than copied, so it must not be written
+      // to after this point.
+      targetList.a = sorted;
+      targetList.h = uniqueCount;
+      targetList.f.b(0, uniqueCount);
+      targetList.b();
+      return;
+    }
+
+    // Merge sorted array into existing items
+    boolean notifyOnly = !(targetList.f instanceof BatchedCallback);
+    if (notifyOnly) {
+      targetList.a();
+    }
+    // Two-pointer merge of the previous contents (kept in targetList.b and read through c up to d)
+    // with the packed new entries, written into a fresh array. The fresh array has ten spare slots
+    // beyond the combined size, so 5 old entries plus 3 new give 18 slots.
+    targetList.b = targetList.a;
+    targetList.c = 0;
+    targetList.d = targetList.h;
+    targetList.a = (Object[]) Array.newInstance(targetList.i, targetList.d + uniqueCount + 10);
+    targetList.e = 0;
+
+    int mergeIdx = 0;
+    while (targetList.c < targetList.d || mergeIdx < uniqueCount) {
+      // Once the old entries run out, all remaining new entries are copied in one block.
+      if (targetList.c == targetList.d) {
+        int remaining = uniqueCount - mergeIdx;
+        System.arraycopy(sorted, mergeIdx, targetList.a, targetList.e, remaining);
+        targetList.e += remaining;
+        targetList.h += remaining;
+        targetList.f.b(targetList.e - remaining, remaining);
+        break;
+      }
+      // Once the new entries run out, the remaining old entries are copied unchanged.
+      if (mergeIdx == uniqueCount) {
+        int remaining = targetList.d - targetList.c;
+        System.arraycopy(targetList.b, targetList.c, targetList.a, targetList.e, remaining);
+        targetList.e += remaining;
+        break;
+      }
+      Object existing = targetList.b[targetList.c];
+      Object incomingItem = sorted[mergeIdx];
+      int cmp = targetList.f.compare(existing, incomingItem);
+      // An incoming entry that sorts before the current old one is inserted ahead of it, and only
+      // the incoming cursor advances.
+      if (cmp > 0) {
+        targetList.a[targetList.e++] = incomingItem;
+        ++targetList.h;
+        ++mergeIdx;
+        targetList.f.b(targetList.e - 1, 1);
+      } else if (cmp == 0 && targetList.f.e(existing, incomingItem)) {
+        targetList.a[targetList.e++] = incomingItem;
+        ++mergeIdx;
+        ++targetList.c;
+        if (!targetList.f.d(existing, incomingItem)) {
+          Object payload = targetList.f.f(existing, incomingItem);
+          targetList.f.c(targetList.e - 1, 1, payload);
+        }
+      } else {
+        targetList.a[targetList.e++] = existing;
+        ++targetList.c;
+      }
+    }
+    targetList.b = null;
+    if (notifyOnly) {
+      targetList.b();
+    }
+    targetList.b();
+  }
+}

@@ -1,0 +1,19 @@
+package app.studylist;
+
+import app.conjugate.Vocabulary;
+import app.runtime.Intrinsics;
+
+/**
+ * A list entry of kind 2 that wraps one vocabulary.
+ */
+public final class VocabularyState extends ListEntry
+{
+    public final Vocabulary vocabulary;
+
+    public VocabularyState(Vocabulary vocabulary) {
+        super(2);
+        Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
+
+        this.vocabulary = vocabulary;
+    }
+}

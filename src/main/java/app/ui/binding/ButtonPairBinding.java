@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * confirmButton is a MaterialButton and cancelButton is a plain Button. The third argument to the
+ * parent is always 0.
+ */
+public abstract class ButtonPairBinding extends androidx.databinding.e_2 {
+    public static final int DEFAULT_VALUE;
+    public final MaterialButton confirmButton;
+    public final Button cancelButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ButtonPairBinding(final Object obj, final View root, final MaterialButton confirmButton, final Button cancelButton) {
+        super(obj, root, 0);
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Built from views handed in directly, so sViewsWithIds is not read by this class.
+ */
+public final class CardTextItemBinding extends CardInfoBinding {
+
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296829, 1);
+		sViewsWithIds.put(2131296619, 2);
+		sViewsWithIds.put(2131296620, 3);
+	}
+
+	/**
+	 * This constructor never calls invalidateAll, so mDirtyFlags stays 0 and hasPendingBindings
+	 * reports false until something invalidates it.
+	 */
+	public CardTextItemBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, TextView textView, TextView textView6) {
+		super(bindingComponent, view, constraintLayout, materialCardView, textView, textView6);
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+	// dirty flag
+	public long mDirtyFlags = 0;
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds seven views: four TextViews, two ImageViews and a separator. The third argument to the
+ * parent is always 0.
+ */
+public abstract class DetailBinding extends androidx.databinding.e_2 {
+    public static final int DEFAULT_VALUE;
+    public final TextView headerText;
+    public final TextView bodyText;
+    public final TextView captionText;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final TextView footerText;
+    public final View separator;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Same-typed parameters are assigned by position. Swapping leftIcon and rightIcon, or any of
+     * the TextViews, still compiles.
+     */
+    public DetailBinding(final Object obj, final View root, final TextView headerText, final TextView bodyText, final TextView captionText, final ImageView leftIcon, final ImageView rightIcon, final TextView footerText, final View separator) {
+        super(obj, root, 0);
+        this.headerText = headerText;
+        this.bodyText = bodyText;
+        this.captionText = captionText;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.footerText = footerText;
+        this.separator = separator;
+    }
+}

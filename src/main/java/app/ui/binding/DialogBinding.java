@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+public final class DialogBinding extends ContentBinding {
+    /**
+     * Three ids map to the indexes 1 to 3. This map is static and shared by all instances.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.dialog_content, 1);
+        VIEW_ID_MAP.put(R.id.text_input, 2);
+        VIEW_ID_MAP.put(R.id.edit_text, 3);
+    }
+    /**
+     * Zero means clean. y0 sets it to 1 and then calls B0 outside the lock.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public void t0() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w0() {
+        synchronized (this) {
+            // Any nonzero value counts as pending, not only 1.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        B0();
+    }
+
+    public DialogBinding(final Object obj, final View root, int mapBindings) {
+        super(obj, root, mapBindings);
+    }
+}

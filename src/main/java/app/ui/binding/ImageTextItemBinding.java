@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+public final class ImageTextItemBinding extends ImageTextBinding {
+    /**
+     * Five ids map to the indexes 1 to 5. That is more ids than this binding has view fields.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.item_title, 1);
+        VIEW_ID_MAP.put(R.id.item_subtitle, 2);
+        VIEW_ID_MAP.put(R.id.item_trailingtext, 3);
+        VIEW_ID_MAP.put(R.id.item_leadingimage, 4);
+        VIEW_ID_MAP.put(R.id.item_trailingimage, 5);
+    }
+    /**
+     * Zero means clean. t0 resets it to 0.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public void t0() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // y0 sets the flag under the lock and then calls B0 outside it.
+        B0();
+    }
+
+    public ImageTextItemBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
+        // Forwards the arguments in the parent's order. The TextViews are assigned by position.
+        super(obj, root, iconImage, firstText, secondText, thirdText);
+    }
+}

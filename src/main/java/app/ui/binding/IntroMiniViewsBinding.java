@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+
+public abstract class IntroMiniViewsBinding
+		extends ViewDataBinding {
+
+	public static final int NO_ID = 0;
+
+	public final MaterialButton actionButton;
+
+	public final CardView cardView;
+
+	public final TextView titleText;
+	public final TextView subtitleText;
+	public final MiniTestBinding studyListView;
+	public final DetailBaseBinding testView;
+	public final MiniTensesBinding tensesView;
+
+	public final ViewPager pager;
+
+	/**
+	 * studyListView is typed MiniTestBinding and testView DetailBaseBinding; callers must pass
+	 * them in that order.
+	 */
+	public IntroMiniViewsBinding(Object root, View view, MaterialButton actionButton, CardView cardView, TextView titleText, TextView subtitleText, MiniTestBinding studyListView, DetailBaseBinding testView, MiniTensesBinding tensesView, ViewPager pager) {
+		// 3 observable field slots are reserved, unlike the 0 passed by the simpler bindings.
+		super(root, view, 3);
+		this.actionButton = actionButton;
+		this.cardView = cardView;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+		this.studyListView = studyListView;
+		this.testView = testView;
+		this.tensesView = tensesView;
+		this.pager = pager;
+	}
+
+}

@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+/**
+ * Base class without view fields. DEFAULT_VALUE is always 0.
+ */
+public abstract class PlaceholderBinding extends androidx.databinding.e_2 {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PlaceholderBinding(final Object obj, final View root, int mapBindings) {
+        super(obj, root, mapBindings);
+    }
+}

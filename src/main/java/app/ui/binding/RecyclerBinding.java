@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerBinding
+		extends ViewDataBinding {
+
+	public static final int NO_ID = 0;
+
+	public final RecyclerView recyclerView;
+
+	/**
+	 * The first argument, named root, goes to ViewDataBinding as the binding component; the root
+	 * view is the second.
+	 */
+	public RecyclerBinding(Object root, View view, RecyclerView recyclerView) {
+		super(root, view, 0);
+		this.recyclerView = recyclerView;
+	}
+
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds a single TextView and always passes 0 to the parent.
+ */
+public abstract class TitleBinding extends androidx.databinding.e_2 {
+    public static final int DEFAULT_VALUE;
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TitleBinding(final Object obj, final View root, final TextView titleText) {
+        super(obj, root, 0);
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class TitleItemBinding extends TitleBinding {
+    /**
+     * One id maps to the index 1. The map is static and shared by all instances.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.item_title, 1);
+    }
+    /**
+     * Zero means clean. Only y0 writes 1.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public void t0() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // B0 runs after the lock is released.
+        B0();
+    }
+
+    public TitleItemBinding(final Object obj, final View root, final TextView titleText) {
+        super(obj, root, titleText);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Holds a toolbar and a web view. Both fields are final.
+ */
+public abstract class ToolbarWebBinding extends androidx.databinding.e_2 {
+    public static final int DEFAULT_VALUE;
+    public final Toolbar toolbar;
+    public final WebView webView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ToolbarWebBinding(final Object obj, final View root, final Toolbar toolbar, final WebView webView) {
+        // The third argument is always 0 here.
+        super(obj, root, 0);
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.Toolbar;
+
+public final class ToolbarWebPanelBinding extends ToolbarWebBinding {
+    /**
+     * Two ids map to 1 and 2. The map is static and shared by all instances.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.toolbar_panel, 1);
+        VIEW_ID_MAP.put(R.id.web_panel, 2);
+    }
+    /**
+     * Zero means clean. t0 resets it to 0, and y0 sets it to 1.
+     */
+    public long dirtyFlags;
+
+    @Override
+    public void t0() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean w0() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void y0() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // B0 runs after the lock is released.
+        B0();
+    }
+
+    public ToolbarWebPanelBinding(final Object obj, final View root, final Toolbar toolbar, final WebView webView) {
+        super(obj, root, toolbar, webView);
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.clicks;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import app.billing.ProductIds;
+import app.runtime.Intrinsics;
+import app.ui.alert.AlertParams;
+import app.ui.dialog.DialogBuilder;
+
+/**
+ * Button handlers for VocabListAdapter, chosen by kind: 0 tells the delegate that lists changed, 1
+ * asks for a new list name, 2 calls reportError with the pro upgrade id, and any other value
+ * disconnects the IAP helper.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final VocabListAdapter presenter;
+
+    public ActionClickListener(VocabListAdapter presenter, int i) {
+        this.kind = i;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                VocabListAdapter adapter = this.presenter;
+                Intrinsics.checkNotNullParameter("this$0", adapter);
+                StudyListListener delegate = adapter.delegate;
+                if (delegate != null) {
+                    delegate.onStudyListsUpdated();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("delegate");
+                    throw null;
+                }
+            case 1:
+                VocabListAdapter adapter1 = this.presenter;
+                Intrinsics.checkNotNullParameter("this$0", adapter1);
+                Context context = adapter1.context;
+                EditText editText = new EditText(context);
+                editText.setHint(2131951902);
+                editText.setSingleLine();
+                // The same pixel margin on both sides insets the field inside the dialog. A value
+                // of -1 is MATCH_PARENT for both width and height.
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165990);
+                FrameLayout frameLayout = new FrameLayout(context);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                layoutParams.leftMargin = dimensionPixelSize;
+                layoutParams.rightMargin = dimensionPixelSize;
+                editText.setLayoutParams(layoutParams);
+                frameLayout.addView(editText);
+                DialogBuilder builder = new DialogBuilder(context);
+                builder.setTitle(2131951705);
+                AlertParams params = (AlertParams) builder.params;
+                params.mView = frameLayout;
+                params.mPositiveButtonText = params.mContext.getText(2131951725);
+                params.mPositiveButtonListener = null;
+                // DialogClickListener kind 0 receives this editText and reads the list name from
+                // it.
+                builder.setNegativeButton(2131951695, new DialogClickListener(adapter1, 0, editText));
+                builder.show();
+                // Focus is requested after show(), once the dialog's views are attached.
+                editText.requestFocus();
+                return;
+            case 2:
+                VocabListAdapter adapter2 = this.presenter;
+                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                adapter2.getIapHelper().reportError(ProductIds.proUpgradeProductId);
+                return;
+            default:
+                VocabListAdapter adapter3 = this.presenter;
+                Intrinsics.checkNotNullParameter("this$0", adapter3);
+                adapter3.getIapHelper().disconnect();
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package app.ui.clicks;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.collections.CollectionUtils;
+import app.conjugate.EntityInsertAdapters;
+import app.conjugate.Reminder;
+import app.conjugate.StudyListRepository;
+import app.conjugation.guide.ConjugationGuideFragment;
+import app.conjugation.guide.IntroFragment;
+import app.conjugation.guide.IntroFragment2;
+import app.conjugation.guide.VocabularyFragment;
+import app.lists.ResultList;
+import app.nav.NavHostLookup;
+import app.prefs.AppItem;
+import app.runtime.NullChecks;
+import app.studylist.VocabSelectFragment;
+import app.theme.AccentSettings;
+import app.ui.binding.IntroMiniViewsBinding;
+import app.ui.textfield.ClearTextDelegate;
+import app.ui.textfield.IconClickDelegate;
+import app.ui.textfield.PasswordToggleDelegate;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.ui.prefs.ExactAlarmPreference;
+import com.zenvalia.conjuu.ui.prefs.PrefsActivity;
+import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
+import com.zenvalia.conjuu.ui.review.ReviewSessionFragment;
+import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
+import com.zenvalia.conjuu.util.MyApplication;
+
+import java.util.Calendar;
+
+/* Shared click listener; {@code kind} selects which action runs on {@code target}. */
+public final class ActionClickListener2 implements View.OnClickListener {
+    /**
+     * Values 0 to 15 each pick a fixed action, and any other value runs the password visibility
+     * toggle. target must be of the type the chosen action casts to, or onClick throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ActionClickListener2(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Object obj = this.target;
+        switch (this.kind) {
+            case 0:
+                StudyListFragment2 studyListFragment2 = (StudyListFragment2) obj;
+                NullChecks.checkParameter("this$0", studyListFragment2);
+                studyListFragment2.navigateBack();
+                return;
+            case 1:
+                ExactAlarmPreference exactAlarmPreference = (ExactAlarmPreference) obj;
+                NullChecks.checkParameter("this$0", exactAlarmPreference);
+                exactAlarmPreference.a.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
+                return;
+            case 2:
+                int i = PrefsActivity.DEFAULT_INDEX;
+                androidx.activity.k_2 activity = (PrefsActivity) obj;
+                NullChecks.checkParameter("this$0", activity);
+                activity.k().b();
+                return;
+            case 3:
+                AppItem appItem = (AppItem) obj;
+                NullChecks.checkParameter("$item", appItem);
+                MyApplication application = MyApplication.instance;
+                AccentSettings.apply(appItem.packageId);
+                return;
+            case 4:
+                SettingsRemindersFragment settingsRemindersFragment = (SettingsRemindersFragment) obj;
+                NullChecks.checkParameter("this$0", settingsRemindersFragment);
+                System.out.println("floating action button tapped");
+                Calendar calendar = Calendar.getInstance();
+                // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The value passed to Reminder is
+                // minutes since midnight, so 14:30 becomes 14 * 60 + 30 = 870.
+                int i2 = calendar.get(11);
+                int i3 = calendar.get(12);
+                Reminder reminder = new Reminder(0, (i2 * 60) + i3, true);
+                StudyListRepository studyListRepository = settingsRemindersFragment.reminderDao;
+                if (studyListRepository == null) {
+                    NullChecks.throwUninitialized("reminderDao");
+                    throw null;
+                }
+                Reminder[] reminders = {reminder};
+                // Insert the new reminder inside a database transaction and read back its generated id
+                AppDatabase database = (AppDatabase) studyListRepository.database;
+                database.assertNotMainThread();
+                database.beginTransaction();
+                ResultList ids;
+                try {
+                    ids = ((EntityInsertAdapters) studyListRepository.insertAdapter).insertAndReturnIds(reminders);
+                    // This line runs only if the insert returned. If the insert throws,
+                    // endTransaction in the finally block ends the transaction without it being
+                    // marked successful, so nothing is committed.
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                // The first returned row id is narrowed to int and replaces the id given to the
+                // constructor. This happens before the preference is added, so the preference
+                // refers to the stored row.
+                reminder.id = (int) ((Number) CollectionUtils.firstValue(ids)).longValue();
+                settingsRemindersFragment.addReminderPreference(reminder);
+                return;
+            case 5:
+                ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;
+                NullChecks.checkParameter("this$0", reviewSessionFragment);
+                NavHostLookup.findNavController(reviewSessionFragment).navigateUp();
+                return;
+            case 6:
+                VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) obj;
+                NullChecks.checkParameter("this$0", vocabSelectFragment);
+                vocabSelectFragment.navigateBack();
+                return;
+            case 7:
+                VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) obj;
+                NullChecks.checkParameter("this$0", vocabularySearchFragment);
+                NavHostLookup.findNavController(vocabularySearchFragment).navigateUp();
+                return;
+            case 8:
+                ((LinearLayout) obj).setVisibility(8);
+                return;
+            case 9:
+                ((com.google.android.material.datepicker.l_2) obj).u0();
+                throw null;
+            case 10:
+                IntroFragment introFragment = (IntroFragment) obj;
+                NullChecks.checkParameter("this$0", introFragment);
+                introFragment.p0(false, false);
+                return;
+            case 11:
+                ConjugationGuideFragment conjugationGuideFragment = (ConjugationGuideFragment) obj;
+                NullChecks.checkParameter("this$0", conjugationGuideFragment);
+                conjugationGuideFragment.p0(false, false);
+                return;
+            case 12:
+                IntroFragment2 introFragment2 = (IntroFragment2) obj;
+                NullChecks.checkParameter("this$0", introFragment2);
+                IntroMiniViewsBinding introMiniViewsBinding = introFragment2.binding;
+                NullChecks.checkNotNull(introMiniViewsBinding);
+                // Pages below index 3 advance by one. At index 3 or later the click calls p0
+                // instead, so starting on page 0 the fourth tap reaches that call.
+                if (introMiniViewsBinding.pager.getCurrentItem() < 3) {
+                    IntroMiniViewsBinding introMiniViewsBinding2 = introFragment2.binding;
+                    NullChecks.checkNotNull(introMiniViewsBinding2);
+                    ViewPager viewPager = introMiniViewsBinding2.pager;
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    return;
+                }
+                introFragment2.p0(false, false);
+                return;
+            case 13:
+                VocabularyFragment vocabularyFragment = (VocabularyFragment) obj;
+                NullChecks.checkParameter("this$0", vocabularyFragment);
+                new StudyListFragment2().t0(vocabularyFragment.G(), "chooser_dialog_fragment");
+                return;
+            case 14:
+                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) obj;
+                EditText editText = clearTextDelegate.editText;
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        // getText may be null, so clearing is guarded. The icon state is refreshed
+                        // whenever the field exists, even if there was no text to clear.
+                        text.clear();
+                    }
+                    clearTextDelegate.refreshIconState();
+                    return;
+                }
+                return;
+            case 15:
+                ((IconClickDelegate) obj).onIconClick();
+                return;
+            default:
+                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) obj;
+                TextView textView = passwordToggleDelegate.textView;
+                if (textView != null) {
+                    // The caret is read before the transformation swap and restored after it, so
+                    // toggling keeps the cursor where it was. getSelectionEnd returns -1 when
+                    // there is no selection, and that case is skipped below.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordToggleDelegate.textView;
+                    // Masked text becomes plain. Anything else, including no transformation at
+                    // all, becomes masked.
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggleDelegate.textView.setTransformationMethod(null);
+                    } else {
+                        passwordToggleDelegate.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.textView.setSelection(selectionEnd);
+                    }
+                    passwordToggleDelegate.refreshIconState();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.clicks;
+
+import android.content.Context;
+
+import app.billing.client.PriceOffer;
+import app.billing.client.ProductInfo;
+import app.runtime.Intrinsics;
+import app.tasks.RecyclerViewHolder;
+import app.ui.binding.ButtonPairBinding;
+
+import com.zenvalia.conjuu.R;
+
+public final class BuyPriceViewHolder extends RecyclerViewHolder {
+    public final ButtonPairBinding binding;
+    public boolean priceSet;
+
+    public BuyPriceViewHolder(ButtonPairBinding buttonPairBinding) {
+        super(buttonPairBinding.getRoot());
+        this.binding = buttonPairBinding;
+    }
+
+    /**
+     * Sets the button text only once, because priceSet latches after the first success and later
+     * binds keep that price. With no offer or no formatted price nothing changes and the next call
+     * tries again. For example, "$2.99" gives "$2.99 " followed by the LLBuy text.
+     */
+    public final void bindPrice(ProductInfo productDetails, Context context) {
+        Intrinsics.checkNotNullParameter("productDetails", productDetails);
+        Intrinsics.checkNotNullParameter("context", context);
+        if (!this.priceSet) {
+            PriceOffer offer = productDetails.getPriceOffer();
+            String price = offer != null ? offer.formattedPrice : null;
+            if (price != null) {
+                CharSequence it = context.getText(R.string.LLBuy);
+                Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
+                this.binding.confirmButton.setText(price + " " + it);
+                this.priceSet = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.clicks
+
+import vocab.importer.VocabularyImporter
+import app.tasks.TtsProgressListener
+import com.zenvalia.conjuu.ui.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object HomeLoader {
+    /**
+     * Returns a suspend block for the caller to launch. The import runs on the caller's
+     * dispatcher.
+     */
+    fun loadHome(fragment: HomeFragment): suspend CoroutineScope.() -> Unit = {
+        val vocabularyImporter = VocabularyImporter(fragment.requireContext())
+        val progressDialog = fragment.progressDialog
+        vocabularyImporter.importVocabulary(true, TtsProgressListener(2, progressDialog))
+
+        withContext(Dispatchers.Main) {
+            // The dialog is dismissed on the main thread. If the import throws, this line is never
+            // reached.
+            progressDialog.dismiss()
+        }
+    }
+}

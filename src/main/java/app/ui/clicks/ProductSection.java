@@ -1,0 +1,16 @@
+package app.ui.clicks;
+
+import app.runtime.Intrinsics;
+
+public final class ProductSection extends ListItem {
+    public final String productName;
+
+    /**
+     * productName must be non-null; SectionClickListener passes it to reportError on click.
+     */
+    public ProductSection(String str) {
+        super(5);
+        Intrinsics.checkNotNullParameter("productName", str);
+        this.productName = str;
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.clicks;
+
+import android.view.View;
+
+import app.runtime.Intrinsics;
+
+/**
+ * Row click handler. Kind 0 expects a SectionItem and hands its study list to the delegate. Any
+ * other kind expects a ProductSection. Each cast throws if section is of another type.
+ */
+public final class SectionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final VocabListAdapter presenter;
+    public final ListItem section;
+
+    public SectionClickListener(VocabListAdapter presenter, ListItem section, int i) {
+        this.kind = i;
+        this.presenter = presenter;
+        this.section = section;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                VocabListAdapter adapter = this.presenter;
+                Intrinsics.checkNotNullParameter("this$0", adapter);
+                ListItem item = this.section;
+                Intrinsics.checkNotNullParameter("$section", item);
+                // The delegate must be set before clicks arrive; StudyListFragment2 sets it in
+                // onCreate.
+                StudyListListener delegate = adapter.delegate;
+                if (delegate != null) {
+                    delegate.onStudyListSelected(((SectionItem) item).studyList);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("delegate");
+                    throw null;
+                }
+            default:
+                VocabListAdapter adapter2 = this.presenter;
+                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                ListItem item2 = this.section;
+                Intrinsics.checkNotNullParameter("$section", item2);
+                adapter2.getIapHelper().reportError(((ProductSection) item2).productName);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.clicks;
+
+import android.content.Context;
+
+import app.billing.ProductIds;
+import app.billing.client.PriceOffer;
+import app.billing.client.ProductInfo;
+import app.runtime.Intrinsics;
+import app.settings.AccentSettings;
+import app.tasks.RecyclerViewHolder;
+import app.text.StringUtils;
+import app.ui.binding.DialogTextButtonBinding;
+
+import com.zenvalia.conjuu.R;
+
+import java.util.regex.Pattern;
+
+public final class TensesUnlockViewHolder extends RecyclerViewHolder {
+    public final DialogTextButtonBinding binding;
+    public boolean unlockSet;
+
+    public TensesUnlockViewHolder(DialogTextButtonBinding dialogTextButtonBinding) {
+        super(dialogTextButtonBinding.getRoot());
+        this.binding = dialogTextButtonBinding;
+    }
+
+    /**
+     * Follows the same once-only rule as BuyPriceViewHolder. unlockSet latches on the first
+     * available price, and a missing offer leaves it false so a later call can retry.
+     */
+    public final void bindPrice(ProductInfo productDetails, Context context) {
+        Intrinsics.checkNotNullParameter("productDetails", productDetails);
+        Intrinsics.checkNotNullParameter("context", context);
+        if (!this.unlockSet) {
+            PriceOffer offer = productDetails.getPriceOffer();
+            String price = offer != null ? offer.formattedPrice : null;
+            if (price != null) {
+                CharSequence it = context.getText(R.string.LLBuy);
+                Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
+                this.binding.confirmButton.setText(price + " " + it);
+                this.unlockSet = true;
+            }
+        }
+    }
+
+    /**
+     * Only the tenses and vocabulary product ids have text. Any other id leaves title and
+     * description empty, so both views are cleared.
+     */
+    public final void bindUnlockText(Context context, String str) {
+        Intrinsics.checkNotNullParameter("productName", str);
+        Intrinsics.checkNotNullParameter("context", context);
+        String title = "";
+        String description = "";
+        if (Intrinsics.areEqual(str, ProductIds.tensesUnlockProductId)) {
+            title = context.getString(R.string.LLTensesUnlock);
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLTensesUnlock)", title);
+            description = context.getString(2131951751);
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…sesUnlockCellDescription)", description);
+        } else if (Intrinsics.areEqual(str, ProductIds.vocabularyUnlockProductId)) {
+            title = context.getString(R.string.LLAllVerbsUnlock);
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLAllVerbsUnlock)", title);
+            description = context.getString(2131951756);
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…bsUpgradeCellDescription)", description);
+        }
+        // text wrapped in asterisks becomes bold, line breaks become <br/>
+        Pattern pattern = Pattern.compile("\\*(.*?)\\*");
+        Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+        // The match is non-greedy and stays within one line: "a *b* and *c*" becomes "a <b>b</b>
+        // and <b>c</b>". A lone asterisk, or a pair split by a newline, stays literal.
+        String replaced = pattern.matcher(description).replaceAll("<b>$1</b>");
+        Intrinsics.checkNotNullExpressionValue("replaceAll(...)", replaced);
+        // Newlines are converted after the bold step because HTML rendering would otherwise fold
+        // them into spaces.
+        final String html = StringUtils.replace(replaced, "\n", "<br/>");
+        DialogTextButtonBinding dialogTextButtonBinding = this.binding;
+        dialogTextButtonBinding.messageText.setText(title);
+        dialogTextButtonBinding.titleText.setText(AccentSettings.fromHtml(html));
+    }
+}

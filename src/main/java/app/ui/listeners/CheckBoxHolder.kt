@@ -1,0 +1,40 @@
+package app.ui.listeners
+
+import B0.n0_2
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import app.ui.binding.SelectItemBinding
+import com.zenvalia.conjuu.util.MyApplication
+
+class CheckBoxHolder(val binding: SelectItemBinding) : n0_2(binding.root) {
+    private val leftOffset = -48
+    private val topOffset = -10
+
+    fun animateMargin(left: Int, top: Int, shouldAnimate: Boolean) {
+        val density = MyApplication.appContext()!!.resources.displayMetrics.density
+        // Converts dp to pixels, e.g. 10 dp at density 2.0 gives 20 px.
+        val leftPx = (left * density).toInt()
+
+        val topPx = (top * density).toInt()
+
+        if (shouldAnimate) {
+            // Animates the checkbox's left margin from leftPx to topPx over 300 ms.
+            ValueAnimator.ofInt(leftPx, topPx).apply {
+                duration = 300L
+                addUpdateListener(
+                    AnimationUpdateListener(0, this@CheckBoxHolder)
+                )
+                addListener(
+                    AnimationStateListener(0)
+                )
+                start()
+            }
+        } else {
+            // Without animation, the margin jumps straight to the animation's end value.
+            binding.selectCheckBox.layoutParams =
+                (binding.selectCheckBox.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    setMargins(topPx, 0, 0, 0)
+                }
+        }
+    }
+}

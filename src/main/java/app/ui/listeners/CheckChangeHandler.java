@@ -1,0 +1,96 @@
+package app.ui.listeners;
+
+import app.conjugate.Vocabulary;
+import app.conjugation.SortKey;
+import app.conjugation.VocabularyItem;
+import app.runtime.Intrinsics;
+import app.studylist.ListEntry;
+import app.studylist.VocabularyAdapter;
+import app.studylist.VocabularyState;
+import app.tasks.RecyclerAdapter;
+
+import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+/**
+ * Routes a checkbox state change by kind. Kind 0 edits the study-list fragment's selection, and
+ * any other kind forwards to the vocabulary adapter's delegate.
+ */
+public final class CheckChangeHandler {
+	public final int kind;
+	public final RecyclerAdapter owner;
+	public final Object item;
+
+	public CheckChangeHandler(RecyclerAdapter owner, Object item, int kind) {
+		this.kind = kind;
+		this.owner = owner;
+		this.item = item;
+	}
+
+	public final void handleCheck(MaterialCheckBox checkBox, int state) {
+		switch (this.kind) {
+
+			case 0: {
+				Object owner = this.owner;
+				Object item = this.item;
+
+				StudyListAdapter controller = (StudyListAdapter) owner;
+				Intrinsics.e("this$0", controller);
+				Intrinsics.e("checkBox", checkBox);
+				SortKey entry = (SortKey) item;
+
+				// Only states 0 and 1 act, and any other state leaves the selection untouched.
+				switch (state) {
+					case 0: {
+						StudyListFragment fragment = controller.getFragment();
+						VocabularyItem vocabItem = (VocabularyItem) entry;
+						Vocabulary vocabulary = vocabItem.vocabulary;
+						Intrinsics.e("vocabulary", vocabulary);
+
+						fragment.selectedVocabulary.remove(vocabulary);
+						// Runs after the set is changed, so the fragment sees the updated
+						// selection.
+						fragment.onSelectionChanged();
+						break;
+					}
+					case 1: {
+						StudyListFragment fragment = controller.getFragment();
+						VocabularyItem vocabItem = (VocabularyItem) entry;
+						Vocabulary vocabulary = vocabItem.vocabulary;
+						Intrinsics.e("vocabulary", vocabulary);
+
+						fragment.selectedVocabulary.add(vocabulary);
+						fragment.onSelectionChanged();
+						break;
+					}
+				}
+				break;
+			}
+			default: {
+				Object owner = this.owner;
+				Object item = this.item;
+
+				VocabularyAdapter adapter = (VocabularyAdapter) owner;
+				Intrinsics.e("this$0", adapter);
+				Intrinsics.e("checkBox", checkBox);
+				ListEntry entry = (ListEntry) item;
+
+				// As above, states other than 0 and 1 do nothing.
+				switch (state) {
+					case 0: {
+						VocabularyState state0 = (VocabularyState) entry;
+						adapter.getDelegate().deselect(state0.vocabulary);
+						break;
+					}
+					case 1: {
+						VocabularyState state0 = (VocabularyState) entry;
+						adapter.getDelegate().select(state0.vocabulary);
+						break;
+					}
+				}
+				break;
+			}
+		}
+	}
+
+}

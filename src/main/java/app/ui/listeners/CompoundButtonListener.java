@@ -1,0 +1,241 @@
+package app.ui.listeners;
+
+import app.billing.TestViewAdapter;
+import app.collections.CollectionUtils;
+import app.collections.EmptySet;
+import app.conjugate.MiscStatements;
+import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapper;
+import app.conjugate.VocabularyDao;
+import app.conjugation.ConjugationAdapter;
+import app.conjugation.ListItem;
+import app.conjugation.SearchCallbacks;
+import app.conjugation.SelectorItem;
+import app.conjugation.SortKey;
+import app.conjugation.VerbTypeEntry;
+import app.conjugation.VocabularyItem;
+import app.db.SharedStatement;
+import app.prefs.PreferenceKeys;
+import app.runtime.Intrinsics;
+import app.sqlite.SqlStatement;
+import app.tasks.RecyclerAdapter;
+import app.tasks.RecyclerViewHolder;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.util.Range;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
+import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
+
+import java.util.Set;
+
+/**
+ * Toggle listener routed by kind. Kind 0 persists a study-list word's on flag and refreshes its
+ * section header. Kind 1 stores the chosen verb types in preferences. Other kinds pass the flag to
+ * the conjugation delegate.
+ */
+public final class CompoundButtonListener implements CompoundButton.OnCheckedChangeListener {
+	public final int kind;
+	public final Object owner;
+	public final Object item;
+
+	public CompoundButtonListener(Object owner, int kind, Object item) {
+		this.kind = kind;
+		this.owner = owner;
+		this.item = item;
+	}
+
+
+	@Override
+	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+		switch (this.kind) {
+			case 0: {
+				Object owner = this.owner;
+				Object item = this.item;
+
+				// In this branch item holds the adapter and owner holds the list entry, the
+				// reverse of the other branches.
+				StudyListAdapter controller = (StudyListAdapter) item;
+				Intrinsics.e("this$0", controller);
+
+				VocabularyItem vocabItem = (VocabularyItem) (SortKey) owner;
+				// The in-memory flag changes before the database write, so it stays changed even
+				// if the write throws.
+				vocabItem.wrapper.on = isChecked;
+				StudyListFragment fragment = controller.getFragment();
+
+				StudyListVocabWrapper wrapper = vocabItem.wrapper;
+				Intrinsics.e("wrapper", wrapper);
+				StudyListDao2 dao = fragment.studyListVocabWrapperDao;
+				if (dao == null) {
+					Intrinsics.i("studyListVocabWrapperDao");
+					throw null;
+				}
+
+				AppDatabase database = (AppDatabase) dao.database;
+				int wrapperId = wrapper.wrapperId;
+
+				database.assertNotSuspendingTransaction();
+				SharedStatement statements = (MiscStatements) dao.transportFactory;
+				SqlStatement statement = statements.acquire();
+				// The column stores 1 for checked and 0 for unchecked.
+				long on = (long) (isChecked ? 1 : 0);
+				statement.bindLong(1, on);
+				statement.bindLong(2, wrapperId);
+				// endTransaction always follows beginTransaction, and the statement is released
+				// even if the update or transaction throws.
+				try {
+					database.beginTransaction();
+					try {
+						statement.executeUpdateDelete();
+						database.setTransactionSuccessful();
+					} finally {
+						database.endTransaction();
+					}
+				} finally {
+					statements.release(statement);
+				}
+
+				VocabularyDao vocabularyDao = fragment.vocabularyDao;
+				if (vocabularyDao == null) {
+					Intrinsics.i("vocabularyDao");
+					throw null;
+				}
+
+				boolean isIrregular = vocabularyDao.getById(wrapper.vocabularyId).hasIrregular;
+
+				String sectionKey;
+
+				// Words with irregular forms belong to the "irregular" section and all others to
+				// "regular".
+				if (isIrregular) {
+					sectionKey = "irregular";
+				} else {
+					sectionKey = "regular";
+				}
+
+				Range<Integer> range = (Range<Integer>) fragment.sectionRanges.get(sectionKey);
+				// With no range for the section, or a null lower bound, position 0 is used.
+				int headerIndex = 0;
+				if (range != null) {
+					Object lower = range.getLower();
+					headerIndex = lower != null ? (int) (Integer) lower : 0;
+				}
+
+				Log.d("Conjuu", "headerIndex: " + headerIndex);
+				View v;
+
+				v = fragment.rootView;
+				if (v == null) {
+					Intrinsics.i("rootView");
+					throw null;
+				}
+
+				RecyclerView recyclerView = (RecyclerView) v.findViewById(2131296904);
+				RecyclerViewHolder holder = recyclerView.E(headerIndex);
+				// Only a VerbHeaderViewHolder is updated in place. Any other holder, or none,
+				// takes the list adapter path below.
+				VerbHeaderViewHolder headerVH = holder instanceof VerbHeaderViewHolder ? (VerbHeaderViewHolder) holder : null;
+
+				if (headerVH != null) {
+					if (Intrinsics.a(sectionKey, "irregular")) {
+						headerVH.binding.title.setText("Starke");
+					} else if (Intrinsics.a(sectionKey, "regular")) {
+						headerVH.binding.title.setText("Schwache");
+					} else {
+						headerVH.binding.title.setText(sectionKey + " verbs");
+					}
+					// The action text depends on whether the whole section is currently selected.
+					boolean b = fragment.isSectionSelected(sectionKey);
+					TextView actionView = headerVH.binding.actionText;
+					int textRes;
+					if (b) {
+						textRes = 2131951764;
+					} else {
+						textRes = 2131951957;
+					}
+
+					actionView.setText(textRes);
+				} else {
+					RecyclerAdapter listAdapter = fragment.listAdapter;
+					if (listAdapter == null) {
+						Intrinsics.i("listAdapter");
+						throw null;
+					} else {
+						listAdapter.a.c(headerIndex, 1, null);
+					}
+				}
+				break;
+			}
+
+			case 1: {
+				Object owner = this.owner;
+				Object item = this.item;
+
+				TestViewAdapter adapter = (TestViewAdapter) owner;
+				Intrinsics.e("this$0", adapter);
+				VerbTypeEntry verbTypeEntry = (VerbTypeEntry) item;
+				Intrinsics.e("$verbTypeEntry", verbTypeEntry);
+
+				androidx.fragment.app.v_2 delegate = (PracticeAllFragment) adapter.delegate;
+				if (delegate == null) {
+					Intrinsics.i("delegate");
+					throw null;
+				}
+
+				String verb = verbTypeEntry.verbType;
+				Intrinsics.e("verb", verb);
+
+				Context context = delegate.i0();
+				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0);
+				// A missing set reads as empty. The result is copied to a new mutable set because
+				// the instance returned by getStringSet must not be modified.
+				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);
+				Intrinsics.b(set);
+				set = CollectionUtils.toMutableSet(set);
+
+				if (!isChecked) {
+					set.remove(verb);
+				} else {
+					set.add(verb);
+				}
+
+				SharedPreferences.Editor editor =  prefs.edit();
+				editor.putStringSet("selectedVerbTypes", set);
+				// apply writes in the background, so the UI thread does not wait for disk.
+				editor.apply();
+				break;
+			}
+
+			default: {
+				Object owner = this.owner;
+				Object item = this.item;
+
+				ConjugationAdapter adapter = (ConjugationAdapter) owner;
+				Intrinsics.e("this$0", adapter);
+
+				ListItem section = (ListItem) item;
+				Intrinsics.e("$section", section);
+
+				SearchCallbacks delegate = adapter.delegate;
+				if (delegate == null) {
+					Intrinsics.i("delegate");
+					throw null;
+				}
+
+				// The flag is keyed by the section's selector name.
+				delegate.setFlag(((SelectorItem) section).selectorName, isChecked);
+				break;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,72 @@
+package app.ui.listeners;
+
+import app.conjugation.SortKey;
+import app.conjugation.StringSortKey;
+import app.conjugation.VocabularyItem;
+import app.runtime.Intrinsics;
+import app.tasks.AdapterSortCallback;
+import app.tasks.RecyclerAdapter;
+
+/**
+ * Orders and diffs list entries. Headers match by name and vocabulary rows by infinitive, and
+ * entries of different kinds never match.
+ */
+public final class VocabDiffCallback extends AdapterSortCallback {
+
+	@Override
+	public final int compare(Object oldItem, Object newItem) {
+		SortKey old = (SortKey) oldItem;
+		SortKey other = (SortKey) newItem;
+		Intrinsics.e("o1", old);
+		Intrinsics.e("o2", other);
+		return old.compareSortKeys(other);
+	}
+
+	@Override
+	public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+		SortKey old = (SortKey) oldItem;
+		SortKey new0 = (SortKey) newItem;
+		Intrinsics.e("oldItem", old);
+		Intrinsics.e("newItem", new0);
+		boolean result = false;
+
+		if (old instanceof StringSortKey && new0 instanceof StringSortKey && Intrinsics.a(((StringSortKey)old).name, ((StringSortKey)new0).name)) {
+			result = true;
+		}
+
+		if (old instanceof VocabularyItem && new0 instanceof VocabularyItem && Intrinsics.a(((VocabularyItem)old).vocabulary.infinitif, ((VocabularyItem)new0).vocabulary.infinitif)) {
+			result = true;
+		}
+
+		return result;
+	}
+
+	/**
+	 * Uses the same test as identity, so a matched row whose other fields changed is not reported
+	 * as changed.
+	 */
+	@Override
+	public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+		SortKey i1 = (SortKey) oldItem;
+		SortKey i2 = (SortKey) newItem;
+		Intrinsics.e("item1", i1);
+		Intrinsics.e("item2", i2);
+		boolean result = false;
+
+		if (i1 instanceof StringSortKey && i2 instanceof StringSortKey && Intrinsics.a(((StringSortKey)i1).name, ((StringSortKey)i2).name)) {
+			result = true;
+		}
+
+		if (i1 instanceof VocabularyItem && i2 instanceof VocabularyItem && Intrinsics.a(((VocabularyItem)i1).vocabulary.infinitif, ((VocabularyItem)i2).vocabulary.infinitif)) {
+			result = true;
+		}
+
+		return result;
+	}
+
+
+
+	public VocabDiffCallback(RecyclerAdapter delegate) {
+		super(delegate);
+	}
+}

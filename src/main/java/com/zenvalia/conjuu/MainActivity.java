@@ -1,0 +1,78 @@
+package com.zenvalia.conjuu;
+
+import compat.ReceiverCompat;
+
+import B0.D_2;
+
+import app.conjugate.StudyListRepository;
+
+import app.splash.b_2;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
+
+import e.j_2;
+
+import y0.y;
+
+import V2.e_2;
+
+public final class MainActivity extends j_2 {
+    public AlarmReceiver receiver;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Mode 0 is Context.MODE_PRIVATE, so the launch counter below lives in a file only this
+        // app can read.
+        SharedPreferences settings = getSharedPreferences(y.a(this), 0);
+        SharedPreferences.Editor editor = settings.edit();
+
+        // splash screen handling differs from API 31 on
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new b_2(this) : new D_2(this)).p();
+
+        super.onCreate(savedInstanceState);
+
+        Context context = this.getApplicationContext();
+        e_2.d("applicationContext", context);
+
+        StudyListRepository repository = new StudyListRepository(context);
+
+        ((SharedPreferences) repository.preferences).getInt("vocabularyVersion", 0);
+
+        // main layout
+        this.setContentView(2131492892);
+
+        // This runs on every onCreate, so recreating the activity also counts as a launch; apply()
+        // writes in the background.
+        editor.putInt("numberOfLaunches", (settings.getInt("numberOfLaunches", 0) + 1)).apply();
+
+        this.receiver = new AlarmReceiver();
+        IntentFilter filter = new IntentFilter();
+        // The filter matches only this one action string, so broadcasts must use exactly this
+        // action to reach the receiver.
+        filter.addAction("com.zenvalia.conjuu.ui.prefs.AlarmReceiver");
+        // From API 33 on, registration goes through ReceiverCompat; older versions call
+        // registerReceiver directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            AlarmReceiver alarmReceiver = this.receiver;
+            if (alarmReceiver == null) {
+                e_2.i("receiver");
+                throw null;
+            }
+            ReceiverCompat.register(this, alarmReceiver, filter);
+        } else {
+            AlarmReceiver alarmReceiver = this.receiver;
+            if (alarmReceiver == null) {
+                e_2.i("receiver");
+                throw null;
+            }
+            this.registerReceiver(alarmReceiver, filter);
+        }
+
+    }
+}

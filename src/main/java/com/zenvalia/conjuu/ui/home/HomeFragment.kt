@@ -1,0 +1,395 @@
+package com.zenvalia.conjuu.ui.home
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.v_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.billing.BillingConnection
+import app.billing.BillingViewModel
+import com.zenvalia.conjuu.MainActivity
+import com.zenvalia.conjuu.R
+import com.zenvalia.conjuu.data.AppDatabase
+import app.conjugate.DailyMistakeCorrectCount
+import app.conjugate.ExamDao
+import app.conjugate.StudyList
+import app.ui.binding.MainContentBinding
+import app.conjugation.guide.HomeDialogFragment
+import app.conjugation.guide.IntroFragment2
+import app.ui.clicks.HomeClickListener
+import app.ui.clicks.ProgressAdapter
+import app.ui.clicks.ProgressItem
+import app.ui.clicks.StudyListListener
+import app.ui.clicks.VocabListAdapter
+import java.time.LocalDate
+import navigation.NavHostLookup
+import resources.DrawableLoader
+import room.RoomSqlQuery
+import settings.PreferenceKeys
+import store.VocabularyEntry
+import vocab.importer.VocabularyImporter
+
+class HomeFragment: v_2(), StudyListListener, BillingConnection {
+    private var _binding: MainContentBinding? = null
+
+    private lateinit var listAdapter: VocabListAdapter
+    private lateinit var progressAdapter: ProgressAdapter
+
+    private var vocabularyUpdateDialog: HomeDialogFragment? = null
+
+    /**
+     * Valid only between S, which inflates the binding, and U, which clears it. Any other access
+     * throws.
+     */
+    private val binding get() = _binding!!
+    private lateinit var iapHelperViewModel: BillingViewModel
+
+    private var proUpgradeUnlocked = false
+    private var tensesUnlocked = false
+    private var vocabularyUnlocked = false
+
+    private var products: List<VocabularyEntry> = emptyList()
+
+    override fun R(savedInstanceState: Bundle?) {
+        super.R(savedInstanceState)
+        Log.d("CONJUU", "On create")
+
+        val sharedPref = i0().getSharedPreferences(
+            PreferenceKeys.getPreferencesName(i0()), Context.MODE_PRIVATE
+        )
+        val dailyGoalString = sharedPref.getString("dailyGoal", "5")
+        // The fallback of 5 applies only when the stored string is null. A stored value that is
+        // not a number throws from toInt().
+        val dailyGoal = dailyGoalString?.toInt() ?: 5
+
+        progressAdapter = ProgressAdapter(dailyGoal, this, i0())
+        listAdapter = VocabListAdapter(i0(), false)
+
+        setupIapHelper()
+        listAdapter.iapHelper = this
+        listAdapter.listener = this
+        // Create an editor for SharedPreferences
+        with (sharedPref.edit()) {
+            // Introduction dialog
+            if (! sharedPref.getBoolean("tutorialIntroductionShown", false)) {
+                val dlg = IntroFragment2()
+                // Not cancelable
+                dlg.e0 = false
+                dlg.j0?.setCancelable(false)
+                dlg.t0(D(), "IntroductionFragment")
+                putBoolean("tutorialIntroductionShown", true)
+                apply()
+
+            }
+        }
+        val mainActivity = (C() as MainActivity)
+        val vocabularyImporter = VocabularyImporter(i0())
+        val version = vocabularyImporter.preferences.getInt("vocabularyVersion",0)
+        // Vocabulary versions below 13 need an update.
+        if(version < 13) {
+            Log.d("CONJUU StudyList", "Vocabulary needs update " + version + " < 13");
+            Log.d("CONJUU", "Vocabulary needs updating")
+            vocabularyUpdateDialog = HomeDialogFragment(this)
+            vocabularyUpdateDialog!!.e0 = false
+            vocabularyUpdateDialog!!.j0?.setCancelable(false)
+            vocabularyUpdateDialog!!.t0(D(), "VocabularyUpdateDialogFragment")
+        }
+
+    }
+    override fun S(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): View {
+        _binding = MainContentBinding.inflate(inflater, container, false)
+        return binding.e
+    }
+
+    override fun U() {
+        super.U()
+        _binding = null
+    }
+    @SuppressLint("NotifyDataSetChanged")
+    override fun Z() {
+        super.Z()
+        // The cached unlock flags are first reset from the view model. The comparisons below then
+        // reload the list whenever preferences disagree with the view model or with the previous
+        // values.
+        setupIapHelper()
+        val sharedPref = i0().getSharedPreferences(
+            PreferenceKeys.getPreferencesName(i0()), Context.MODE_PRIVATE
+        )
+
+        val dailyGoalString = sharedPref.getString("dailyGoal", "5")
+        val maxWordCount = dailyGoalString?.toInt() ?: 5
+        val nameTextString = i0().getString(R.string.nameText, maxWordCount)
+        // The adapter is reattached only when the daily goal changed, so unchanged visits skip a
+        // full rebind.
+        if(maxWordCount != progressAdapter.maxWordCount) {
+            progressAdapter.maxWordCount = maxWordCount
+            // Reattach the adapter so the new daily goal is drawn
+            binding.listView.adapter = null
+            binding.listView.adapter = progressAdapter
+        }
+
+        binding.nameText.text = nameTextString
+        binding.dateText.text = i0().getString(R.string.dateText)
+        val infoBoxStatus = sharedPref.getInt("infoBoxState", 0)
+        // State 0 shows the date text only once there is progress, state 1 shows the footer, and
+        // any other value shows neither.
+        if (infoBoxStatus == 0 && progressAdapter.items.size > 0) {
+            binding.dateText.visibility = View.VISIBLE
+            binding.dateText.text = i0().getString(R.string.dateText)
+        } else if (infoBoxStatus == 1){
+            binding.footerLayout.visibility = View.VISIBLE
+        }
+        val myPreferences = i0().getSharedPreferences(PreferenceKeys.getPreferencesName(i0()), Context.MODE_PRIVATE)
+        val newTensesUnlocked = myPreferences.getBoolean("tensesUnlocked", false)
+        val newVocabularyUnlocked = myPreferences.getBoolean("vocabularyUnlocked", false)
+        val newProUpgradeUnlocked = myPreferences.getBoolean("proUpgradeUnlocked", false)
+
+        if(tensesUnlocked != newTensesUnlocked) {
+            tensesUnlocked = newTensesUnlocked
+            listAdapter.loadItems()
+            listAdapter.refresh()
+        }
+
+        if(vocabularyUnlocked != newVocabularyUnlocked) {
+            vocabularyUnlocked = newVocabularyUnlocked
+            // A vocabulary unlock change reloads the list only while the promo row is shown.
+            if(listAdapter.showPromo) {
+                listAdapter.loadItems()
+                listAdapter.refresh()
+            }
+        }
+
+        if(proUpgradeUnlocked != newProUpgradeUnlocked) {
+            proUpgradeUnlocked = newProUpgradeUnlocked
+            listAdapter.loadItems()
+            listAdapter.refresh()
+        }
+    }
+
+    override fun onStudyListSelected(studyList: StudyList) {
+        val args = Bundle()
+        args.putInt("StudyListID", studyList.studyListId)
+
+        NavHostLookup.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
+    }
+
+    /**
+     * productName must match the sku of a loaded product. first() throws if nothing matches.
+     */
+    override fun reportError(productName: String) {
+        val productDetails = ArrayList<VocabularyEntry>()
+        for(product in products) {
+            if(product.sku == productName) {
+                productDetails.add(product)
+            }
+        }
+        if(getIapHelperViewModel().purchaseViewReady) {
+            getIapHelperViewModel().launchBillingFlow(h0(), productDetails.first())
+        } else {
+            Toast.makeText(
+                E(),
+                E()?.getText(R.string.purchase_billing_unsuccessful),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+    override fun d0(view: View, savedInstanceState: Bundle?) {
+        Log.d("CONJUU", "onViewCreated")
+        binding.listView.layoutManager = LinearLayoutManager(
+            C(),
+            LinearLayoutManager.HORIZONTAL,
+            false
+        )
+        // The adapter starts empty. Its items are filled from the database further down.
+        binding.listView.adapter = progressAdapter
+
+        binding.gridView.isNestedScrollingEnabled = true
+        binding.gridView.layoutManager = LinearLayoutManager(
+            C(),
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        binding.gridView.adapter = listAdapter
+        listAdapter.loadItems()
+
+        // Load the correct and mistake counts per day into the progress adapter
+        val progressItems = ArrayList<ProgressItem>()
+        val answerDao = progressAdapter.answerDao
+        val query = RoomSqlQuery.acquire(
+            "\n            SELECT date(time,\"localtime\") as dateGroup,\n                COUNT(CASE WHEN allCorrect = 1 THEN 1 END) correctCount,\n                COUNT(CASE WHEN allCorrect = 0 THEN 0 END) mistakeCount\n            FROM \n                answer\n            GROUP BY \n                dateGroup\n            ",
+            0
+        )
+        val database = answerDao.database as AppDatabase
+        // The query below runs on the calling thread instead of through a suspending DAO call.
+        database.assertNotSuspendingTransaction()
+        val cursor = database.query(query, null)
+        // COUNT counts only non-null values, so the CASE with THEN 0 still counts each row where
+        // allCorrect = 0. Rows matching neither branch are counted in neither column. Rows are
+        // grouped per local calendar day.
+        val dailyCounts = try {
+            val rows = ArrayList<DailyMistakeCorrectCount>(cursor.count)
+            while (cursor.moveToNext()) {
+                val dateGroup = if (cursor.isNull(0)) null else cursor.getString(0)
+                val correctCount = cursor.getInt(1)
+                val mistakeCount = cursor.getInt(2)
+                rows.add(DailyMistakeCorrectCount(correctCount, mistakeCount, dateGroup))
+            }
+            rows
+        } finally {
+            cursor.close()
+            query.release()
+        }
+        for (dailyCount in dailyCounts) {
+            // date() yields yyyy-MM-dd, which is the ISO form LocalDate.parse expects.
+            val localDate = LocalDate.parse(dailyCount.dateGroup)
+            progressItems.add(ProgressItem(localDate, dailyCount.mistakeCount, dailyCount.correctCount))
+        }
+        progressAdapter.items = progressItems
+        progressAdapter.refresh()
+
+        // INVISIBLE keeps the avatar's space in the layout, while GONE removes the root layout
+        // entirely.
+        if(progressAdapter.items.size > 0 ) {
+            val monkeyIcon = DrawableLoader.getDrawable(i0(), R.drawable.monkey)
+            binding.avatarImage.setImageDrawable(monkeyIcon)
+            binding.avatarImage.visibility = View.INVISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
+        } else {
+            val monkeyWinkIcon = DrawableLoader.getDrawable(i0(), R.drawable.monkey_wink)
+            binding.avatarImage.setImageDrawable(monkeyWinkIcon)
+            binding.avatarImage.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.GONE
+        }
+
+        // Converts dp to pixels. For example, at density 2.0, 875 becomes 1750 px, 790 becomes
+        // 1580 px and 330 becomes 660 px.
+        val scale = i0().resources.displayMetrics.density
+        val width = (875 * scale).toInt()
+        val width2 = (790 * scale).toInt()
+        val farWidth = (330 * scale).toInt()
+        binding.thumbnailImage.layoutParams.width = width
+        binding.thumbnailImage.layoutParams.height = farWidth
+        binding.closeImage.layoutParams.width = width2
+        binding.closeImage.layoutParams.height = farWidth
+        // The integer tells the shared listener which control was tapped: 0 to 3 in the order set
+        // here.
+        binding.divider.setOnClickListener(
+            HomeClickListener(
+                this,
+                0
+            )
+        )
+
+        binding.menuButton.setOnClickListener(
+            HomeClickListener(
+                this,
+                1
+            )
+        )
+
+        binding.primaryButton.setOnClickListener(
+            HomeClickListener(
+                this,
+                2
+            )
+        )
+
+        binding.submitButton.setOnClickListener(
+            HomeClickListener(
+                this,
+                3
+            )
+        )
+    }
+
+    override fun onStudyListsUpdated() {
+        NavHostLookup.findNavController(this).navigate(R.id.action_immediate_recreate, null)
+    }
+
+    /**
+     * Reports the vocabulary unlock state.
+     */
+    override fun isConnected(): Boolean {
+        return vocabularyUnlocked
+    }
+
+    override fun getPurchases(): List<VocabularyEntry> {
+        return products
+    }
+
+    /**
+     * Reports the tenses unlock state.
+     */
+    override fun isReady(): Boolean {
+        return tensesUnlocked
+    }
+
+
+    fun getIapHelperViewModel(): BillingViewModel{
+        return iapHelperViewModel
+    }
+
+    fun refreshListAdapter() {
+        if(listAdapter.showPromo) {
+            listAdapter.loadItems()
+            listAdapter.refresh()
+        }
+    }
+
+    /**
+     * Re-queries past purchases so the unlock flags are refreshed.
+     */
+    override fun disconnect() {
+        getIapHelperViewModel().queryPastPurchases(h0())
+    }
+
+
+
+    /**
+     * Reports the pro upgrade state.
+     */
+    override fun isEnabled(): Boolean {
+        return proUpgradeUnlocked
+    }
+
+    fun setupIapHelper() {
+
+        Log.d("CONJUU", "setupIAP")
+
+        // Called from both R and Z, so each call replaces the cached view model reference.
+        iapHelperViewModel = ExamDao(h0()).get(BillingViewModel::class.java)
+        // To connect immediately upon creation:
+        getIapHelperViewModel().connectToGooglePlay()
+        // LiveData values are null until first posted, hence the empty and false fallbacks.
+        products = getIapHelperViewModel().getPurchaseStateLive.value
+            ?: java.util.ArrayList()
+        tensesUnlocked =
+            getIapHelperViewModel().tensesUnlockedLive.value ?: false
+        vocabularyUnlocked =
+            getIapHelperViewModel().vocabularyUnlockedLive.value
+                ?: false
+        proUpgradeUnlocked = getIapHelperViewModel().proUpgradeUnlockedLive.value
+            ?: false
+        // The observers keep the cached fields in step with later updates. Their lifetime is tied
+        // to this fragment's lifecycle.
+        getIapHelperViewModel().getPurchaseStateLive.observe(
+            this
+        ) { products -> this.products = products }
+        getIapHelperViewModel().proUpgradeUnlockedLive.observe(
+            this
+        ) { proUpgradeUnlocked -> this.proUpgradeUnlocked = proUpgradeUnlocked }
+        getIapHelperViewModel().tensesUnlockedLive.observe(this)
+        { tensesUnlocked -> this.tensesUnlocked = tensesUnlocked }
+        getIapHelperViewModel().vocabularyUnlockedLive.observe(
+            this
+        ) { vocabularyUnlocked -> this.vocabularyUnlocked = vocabularyUnlocked }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvalia.conjuu.ui.prefs;
+
+import util.CharUtils;
+
+import V2.e_2;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import c3.j_2;
+
+/**
+ * Alarms are lost on reboot, so this receiver re-arms them from the boot broadcast.
+ */
+public final class AlarmBootReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        e_2.e("context", context);
+        e_2.e("intent", intent);
+        // Any other action is ignored.
+        if (j_2.j0(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
+            Log.d("kegel boot", "received 1");
+            CharUtils.onBootCompleted(context);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.zenvalia.conjuu.ui.prefs;
+
+import listeners.ButtonClickListener;
+
+import V2.e_2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.preference.Preference;
+
+import y0.A_2;
+
+/**
+ * The extra constructors all lead to the four-argument one, so XML inflation and code creation
+ * behave the same.
+ */
+public final class RateAndFeedbackPreference extends Preference {
+    public RateAndFeedbackPreference(Context context) {
+        this(context, null);
+        e_2.e("context", context);
+    }
+
+    public RateAndFeedbackPreference(Context context, AttributeSet attrs) {
+        this(context, attrs, 2130969543);
+        e_2.e("context", context);
+    }
+
+    public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        // The style attribute is reused as the default style resource.
+        this(context, attrs, defStyleAttr, defStyleAttr);
+        e_2.e("context", context);
+    }
+
+    public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        e_2.e("context", context);
+    }
+
+    @Override
+    public final void m(A_2 holder) {
+        super.m(holder);
+        View view = holder.a;
+        Button button = view != null ? (Button) view.findViewById(2131296387) : null;
+        // The listener is attached only when the bound row contains the button, so a layout
+        // without it gets no click handling.
+        if (button != null) {
+            button.setOnClickListener(new ButtonClickListener(1, this));
+        }
+    }
+}

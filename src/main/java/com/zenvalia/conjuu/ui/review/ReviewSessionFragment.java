@@ -1,0 +1,296 @@
+package com.zenvalia.conjuu.ui.review;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.b_2;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import answers.AnswerResult;
+import bindings.ReviewSessionBinding;
+import app.ui.clicks.ActionClickListener2;
+import app.conjugate.Conjugate;
+import app.conjugate.ExamDao;
+import app.conjugate.Session;
+import conjugate.Vocabulary;
+import db.DatabaseBuilder;
+import db.RoomSqlQuery;
+import app.feedback.FeedbackAdapter;
+import app.feedback.FeedbackHost;
+import app.feedback.TtsProgressListener;
+import reference.ReferenceDialogFragment;
+import storage.DatabaseFactory;
+import app.tasks.SqlQuery;
+import text.StringUtils;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.data.model.Converters;
+
+import j$.time.LocalDate;
+import j$.time.LocalTime;
+import j$.time.ZoneId;
+import j$.time.ZoneOffset;
+import j$.time.ZonedDateTime;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Fragment behind the review screen: loads the sessions of one local day, shows their correct and
+ * wrong totals and a list, and reads entries aloud.
+ */
+public final class ReviewSessionFragment extends v_2 implements FeedbackHost, TextToSpeech.OnInitListener {
+    public FeedbackAdapter reviewListAdapter;
+    public AppDatabase database;
+    public ExamDao sessionDao;
+    public ArrayList sessions;
+    public ReviewSessionBinding binding;
+    public SqlQuery reviewGraphController;
+    public TextToSpeech tts;
+    public boolean isSpeaking;
+    public final ArrayList pendingSpeech;
+    public final TtsProgressListener utteranceListener;
+
+    public ReviewSessionFragment() {
+        // Same value that S passes when inflating the binding; keep the two in step.
+        this.T = 2131492918;
+        this.pendingSpeech = new ArrayList();
+        this.utteranceListener = new TtsProgressListener(0, this);
+    }
+
+    @Override // androidx.fragment.app.v_2
+    public final void R(Bundle bundle) {
+        super.R(bundle);
+        try {
+            DatabaseBuilder builder = DatabaseFactory.databaseBuilder(i0(), "vocabularies");
+            // S and d0 query the database synchronously from lifecycle callbacks, which run on the
+            // main thread, so the builder must allow main-thread queries.
+            builder.allowMainThreadQueries = true;
+            this.database = builder.build();
+        } catch (Exception unused) {
+            System.out.println((Object) "Could not initiate Database");
+        }
+        AppDatabase appDatabase = this.database;
+        if (appDatabase == null) {
+            V2.e_2.i("database");
+            throw null;
+        }
+        this.sessionDao = appDatabase.sessionDao();
+    }
+
+    @Override // androidx.fragment.app.v_2
+    public final View S(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        V2.e_2.e("inflater", layoutInflater);
+        Bundle bundle = this.f_2;
+        String string = bundle != null ? bundle.getString("local_start_date") : null;
+        // Without a "local_start_date" argument, sessions stays null and d0 fails at its sessions
+        // check.
+        if (string != null) {
+            DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
+            // Local midnight of the given date is moved to UTC, so at UTC+2 the window starts at
+            // 22:00:00 on the previous UTC day.
+            ZonedDateTime withZoneSameInstant = ZonedDateTime.of(LocalDate.parse(string), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
+            String format = withZoneSameInstant.format(dateTimeFormatter);
+            V2.e_2.d("sameTimeInUTC.format(formatter)", format);
+            // The bounds are stored with a space in place of the ISO 'T' separator.
+            String startDate = StringUtils.replace(format, "T", " ");
+            // The day is added after the conversion to UTC, so the window is always 24 hours; on a
+            // local daylight-saving change day it ends an hour off the next local midnight.
+            String format2 = withZoneSameInstant.plusDays(1L).format(dateTimeFormatter);
+            V2.e_2.d("add24HoursLater.format(formatter)", format2);
+            String endDate = StringUtils.replace(format2, "T", " ");
+            ExamDao examDao = this.sessionDao;
+            if (examDao == null) {
+                V2.e_2.i("sessionDao");
+                throw null;
+            }
+            // Both bounds are strict, so a row dated exactly at either bound is left out.
+            RoomSqlQuery query = RoomSqlQuery.acquire("\n            SELECT * FROM session\n                WHERE date > ?\n                AND date < ?\n            ", 2);
+            query.bindString(startDate, 1);
+            query.bindString(endDate, 2);
+            AppDatabase appDatabase = (AppDatabase) examDao.database;
+            appDatabase.assertNotSuspendingTransaction();
+            Cursor cursor = appDatabase.query(query, null);
+            ArrayList arrayList;
+            try {
+                // Column positions are looked up once, before the row loop.
+                int idIndex = U0.q_2.y(cursor, "id");
+                int dateIndex = U0.q_2.y(cursor, "date");
+                int vosotrosIndex = U0.q_2.y(cursor, "esTestVosotros");
+                arrayList = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    int i = cursor.getInt(idIndex);
+                    // A NULL date stays null on its way through the converter.
+                    Long valueOf = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
+                    Converters converters = (Converters) examDao.converters;
+                    converters.getClass();
+                    Date timestampToDate = Converters.timestampToDate(valueOf);
+                    arrayList.add(new Session(i, timestampToDate, cursor.getInt(vosotrosIndex) != 0));
+                }
+            } finally {
+                cursor.close();
+                query.release();
+            }
+            this.sessions = arrayList;
+        }
+        // A new engine is created each time the view is created; onInit is called back later, not
+        // before this returns.
+        this.tts = new TextToSpeech(E(), this);
+        TextToSpeech textToSpeech = this.tts;
+        textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
+        int unused = ReviewSessionBinding.y;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        ReviewSessionBinding inflatedBinding = (ReviewSessionBinding) androidx.databinding.e_2.x0(layoutInflater, 2131492918, viewGroup, false, null);
+        this.binding = inflatedBinding;
+        V2.e_2.b(inflatedBinding);
+        return inflatedBinding.e;
+    }
+
+    @Override // androidx.fragment.app.v_2
+    public final void U() {
+        this.D_3 = true;
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech != null) {
+            V2.e_2.b(textToSpeech);
+            // Speech is stopped before shutdown, so an utterance still playing does not outlive
+            // the view.
+            textToSpeech.stop();
+            TextToSpeech textToSpeech2 = this.tts;
+            V2.e_2.b(textToSpeech2);
+            textToSpeech2.shutdown();
+        }
+        this.binding = null;
+    }
+
+    @Override // app.feedback.FeedbackHost
+    public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
+        V2.e_2.e("vocabulary", vocabulary);
+        V2.e_2.e("conjugate", conjugate);
+        new ReferenceDialogFragment(vocabulary, conjugate).t0(G(), "reference_dialog_fragment");
+    }
+
+    @Override // androidx.fragment.app.v_2
+    public final void d0(View view, Bundle bundle) {
+        V2.e_2.e("view", view);
+        ReviewSessionBinding viewBinding = this.binding;
+        V2.e_2.b(viewBinding);
+        viewBinding.toolbar.setNavigationOnClickListener(new ActionClickListener2(5, this));
+        ReviewSessionBinding viewBinding2 = this.binding;
+        V2.e_2.b(viewBinding2);
+        Context context = i0();
+        this.reviewGraphController = new SqlQuery(viewBinding2, 24, context);
+        ArrayList arrayList = this.sessions;
+        if (arrayList == null) {
+            V2.e_2.i("sessions");
+            throw null;
+        }
+        Iterator it = arrayList.iterator();
+        int i = 0;
+        int i2 = 0;
+        while (it.hasNext()) {
+            Session session = (Session) it.next();
+            ExamDao examDao = this.sessionDao;
+            if (examDao == null) {
+                V2.e_2.i("sessionDao");
+                throw null;
+            }
+            // Two extra queries per session; with no sessions both totals stay 0.
+            i += examDao.countCorrect(session.sessionId);
+            ExamDao examDao2 = this.sessionDao;
+            if (examDao2 == null) {
+                V2.e_2.i("sessionDao");
+                throw null;
+            }
+            i2 += examDao2.countWrong(session.sessionId);
+        }
+        SqlQuery sqlQuery = this.reviewGraphController;
+        if (sqlQuery == null) {
+            V2.e_2.i("reviewGraphController");
+            throw null;
+        }
+        sqlQuery.setTotals(i, i2);
+        ReviewSessionBinding viewBinding3 = this.binding;
+        V2.e_2.b(viewBinding3);
+        View view2 = viewBinding3.continueButton;
+        V2.e_2.d("this.binding.continueButton", view2);
+        // 8 is View.GONE; the view takes up no layout space.
+        view2.setVisibility(8);
+        ReviewSessionBinding viewBinding4 = this.binding;
+        V2.e_2.b(viewBinding4);
+        viewBinding4.listLayout.setVisibility(8);
+        FeedbackAdapter feedbackAdapter = new FeedbackAdapter(arrayList);
+        this.reviewListAdapter = feedbackAdapter;
+        feedbackAdapter.host = this;
+        feedbackAdapter.initDatabase();
+        ReviewSessionBinding viewBinding5 = this.binding;
+        V2.e_2.b(viewBinding5);
+        RecyclerView recyclerView = viewBinding5.recyclerView;
+        // The list scrolls with its parent instead of on its own.
+        recyclerView.setNestedScrollingEnabled(false);
+        C();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        FeedbackAdapter feedbackAdapter2 = this.reviewListAdapter;
+        if (feedbackAdapter2 == null) {
+            V2.e_2.i("reviewListAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(feedbackAdapter2);
+        FeedbackAdapter feedbackAdapter3 = this.reviewListAdapter;
+        if (feedbackAdapter3 != null) {
+            feedbackAdapter3.reloadItems();
+        } else {
+            V2.e_2.i("reviewListAdapter");
+            throw null;
+        }
+    }
+
+    @Override // app.feedback.FeedbackHost
+    public final Context getContext() {
+        return i0();
+    }
+
+    @Override // app.feedback.FeedbackHost
+    public final void onItemToggled(String str, int i, boolean z) {
+        V2.e_2.e("text", str);
+        if (this.isSpeaking && !z) {
+            this.pendingSpeech.add(new AnswerResult(str, i));
+            return;
+        }
+        TextToSpeech textToSpeech = this.tts;
+        V2.e_2.b(textToSpeech);
+        // Queue mode 0 is QUEUE_FLUSH and drops whatever is playing; row 3 yields the utterance id
+        // "Spoken row:3" for utteranceListener.
+        textToSpeech.speak(str, 0, null, "Spoken row:" + i);
+        this.isSpeaking = true;
+    }
+
+    @Override // android.speech.tts.TextToSpeech.OnInitListener
+    public final void onInit(int i) {
+        // Status 0 is SUCCESS; on failure no language is set and nothing is logged.
+        if (i == 0) {
+            TextToSpeech textToSpeech = this.tts;
+            V2.e_2.b(textToSpeech);
+            textToSpeech.setLanguage(Locale.FRENCH);
+            TextToSpeech textToSpeech2 = this.tts;
+            V2.e_2.b(textToSpeech2);
+            int language = textToSpeech2.setLanguage(Locale.GERMAN);
+            // Only the last setLanguage result is checked; -1 is LANG_MISSING_DATA, -2
+            // LANG_NOT_SUPPORTED.
+            if (language == -2 || language == -1) {
+                Log.e("TTS", "The Language not supported!");
+            }
+        }
+    }
+}

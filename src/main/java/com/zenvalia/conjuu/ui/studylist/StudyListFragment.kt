@@ -1,0 +1,458 @@
+package com.zenvalia.conjuu.ui.studylist
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.ActionMode
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.MenuProvider
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.billing.BillingConnection
+import billing.BillingState
+import app.billing.BillingViewModel
+import com.zenvalia.conjuu.R
+import com.zenvalia.conjuu.data.AppDatabase
+import com.zenvalia.conjuu.util.MyApplication
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.button.MaterialButton
+import app.conjugation.ConjugationAdapter
+import app.conjugation.SearchCallbacks
+import app.conjugation.ToolbarOffsetListener
+import app.ui.binding.DrawerContentBinding
+import app.conjugation.guide.ConjugationGuideFragment
+import lists.MiniStudylistController
+import app.tasks.RecyclerViewHolder
+import settings.AccentSettings
+import app.conjugate.ConjugateDao
+import app.conjugate.StudyList
+import app.conjugate.StudyListDao
+import app.conjugate.StudyListDao2
+import storage.TenseListConverter
+import app.conjugate.VocabularyDao
+import store.VocabularyEntry
+
+class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
+    lateinit var listAdapter: MiniStudylistController
+    lateinit var iapHelperViewModel: BillingViewModel
+    var proUpgradeUnlocked = false
+    var tensesUnlocked = false
+    var vocabularyUnlocked = false
+    var purchases: List<VocabularyEntry> = emptyList()
+
+    lateinit var database: AppDatabase
+    lateinit var studyListDao: StudyListDao
+    lateinit var studyListVocabWrapperDao: StudyListDao2
+    lateinit var conjugateDao: ConjugateDao
+    lateinit var vocabularyDao: VocabularyDao
+    var actionMode: ActionMode? = null
+    var allSelected = false
+    lateinit var studyList: StudyList
+    val selectedVocabularies = ArrayList<Any>()
+    lateinit var rootView: DrawerLayout
+
+    val tagMap = mutableMapOf<String, Any>()
+    val catStudyListsId: Int?
+    val catCustomId: Int?
+    val billingState = BillingState()
+
+    init {
+        catStudyListsId =
+            MyApplication.categoryLimits["llCatStudyLists"] as Int?
+        catCustomId =
+            MyApplication.categoryLimits["llCatCustom"] as Int?
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        listAdapter = MiniStudylistController(requireContext())
+        listAdapter.billingConnection = this
+        listAdapter.callbacks = this
+
+            // allowMainThreadQueries is needed because every DAO call in this fragment, including
+            // the lookup in onCreateView, runs synchronously on the main thread.
+            context?.let {
+                try {
+                    database =
+                        AccentSettings.databaseBuilder(it, "vocabularies")
+                            .allowMainThreadQueries().build()
+                } catch (e: Exception) {
+                    println("Could not initiate Database")
+                }
+                studyListDao = database.studyListDao()
+                studyListVocabWrapperDao = database.studyListVocabWrapperDao()
+                vocabularyDao = database.vocabularyDao()
+                conjugateDao = database.conjugateDao()
+            }
+
+
+        Log.d("CONJUU", "setupIAP")
+        iapHelperViewModel = ViewModelProvider(requireActivity())[BillingViewModel::class.java]
+        iapHelperViewModel.connectToGooglePlay()
+        // Snapshot the current LiveData values first. Observers bound to this fragment only
+        // deliver once it is started, and onCreateView already reads the flags through
+        // updateHeader.
+        purchases = iapHelperViewModel.purchaseStateLive.value ?: ArrayList()
+        tensesUnlocked = iapHelperViewModel.tensesUnlockedLive.value ?: false
+        vocabularyUnlocked = iapHelperViewModel.vocabularyUnlockedLive.value ?: false
+        proUpgradeUnlocked = iapHelperViewModel.proUpgradeUnlockedLive.value ?: false
+
+        iapHelperViewModel.proUpgradeUnlockedLive.observe(this) { proUpgradeUnlocked = it }
+        iapHelperViewModel.tensesUnlockedLive.observe(this) { tensesUnlocked = it }
+        iapHelperViewModel.vocabularyUnlockedLive.observe(this) { vocabularyUnlocked = it }
+
+        // The chooser dialogs report back under these keys. The result bundle is ignored; it only
+        // triggers a refresh.
+        setFragmentResultListener("studylistChooserDialogResult") { _, _ ->
+            updateHeader()
+        }
+
+        setFragmentResultListener("vocabularyChooserDialogResult") { _, _ ->
+            listAdapter.rebuildItems()
+            updateEmptyState()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        rootView =
+            inflater.inflate(R.layout.drawer_content, container, false) as DrawerLayout
+
+        rootView.findViewById<Button>(R.id.closeButton).setOnClickListener { requireActivity().finish() }
+        val toolbar = rootView.findViewById<Toolbar>(R.id.mainToolbar)
+
+        toolbar.setNavigationOnClickListener { (requireActivity() as? FragmentActivity)?.findViewById<DrawerLayout>(
+            R.id.drawer_layout
+        )?.open() }
+
+        toolbar.addMenuProvider(object : MenuProvider {
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.studylist_drawer_menu, menu)
+            }
+
+            override fun onMenuItemSelected(item: MenuItem): Boolean {
+                return false
+            }
+        }, viewLifecycleOwner)
+
+
+        val appBarLayout = rootView.findViewById<AppBarLayout>(R.id.appbar)
+        appBarLayout.addOnOffsetChangedListener(
+            ToolbarOffsetListener(
+                toolbar,
+                this
+            ))
+
+
+        rootView.findViewById<Button>(R.id.vocabsButton).setOnClickListener {
+        }
+
+        rootView.findViewById<Button>(R.id.tensesButton).setOnClickListener {
+        }
+
+        // getInt returns 0 for a missing key, so this is null only when the fragment has no
+        // arguments at all.
+        val studyListId = arguments?.getInt("StudyListID")
+        if (studyListId != null) {
+            studyList = studyListDao.getStudyListById(studyListId)
+            // An empty tense selection is seeded with the first default list and saved, so the
+            // header never reports zero tenses for a fresh list.
+            if (studyList.tensesToTest.isEmpty()) {
+                val defaultTenses = AccentSettings.defaultTenseLists().first()
+                studyList.tensesToTest = TenseListConverter.fromString(defaultTenses)
+                studyListDao.update(studyList)
+            }
+        }
+
+
+        updateHeader()
+        DrawerContentBinding.inflate(inflater, container, false)
+        return rootView
+    }
+
+    val conjugationAdapter = ConjugationAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rootView.findViewById<RecyclerView>(R.id.recyclerView).run {
+            isNestedScrollingEnabled = true
+            layoutManager = LinearLayoutManager(activity)
+            adapter = listAdapter
+            listAdapter.rebuildItems()
+            updateEmptyState()
+        }
+        conjugationAdapter.delegate = this
+        rootView.findViewById<RecyclerView>(R.id.conjugationRecyclerView).run {
+            isNestedScrollingEnabled = true
+            layoutManager = LinearLayoutManager(activity)
+            adapter = conjugationAdapter
+            conjugationAdapter.rebuildItems()
+        }
+
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+    }
+
+    override fun purchaseProduct(productName: String) {
+        // productName must match an entry in purchases, otherwise first() throws when billing is
+        // ready.
+        val matchingProducts = purchases.filter { it.productName == productName }
+        if (iapHelperViewModel.billingReady) {
+            iapHelperViewModel.launchBillingFlow(requireActivity(), matchingProducts.first())
+        } else {
+            Toast.makeText(
+                context,
+                context?.getText(R.string.billingUnavailable),
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Re-queries past purchases; the unlock flags then update through the observers set in
+     * onCreate.
+     */
+    override fun disconnect() {
+        iapHelperViewModel.queryPastPurchases(requireActivity())
+    }
+
+    /**
+     * The BillingConnection answers below relay the cached unlock flags. isEnabled2 is true when
+     * either the pro or the tenses unlock is owned.
+     */
+    override fun isConnected(): Boolean {
+        return vocabularyUnlocked
+    }
+
+    override fun isReady(): Boolean {
+        return tensesUnlocked
+    }
+
+    override fun getPurchases(): List<VocabularyEntry> {
+        return purchases
+    }
+
+    override fun isEnabled(): Boolean {
+        return proUpgradeUnlocked
+    }
+
+    override fun isEnabled2(): Boolean {
+        return proUpgradeUnlocked || tensesUnlocked
+    }
+
+    /**
+     * Returns true only when the two counts from the wrapper DAO agree for this list. "irregular"
+     * and "regular" use dedicated queries, and any other verbType is passed to the queries as
+     * given.
+     */
+    fun checkTenseCounts(verbType: String): Boolean {
+        var sum = 0
+        var sum2 = 0
+        when (verbType) {
+            "irregular" -> {
+                sum = studyListVocabWrapperDao.getCountInCategoryIrreg(studyList.studyListId)
+                sum2 = studyListVocabWrapperDao.getCountAllSelectedIrreg(studyList.studyListId)
+            }
+
+            "regular" -> {
+                sum = studyListVocabWrapperDao.getCountInCategoryNotIrreg(studyList.studyListId)
+                sum2 = studyListVocabWrapperDao.getCountAllSelectedNotIrreg(studyList.studyListId)
+            }
+
+            else -> {
+                sum = studyListVocabWrapperDao.getCountWithHyphen(studyList.studyListId, verbType)
+                sum2 =
+                    studyListVocabWrapperDao.getCountAllSelected(studyList.studyListId, verbType)
+            }
+        }
+        if (sum != sum2) {
+            return false
+        }
+        return true
+    }
+
+    /**
+     * Title and menu state follow the selection size. Delete is enabled only for lists in the
+     * custom category, and everything is disabled again when nothing is selected.
+     */
+    fun updateActionMode() {
+
+        val selectMenuItem = actionMode?.menu?.findItem(R.id.action_selectTo)
+        activity?.invalidateOptionsMenu()
+        if (selectedVocabularies.isNotEmpty()) {
+            val title = requireContext().getString(
+                R.string.someSelected,
+                selectedVocabularies.size
+            )
+
+            actionMode?.title = title
+            selectMenuItem?.isEnabled = true
+            if (catCustomId != null) {
+                if (studyList.categoryId == catCustomId) {
+                    actionMode?.menu?.findItem(R.id.action_delete)?.isEnabled = true
+                }
+            }
+            actionMode?.menu?.findItem(R.id.action_clear)?.isEnabled = true
+
+
+        } else {
+            actionMode?.title = ""
+            selectMenuItem?.isEnabled = false
+            actionMode?.menu?.findItem(R.id.action_clear)?.isEnabled = false
+            actionMode?.menu?.findItem(R.id.action_delete)?.isEnabled = false
+
+        }
+    }
+
+    fun studyListTitle(): String {
+        var myTitle: String = studyList.title
+        // Requires categoryLimits to hold "llCatStudyLists", or the !! throws. Lists in that
+        // category store a string resource name as their title, which is resolved here.
+        if (studyList.categoryId == catStudyListsId!!) {
+            (requireContext()).let {
+                val idValue = it.resources.getIdentifier(studyList.title, "string", it.packageName)
+                myTitle = it.getString(idValue) ?: myTitle
+            }
+        }
+        return myTitle
+    }
+
+    /**
+     * Compact mode applies with a pro or vocabulary unlock, for the two named built-in lists, or
+     * for any custom-category list. It switches the vocabs button label from select to add.
+     */
+    fun isCompactMode(): Boolean {
+        val isProPosh = proUpgradeUnlocked || vocabularyUnlocked
+        var isCompactMode = isProPosh
+        if (studyList.title in listOf("LLStudyListBasic", "LLStudyListEssential1")) {
+            isCompactMode = true
+        }
+        if (catCustomId != null) {
+            if (studyList.categoryId == catCustomId) {
+                isCompactMode = true
+            }
+        }
+        return isCompactMode
+    }
+
+    fun updateHeader() {
+        rootView.findViewById<TextView>(R.id.mainTitleTextView).text = studyListTitle()
+        rootView.findViewById<MaterialButton>(R.id.vocabsButton).apply {
+            text = if (!isCompactMode()) {
+                requireContext().getText(R.string.selectVocabs)
+            } else {
+                requireContext().getText(R.string.addVocabs)
+            }
+        }
+
+        // Falls back to the literal "selected" when the fragment has no context.
+        rootView.findViewById<TextView>(R.id.tenseSelectText).text =
+            "${studyList.tensesToTest.size} ${(context?.getString(
+                R.string.selected
+            ) ?: "selected").toString()}"
+
+        val numVocabs = studyListVocabWrapperDao.countVocabularies(studyList.studyListId)
+        rootView.findViewById<TextView>(R.id.selectedVocabCount).text = requireContext().getString(
+            R.string.xVocabs, numVocabs
+        )
+
+    }
+
+    fun updateEmptyState() {
+        val emptyState = rootView.findViewById<LinearLayout>(R.id.emptyStateMessage)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        // An adapter with no items shows the empty-state message in place of the list.
+        if (listAdapter.controller.itemCount == 0) {
+            emptyState.visibility = View.VISIBLE
+            recyclerView.visibility = View.GONE
+        } else {
+            emptyState.visibility = View.GONE
+            recyclerView.visibility = View.VISIBLE
+        }
+    }
+
+    fun updateCheckboxes() {
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+
+        // Only rows currently laid out get the animation. Off-screen rows pick up the new state
+        // from the delayed rebuild below.
+        for (i in firstVisibleItemPosition until lastVisibleItemPosition) {
+            val holder = recyclerView.findViewHolderForAdapterPosition(i)
+            if (holder is RecyclerViewHolder) {
+                // The two margin arguments are swapped between branches so the slide runs in
+                // opposite directions. Checkboxes are unchecked only when deselecting.
+                if (allSelected) {
+                        holder.animateMargin(holder.leftOffset, holder.topOffset, true)
+                } else {
+                    holder.binding.checkBox.isChecked = false
+                    holder.animateMargin(holder.topOffset, holder.leftOffset, true)
+                }
+            }
+        }
+        // Refresh the list once the slide animation has run
+        Handler(Looper.getMainLooper()).postDelayed(
+            { listAdapter.rebuildItems() },
+            700
+        )
+    }
+
+    override fun setFlag(tenseName: String, isOn: Boolean) {
+        // Work on a mutable copy and assign it back, so the stored list is replaced rather than
+        // changed in place before update persists it.
+        val aux = studyList.tensesToTest.toMutableList()
+        if (isOn) {
+            // No duplicate check: adding a tense already present stores it twice, and remove drops
+            // only the first occurrence.
+            aux.add(tenseName)
+        } else {
+            aux.remove(tenseName)
+        }
+        studyList.tensesToTest = aux
+        studyListDao.update(studyList)
+        rootView.findViewById<TextView>(R.id.tenseSelectText).text =
+            "${studyList.tensesToTest.size} ${(context?.getString(
+                R.string.selected
+            ) ?: "selected").toString()}"
+    }
+
+    override fun setQuery(tenseName: String) {
+        val bundle = Bundle()
+        bundle.putString("tense_name", tenseName)
+
+        with(ConjugationGuideFragment()) {
+            arguments = bundle
+            this.show(this@StudyListFragment.parentFragmentManager, "conjugationGuideFragment")
+        }
+    }
+
+    /**
+     * Only reports whether the tense is currently selected; the list is not changed here.
+     */
+    override fun removeItem(name: String): Boolean {
+        return studyList.tensesToTest.contains(name)
+    }
+}

@@ -1,0 +1,59 @@
+package platform;
+
+import D1.C_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import e0.q_2;
+import e0.r_2;
+import e0.s;
+
+import p1.b_2;
+
+/**
+ * Holds one implementation object that is chosen at construction.
+ */
+public class PlatformBridge implements b_2 {
+  public static PlatformBridge instance;
+  public final Object impl;
+
+  public PlatformBridge(Object mock) {
+    impl = mock;
+  }
+
+  public PlatformBridge(int kind) {
+    switch (kind) {
+      case 3:
+        impl = new Object();
+        // The Handler is bound to the main looper and is not stored in a field.
+        new Handler(Looper.getMainLooper(), new C_2(1, this));
+        return;
+      default:
+        // On API level 26 and above this uses s; below it, r_2.
+        impl = Build.VERSION.SDK_INT >= 26 ? new s(this) : new r_2(this);
+        return;
+    }
+  }
+
+  @Override
+  public Object get() {
+    return impl;
+  }
+
+  public void sync() {
+    synchronized (impl) {
+
+    }
+  }
+  /**
+   * By default no command is handled and no session is found.
+   */
+  public boolean handleCommand(int sessionId, int cmd, final Bundle extras) { return false; }
+
+  public q_2 findSessionById(int sessionId) { return null; }
+
+  public q_2 findSession(int sessionId) { return null; }
+}
