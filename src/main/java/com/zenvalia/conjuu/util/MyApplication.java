@@ -1,8 +1,8 @@
 package com.zenvalia.conjuu.util;
 
-import answers.AnswerResult;
-import collections.CollectionUtils2;
-import collections.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
 
 import android.app.Application;
 
@@ -14,10 +14,10 @@ public final class MyApplication extends Application {
     /**
      * Built once at class load and shared by every reader.
      */
-    public static final Map categoryLimits = MapUtils.mapOf(new AnswerResult("llCatStudyLists", 100), new AnswerResult("llCatCustom", 900));
+    public static final Map categoryLimits = MapsKt.mapOf(new Pair("llCatStudyLists", 100), new Pair("llCatCustom", 900));
 
     static {
-        CollectionUtils2.asList(new String[]{"yo", "tú", "usted", "nosotros", "vosotros", "ustedes"});
+        ArraysKt.asList(new String[]{"yo", "tú", "usted", "nosotros", "vosotros", "ustedes"});
     }
 
     @Override // android.app.Application
