@@ -1,38 +1,40 @@
 package app.billing;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.AnimatorFlipTask;
 
-import callbacks.TimeoutTask;
+import com.android.billingclient.api.TimeoutTask;
 
-import playbilling.BillingResponse;
-import playbilling.BillingResults;
-import playbilling.ClientTask;
-import playbilling.PlayBillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.QueryTask;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import util.CharUtils;
+import com.android.billingclient.api.BillingLogEvents;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.n_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BillingSetupHandler {
+public final class BillingSetupHandler implements BillingClientStateListener, PurchasesResponseListener {
     public final BillingViewModel helper;
 
     public BillingSetupHandler(BillingViewModel viewModel) {
         this.helper = viewModel;
     }
 
-    public final void onBillingSetupFinished(BillingResponse billingResult) {
-        NullChecks.checkParameter("billingResult", billingResult);
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int code = billingResult.responseCode;
         BillingViewModel viewModel = this.helper;
         viewModel.getClass();
@@ -41,43 +43,43 @@ public final class BillingSetupHandler {
             return;
         }
         ProductDetailsResponder productDetailsResponder = new ProductDetailsResponder(viewModel);
-        PlayBillingClient client = viewModel.billingClient;
+        BillingClientImpl client = viewModel.billingClient;
         if (!client.isReady()) {
-            BillingResponse disconnected = BillingResults.serviceDisconnected;
-            client.eventLogger.log(CharUtils.toLogEvent(2, 7, disconnected));
+            BillingResult disconnected = BillingResults.SERVICE_DISCONNECTED;
+            client.eventLog.logFailure(BillingLogEvents.eventOf(2, 7, disconnected));
             productDetailsResponder.onProductDetailsResponse(disconnected, new ArrayList());
         } else {
-            if (client.productDetailsSupported) {
-                if (client.runAsync(new ClientTask(client, viewModel.productQuery, productDetailsResponder, 3), 30000L, new TimeoutTask(client, productDetailsResponder, 6, false), client.callbackHandler()) == null) {
-                    BillingResponse errorResult = client.currentConnectionResult();
-                    client.eventLogger.log(CharUtils.toLogEvent(25, 7, errorResult));
+            if (client.supportsProductDetails) {
+                if (client.executeAsync(new QueryTask(client, viewModel.productQuery, productDetailsResponder, 3), 30000L, new TimeoutTask(client, productDetailsResponder, 6, false), client.mainHandler()) == null) {
+                    BillingResult errorResult = client.getUnavailableResult();
+                    client.eventLog.logFailure(BillingLogEvents.eventOf(25, 7, errorResult));
                     productDetailsResponder.onProductDetailsResponse(errorResult, new ArrayList());
                     return;
                 }
                 return;
             }
-            n_2.e("BillingClient", "Querying product details is not supported.");
-            BillingResponse unsupported = BillingResults.productDetailsUnsupported;
-            client.eventLogger.log(CharUtils.toLogEvent(20, 7, unsupported));
+            BillingHelper.logWarn("BillingClient", "Querying product details is not supported.");
+            BillingResult unsupported = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
+            client.eventLog.logFailure(BillingLogEvents.eventOf(20, 7, unsupported));
             productDetailsResponder.onProductDetailsResponse(unsupported, new ArrayList());
         }
     }
 
-    public final void handlePurchasesResponse(BillingResponse result, List list) {
-        NullChecks.checkParameter("result", result);
-        NullChecks.checkParameter("purchases", list);
+    public final void onQueryPurchasesResponse(BillingResult result, List list) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(list, "purchases");
         Log.d("LINGOA IAP Helper", "onQueryPurchasesResponse " + list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
-            if (purchase.c.optInt("purchaseState", 1) == 4) {
+            if (purchase.parsedJson.optInt("purchaseState", 1) == 4) {
                 continue;
             }
-            if (purchase.a().contains(ProductIds.proUpgradeProductId)) {
+            if (purchase.getProducts().contains(ProductIds.proUpgradeProductId)) {
                 this.helper.unlockProduct(ProductIds.proUpgradeProductId);
-            } else if (purchase.a().contains(ProductIds.tensesUnlockProductId)) {
+            } else if (purchase.getProducts().contains(ProductIds.tensesUnlockProductId)) {
                 this.helper.unlockProduct(ProductIds.tensesUnlockProductId);
-            } else if (purchase.a().contains(ProductIds.vocabularyUnlockProductId)) {
+            } else if (purchase.getProducts().contains(ProductIds.vocabularyUnlockProductId)) {
                 this.helper.unlockProduct(ProductIds.vocabularyUnlockProductId);
             }
         }

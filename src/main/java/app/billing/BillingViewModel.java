@@ -1,30 +1,27 @@
 package app.billing;
 
-import app.tasks.SqlQuery;
+import com.android.billingclient.api.BillingLogger;
 
-import app.retry.BillingRetryTask;
+import com.android.billingclient.api.TimeoutTask;
 
-import app.billingclient.BillingConnection;
-import app.billingclient.BillingServiceConnection;
-import app.billingclient.BillingFlowParams;
-import app.billingclient.BillingResult;
-import app.billingclient.BuyTask;
-import app.billingclient.ClientConnection;
-import app.billingclient.ConjugationRow;
-import app.billingclient.ProductDetailsParams;
-import app.billingclient.ProductQueryItem;
-import app.billingclient.ProductQueryParams;
-import app.billingclient.QueryTask;
-import app.billingclient.SubscriptionUpdateParams;
-import app.billingclient.VocabularyEntry;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingServiceConnection;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BuyTask;
+import com.android.billingclient.api.ClientConnection;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryTask;
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams;
+import com.android.billingclient.api.ProductDetails;
 
 import app.messages.BindingMessages;
-import app.events.CharUtils;
-import app.collections.CollectionUtils2;
-import app.checks.KotlinChecks;
-import app.conjugate.CursorUtil;
-import app.prefs.PreferenceKeys;
-import app.ui.BaseActivity;
+import com.android.billingclient.api.BillingLogEvents;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 
 import android.app.Application;
 import android.app.PendingIntent;
@@ -40,17 +37,20 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.google.android.gms.internal.play_billing.n_2;
-import com.google.android.gms.internal.play_billing.v0_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.BillingLogEvent;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -61,18 +61,18 @@ import java.util.concurrent.TimeoutException;
  * SharedPreferences, so a purchase recorded on an earlier run counts before any query to Play
  * completes.
  */
-public final class BillingViewModel extends androidx.lifecycle.a_2 {
+public final class BillingViewModel extends AndroidViewModel {
     public final SharedPreferences prefs;
-    public final ProductQueryParams productQuery;
-    public final BillingConnection billingClient;
+    public final QueryProductDetailsParams productQuery;
+    public final BillingClientImpl billingClient;
     public final long retryTimeoutMs = 1000L;
-    public final y proUpgradeUnlockedLive = new y();
+    public final MutableLiveData proUpgradeUnlockedLive = new MutableLiveData();
 
-    public final y tensesUnlockedLive = new y();
+    public final MutableLiveData tensesUnlockedLive = new MutableLiveData();
 
-    public final y vocabularyUnlockedLive = new y();
+    public final MutableLiveData vocabularyUnlockedLive = new MutableLiveData();
 
-    public final y purchaseStateLive = new y();
+    public final MutableLiveData purchaseStateLive = new MutableLiveData();
 
     /**
      * When false, queryPastPurchases and launchBillingFlow only show a toast; they still go on
@@ -86,23 +86,23 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
      * being created.
      */
     public BillingViewModel(Application application) {
-        super();
-        KotlinChecks.checkParameter("application", application);
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         Context applicationContext = application.getApplicationContext();
         // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = applicationContext.getSharedPreferences(PreferenceKeys.sharedPreferencesName(applicationContext), 0);
+        this.prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
         ProductDetailsResponder responder = new ProductDetailsResponder(this);
         Context applicationContext2 = application.getApplicationContext();
         if (applicationContext2 == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        this.billingClient = new BillingConnection(applicationContext2, responder);
+        this.billingClient = new BillingClientImpl(applicationContext2, responder);
         String proUpgradeProductId = ProductIds.proUpgradeProductId;
         String tensesUnlockProductId = ProductIds.tensesUnlockProductId;
         String vocabularyUnlockProductId = ProductIds.vocabularyUnlockProductId;
         // The three ids go out together in one query. For that reason they must all share one
         // product type; see the check below.
-        List productIds = CollectionUtils2.asList(new String[]{proUpgradeProductId, tensesUnlockProductId, vocabularyUnlockProductId});
+        List productIds = CollectionsKt.listOf(new String[]{proUpgradeProductId, tensesUnlockProductId, vocabularyUnlockProductId});
         Log.d("CONJUU IAP Helper", "getListOfProducts " + productIds);
         ArrayList list = new ArrayList();
         Iterator iterator = productIds.iterator();
@@ -110,15 +110,15 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
             String productId = (String) iterator.next();
             // first holds the product id and second the product type. "inapp" is the Play Billing
             // type for one-time products, as opposed to "subs".
-            SqlQuery newQueryBuilder = new SqlQuery(16, false);
-            newQueryBuilder.first = productId;
-            newQueryBuilder.second = "inapp";
+            QueryProductDetailsParams.Product.Builder newQueryBuilder = new QueryProductDetailsParams.Product.Builder();
+            newQueryBuilder.productId = productId;
+            newQueryBuilder.productType = "inapp";
             // The null check runs after the assignments. A null id throws rather than being
             // skipped.
             if (productId == null) {
                 throw new IllegalArgumentException("Product id must be provided.");
             }
-            list.add(new ProductQueryItem(newQueryBuilder));
+            list.add(new QueryProductDetailsParams.Product(newQueryBuilder));
         }
         if (list.isEmpty()) {
             throw new IllegalArgumentException("Product list cannot be empty.");
@@ -126,7 +126,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         HashSet hashSet = new HashSet();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            ProductQueryItem productQueryItem = (ProductQueryItem) it.next();
+            QueryProductDetailsParams.Product productQueryItem = (QueryProductDetailsParams.Product) it.next();
             // "play_pass_subs" items are left out of the same-type rule. Here every item is
             // "inapp", so the set holds one type.
             if (!"play_pass_subs".equals(productQueryItem.productType)) {
@@ -136,16 +136,16 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         if (hashSet.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        ProductQueryParams productQueryParams = new ProductQueryParams();
-        productQueryParams.productList = com.google.android.gms.internal.play_billing.e_2.k(list);
-        ProductQueryParams build = new ProductQueryParams();
+        QueryProductDetailsParams productQueryParams = new QueryProductDetailsParams();
+        productQueryParams.productList = ImmutableList.copyOf(list);
+        QueryProductDetailsParams build = new QueryProductDetailsParams();
         build.productList = productQueryParams.productList;
         this.productQuery = build;
         // The keys must match the ones unlockProduct writes. A missing key, as on first run, reads
         // as false.
-        this.tensesUnlockedLive.h(Boolean.valueOf(this.prefs.getBoolean("tensesUnlocked", false)));
-        this.vocabularyUnlockedLive.h(Boolean.valueOf(this.prefs.getBoolean("vocabularyUnlocked", false)));
-        this.proUpgradeUnlockedLive.h(Boolean.valueOf(this.prefs.getBoolean("proUpgradeUnlocked", false)));
+        this.tensesUnlockedLive.setValue(Boolean.valueOf(this.prefs.getBoolean("tensesUnlocked", false)));
+        this.vocabularyUnlockedLive.setValue(Boolean.valueOf(this.prefs.getBoolean("vocabularyUnlocked", false)));
+        this.proUpgradeUnlockedLive.setValue(Boolean.valueOf(this.prefs.getBoolean("proUpgradeUnlocked", false)));
     }
 
     /**
@@ -155,12 +155,12 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
      */
     public final void connectToGooglePlay() {
         Log.d("CONJUU IAP Helper", "connectToGooglePlay");
-        SetupHandler setupHandler = new SetupHandler(this);
-        BillingConnection billingConnection = this.billingClient;
+        BillingSetupHandler setupHandler = new BillingSetupHandler(this);
+        BillingClientImpl billingConnection = this.billingClient;
         if (billingConnection.isReady()) {
-            n_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-            billingConnection.eventLog.logEvent(CharUtils.successEventOf(6));
-            setupHandler.onBillingSetupFinished(ConjugationRow.OK);
+            BillingHelper.logVerbose("BillingClient", "Service connection is valid. No need to re-initialize.");
+            billingConnection.eventLog.logEvent(BillingLogEvents.successEventOf(6));
+            setupHandler.onBillingSetupFinished(BillingResults.OK);
             return;
         }
         int state = billingConnection.connectionState;
@@ -168,10 +168,10 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         // A second call made during binding gets ALREADY_CONNECTING instead of starting a second
         // bind.
         if (state == 1) {
-            n_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-            SqlQuery sqlQuery = billingConnection.eventLog;
-            BillingResult billingResult = ConjugationRow.ALREADY_CONNECTING;
-            v0_2 eventOf = CharUtils.eventOf(37, 6, billingResult);
+            BillingHelper.logWarn("BillingClient", "Client is already in the process of connecting to billing service.");
+            BillingLogger sqlQuery = billingConnection.eventLog;
+            BillingResult billingResult = BillingResults.ALREADY_CONNECTING;
+            BillingLogEvent eventOf = BillingLogEvents.eventOf(37, 6, billingResult);
             sqlQuery.logFailure(eventOf);
             setupHandler.onBillingSetupFinished(billingResult);
             return;
@@ -179,10 +179,10 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         // A closed connection cannot be reopened. billingClient is final, so this view model
         // cannot recover from state 3.
         if (billingConnection.connectionState == 3) {
-            n_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-            SqlQuery sqlQuery2 = billingConnection.eventLog;
-            BillingResult billingResult2 = ConjugationRow.SERVICE_DISCONNECTED;
-            v0_2 eventOf2 = CharUtils.eventOf(38, 6, billingResult2);
+            BillingHelper.logWarn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+            BillingLogger sqlQuery2 = billingConnection.eventLog;
+            BillingResult billingResult2 = BillingResults.SERVICE_DISCONNECTED;
+            BillingLogEvent eventOf2 = BillingLogEvents.eventOf(38, 6, billingResult2);
             sqlQuery2.logFailure(eventOf2);
             setupHandler.onBillingSetupFinished(billingResult2);
             return;
@@ -190,7 +190,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         // The state is set before binding so that a call arriving meanwhile takes the "already
         // connecting" path.
         billingConnection.connectionState = 1;
-        n_2.d("BillingClient", "Starting in-app billing setup.");
+        BillingHelper.logVerbose("BillingClient", "Starting in-app billing setup.");
         billingConnection.serviceListener = new BillingServiceConnection(billingConnection, setupHandler);
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         // Setting the package limits resolution to services from the Play Store package.
@@ -210,7 +210,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 // billing unavailable.
                 if (!"com.android.vending".equals(serviceInfo.packageName) || serviceName == null) {
                     errorCode = 40;
-                    n_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                    BillingHelper.logWarn("BillingClient", "The device doesn't have valid Play Store.");
                 } else {
                     ComponentName componentName = new ComponentName(resolveInfo.serviceInfo.packageName, serviceName);
                     // bindService needs an explicit intent, so the component is set on a copy.
@@ -219,10 +219,10 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                     intent2.putExtra("playBillingLibraryVersion", billingConnection.playBillingVersion);
                     // Flag 1 is Context.BIND_AUTO_CREATE.
                     if (billingConnection.context.bindService(intent2, billingConnection.serviceListener, 1)) {
-                        n_2.d("BillingClient", "Service was bonded successfully.");
+                        BillingHelper.logVerbose("BillingClient", "Service was bonded successfully.");
                         return;
                     } else {
-                        n_2.e("BillingClient", "Connection to Billing service is blocked.");
+                        BillingHelper.logWarn("BillingClient", "Connection to Billing service is blocked.");
                         errorCode = 39;
                     }
                 }
@@ -231,57 +231,57 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         // Resetting to 0 lets a later call try again. Without it the state would stay 1, and every
         // retry would get ALREADY_CONNECTING.
         billingConnection.connectionState = 0;
-        n_2.d("BillingClient", "Billing service unavailable on device.");
-        SqlQuery sqlQuery3 = billingConnection.eventLog;
-        BillingResult billingResult3 = ConjugationRow.BILLING_UNAVAILABLE;
-        v0_2 eventOf3 = CharUtils.eventOf(errorCode, 6, billingResult3);
+        BillingHelper.logVerbose("BillingClient", "Billing service unavailable on device.");
+        BillingLogger sqlQuery3 = billingConnection.eventLog;
+        BillingResult billingResult3 = BillingResults.BILLING_UNAVAILABLE;
+        BillingLogEvent eventOf3 = BillingLogEvents.eventOf(errorCode, 6, billingResult3);
         sqlQuery3.logFailure(eventOf3);
         setupHandler.onBillingSetupFinished(billingResult3);
     }
 
     /**
-     * Sends the result to SetupHandler.handlePurchasesResponse. Each early failure passes its
-     * BillingResult together with h_2.e.
+     * Sends the result to BillingSetupHandler.onQueryPurchasesResponse. Each early failure passes its
+     * BillingResult together with ImmutableList.of().
      */
-    public final void queryPastPurchases(BaseActivity activity) {
+    public final void queryPastPurchases(Activity activity) {
         if (!this.purchaseViewReady) {
             Toast.makeText(activity.getApplicationContext(), "Unable to show purchase view at the moment", 1).show();
         }
         Log.d("CONJUU IAP Helper", "getPastPurchases");
-        SetupHandler purchaseListener = new SetupHandler(this);
-        BillingConnection billingClient = this.billingClient;
+        BillingSetupHandler purchaseListener = new BillingSetupHandler(this);
+        BillingClientImpl billingClient = this.billingClient;
         // This does not connect on demand. connectToGooglePlay must have completed first, or the
         // caller gets SERVICE_DISCONNECTED.
         if (!billingClient.isReady()) {
-            SqlQuery sqlQuery = billingClient.eventLog;
-            BillingResult billingResult = ConjugationRow.SERVICE_DISCONNECTED;
-            v0_2 eventOf = CharUtils.eventOf(2, 9, billingResult);
+            BillingLogger sqlQuery = billingClient.eventLog;
+            BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
+            BillingLogEvent eventOf = BillingLogEvents.eventOf(2, 9, billingResult);
             sqlQuery.logFailure(eventOf);
-            com.google.android.gms.internal.play_billing.c_2 ignored = com.google.android.gms.internal.play_billing.e_2.b;
-            purchaseListener.handlePurchasesResponse(billingResult, com.google.android.gms.internal.play_billing.h_2.e);
+            ListIterator ignored = ImmutableList.EMPTY_ITR;
+            purchaseListener.onQueryPurchasesResponse(billingResult, ImmutableList.of());
             return;
         }
         boolean isEmpty = true ^ TextUtils.isEmpty("inapp");
         boolean retryFlag = false;
         if (!isEmpty) {
-            n_2.e("BillingClient", "Please provide a valid product type.");
-            SqlQuery sqlQuery2 = billingClient.eventLog;
-            BillingResult billingResult2 = ConjugationRow.INVALID_PRODUCT_TYPE;
-            v0_2 eventOf2 = CharUtils.eventOf(50, 9, billingResult2);
+            BillingHelper.logWarn("BillingClient", "Please provide a valid product type.");
+            BillingLogger sqlQuery2 = billingClient.eventLog;
+            BillingResult billingResult2 = BillingResults.INVALID_PRODUCT_TYPE;
+            BillingLogEvent eventOf2 = BillingLogEvents.eventOf(50, 9, billingResult2);
             sqlQuery2.logFailure(eventOf2);
-            com.google.android.gms.internal.play_billing.c_2 ignored2 = com.google.android.gms.internal.play_billing.e_2.b;
-            purchaseListener.handlePurchasesResponse(billingResult2, com.google.android.gms.internal.play_billing.h_2.e);
+            ListIterator ignored2 = ImmutableList.EMPTY_ITR;
+            purchaseListener.onQueryPurchasesResponse(billingResult2, ImmutableList.of());
             return;
         }
         // The time limit is 30000 ms. A null future is reported through getUnavailableResult and
         // logged with code 25.
-        if (billingClient.executeAsync(new QueryTask(billingClient, "inapp", purchaseListener, 2), 30000L, new BillingRetryTask(billingClient, purchaseListener, 5, retryFlag), billingClient.mainHandler()) == null) {
+        if (billingClient.executeAsync(new QueryTask(billingClient, "inapp", purchaseListener, 2), 30000L, new TimeoutTask(billingClient, purchaseListener, 5, retryFlag), billingClient.mainHandler()) == null) {
             BillingResult billingResult3 = billingClient.getUnavailableResult();
-            SqlQuery sqlQuery3 = billingClient.eventLog;
-            v0_2 eventOf3 = CharUtils.eventOf(25, 9, billingResult3);
+            BillingLogger sqlQuery3 = billingClient.eventLog;
+            BillingLogEvent eventOf3 = BillingLogEvents.eventOf(25, 9, billingResult3);
             sqlQuery3.logFailure(eventOf3);
-            com.google.android.gms.internal.play_billing.c_2 ignored3 = com.google.android.gms.internal.play_billing.e_2.b;
-            purchaseListener.handlePurchasesResponse(billingResult3, com.google.android.gms.internal.play_billing.h_2.e);
+            ListIterator ignored3 = ImmutableList.EMPTY_ITR;
+            purchaseListener.onQueryPurchasesResponse(billingResult3, ImmutableList.of());
         }
     }
 
@@ -290,25 +290,25 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
      * IllegalArgumentException for an invalid list. Service-side failures do not throw; they go to
      * reportResult. It may block the caller for up to 5 s while it waits for the buy intent.
      */
-    public final void launchBillingFlow(BaseActivity activity, VocabularyEntry product) {
-        KotlinChecks.checkParameter("product", product);
+    public final void launchBillingFlow(Activity activity, ProductDetails product) {
+        Intrinsics.checkNotNullParameter(product, "product");
         if (!this.purchaseViewReady) {
             Toast.makeText(activity.getApplicationContext(), "Unable to show purchase view at the moment", 1).show();
         }
-        SqlQuery sqlQuery = new SqlQuery(15, false);
-        sqlQuery.first = product;
+        ProductDetailsParams.Builder sqlQuery = new ProductDetailsParams.Builder();
+        sqlQuery.productDetails = product;
         // Only one-time offer details provide an offer token. A product without them leaves second
         // null, and the check below throws, so only one-time products can be bought here.
         if (product.oneTimeOfferDetails() != null) {
-            sqlQuery.second = product.oneTimeOfferDetails().offerToken;
+            sqlQuery.offerToken = product.oneTimeOfferDetails().offerToken;
         }
-        if (((VocabularyEntry) sqlQuery.first) == null) {
+        if (((ProductDetails) sqlQuery.productDetails) == null) {
             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
         }
-        if (((String) sqlQuery.second) == null) {
+        if (((String) sqlQuery.offerToken) == null) {
             throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
         }
-        ArrayList paramsList = new ArrayList(CursorUtil.listOf(new ProductDetailsParams(sqlQuery)));
+        ArrayList paramsList = new ArrayList(CollectionsKt.listOf(new ProductDetailsParams(sqlQuery)));
         boolean hasProducts = !paramsList.isEmpty();
         if (!hasProducts) {
             throw new IllegalArgumentException("Details of the products must be provided.");
@@ -322,7 +322,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
             }
             if (i != 0) {
-                VocabularyEntry vocabularyEntry = params.productDetails;
+                ProductDetails vocabularyEntry = params.productDetails;
                 if (!vocabularyEntry.productType.equals(productDetailsParams.productDetails.productType) && !vocabularyEntry.productType.equals("play_pass_subs")) {
                     throw new IllegalArgumentException("All products should have same ProductType.");
                 }
@@ -360,8 +360,8 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
         billingFlowParams.subscriptionUpdateParams = subscriptionUpdateParams;
         billingFlowParams.skuDetailsList = new ArrayList();
         billingFlowParams.offerPersonalized = false;
-        billingFlowParams.productDetailsParamsList = com.google.android.gms.internal.play_billing.e_2.k(paramsList);
-        BillingConnection billingConnection = this.billingClient;
+        billingFlowParams.productDetailsParamsList = ImmutableList.copyOf(paramsList);
+        BillingClientImpl billingConnection = this.billingClient;
         BillingResult result;
         // Each failure sets result and leaves the block. result is OK only when the end is reached
         // after the activity has started.
@@ -370,22 +370,22 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
             // Unlike the checks below, this path only logs the failure and does not call
             // reportResult.
             if (billingConnection.connectionHolder == null || ((ClientConnection) billingConnection.connectionHolder.serviceProxy).binder == null) {
-                SqlQuery sqlQuery4 = billingConnection.eventLog;
-                result = ConjugationRow.SERVICE_NOT_BOUND;
-                sqlQuery4.logFailure(CharUtils.eventOf(12, 2, result));
+                BillingLogger sqlQuery4 = billingConnection.eventLog;
+                result = BillingResults.SERVICE_NOT_BOUND;
+                sqlQuery4.logFailure(BillingLogEvents.eventOf(12, 2, result));
                 break launch;
             }
             if (!billingConnection.isReady()) {
-                SqlQuery sqlQuery2 = billingConnection.eventLog;
-                result = ConjugationRow.SERVICE_DISCONNECTED;
-                v0_2 eventOf = CharUtils.eventOf(2, 2, result);
+                BillingLogger sqlQuery2 = billingConnection.eventLog;
+                result = BillingResults.SERVICE_DISCONNECTED;
+                BillingLogEvent eventOf = BillingLogEvents.eventOf(2, 2, result);
                 sqlQuery2.logFailure(eventOf);
                 billingConnection.reportResult(result);
                 break launch;
             }
             ArrayList skuDetailsList = new ArrayList();
             skuDetailsList.addAll(billingFlowParams.skuDetailsList);
-            com.google.android.gms.internal.play_billing.e_2 productDetailsList = billingFlowParams.productDetailsParamsList;
+            ImmutableList productDetailsList = billingFlowParams.productDetailsParamsList;
             Iterator skuIterator = skuDetailsList.iterator();
             // skuDetailsList starts empty and only receives the empty skuDetailsList, so consume
             // gets null.
@@ -394,15 +394,15 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
             // The list holds at least one product, enforced by the earlier isEmpty check, so
             // firstParams is not null.
             ProductDetailsParams firstParams = (ProductDetailsParams) (productIterator.hasNext() ? productIterator.next() : null);
-            VocabularyEntry firstProduct = firstParams.productDetails;
+            ProductDetails firstProduct = firstParams.productDetails;
             String productId = firstProduct.productId;
             String productType = firstProduct.productType;
             // The feature checks run in order, and the first unsupported feature decides the
             // result.
             if (productType.equals("subs") && !billingConnection.supportsSubscriptions) {
-                n_2.e("BillingClient", "Current client doesn't support subscriptions.");
-                result = ConjugationRow.SUBSCRIPTIONS_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(CharUtils.eventOf(9, 2, result));
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
+                result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(9, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
@@ -411,23 +411,23 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                     || billingFlowParams.subscriptionUpdateParams.prorationMode != 0
                     || billingFlowParams.subscriptionUpdateParams.replacementMode != 0
                     || billingFlowParams.hasPackageName || billingFlowParams.offerPersonalized) && !billingConnection.supportsExtraParams) {
-                n_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
-                result = ConjugationRow.EXTRA_PARAMS_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(CharUtils.eventOf(18, 2, result));
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                result = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(18, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
             if (skuDetailsList.size() > 1 && !billingConnection.supportsMultiItemPurchases) {
-                n_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
-                result = ConjugationRow.MULTI_ITEM_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(CharUtils.eventOf(19, 2, result));
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
+                result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(19, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
             if (!productDetailsList.isEmpty() && !billingConnection.supportsProductDetails) {
-                n_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                result = ConjugationRow.PRODUCT_DETAILS_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(CharUtils.eventOf(20, 2, result));
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                result = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(20, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
@@ -517,7 +517,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                     ArrayList<String> serializedDocIds = new ArrayList<>();
                     for (int index = 0; index < productDetailsList.size(); index++) {
                         ProductDetailsParams itemParams = (ProductDetailsParams) productDetailsList.get(index);
-                        VocabularyEntry itemDetails = itemParams.productDetails;
+                        ProductDetails itemDetails = itemParams.productDetails;
                         if (!itemDetails.skuDetailsToken.isEmpty()) {
                             skuDetailsTokens.add(itemDetails.skuDetailsToken);
                         }
@@ -547,8 +547,8 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 // Because of that, a service without offer-token support always fails here
                 // whenever products are given.
                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingConnection.supportsOfferIdTokens) {
-                    result = ConjugationRow.OFFER_TOKENS_NOT_SUPPORTED;
-                    billingConnection.eventLog.logFailure(CharUtils.eventOf(21, 2, result));
+                    result = BillingResults.OFFER_TOKENS_NOT_SUPPORTED;
+                    billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(21, 2, result));
                     billingConnection.reportResult(result);
                     break launch;
                 }
@@ -567,7 +567,7 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 // purchase.
                 Intent activityIntent = activity.getIntent();
                 if (activityIntent == null) {
-                    n_2.e("BillingClient", "Activity's intent is null.");
+                    BillingHelper.logWarn("BillingClient", "Activity's intent is null.");
                 } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
                     String proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE");
                     bundle.putString("proxyPackage", proxyPackage);
@@ -594,21 +594,21 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
             }
             try {
                 if (future == null) {
-                    result = ConjugationRow.SERVICE_DISCONNECTED;
-                    billingConnection.eventLog.logFailure(CharUtils.eventOf(25, 2, result));
+                    result = BillingResults.SERVICE_DISCONNECTED;
+                    billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(25, 2, result));
                     billingConnection.reportResult(result);
                     break launch;
                 }
                 // Blocks for up to 5000 ms. A TimeoutException is mapped to TIMEOUT below.
                 Bundle buyBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                int responseCode = n_2.a("BillingClient", buyBundle);
-                String debugMessage = n_2.c("BillingClient", buyBundle);
+                int responseCode = BillingHelper.getResponseCodeFromBundle(buyBundle, "BillingClient");
+                String debugMessage = BillingHelper.getDebugMessageFromBundle(buyBundle, "BillingClient");
                 if (responseCode != 0) {
-                    n_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                    result = ConjugationRow.create(debugMessage, responseCode);
+                    BillingHelper.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                    result = BillingResults.create(debugMessage, responseCode);
                     // Logs event code 23 when a bundle came back with an error code, and
                     // failureEventCode when the bundle was null.
-                    billingConnection.eventLog.logFailure(CharUtils.eventOf(buyBundle != null ? 23 : failureEventCode, 2, result));
+                    billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(buyBundle != null ? 23 : failureEventCode, 2, result));
                     billingConnection.reportResult(result);
                     break launch;
                 }
@@ -618,33 +618,33 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
                 proxyIntent.putExtra("BUY_INTENT", (PendingIntent) buyBundle.getParcelable("BUY_INTENT"));
                 activity.startActivity(proxyIntent);
             } catch (TimeoutException | CancellationException e) {
-                n_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                result = ConjugationRow.TIMEOUT;
-                billingConnection.eventLog.logFailure(CharUtils.eventOf(4, 2, result));
+                BillingHelper.logWarn("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                result = BillingResults.TIMEOUT;
+                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(4, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             } catch (Exception e) {
-                n_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                result = ConjugationRow.SERVICE_DISCONNECTED;
-                billingConnection.eventLog.logFailure(CharUtils.eventOf(5, 2, result));
+                BillingHelper.logWarn("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                result = BillingResults.SERVICE_DISCONNECTED;
+                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(5, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
-            result = ConjugationRow.OK;
+            result = BillingResults.OK;
         }
-        KotlinChecks.checkExpression("billingClient.launchBill\u2026ivity, billingFlowParams)", result);
+        Intrinsics.checkNotNullExpressionValue(result, "billingClient.launchBill\u2026ivity, billingFlowParams)");
     }
 
     /**
-     * Acts only when the matching flag's d() equals Boolean.FALSE. Anything else, including null,
+     * Acts only when the matching flag's getValue() equals Boolean.FALSE. Anything else, including null,
      * returns without writing. An unknown product name changes nothing.
      */
     public final void unlockProduct(String productName) {
-        KotlinChecks.checkParameter("productName", productName);
+        Intrinsics.checkNotNullParameter(productName, "productName");
         SharedPreferences.Editor edit = this.prefs.edit();
-        if (KotlinChecks.areEqual(productName, ProductIds.tensesUnlockProductId)) {
-            y tensesLive = this.tensesUnlockedLive;
-            if (!KotlinChecks.areEqual(tensesLive.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(productName, ProductIds.tensesUnlockProductId)) {
+            MutableLiveData tensesLive = this.tensesUnlockedLive;
+            if (!Intrinsics.areEqual(tensesLive.getValue(), Boolean.FALSE)) {
                 return;
             }
             // The key must match the one the constructor reads.
@@ -652,30 +652,30 @@ public final class BillingViewModel extends androidx.lifecycle.a_2 {
             // apply() updates the in-memory preferences at once and writes to disk in the
             // background, without reporting failure.
             edit.apply();
-            tensesLive.g(Boolean.TRUE);
-            Log.d("CONJUU IAP Helper", "(release product) tensesUnlock " + tensesLive.d());
+            tensesLive.postValue(Boolean.TRUE);
+            Log.d("CONJUU IAP Helper", "(release product) tensesUnlock " + tensesLive.getValue());
             return;
         }
-        if (KotlinChecks.areEqual(productName, ProductIds.vocabularyUnlockProductId)) {
-            y vocabularyLive = this.vocabularyUnlockedLive;
-            if (!KotlinChecks.areEqual(vocabularyLive.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(productName, ProductIds.vocabularyUnlockProductId)) {
+            MutableLiveData vocabularyLive = this.vocabularyUnlockedLive;
+            if (!Intrinsics.areEqual(vocabularyLive.getValue(), Boolean.FALSE)) {
                 return;
             }
             edit.putBoolean("vocabularyUnlocked", true);
             edit.apply();
-            vocabularyLive.g(Boolean.TRUE);
-            Log.d("CONJUU IAP Helper", "(release product) vocabUnlock " + vocabularyLive.d());
+            vocabularyLive.postValue(Boolean.TRUE);
+            Log.d("CONJUU IAP Helper", "(release product) vocabUnlock " + vocabularyLive.getValue());
             return;
         }
-        if (KotlinChecks.areEqual(productName, ProductIds.proUpgradeProductId)) {
-            y proLive = this.proUpgradeUnlockedLive;
-            if (!KotlinChecks.areEqual(proLive.d(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(productName, ProductIds.proUpgradeProductId)) {
+            MutableLiveData proLive = this.proUpgradeUnlockedLive;
+            if (!Intrinsics.areEqual(proLive.getValue(), Boolean.FALSE)) {
                 return;
             }
             edit.putBoolean("proUpgradeUnlocked", true);
             edit.apply();
-            proLive.g(Boolean.TRUE);
-            Log.d("CONJUU IAP Helper", "(release product) proUnlocked " + proLive.d());
+            proLive.postValue(Boolean.TRUE);
+            Log.d("CONJUU IAP Helper", "(release product) proUnlocked " + proLive.getValue());
         }
     }
 }

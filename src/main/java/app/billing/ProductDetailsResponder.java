@@ -1,23 +1,25 @@
 package app.billing;
 
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import billingparams.AcknowledgeParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
-import callbacks.TimeoutTask;
+import com.android.billingclient.api.TimeoutTask;
 
-import playbilling.BillingResponse;
-import playbilling.BillingResults;
-import playbilling.ClientTask;
-import playbilling.PlayBillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.QueryTask;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import util.CharUtils;
+import com.android.billingclient.api.BillingLogEvents;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.n_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,62 +27,62 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ProductDetailsResponder {
+public final class ProductDetailsResponder implements ProductDetailsResponseListener, PurchasesUpdatedListener {
     public final BillingViewModel helper;
 
     public ProductDetailsResponder(BillingViewModel viewModel) {
         this.helper = viewModel;
     }
 
-    public final void onProductDetailsResponse(BillingResponse billingResult, ArrayList productDetails) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
         BillingViewModel viewModel = this.helper;
-        NullChecks.checkParameter("this$0", viewModel);
-        NullChecks.checkParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("LINGOA IAP Helper", "Got product details " + productDetails);
         if (billingResult.responseCode == 0) {
             viewModel.purchaseViewReady = true;
-            viewModel.purchaseStateLive.publish(productDetails);
+            viewModel.purchaseStateLive.postValue(productDetails);
             return;
         }
         Log.d("LINGOA IAP Helper", "result not ok");
     }
 
-    public final void processPurchases(BillingResponse billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingViewModel viewModel = this.helper;
-        NullChecks.checkParameter("this$0", viewModel);
-        NullChecks.checkParameter("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.responseCode == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                NullChecks.checkValue("purchase", purchase);
-                JSONObject jsonObject = purchase.c;
+                Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
+                JSONObject jsonObject = purchase.parsedJson;
                 if (jsonObject.optInt("purchaseState", 1) != 4 && !jsonObject.optBoolean("acknowledged", true)) {
                     String optString = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
                     if (optString != null) {
-                        AcknowledgeParams params = new AcknowledgeParams();
+                        AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
                         params.purchaseToken = optString;
                         PurchaseCallback callback = new PurchaseCallback(purchase, 0, viewModel);
-                        PlayBillingClient client = viewModel.billingClient;
-                        BillingResponse result;
+                        BillingClientImpl client = viewModel.billingClient;
+                        BillingResult result;
                         if (!client.isReady()) {
-                            result = BillingResults.serviceDisconnected;
-                            client.eventLogger.log(CharUtils.toLogEvent(2, 3, result));
-                            callback.onAcknowledgeResult(result);
+                            result = BillingResults.SERVICE_DISCONNECTED;
+                            client.eventLog.logFailure(BillingLogEvents.eventOf(2, 3, result));
+                            callback.onAcknowledgePurchaseResponse(result);
                         } else if (TextUtils.isEmpty(params.purchaseToken)) {
-                            n_2.e("BillingClient", "Please provide a valid purchase token.");
-                            result = BillingResults.invalidPurchaseToken;
-                            client.eventLogger.log(CharUtils.toLogEvent(26, 3, result));
-                            callback.onAcknowledgeResult(result);
+                            BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+                            result = BillingResults.INVALID_PURCHASE_TOKEN;
+                            client.eventLog.logFailure(BillingLogEvents.eventOf(26, 3, result));
+                            callback.onAcknowledgePurchaseResponse(result);
                         } else if (!client.acknowledgeSupported) {
-                            result = BillingResults.unsupportedOperation;
-                            client.eventLogger.log(CharUtils.toLogEvent(27, 3, result));
-                            callback.onAcknowledgeResult(result);
+                            result = BillingResults.UNSUPPORTED_OPERATION;
+                            client.eventLog.logFailure(BillingLogEvents.eventOf(27, 3, result));
+                            callback.onAcknowledgePurchaseResponse(result);
                         } else {
-                            if (client.runAsync(new ClientTask(client, params, callback, 1), 30000L, new TimeoutTask(client, callback, 3, false), client.callbackHandler()) == null) {
-                                BillingResponse errorResult = client.currentConnectionResult();
-                                client.eventLogger.log(CharUtils.toLogEvent(25, 3, errorResult));
-                                callback.onAcknowledgeResult(errorResult);
+                            if (client.executeAsync(new QueryTask(client, params, callback, 1), 30000L, new TimeoutTask(client, callback, 3, false), client.mainHandler()) == null) {
+                                BillingResult errorResult = client.getUnavailableResult();
+                                client.eventLog.logFailure(BillingLogEvents.eventOf(25, 3, errorResult));
+                                callback.onAcknowledgePurchaseResponse(errorResult);
                             }
                         }
                     } else {

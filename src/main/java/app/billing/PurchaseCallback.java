@@ -1,30 +1,29 @@
 package app.billing;
 
-import app.conjugate.ExamDao;
-
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import eventstore.DbFunction;
 import eventstore.MetadataEntry;
 import eventstore.SqlEventStore;
 import eventstore.StoreSettings;
-import eventstore.StoredEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
-import events.RecordBuilder;
+import com.google.android.datatransport.runtime.EventInternal;
 
-import metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import playbilling.BillingResponse;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-import priority.PriorityLevel;
+import com.google.android.datatransport.Priority;
 
 import scheduling.UploadWorker;
 
-import signals.CancelListener;
+import androidx.core.os.CancellationSignal;
 
-import sync.GuardedBlock;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import transport.EventContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import android.animation.Animator;
 import android.database.Cursor;
@@ -39,11 +38,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class PurchaseCallback implements CancelListener, GuardedBlock, DbFunction {
+public final class PurchaseCallback implements CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, DbFunction, AcknowledgePurchaseResponseListener {
     public final int kind;
     public final Object payload;
     public final Object owner;
@@ -55,23 +55,23 @@ public final class PurchaseCallback implements CancelListener, GuardedBlock, DbF
     }
 
 
-    public final void onAcknowledgeResult(BillingResponse result) {
+    public final void onAcknowledgePurchaseResponse(BillingResult result) {
         Purchase purchase = (Purchase) this.payload;
-        NullChecks.checkParameter("$purchase", purchase);
+        Intrinsics.checkNotNullParameter(purchase, "$purchase");
         BillingViewModel viewModel = (BillingViewModel) this.owner;
-        NullChecks.checkParameter("this$0", viewModel);
-        NullChecks.checkParameter("it", result);
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(result, "it");
         Log.d("LINGOA IAP Helper", "acknowledgePurchase " + result.responseCode);
         if (result.responseCode == 0) {
-            ArrayList products = purchase.a();
+            List products = purchase.getProducts();
             if (products.contains(ProductIds.proUpgradeProductId)) {
                 viewModel.unlockProduct(ProductIds.proUpgradeProductId);
                 return;
-            } else if (purchase.a().contains(ProductIds.tensesUnlockProductId)) {
+            } else if (purchase.getProducts().contains(ProductIds.tensesUnlockProductId)) {
                 viewModel.unlockProduct(ProductIds.tensesUnlockProductId);
                 return;
             } else {
-                if (purchase.a().contains(ProductIds.vocabularyUnlockProductId)) {
+                if (purchase.getProducts().contains(ProductIds.vocabularyUnlockProductId)) {
                     viewModel.unlockProduct(ProductIds.vocabularyUnlockProductId);
                     return;
                 }
@@ -87,25 +87,25 @@ public final class PurchaseCallback implements CancelListener, GuardedBlock, DbF
         SqlEventStore eventStore = (SqlEventStore) this.payload;
         StoreSettings settings = eventStore.config;
         int batchSize = settings.maxBatchSize;
-        EventContext context = (EventContext) this.owner;
+        TransportContext context = (TransportContext) this.owner;
         ArrayList list = eventStore.loadBatch(sQLiteDatabase, context, batchSize);
-        for (PriorityLevel priority : PriorityLevel.values()) {
-            if (priority != context.priority) {
+        for (Priority priority : Priority.values()) {
+            if (priority != context.getPriority()) {
                 int size = settings.maxBatchSize - list.size();
                 if (size <= 0) {
                     break;
                 }
-                ExamDao examDao = EventContext.newBuilder();
-                examDao.setBackendName(context.backendName);
+                TransportContext.Builder examDao = TransportContext.builder();
+                examDao.setBackendName(context.getBackendName());
                 examDao.setPriority(priority);
-                examDao.extras = context.extras;
+                examDao.setExtras(context.getExtras());
                 list.addAll(eventStore.loadBatch(sQLiteDatabase, examDao.build(), size));
             }
         }
         HashMap hashMap = new HashMap();
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int index = 0; index < list.size(); index++) {
-            sb.append(((StoredEvent) list.get(index)).id);
+            sb.append(((PersistedEvent) list.get(index)).getId());
             if (index < list.size() - 1) {
                 sb.append(',');
             }
@@ -125,18 +125,18 @@ public final class PurchaseCallback implements CancelListener, GuardedBlock, DbF
         } finally {
             query.close();
         }
-        ListIterator<StoredEvent> listIterator = list.listIterator();
+        ListIterator<PersistedEvent> listIterator = list.listIterator();
         while (listIterator.hasNext()) {
-            StoredEvent next = listIterator.next();
-            if (hashMap.containsKey(next.id)) {
-                RecordBuilder builder = next.event.toBuilder();
-                long eventId = next.id;
+            PersistedEvent next = listIterator.next();
+            if (hashMap.containsKey(next.getId())) {
+                EventInternal.Builder builder = next.getEvent().toBuilder();
+                long eventId = next.getId();
                 Iterator it = ((Set) hashMap.get(eventId)).iterator();
                 while (it.hasNext()) {
                     MetadataEntry entry = (MetadataEntry) it.next();
                     builder.addMetadata(entry.name, entry.value);
                 }
-                listIterator.set(new StoredEvent(eventId, next.context, builder.build()));
+                listIterator.set(PersistedEvent.create(eventId, next.getTransportContext(), builder.build()));
             }
         }
         return list;
@@ -158,7 +158,7 @@ public final class PurchaseCallback implements CancelListener, GuardedBlock, DbF
                 UploadWorker worker = (UploadWorker) this.payload;
                 worker.getClass();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    ((SqlEventStore) worker.healthStore).recordDropped(((Integer) entry.getValue()).intValue(), DropReason.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SqlEventStore) worker.healthStore).recordDropped(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -167,7 +167,7 @@ public final class PurchaseCallback implements CancelListener, GuardedBlock, DbF
     @Override
     public final void onCancel() {
         b0_2 operation = (b0_2) this.owner;
-        NullChecks.checkParameter("$operation", operation);
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         ((Animator) this.payload).end();
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
