@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,27 +10,27 @@ public final class CardItemBinding extends SimpleViewBinding {
      * Three ids map to the indexes 1 to 3. panel_main and list_divider are also keys in other
      * classes' maps.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.panel_main, 1);
-        VIEW_ID_MAP.put(R.id.card_spinner, 2);
-        VIEW_ID_MAP.put(R.id.list_divider, 3);
+        sViewsWithIds.put(R.id.panel_main, 1);
+        sViewsWithIds.put(R.id.card_spinner, 2);
+        sViewsWithIds.put(R.id.list_divider, 3);
     }
     /**
-     * Zero means clean. Only y0 writes a nonzero value.
+     * Zero means clean. Only invalidateAll writes a nonzero value.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +40,12 @@ public final class CardItemBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 is called outside the lock, after the flag is set.
-        B0();
+        // requestRebind is called outside the lock, after the flag is set.
+        requestRebind();
     }
 
     public CardItemBinding(final Object obj, final View root, int mapBindings) {

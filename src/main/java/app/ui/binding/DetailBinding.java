@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +14,7 @@ import android.widget.TextView;
  * Holds seven views: four TextViews, two ImageViews and a separator. The third argument to the
  * parent is always 0.
  */
-public abstract class DetailBinding extends androidx.databinding.e_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView headerText;
     public final TextView bodyText;
@@ -35,5 +41,9 @@ public abstract class DetailBinding extends androidx.databinding.e_2 {
         this.rightIcon = rightIcon;
         this.footerText = footerText;
         this.separator = separator;
+    }
+
+    public static DetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_progress_item, root, attachToRoot, null);
     }
 }

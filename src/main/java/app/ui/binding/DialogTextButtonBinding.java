@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,5 +26,9 @@ public abstract class DialogTextButtonBinding extends ViewDataBinding {
       this.titleText = titleText;
       this.messageText = messageText;
       this.confirmButton = confirmButton;
+   }
+
+   public static DialogTextButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.iap_single_purchase_list_item, root, attachToRoot, null);
    }
 }

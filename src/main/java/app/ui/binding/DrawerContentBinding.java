@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -42,5 +46,7 @@ public abstract class DrawerContentBinding extends ViewDataBinding {
 		this.actionButton = actionButton;
 	}
 
-
+	public static DrawerContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_study_list, root, attachToRoot, null);
+	}
 }

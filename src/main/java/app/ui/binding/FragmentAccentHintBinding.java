@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding with no variables: its one dirty bit only means "rebind once", and executeBindings has
  * nothing to set beyond clearing it.
  */
-public final class ButtonTextItemBinding extends ButtonHolderBinding {
+public final class FragmentAccentHintBinding extends ButtonHolderBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -23,13 +23,13 @@ public final class ButtonTextItemBinding extends ButtonHolderBinding {
 		sViewsWithIds.put(2131296390, 3);
 	}
 
-	public ButtonTextItemBinding(View view) {
+	public FragmentAccentHintBinding(View view) {
 		// 4 slots: the root plus the three listed ids, so 3 is the highest index read below.
-		this(view, A0(view, 4, null, sViewsWithIds));
+		this(view, mapBindings(view, 4, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds
-	private ButtonTextItemBinding(View view, Object[] bindings) {
+	private FragmentAccentHintBinding(View view, Object[] bindings) {
 		super(null, view, (MaterialButton) bindings[3]);
 		TextView labelText = (TextView) bindings[2];
 		TextView titleText = (TextView) bindings[1];

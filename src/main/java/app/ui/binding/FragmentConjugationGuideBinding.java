@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -11,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.conjugate.ExamDao;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-public final class ConjugationExamplesBinding extends GuideFragmentBinding {
+public final class FragmentConjugationGuideBinding extends GuideFragmentBinding {
 
-	public static final ExamDao sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// 19 is the slot count and matches the count passed to A0 below.
-		sIncludes = new ExamDao(
+		// 19 is the slot count and matches the count passed to mapBindings below.
+		sIncludes = new IncludedLayouts(
 				19);
 		// The three arrays are parallel and must keep the same length; slots 2 to 5 are cast to
 		// ConjugationColumnBinding in the constructor.
@@ -49,12 +51,12 @@ public final class ConjugationExamplesBinding extends GuideFragmentBinding {
 		sViewsWithIds.put(2131296429, 18);
 	}
 
-	public ConjugationExamplesBinding(View view) {
-		this(view, A0(view, 19, sIncludes, sViewsWithIds));
+	public FragmentConjugationGuideBinding(View view) {
+		this(view, mapBindings(view, 19, sIncludes, sViewsWithIds));
 	}
 
 	// bindings holds the views and included bindings found under the root
-	private ConjugationExamplesBinding(View view, Object[] bindings) {
+	private FragmentConjugationGuideBinding(View view, Object[] bindings) {
 		// Each cast must match what sits in that slot, or the constructor throws
 		// ClassCastException.
 		super(null, view,
@@ -78,6 +80,9 @@ public final class ConjugationExamplesBinding extends GuideFragmentBinding {
 		mDirtyFlags = -1L;
 		// Links each column back to this binding; the checks let construction finish even when a
 		// column slot is empty.
+		if (auxColumn != null) {
+			auxColumn.mContainingBinding = this;
+		}
 		if (firstColumn != null) {
 			firstColumn.mContainingBinding = this;
 		}
@@ -86,9 +91,6 @@ public final class ConjugationExamplesBinding extends GuideFragmentBinding {
 		}
 		if (thirdColumn != null) {
 			thirdColumn.mContainingBinding = this;
-		}
-		if (fourthColumn != null) {
-			fourthColumn.mContainingBinding = this;
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		((LinearLayout) bindings[1]).setTag(null);
@@ -105,10 +107,10 @@ public final class ConjugationExamplesBinding extends GuideFragmentBinding {
 		}
 		// These calls, like those in hasPendingBindings and invalidateAll, need all four columns
 		// to be non-null.
+		auxColumn.executePendingBindings();
 		firstColumn.executePendingBindings();
 		secondColumn.executePendingBindings();
 		thirdColumn.executePendingBindings();
-		fourthColumn.executePendingBindings();
 	}
 
 	@Override
@@ -119,6 +121,9 @@ public final class ConjugationExamplesBinding extends GuideFragmentBinding {
 			}
 		}
 		// Pending if this binding or any column is dirty; the checks stop at the first dirty one.
+		if (auxColumn.hasPendingBindings()) {
+			return true;
+		}
 		if (firstColumn.hasPendingBindings()) {
 			return true;
 		}
@@ -126,9 +131,6 @@ public final class ConjugationExamplesBinding extends GuideFragmentBinding {
 			return true;
 		}
 		if (thirdColumn.hasPendingBindings()) {
-			return true;
-		}
-		if (fourthColumn.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -141,10 +143,10 @@ public final class ConjugationExamplesBinding extends GuideFragmentBinding {
 			mDirtyFlags = 0x10L;
 		}
 		// Every column is marked dirty before the rebind is requested.
+		auxColumn.invalidateAll();
 		firstColumn.invalidateAll();
 		secondColumn.invalidateAll();
 		thirdColumn.invalidateAll();
-		fourthColumn.invalidateAll();
 		requestRebind();
 	}
 // dirty flag

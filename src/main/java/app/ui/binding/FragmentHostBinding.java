@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 public final class FragmentHostBinding extends SimpleViewBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      viewIds.put(R.id.nav_host_fragment, 1);
+      sViewsWithIds.put(R.id.nav_host_fragment, 1);
    }
 
    public FragmentHostBinding(View root) {
@@ -20,8 +22,8 @@ public final class FragmentHostBinding extends SimpleViewBinding {
       // with 1.
       this.dirtyFlags = -1L;
       // There are two slots: 0 for the root layout and 1 for nav_host_fragment, the single entry
-      // in viewIds.
-      Object[] views = A0(root, 2, null, viewIds);
+      // in sViewsWithIds.
+      Object[] views = mapBindings(root, 2, null, sViewsWithIds);
       FragmentContainerView hostView = (FragmentContainerView)views[1];
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag((Object)null);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerItemBinding extends RecyclerBinding {
+public final class FragmentIapProductsBottomSheetBinding extends RecyclerBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -15,13 +15,13 @@ public final class RecyclerItemBinding extends RecyclerBinding {
 		sViewsWithIds.put(2131296595, 1);
 	}
 
-	public RecyclerItemBinding(View view) {
+	public FragmentIapProductsBottomSheetBinding(View view) {
 		// 2 slots: the root LinearLayout at 0 and the RecyclerView at 1.
-		this(view, A0(view, 2, null, sViewsWithIds));
+		this(view, mapBindings(view, 2, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds
-	private RecyclerItemBinding(View view, Object[] bindings) {
+	private FragmentIapProductsBottomSheetBinding(View view, Object[] bindings) {
 		super(null, view, (RecyclerView) bindings[1]);
 		// Any non-zero value; invalidateAll below replaces it with 0x1.
 		mDirtyFlags = -1L;

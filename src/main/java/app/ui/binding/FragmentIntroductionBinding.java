@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,16 +13,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.conjugate.ExamDao;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-public final class IntroMiniViewsItemBinding extends IntroMiniViewsBinding {
+public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 
-	public static final ExamDao sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// 10 slots: root at 0, a ConstraintLayout at 1, includes at 2 to 4, and views at 5 to 9.
-		sIncludes = new ExamDao(
+		sIncludes = new IncludedLayouts(
 				10);
 		// The arrays are parallel: include names, their slots and their layout numbers must line
 		// up one for one.
@@ -37,12 +39,12 @@ public final class IntroMiniViewsItemBinding extends IntroMiniViewsBinding {
 		sViewsWithIds.put(2131296736, 9);
 	}
 
-	public IntroMiniViewsItemBinding(View view) {
-		this(view, A0(view, 10, sIncludes, sViewsWithIds));
+	public FragmentIntroductionBinding(View view) {
+		this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
 	}
 
 	// bindings holds the views and included bindings found under the root
-	private IntroMiniViewsItemBinding(View view, Object[] bindings) {
+	private FragmentIntroductionBinding(View view, Object[] bindings) {
 		// Slot 4 (intro_mini_view_test) fills studyListView, and slot 3
 		// (intro_mini_view_studylist) fills testView; slot 6 becomes titleText and slot 5
 		// subtitleText.

@@ -16,12 +16,12 @@ import com.google.android.material.button.MaterialButton;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-public final class MainScreenContentBinding extends MainScreenBinding2 {
+public final class FragmentReviewSessionBinding extends MainScreenBinding2 {
 
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// 19 ids fill slots 1 to 19; slot 0 is the root LinearLayout, so A0 is given 20.
+		// 19 ids fill slots 1 to 19; slot 0 is the root LinearLayout, so mapBindings is given 20.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(2131296842, 1);
 		sViewsWithIds.put(2131296366, 2);
@@ -44,12 +44,12 @@ public final class MainScreenContentBinding extends MainScreenBinding2 {
 		sViewsWithIds.put(2131296547, 19);
 	}
 
-	public MainScreenContentBinding(View view) {
-		this(view, A0(view, 20, null, sViewsWithIds));
+	public FragmentReviewSessionBinding(View view) {
+		this(view, mapBindings(view, 20, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds
-	private MainScreenContentBinding(View view, Object[] bindings) {
+	private FragmentReviewSessionBinding(View view, Object[] bindings) {
 		// Slot to field by position: 6 headerLayout, 13 titleText, 4 actionButton, 10
 		// contentLayout, 7 subtitleText, 18 listLayout, 9 footerLayout, 8 footerText, 16
 		// recyclerView, 1 toolbar, 14 counterText.

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.conjugate.ExamDao;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
-public final class DrawerContentItemBinding extends DrawerContentBinding {
+public final class FragmentStudyListBinding extends DrawerContentBinding {
 
-	public static final ExamDao sIncludes;
+	public static final IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// 15 slots: the include at 1 and ids at 2 to 14.
-		sIncludes = new ExamDao(15);
+		sIncludes = new IncludedLayouts(15);
 		// One include, tenses_sidebar, in slot 1; the three arrays must stay parallel.
 		sIncludes.setIncludes(0, new String[]{"tenses_sidebar"}, new int[]{1}, new int[]{2131493041});
 		sViewsWithIds = new SparseIntArray();
@@ -45,7 +47,7 @@ public final class DrawerContentItemBinding extends DrawerContentBinding {
 	 * Passed by position: contentLayout becomes tensesSidebar, sidebarList titleText, editText
 	 * subtitleText, copySidebar recyclerView, keyboard footerText, other actionButton.
 	 */
-	public DrawerContentItemBinding(Object obj, View root, DrawerLayout drawerLayout, LinearLayout navLayout, ContentBinding contentLayout, TextView sidebarList, TextView editText, RecyclerView copySidebar, TextView keyboard, MaterialButton other) {
+	public FragmentStudyListBinding(Object obj, View root, DrawerLayout drawerLayout, LinearLayout navLayout, ContentBinding contentLayout, TextView sidebarList, TextView editText, RecyclerView copySidebar, TextView keyboard, MaterialButton other) {
 		super(obj, root, drawerLayout, navLayout, contentLayout, sidebarList, editText, copySidebar, keyboard, other);
 	}
 

@@ -1,32 +1,34 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class PlaceholderItemBinding extends PlaceholderBinding {
+public final class HomeListAddItemBinding extends PlaceholderBinding {
     /**
      * Two ids map to 1 and 2. out_container is also a key in MainScreenBinding's separate map.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.out_container, 1);
-        VIEW_ID_MAP.put(R.id.item_content_text, 2);
+        sViewsWithIds.put(R.id.out_container, 1);
+        sViewsWithIds.put(R.id.item_content_text, 2);
     }
     /**
-     * Zero means clean. y0 sets it to 1, and t0 clears it.
+     * Zero means clean. invalidateAll sets it to 1, and executeBindings clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,15 +38,15 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 runs outside the lock.
-        B0();
+        // requestRebind runs outside the lock.
+        requestRebind();
     }
 
-    public PlaceholderItemBinding(final Object obj, final View root, int mapBindings) {
+    public HomeListAddItemBinding(final Object obj, final View root, int mapBindings) {
         super(obj, root, mapBindings);
     }
 }

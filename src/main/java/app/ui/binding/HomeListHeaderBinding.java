@@ -1,32 +1,34 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TitleItemBinding extends TitleBinding {
+public final class HomeListHeaderBinding extends TitleBinding {
     /**
      * One id maps to the index 1. The map is static and shared by all instances.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.item_title, 1);
+        sViewsWithIds.put(R.id.item_title, 1);
     }
     /**
-     * Zero means clean. Only y0 writes 1.
+     * Zero means clean. Only invalidateAll writes 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,15 +38,15 @@ public final class TitleItemBinding extends TitleBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 runs after the lock is released.
-        B0();
+        // requestRebind runs after the lock is released.
+        requestRebind();
     }
 
-    public TitleItemBinding(final Object obj, final View root, final TextView titleText) {
+    public HomeListHeaderBinding(final Object obj, final View root, final TextView titleText) {
         super(obj, root, titleText);
     }
 }

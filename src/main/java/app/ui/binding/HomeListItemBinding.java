@@ -1,37 +1,39 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ImageTextItemBinding extends ImageTextBinding {
+public final class HomeListItemBinding extends ImageTextBinding {
     /**
      * Five ids map to the indexes 1 to 5. That is more ids than this binding has view fields.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.item_title, 1);
-        VIEW_ID_MAP.put(R.id.item_subtitle, 2);
-        VIEW_ID_MAP.put(R.id.item_trailingtext, 3);
-        VIEW_ID_MAP.put(R.id.item_leadingimage, 4);
-        VIEW_ID_MAP.put(R.id.item_trailingimage, 5);
+        sViewsWithIds.put(R.id.item_title, 1);
+        sViewsWithIds.put(R.id.item_subtitle, 2);
+        sViewsWithIds.put(R.id.item_trailingtext, 3);
+        sViewsWithIds.put(R.id.item_leadingimage, 4);
+        sViewsWithIds.put(R.id.item_trailingimage, 5);
     }
     /**
-     * Zero means clean. t0 resets it to 0.
+     * Zero means clean. executeBindings resets it to 0.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,15 +43,15 @@ public final class ImageTextItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // y0 sets the flag under the lock and then calls B0 outside it.
-        B0();
+        // invalidateAll sets the flag under the lock and then calls requestRebind outside it.
+        requestRebind();
     }
 
-    public ImageTextItemBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
+    public HomeListItemBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
         // Forwards the arguments in the parent's order. The TextViews are assigned by position.
         super(obj, root, iconImage, firstText, secondText, thirdText);
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,19 +12,19 @@ import com.google.android.material.button.MaterialButton;
  * No expressions are bound here. dirtyFlags only ever holds 0 or 1, and it is read and written
  * under this object's lock.
  */
-public final class ActionButtonsBinding extends ButtonPairBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+public final class IapProListItemBinding extends ButtonPairBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      viewIds.put(R.id.buttonDivider, 1);
-      viewIds.put(R.id.cancelButton, 2);
-      viewIds.put(R.id.confirmButton, 3);
-      viewIds.put(R.id.buttonSpacer, 4);
-      viewIds.put(R.id.container, 5);
+      sViewsWithIds.put(R.id.buttonDivider, 1);
+      sViewsWithIds.put(R.id.cancelButton, 2);
+      sViewsWithIds.put(R.id.confirmButton, 3);
+      sViewsWithIds.put(R.id.buttonSpacer, 4);
+      sViewsWithIds.put(R.id.container, 5);
    }
 
-   public ActionButtonsBinding(Object bindingComponent, View root, MaterialButton materialButton, Button button) {
+   public IapProListItemBinding(Object bindingComponent, View root, MaterialButton materialButton, Button button) {
       super(bindingComponent, root, materialButton, button);
    }
 

@@ -1,24 +1,26 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class DialogTextActionsBinding extends DialogTextButtonBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+public final class IapSinglePurchaseListItemBinding extends DialogTextButtonBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // Slots start at 1. Each entry maps a layout id to its slot in the mapped views array.
-      viewIds.put(R.id.messageText, 1);
-      viewIds.put(R.id.titleText, 2);
-      viewIds.put(R.id.confirmButton, 3);
-      viewIds.put(R.id.actionContainer, 4);
+      sViewsWithIds.put(R.id.messageText, 1);
+      sViewsWithIds.put(R.id.titleText, 2);
+      sViewsWithIds.put(R.id.confirmButton, 3);
+      sViewsWithIds.put(R.id.actionContainer, 4);
    }
 
-   public DialogTextActionsBinding(Object bindingComponent, View root, TextView titleText, TextView messageText, MaterialButton confirmButton) {
+   public IapSinglePurchaseListItemBinding(Object bindingComponent, View root, TextView titleText, TextView messageText, MaterialButton confirmButton) {
       super(bindingComponent, root, titleText, messageText, confirmButton);
    }
 

@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,7 +13,7 @@ import android.widget.TextView;
 /**
  * Holds one ImageView and three TextViews. The third argument to the parent is always 0.
  */
-public abstract class ImageTextBinding extends androidx.databinding.e_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView iconImage;
     public final TextView firstText;
@@ -27,5 +33,9 @@ public abstract class ImageTextBinding extends androidx.databinding.e_2 {
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_list_item, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,4 +47,7 @@ public abstract class IntroMiniViewsBinding
 		this.pager = pager;
 	}
 
+	public static IntroMiniViewsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_introduction, root, attachToRoot, null);
+	}
 }

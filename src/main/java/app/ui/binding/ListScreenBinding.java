@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -23,5 +27,9 @@ public abstract class ListScreenBinding extends ViewDataBinding {
       this.addButton = addButton;
       this.itemList = itemList;
       this.toolbar = toolbar;
+   }
+
+   public static ListScreenBinding inflate(LayoutInflater inflater) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.pref_activity, null, false, null);
    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -34,5 +38,9 @@ public abstract class LoginFormBinding extends ViewDataBinding {
       this.passwordField = passwordField;
       this.footerDivider = footerDivider;
       this.logoImage = logoImage;
+   }
+
+   public static LoginFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.entry_line_item, root, attachToRoot, null);
    }
 }

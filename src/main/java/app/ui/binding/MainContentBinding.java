@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -16,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds fourteen views. The constructor assigns every final field exactly once.
  */
-public abstract class MainContentBinding extends androidx.databinding.e_2 {
+public abstract class MainContentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView listView;
@@ -59,5 +65,9 @@ public abstract class MainContentBinding extends androidx.databinding.e_2 {
         this.divider = divider;
         this.menuButton = menuButton;
         this.primaryButton = primaryButton;
+    }
+
+    public static MainContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_fragment, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -19,42 +21,42 @@ public final class MainScreenBinding extends MainContentBinding {
      * Eighteen ids map to the indexes 1 to 18. The index count is larger than the number of view
      * fields in MainContentBinding.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.avatar_image, 1);
-        VIEW_ID_MAP.put(R.id.main_root, 2);
-        VIEW_ID_MAP.put(R.id.tool_bar_container, 3);
-        VIEW_ID_MAP.put(R.id.primary_button, 4);
-        VIEW_ID_MAP.put(R.id.divider, 5);
-        VIEW_ID_MAP.put(R.id.out_container, 6);
-        VIEW_ID_MAP.put(R.id.item_list_theme, 7);
-        VIEW_ID_MAP.put(R.id.list_item_root, 8);
-        VIEW_ID_MAP.put(R.id.sub_container, 9);
-        VIEW_ID_MAP.put(R.id.list_view_theme, 10);
-        VIEW_ID_MAP.put(R.id.main_view, 11);
-        VIEW_ID_MAP.put(R.id.scroll_view, 12);
-        VIEW_ID_MAP.put(R.id.tool_bar, 13);
-        VIEW_ID_MAP.put(R.id.in_container, 14);
-        VIEW_ID_MAP.put(R.id.item_list, 15);
-        VIEW_ID_MAP.put(R.id.menu_button, 16);
-        VIEW_ID_MAP.put(R.id.close_image, 17);
-        VIEW_ID_MAP.put(R.id.bottom_app_bar, 18);
+        sViewsWithIds.put(R.id.avatar_image, 1);
+        sViewsWithIds.put(R.id.main_root, 2);
+        sViewsWithIds.put(R.id.tool_bar_container, 3);
+        sViewsWithIds.put(R.id.primary_button, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.out_container, 6);
+        sViewsWithIds.put(R.id.item_list_theme, 7);
+        sViewsWithIds.put(R.id.list_item_root, 8);
+        sViewsWithIds.put(R.id.sub_container, 9);
+        sViewsWithIds.put(R.id.list_view_theme, 10);
+        sViewsWithIds.put(R.id.main_view, 11);
+        sViewsWithIds.put(R.id.scroll_view, 12);
+        sViewsWithIds.put(R.id.tool_bar, 13);
+        sViewsWithIds.put(R.id.in_container, 14);
+        sViewsWithIds.put(R.id.item_list, 15);
+        sViewsWithIds.put(R.id.menu_button, 16);
+        sViewsWithIds.put(R.id.close_image, 17);
+        sViewsWithIds.put(R.id.bottom_app_bar, 18);
     }
     /**
-     * Zero means clean. Only y0 sets it, to 1.
+     * Zero means clean. Only invalidateAll sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value is reported as pending.
             if (dirtyFlags != 0) {
@@ -65,12 +67,12 @@ public final class MainScreenBinding extends MainContentBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 is called after the synchronized block exits.
-        B0();
+        // requestRebind is called after the synchronized block exits.
+        requestRebind();
     }
 
     public MainScreenBinding(final Object obj, final View root, final ImageView avatarImage, final TextView nameText, final ConstraintLayout rootLayout, final TextView dateText, final Button submitButton, final ImageView thumbnailImage, final CoordinatorLayout coordinatorLayout, final RecyclerView listView, final RecyclerView gridView, final LinearLayout footerLayout, final ImageView closeImage, final View divider, final ImageButton menuButton, final MaterialButton primaryButton) {

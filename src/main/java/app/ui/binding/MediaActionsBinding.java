@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,5 +29,9 @@ public abstract class MediaActionsBinding extends ViewDataBinding {
       this.primaryButton = primaryButton;
       this.iconView = iconView;
       this.secondaryButton = secondaryButton;
+   }
+
+   public static MediaActionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.inflateInternal(inflater, R.layout.bottom_controls_item, root, attachToRoot, null);
    }
 }

@@ -1,11 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 /**
  * Base class without view fields. DEFAULT_VALUE is always 0.
  */
-public abstract class PlaceholderBinding extends androidx.databinding.e_2 {
+public abstract class PlaceholderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -14,5 +20,9 @@ public abstract class PlaceholderBinding extends androidx.databinding.e_2 {
 
     public PlaceholderBinding(final Object obj, final View root, int mapBindings) {
         super(obj, root, mapBindings);
+    }
+
+    public static PlaceholderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.home_list_add_item, root, attachToRoot, null);
     }
 }

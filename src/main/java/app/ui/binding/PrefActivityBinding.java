@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public final class ListFabScreenBinding extends ListScreenBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+public final class PrefActivityBinding extends ListScreenBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      // adFrame has slot 4 but no field in ListScreenBinding. The other three ids match the base
+      // adFrame has slot 2 but no field in ListScreenBinding. The other three ids match the base
       // fields.
-      viewIds.put(R.id.toolbar, 1);
-      viewIds.put(R.id.addButton, 2);
-      viewIds.put(R.id.itemList, 3);
-      viewIds.put(R.id.adFrame, 4);
+      sViewsWithIds.put(R.id.toolbar, 1);
+      sViewsWithIds.put(R.id.addButton, 4);
+      sViewsWithIds.put(R.id.itemList, 3);
+      sViewsWithIds.put(R.id.adFrame, 2);
    }
 
-   public ListFabScreenBinding(Object bindingComponent, View root, FloatingActionButton addButton, RecyclerView itemList, Toolbar toolbar) {
+   public PrefActivityBinding(Object bindingComponent, View root, FloatingActionButton addButton, RecyclerView itemList, Toolbar toolbar) {
       super(bindingComponent, root, addButton, itemList, toolbar);
    }
 

@@ -1,21 +1,23 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class EmptyStateBinding extends SimpleViewBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+public final class PrefFeedbackBinding extends SimpleViewBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      viewIds.put(R.id.textView, 1);
+      sViewsWithIds.put(R.id.textView, 1);
    }
 
    /**
     * This constructor maps no views and does not call invalidateAll. dirtyFlags therefore starts
     * at 0, and no pass is pending.
     */
-   public EmptyStateBinding(Object bindingComponent, View root, int localFieldCount) {
+   public PrefFeedbackBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }
 

@@ -1,18 +1,20 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class PlaceholderBinding2 extends SimpleViewBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+public final class PrefRateBinding extends SimpleViewBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // textView gets slot 1 but has no field in this class or in SimpleViewBinding.
-      viewIds.put(R.id.textView, 1);
+      sViewsWithIds.put(R.id.textView, 1);
    }
 
-   public PlaceholderBinding2(Object bindingComponent, View root, int localFieldCount) {
+   public PrefRateBinding(Object bindingComponent, View root, int localFieldCount) {
       // dirtyFlags stays 0 after construction, so hasPendingBindings is false until invalidateAll
       // runs.
       super(bindingComponent, root, localFieldCount);

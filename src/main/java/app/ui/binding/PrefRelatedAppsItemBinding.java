@@ -1,22 +1,24 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class IconTitleBinding extends IconLabelBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+public final class PrefRelatedAppsItemBinding extends IconLabelBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // info and title take slots 1 and 2. The base fields are named thumbnail and labelText, so
       // ids and field names differ.
-      viewIds.put(R.id.info, 1);
-      viewIds.put(R.id.title, 2);
+      sViewsWithIds.put(R.id.info, 1);
+      sViewsWithIds.put(R.id.title, 2);
    }
 
-   public IconTitleBinding(Object bindingComponent, View root, ImageView thumbnail, TextView labelText) {
+   public PrefRelatedAppsItemBinding(Object bindingComponent, View root, ImageView thumbnail, TextView labelText) {
       super(bindingComponent, root, thumbnail, labelText);
    }
 

@@ -1,22 +1,24 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LayoutTitleBinding extends LayoutLabelBinding {
-   public static final SparseIntArray viewIds = new SparseIntArray();
+public final class ReferenceCellBinding extends LayoutLabelBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // Only labelText is listed, at slot 1. Neither base field, contentLayout nor captionText,
       // appears in this table.
-      viewIds.put(R.id.labelText, 1);
+      sViewsWithIds.put(R.id.labelText, 1);
    }
 
-   public LayoutTitleBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, TextView captionText) {
+   public ReferenceCellBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, TextView captionText) {
       super(bindingComponent, root, contentLayout, captionText);
    }
 

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Built from views handed in directly, so sViewsWithIds is not read by this class.
  */
-public final class CardTextItemBinding extends CardInfoBinding {
+public final class ReferenceHeaderCellBinding extends CardInfoBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +26,7 @@ public final class CardTextItemBinding extends CardInfoBinding {
 	 * This constructor never calls invalidateAll, so mDirtyFlags stays 0 and hasPendingBindings
 	 * reports false until something invalidates it.
 	 */
-	public CardTextItemBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, TextView textView, TextView textView6) {
+	public ReferenceHeaderCellBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, MaterialCardView materialCardView, TextView textView, TextView textView6) {
 		super(bindingComponent, view, constraintLayout, materialCardView, textView, textView6);
 	}
 

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  * sViewsWithIds lists four ids, but this class is built from views passed in, so the map is not
  * read here.
  */
-public final class ButtonTextItemBinding2 extends ButtonTextBinding {
+public final class ReviewPromptButtonsBinding extends ButtonTextBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +26,7 @@ public final class ButtonTextItemBinding2 extends ButtonTextBinding {
 	 * By position, totalRabbit becomes secondButton; no invalidateAll runs, so mDirtyFlags stays 0
 	 * until invalidated.
 	 */
-	public ButtonTextItemBinding2(Object bindingComponent, View root, MaterialButton holderButton, TextView actionLabel, MaterialButton totalRabbit) {
+	public ReviewPromptButtonsBinding(Object bindingComponent, View root, MaterialButton holderButton, TextView actionLabel, MaterialButton totalRabbit) {
 		super(bindingComponent, root, holderButton, actionLabel, totalRabbit);
 	}
 

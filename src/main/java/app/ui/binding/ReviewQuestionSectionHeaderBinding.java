@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Built from views passed in, so sViewsWithIds is not read and no invalidateAll runs at
  * construction.
  */
-public final class ImageTextItemBinding2 extends ImageTextBinding2 {
+public final class ReviewQuestionSectionHeaderBinding extends ImageTextBinding2 {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -24,7 +24,7 @@ public final class ImageTextItemBinding2 extends ImageTextBinding2 {
 	 * Passed by position, so the argument named subtitleText fills the field titleText and
 	 * titleText fills subtitleText.
 	 */
-	public ImageTextItemBinding2(Object bindingComponent, View view, ImageButton iconButton, TextView subtitleText, TextView titleText) {
+	public ReviewQuestionSectionHeaderBinding(Object bindingComponent, View view, ImageButton iconButton, TextView subtitleText, TextView titleText) {
 		super(bindingComponent, view, iconButton, subtitleText, titleText);
 	}
 

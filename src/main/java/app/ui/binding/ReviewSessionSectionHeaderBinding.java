@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Built from views passed in, so sViewsWithIds is not read here.
  */
-public final class TextListItemBinding extends TextListBinding {
+public final class ReviewSessionSectionHeaderBinding extends TextListBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -22,7 +22,7 @@ public final class TextListItemBinding extends TextListBinding {
 	 * No invalidateAll here: mDirtyFlags starts at 0, so hasPendingBindings is false until
 	 * invalidateAll runs.
 	 */
-	public TextListItemBinding(Object obj, View view, TextView textView, LinearLayout listLayout) {
+	public ReviewSessionSectionHeaderBinding(Object obj, View view, TextView textView, LinearLayout listLayout) {
 		super(obj, view, textView, listLayout);
 	}
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Built from views passed in, so sViewsWithIds is not read here.
  */
-public final class TwoTextItemBinding extends TwoTextBinding {
+public final class SectionHeaderCellBinding extends TwoTextBinding {
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -20,7 +20,7 @@ public final class TwoTextItemBinding extends TwoTextBinding {
 	 * No invalidateAll here, so hasPendingBindings stays false until something invalidates this
 	 * binding.
 	 */
-	public TwoTextItemBinding(Object obj, View view, TextView firstText, TextView secondText) {
+	public SectionHeaderCellBinding(Object obj, View view, TextView firstText, TextView secondText) {
 		super(obj, view, firstText, secondText);
 	}
 

@@ -1,37 +1,39 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class ItemStateBinding extends SimpleViewBinding {
+public final class TableCellUpgradeBestValueBinding extends SimpleViewBinding {
     /**
      * Maps four layout view ids to the indexes 1 to 4. The map is static and shared by every
      * instance.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.item_state_layout, 1);
-        VIEW_ID_MAP.put(R.id.item_state_icon, 2);
-        VIEW_ID_MAP.put(R.id.item_state_subtitle, 3);
-        VIEW_ID_MAP.put(R.id.item_state_title, 4);
+        sViewsWithIds.put(R.id.item_state_layout, 1);
+        sViewsWithIds.put(R.id.item_state_icon, 2);
+        sViewsWithIds.put(R.id.item_state_subtitle, 3);
+        sViewsWithIds.put(R.id.item_state_title, 4);
     }
     /**
-     * Zero means nothing is pending. Only y0 sets it, to 1.
+     * Zero means nothing is pending. Only invalidateAll sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads the flag under the same lock that t0 and y0 use to write it.
+            // Reads the flag under the same lock that executeBindings and invalidateAll use to write it.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -40,15 +42,15 @@ public final class ItemStateBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 is called after the lock is released.
-        B0();
+        // requestRebind is called after the lock is released.
+        requestRebind();
     }
 
-    public ItemStateBinding(final Object obj, final View root, int mapBindings) {
+    public TableCellUpgradeBestValueBinding(final Object obj, final View root, int mapBindings) {
         super(obj, root, mapBindings);
     }
 }

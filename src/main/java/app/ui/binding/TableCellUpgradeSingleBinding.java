@@ -1,32 +1,34 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class ListItemBinding extends SimpleViewBinding {
+public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
     /**
      * Maps two view ids to 1 and 2. The map is static, so every instance shares it.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.list_root, 1);
-        VIEW_ID_MAP.put(R.id.list_divider, 2);
+        sViewsWithIds.put(R.id.list_root, 1);
+        sViewsWithIds.put(R.id.list_divider, 2);
     }
     /**
-     * Zero means clean. y0 sets the value to 1, and t0 clears it.
+     * Zero means clean. invalidateAll sets the value to 1, and executeBindings clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,15 +38,15 @@ public final class ListItemBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 runs outside the synchronized block.
-        B0();
+        // requestRebind runs outside the synchronized block.
+        requestRebind();
     }
 
-    public ListItemBinding(final Object obj, final View root, int mapBindings) {
+    public TableCellUpgradeSingleBinding(final Object obj, final View root, int mapBindings) {
         super(obj, root, mapBindings);
     }
 }

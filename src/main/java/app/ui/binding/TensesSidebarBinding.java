@@ -1,33 +1,35 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-public final class DialogBinding extends ContentBinding {
+public final class TensesSidebarBinding extends ContentBinding {
     /**
      * Three ids map to the indexes 1 to 3. This map is static and shared by all instances.
      */
-    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.dialog_content, 1);
-        VIEW_ID_MAP.put(R.id.text_input, 2);
-        VIEW_ID_MAP.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.dialog_content, 1);
+        sViewsWithIds.put(R.id.text_input, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
     }
     /**
-     * Zero means clean. y0 sets it to 1 and then calls B0 outside the lock.
+     * Zero means clean. invalidateAll sets it to 1 and then calls requestRebind outside the lock.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, not only 1.
             if (dirtyFlags != 0) {
@@ -38,14 +40,14 @@ public final class DialogBinding extends ContentBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        B0();
+        requestRebind();
     }
 
-    public DialogBinding(final Object obj, final View root, int mapBindings) {
+    public TensesSidebarBinding(final Object obj, final View root, int mapBindings) {
         super(obj, root, mapBindings);
     }
 }

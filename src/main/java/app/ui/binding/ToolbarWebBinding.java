@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.zenvalia.conjuu.R;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -8,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds a toolbar and a web view. Both fields are final.
  */
-public abstract class ToolbarWebBinding extends androidx.databinding.e_2 {
+public abstract class ToolbarWebBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Toolbar toolbar;
     public final WebView webView;
@@ -22,5 +28,9 @@ public abstract class ToolbarWebBinding extends androidx.databinding.e_2 {
         super(obj, root, 0);
         this.toolbar = toolbar;
         this.webView = webView;
+    }
+
+    public static ToolbarWebBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.help_activity, null, false, null);
     }
 }

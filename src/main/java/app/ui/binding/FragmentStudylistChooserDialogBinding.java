@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.zenvalia.conjuu.R;
+
+public final class FragmentStudylistChooserDialogBinding extends StudyListBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   static {
+      sViewsWithIds.put(R.id.topAppBar, 1);
+      sViewsWithIds.put(R.id.recyclerView, 2);
+   }
+
+   public FragmentStudylistChooserDialogBinding(Object bindingComponent, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {
+      super(bindingComponent, root, recyclerView, toolbar);
+   }
+
+   @Override
+   public final void executeBindings() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+}
