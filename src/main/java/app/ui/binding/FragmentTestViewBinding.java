@@ -13,7 +13,8 @@ import com.zenvalia.conjuu.R;
 public final class FragmentTestViewBinding extends FragmentBinding {
    /**
     * 18 slots: the root at 0, fragment_review_session included at 1 inside the content layout
-    * tagged binding_2, and the views with ids at 3 to 17.
+    * tagged binding_2, and the views with ids at 3 to 17 (several carry the ids TestViewFragment
+    * looks up by number).
     */
    public static final IncludedLayouts sIncludes = new IncludedLayouts(18);
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,10 +27,10 @@ public final class FragmentTestViewBinding extends FragmentBinding {
       sViewsWithIds.put(R.id.infinitiveButton, 5);
       sViewsWithIds.put(R.id.answerLayout, 6);
       sViewsWithIds.put(R.id.definitionText, 7);
-      sViewsWithIds.put(R.id.tensesButton, 8);
-      sViewsWithIds.put(R.id.vocabsButton, 9);
+      sViewsWithIds.put(R.id.personButton, 8);
+      sViewsWithIds.put(R.id.tensesButton, 9);
       sViewsWithIds.put(R.id.speakerButton, 10);
-      sViewsWithIds.put(R.id.hintButton, 11);
+      sViewsWithIds.put(R.id.infoButton, 11);
       sViewsWithIds.put(R.id.warningLayout, 12);
       sViewsWithIds.put(R.id.warningText, 13);
       sViewsWithIds.put(R.id.accentHint, 14);
