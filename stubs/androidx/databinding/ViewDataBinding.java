@@ -2,7 +2,8 @@
 // serves). Only the members this app calls, under the real names. Differences from the library:
 // mapBindings/inflateInternal/setRootTag and the fields mRoot/mContainingBinding are public because
 // the app's mapper and adapters reach them from outside the binding classes, and mapBindings takes
-// no DataBindingComponent (the app never passes one).
+// no DataBindingComponent (the app never passes one). sReferenceQueue, ROOT_REATTACHED_LISTENER and
+// mPendingRebind are public for the app's copy of the rebind runnable (app/tasks/DispatchTask.kt).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -11,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zenvalia.conjuu.R;
+
+import java.lang.ref.ReferenceQueue;
 
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -21,6 +24,26 @@ public abstract class ViewDataBinding {
     public ViewDataBinding mContainingBinding;
     /** True while a rebind is posted and not yet run. */
     public boolean mPendingRebind;
+
+    /** Queue of collected weak listeners (none are registered here; drained by the app's copy). */
+    public static final ReferenceQueue<ViewDataBinding> sReferenceQueue = new ReferenceQueue<>();
+
+    /** Runs a binding's pending rebind once its root is attached again. */
+    public static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER =
+            new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    final ViewDataBinding binding = getBinding(v);
+                    if (binding != null) {
+                        binding.mRebindRunnable.run();
+                    }
+                    v.removeOnAttachStateChangeListener(this);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            };
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override

@@ -51,7 +51,7 @@ public final class AppItemAdapter extends RecyclerAdapter {
         V2.e_2.e("parent", parent);
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = IconLabelBinding.noId;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // attachToParent is false because RecyclerView adds the row to the parent itself.
         IconLabelBinding bind =
                 (IconLabelBinding)

@@ -180,16 +180,16 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
     switch (viewType) {
       case 1: {
         bindingInit = TextButtonBinding.classInit;
-        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
-        TextButtonBinding binding = (TextButtonBinding) androidx.databinding.e_2.x0(inflater, 2131493033, parent, false, null);
+        DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
+        TextButtonBinding binding = (TextButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
         Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new EntryViewHolder(binding);
         break;
       }
       case 2: {
         bindingInit = SelectItemBinding.classInit;
-        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
-        SelectItemBinding binding = (SelectItemBinding) androidx.databinding.e_2.x0(inflater, 2131493034, parent, false, null);
+        DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
+        SelectItemBinding binding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
         Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new SelectItemViewHolder(binding);
         break;

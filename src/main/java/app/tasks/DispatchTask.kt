@@ -455,23 +455,23 @@ class DispatchTask(
     }
 
     private fun rebindWhenAttached() {
-        val binding = target as androidx.databinding.e_2
+        val binding = target as androidx.databinding.ViewDataBinding
         synchronized(this) {
-            binding.d = false
+            binding.mPendingRebind = false
         }
         // Drains the queue until poll returns null.
-        while (androidx.databinding.e_2.l.poll() != null) {
+        while (androidx.databinding.ViewDataBinding.sReferenceQueue.poll() != null) {
         }
-        if (!binding.e.isAttachedToWindow) {
-            val root = binding.e
-            val listener = androidx.databinding.e_2.m
+        if (!binding.root.isAttachedToWindow) {
+            val root = binding.root
+            val listener = androidx.databinding.ViewDataBinding.ROOT_REATTACHED_LISTENER
             // Removing before adding keeps the listener registered at most once when this runs
             // repeatedly.
             root.removeOnAttachStateChangeListener(listener)
-            binding.e.addOnAttachStateChangeListener(listener)
+            binding.root.addOnAttachStateChangeListener(listener)
             return
         }
-        binding.v0()
+        binding.executePendingBindings()
     }
 
     private fun dispatchPendingValue() {

@@ -34,11 +34,11 @@ public final class HomeDialogFragment extends androidx.fragment.app.o {
     @Override
     public View S(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.e_2.x0(inflater, 2131492924, container, false, null);
+        ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492924, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

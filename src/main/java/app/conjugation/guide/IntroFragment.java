@@ -25,8 +25,8 @@ public final class IntroFragment extends androidx.fragment.app.o {
     @Override
     public View S(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        binding = (ButtonHolderBinding) androidx.databinding.e_2.x0(inflater, 2131492914, container, false, null);
-        return binding.e;
+        binding = (ButtonHolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492914, container, false, null);
+        return binding.getRoot();
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
    /**
     * Eight views come in a fixed positional order that differs from the field declarations.
-    * CheckoutFormBinding passes them by slot, so reordering these parameters breaks its mapping.
+    * EntryLineItemBinding passes them by slot, so reordering these parameters breaks its mapping.
     */
    public LoginFormBinding(Object bindingComponent, View root, EditText emailField, View topDivider, Button submitButton, TextView errorText, View bottomDivider, EditText passwordField, View footerDivider, ImageView logoImage) {
       // No observable fields are tracked.

@@ -105,7 +105,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
         inflater: LayoutInflater, container: ViewGroup?
     ): View {
         _binding = MainContentBinding.inflate(inflater, container, false)
-        return binding.e
+        return binding.root
     }
 
     override fun U() {

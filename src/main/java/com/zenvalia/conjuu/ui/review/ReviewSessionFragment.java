@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -151,11 +151,11 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
         TextToSpeech textToSpeech = this.tts;
         textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
         int unused = ReviewSessionBinding.y;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-        ReviewSessionBinding inflatedBinding = (ReviewSessionBinding) androidx.databinding.e_2.x0(layoutInflater, 2131492918, viewGroup, false, null);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        ReviewSessionBinding inflatedBinding = (ReviewSessionBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
         this.binding = inflatedBinding;
         V2.e_2.b(inflatedBinding);
-        return inflatedBinding.e;
+        return inflatedBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.v_2
