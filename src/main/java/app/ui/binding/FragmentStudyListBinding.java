@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import androidx.databinding.ViewDataBinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
+
+public final class FragmentStudyListBinding extends DrawerContentBinding {
+
+	public static final IncludedLayouts sIncludes;
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		// 15 slots: the include at 1 and ids at 2 to 14.
+		sIncludes = new IncludedLayouts(15);
+		// One include, tenses_sidebar, in slot 1; the three arrays must stay parallel.
+		sIncludes.setIncludes(0, new String[]{"tenses_sidebar"}, new int[]{1}, new int[]{2131493041});
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296943, 2);
+		sViewsWithIds.put(2131296366, 3);
+		sViewsWithIds.put(2131296905, 4);
+		sViewsWithIds.put(2131296900, 5);
+		sViewsWithIds.put(2131296966, 6);
+		sViewsWithIds.put(2131296898, 7);
+		sViewsWithIds.put(2131296899, 8);
+		sViewsWithIds.put(2131296654, 9);
+		sViewsWithIds.put(2131296932, 10);
+		sViewsWithIds.put(2131296904, 11);
+		sViewsWithIds.put(2131296514, 12);
+		sViewsWithIds.put(2131296515, 13);
+		sViewsWithIds.put(2131296513, 14);
+	}
+
+	// dirty flag
+	public long mDirtyFlags;
+
+	/**
+	 * Passed by position: contentLayout becomes tensesSidebar, sidebarList titleText, editText
+	 * subtitleText, copySidebar recyclerView, keyboard footerText, other actionButton.
+	 */
+	public FragmentStudyListBinding(Object obj, View root, DrawerLayout drawerLayout, LinearLayout navLayout, ContentBinding contentLayout, TextView sidebarList, TextView editText, RecyclerView copySidebar, TextView keyboard, MaterialButton other) {
+		super(obj, root, drawerLayout, navLayout, contentLayout, sidebarList, editText, copySidebar, keyboard, other);
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+		// This call, and those in hasPendingBindings and invalidateAll, need tensesSidebar to be
+		// non-null.
+		tensesSidebar.executePendingBindings();
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (tensesSidebar.hasPendingBindings()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			// The single bit 0x2 is enough, because only non-zero is tested.
+			mDirtyFlags = 0x2L;
+		}
+		tensesSidebar.invalidateAll();
+		requestRebind();
+	}
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Built from views passed in, so sViewsWithIds is not read here.
+ */
+public final class SectionHeaderCellBinding extends TwoTextBinding {
+	public static final SparseIntArray sViewsWithIds;
+
+	static {
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296579, 1);
+		sViewsWithIds.put(2131296577, 2);
+	}
+
+	/**
+	 * No invalidateAll here, so hasPendingBindings stays false until something invalidates this
+	 * binding.
+	 */
+	public SectionHeaderCellBinding(Object obj, View view, TextView firstText, TextView secondText) {
+		super(obj, view, firstText, secondText);
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+	// dirty flag
+	public long mDirtyFlags = 0;
+}
