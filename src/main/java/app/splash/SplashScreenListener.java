@@ -1,7 +1,6 @@
 package app.splash;
 
-import app.runtime.Intrinsics;
-import app.tasks.WindowInsetsHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -32,10 +31,10 @@ public final class SplashScreenListener implements ViewGroup.OnHierarchyChangeLi
             SplashScreenView splashScreenView = (SplashScreenView) child;
 
             owner.getClass();
-            Intrinsics.checkNotNullParameter("child", splashScreenView);
+            Intrinsics.checkNotNullParameter(splashScreenView, "child");
 
-            WindowInsets computedWindowInsets = WindowInsetsHelper.newBuilder().build();
-            Intrinsics.checkNotNullExpressionValue("Builder().build()", computedWindowInsets);
+            WindowInsets computedWindowInsets = new WindowInsets.Builder().build();
+            Intrinsics.checkNotNullExpressionValue(computedWindowInsets, "Builder().build()");
 
             // The rectangle starts at the widest int bounds before the window insets are computed
             // into it.

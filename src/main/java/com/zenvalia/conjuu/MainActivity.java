@@ -2,11 +2,11 @@ package com.zenvalia.conjuu;
 
 import compat.ReceiverCompat;
 
-import B0.D_2;
+import app.tasks.ContentInfoBuilder;
 
 import app.conjugate.StudyListRepository;
 
-import app.splash.b_2;
+import app.splash.SplashScreenInstaller;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -16,29 +16,29 @@ import android.os.Bundle;
 
 import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import y0.y;
+import app.prefkeys.PreferenceKeys;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivity extends j_2 {
+public final class MainActivity extends AppCompatActivity {
     public AlarmReceiver receiver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Mode 0 is Context.MODE_PRIVATE, so the launch counter below lives in a file only this
         // app can read.
-        SharedPreferences settings = getSharedPreferences(y.a(this), 0);
+        SharedPreferences settings = getSharedPreferences(PreferenceKeys.preferencesName(this), 0);
         SharedPreferences.Editor editor = settings.edit();
 
         // splash screen handling differs from API 31 on
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new b_2(this) : new D_2(this)).p();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenInstaller(this) : new ContentInfoBuilder(this)).applyTheme();
 
         super.onCreate(savedInstanceState);
 
         Context context = this.getApplicationContext();
-        e_2.d("applicationContext", context);
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
 
         StudyListRepository repository = new StudyListRepository(context);
 
@@ -61,14 +61,14 @@ public final class MainActivity extends j_2 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AlarmReceiver alarmReceiver = this.receiver;
             if (alarmReceiver == null) {
-                e_2.i("receiver");
+                Intrinsics.throwUninitializedPropertyAccessException("receiver");
                 throw null;
             }
             ReceiverCompat.register(this, alarmReceiver, filter);
         } else {
             AlarmReceiver alarmReceiver = this.receiver;
             if (alarmReceiver == null) {
-                e_2.i("receiver");
+                Intrinsics.throwUninitializedPropertyAccessException("receiver");
                 throw null;
             }
             this.registerReceiver(alarmReceiver, filter);

@@ -1,0 +1,67 @@
+package util;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
+
+import java.util.Calendar;
+
+import app.conjugate.Reminder;
+import app.conjugate.StudyListRepository;
+import app.settings.AccentSettings;
+
+/**
+ * Schedules the daily reminder alarms. Each alarm targets AlarmReceiver with the data URI
+ * "reminder://alarm/<id>", whose 17-character prefix AlarmReceiver strips to find the reminder.
+ */
+public final class CharUtils {
+    public static final String URI_PREFIX = "reminder://alarm/";
+
+    /** Opens the reminder DAO that AlarmReceiver reads, when nothing has opened it yet. */
+    public static void prepare(Context ctx) {
+        if (AccentSettings.reminderDao == null) {
+            AppDatabase database = (AppDatabase) AccentSettings.databaseBuilder(ctx.getApplicationContext(), "vocabularies").allowMainThreadQueries().build();
+            AccentSettings.reminderDao = database.reminderDao();
+        }
+    }
+
+    /** An alarm may fire in a new process, where the reminder DAO is not open yet. */
+    public static void onReminderFired(Context ctx) {
+        prepare(ctx);
+    }
+
+    /** Sets the reminder's next alarm, or cancels it when the reminder is off; a deleted (null) one is left alone. */
+    public static void scheduleReminder(Reminder reminder, Context ctx) {
+        if (reminder == null) {
+            return;
+        }
+        AlarmManager alarmManager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
+        Intent intent = new Intent(ctx, AlarmReceiver.class);
+        intent.setAction("com.zenvalia.conjuu.ui.prefs.AlarmReceiver");
+        intent.setData(Uri.parse(URI_PREFIX + reminder.id));
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, reminder.id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        if (!reminder.on) {
+            alarmManager.cancel(pendingIntent);
+            return;
+        }
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.HOUR_OF_DAY, reminder.time / 60);
+        next.set(Calendar.MINUTE, reminder.time % 60);
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        if (next.getTimeInMillis() <= System.currentTimeMillis()) {
+            next.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pendingIntent);
+        } else {
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pendingIntent);
+        }
+    }
+}
