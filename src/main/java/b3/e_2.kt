@@ -1,5 +1,6 @@
 package b3
 
+import app.sequence.SeedSequence
 import java.util.NoSuchElementException
 
 class e_2 : Iterator<Any?> {
@@ -17,13 +18,13 @@ class e_2 : Iterator<Any?> {
      * The Byte parameter only tells this overload apart from the other one; its value is never
      * read.
      */
-    constructor(source: f, dummy: Byte) {
+    constructor(source: SeedSequence, dummy: Byte) {
         a = 1
         d = source
-        c = (source.b as Sequence<*>).iterator()
+        c = (source.seed as Sequence<*>).iterator()
     }
 
-    constructor(source: f) {
+    constructor(source: SeedSequence) {
         a = 0
         d = source
         b = -2
@@ -31,14 +32,14 @@ class e_2 : Iterator<Any?> {
 
     // computes the next generated value, or the first one when nothing was produced yet
     fun a() {
-        val source = d as f
+        val source = d as SeedSequence
         val next: Any?
         if (b == -2) {
-            next = (source.b as () -> Any?)()
+            next = (source.seed as () -> Any?)()
         } else {
             // c is non-null here, because b is -1 only after a ready (non-null) value was
             // returned.
-            next = (source.c as (Any?) -> Any?)(c!!)
+            next = (source.nextFunction as (Any?) -> Any?)(c!!)
         }
         c = next
         // A null result ends the generated sequence, so kind 0 never yields null as an element.
@@ -74,7 +75,7 @@ class e_2 : Iterator<Any?> {
             }
 
             else -> {
-                val transformer = (d as f).c as (Int, Any?) -> Any?
+                val transformer = (d as SeedSequence).nextFunction as (Int, Any?) -> Any?
                 val index = b
                 b = index + 1
                 // b goes negative only after the index overflows past Int.MAX_VALUE.

@@ -1,6 +1,6 @@
 package compat;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Equality treats two nulls as equal. The hash depends on argument order.

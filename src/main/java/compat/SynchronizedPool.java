@@ -1,11 +1,11 @@
 package compat;
 
-import I.d_2;
+import androidx.core.util.Pools;
 
 /**
  * Every acquire and release runs under one lock, so calls from several threads are serialized.
  */
-public final class SynchronizedPool extends d_2 {
+public final class SynchronizedPool extends Pools.SimplePool {
   public final Object lock = new Object();
 
   public SynchronizedPool() {
@@ -13,17 +13,17 @@ public final class SynchronizedPool extends d_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object acquire() {
     synchronized(lock) {
-      Object result = super.a();
+      Object result = super.acquire();
       return result;
     }
   }
 
   @Override
-  public final boolean c(Object object) {
+  public final boolean release(Object object) {
     synchronized(lock) {
-      boolean result = super.c(object);
+      boolean result = super.release(object);
       return result;
     }
   }

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import e0.q_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import e0.r_2;
 import e0.s;
 
-import p1.b_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 /**
  * Holds one implementation object that is chosen at construction.
  */
-public class PlatformBridge implements b_2 {
+public class PlatformBridge implements Factory {
   public static PlatformBridge instance;
   public final Object impl;
 
@@ -53,7 +53,7 @@ public class PlatformBridge implements b_2 {
    */
   public boolean handleCommand(int sessionId, int cmd, final Bundle extras) { return false; }
 
-  public q_2 findSessionById(int sessionId) { return null; }
+  public AccessibilityNodeInfoCompat findSessionById(int sessionId) { return null; }
 
-  public q_2 findSession(int sessionId) { return null; }
+  public AccessibilityNodeInfoCompat findSession(int sessionId) { return null; }
 }

@@ -1,6 +1,6 @@
 package app.range;
 
-import app.collections.IntValueIterator;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * Walks first, first+step, ... up to and including the end value, counting down when step is not
  * positive.
  */
-public final class IntProgressionIterator extends IntValueIterator
+public final class IntProgressionIterator extends IntIterator
 {
     public final int end;
     public int next;

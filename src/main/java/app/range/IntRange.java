@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 public final class IntRange extends IntProgression
 {
     /**
@@ -16,7 +18,7 @@ public final class IntRange extends IntProgression
      * This checks only the bounds and ignores step.
      */
     public final boolean contains(int i) {
-        return this.first <= i && i <= this.last;
+        return getFirst() <= i && i <= getLast();
     }
 
     @Override
@@ -25,7 +27,7 @@ public final class IntRange extends IntProgression
             // Any two empty ranges compare equal, whatever their bounds.
             if (!isEmpty() || !((IntRange)other).isEmpty()) {
                 IntRange range = (IntRange)other;
-                if (this.first != range.first || this.last != range.last) {
+                if (getFirst() != range.getFirst() || getLast() != range.getLast()) {
                     return false;
                 }
             }
@@ -38,16 +40,16 @@ public final class IntRange extends IntProgression
     public final int hashCode() {
         // All empty ranges share -1 so that this agrees with equals. For 2..5 the result is 2*31+5
         // = 67.
-        return isEmpty() ? -1 : this.first * 31 + this.last;
+        return isEmpty() ? -1 : getFirst() * 31 + getLast();
     }
 
     @Override
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -1,6 +1,6 @@
 package app.runtime;
 
-import app.functions.Function;
+import kotlin.Function;
 
 /**
  * A function that reports how many parameters it takes.

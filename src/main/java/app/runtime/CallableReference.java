@@ -1,6 +1,7 @@
 package app.runtime;
 
-import app.reflect.KCallable;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KCallable;
 
 import java.io.Serializable;
 
@@ -28,9 +29,9 @@ public abstract class CallableReference implements KCallable, Serializable {
      * Returns null when no owner class was given. Top-level callables get a ClassReference and
      * members get a DeclaringClassReference.
      */
-    public final ClassContainer computeKClass() {
+    public final ClassBasedDeclarationContainer computeKClass() {
         Class ownerClass = this.ownerClass;
-        ClassContainer kClass;
+        ClassBasedDeclarationContainer kClass;
         if (ownerClass == null) {
             kClass = null;
         } else if (this.isTopLevel) {
@@ -39,7 +40,7 @@ public abstract class CallableReference implements KCallable, Serializable {
             kClass = new ClassReference(ownerClass);
         } else {
             ReflectionSupport.factory.getClass();
-            kClass = new DeclaringClassReference(ownerClass);
+            kClass = new kotlin.jvm.internal.ClassReference(ownerClass);
         }
 
         return kClass;

@@ -1,14 +1,20 @@
 package app.runtime;
 
+import java.util.Collection;
+
+import kotlin.jvm.KotlinReflectionNotSupportedError;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two references are equal when they wrap equal classes, which agrees with hashCode using only
  * jClass.
  */
-public final class ClassReference implements ClassContainer {
+public final class ClassReference implements ClassBasedDeclarationContainer {
 	public final Class<?> jClass;
 
 	public ClassReference(Class<?> jClass) {
-		Intrinsics.e("jClass", jClass);
+		Intrinsics.checkNotNullParameter(jClass, "jClass");
 		this.jClass = jClass;
 	}
 
@@ -17,11 +23,17 @@ public final class ClassReference implements ClassContainer {
 		return this.jClass;
 	}
 
+	/** As kotlin's PackageReference: members need kotlin-reflect. */
+	@Override
+	public final Collection getMembers() {
+		throw new KotlinReflectionNotSupportedError();
+	}
+
 	@Override
 	public final boolean equals(Object obj) {
 		if (obj instanceof ClassReference) {
 			Class cls = ((ClassReference)obj).jClass;
-			if (Intrinsics.a(this.jClass, cls)) {
+			if (Intrinsics.areEqual(this.jClass, cls)) {
 				return true;
 			}
 		}

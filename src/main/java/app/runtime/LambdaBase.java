@@ -2,6 +2,8 @@ package app.runtime;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the parameter count once, and getArity always returns that constructor value.
  */
@@ -22,7 +24,7 @@ public abstract class LambdaBase implements Arity, Serializable {
 		// null check of the reflection factory
 		ReflectionSupport.factory.getClass();
 		String rendered = LambdaRenderer.renderLambdaToString(this);
-		Intrinsics.d("renderLambdaToString(...)", rendered);
+		Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
 		return rendered;
 	}
 }

@@ -1,15 +1,15 @@
 package app.sequence;
 
-import K2.r_2;
+import kotlin.collections.EmptyIterator;
 
-import app.sequence.g_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 ///////////////////////////////////////////////////////////////////////////////////////
 // Empty Sequence
 ///////////////////////////////////////////////////////////////////////////////////////
-public final class EmptySequence implements g_2 {
+public final class EmptySequence implements Sequence {
 
   /**
    * Stateless, so one shared instance serves every empty result, including generateSequence with a
@@ -19,6 +19,6 @@ public final class EmptySequence implements g_2 {
 
   @Override
   public final Iterator iterator() {
-    return r_2.a;
+    return EmptyIterator.INSTANCE;
   }
 }

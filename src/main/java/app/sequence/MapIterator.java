@@ -2,11 +2,13 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Applies the function once per next() call. hasNext follows the source only, so null results are
  * passed through.
  */
-public final class MapIterator implements Iterator, W2.a_2 {
+public final class MapIterator implements Iterator, KMappedMarker {
   public final TransformSequence sequence;
   public final Iterator iterator;
 
@@ -23,7 +25,7 @@ public final class MapIterator implements Iterator, W2.a_2 {
   @Override
   public final Object next() {
     // Exceptions thrown by the function reach the caller of next().
-    return sequence.predicate.i(iterator.next());
+    return sequence.predicate.invoke(iterator.next());
   }
 
   @Override

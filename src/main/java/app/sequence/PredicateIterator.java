@@ -1,17 +1,19 @@
 package app.sequence;
 
-import app.sequence.g_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily filters the wrapped sequence: mode 0 drops elements the predicate accepts, and mode 1
  * yields elements until the first one the predicate rejects.
  */
-public final class PredicateIterator implements Iterator, W2.a_2 {
+public final class PredicateIterator implements Iterator, KMappedMarker {
   public final Iterator iterator;
-  public final g_2 sequence;
+  public final Sequence sequence;
   /**
    * -1 means the next element is not computed yet, 0 means exhausted, and 1 means nextItem holds
    * the element to return.
@@ -50,7 +52,7 @@ public final class PredicateIterator implements Iterator, W2.a_2 {
       Object item = iterator.next();
 
       // skip every element the predicate accepts
-      if (!(Boolean) ((TransformSequence) sequence).predicate.i(item)) {
+      if (!(Boolean) ((TransformSequence) sequence).predicate.invoke(item)) {
         nextItem = item;
         state = 1;
         return;
@@ -62,7 +64,7 @@ public final class PredicateIterator implements Iterator, W2.a_2 {
     if (iterator.hasNext()) {
       Object item = iterator.next();
       // stop at the first element the predicate rejects
-      if ((Boolean) ((TransformSequence) sequence).predicate.i(item)) {
+      if ((Boolean) ((TransformSequence) sequence).predicate.invoke(item)) {
         // Once an element is rejected or the source ends, the state stays 0, so later elements of
         // the source are never yielded.
         state = 1;

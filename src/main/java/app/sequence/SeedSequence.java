@@ -1,19 +1,21 @@
 package app.sequence;
 
-import app.sequence.e_2;
-import app.sequence.g_2;
+import b3.e_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
+
+import kotlin.Function;
 
 /**
  * Any mode other than 0 selects the second e_2 constructor.
  */
-public final class SeedSequence implements g_2 {
+public final class SeedSequence implements Sequence {
   public final Object seed;
-  public final J2.a_2 nextFunction;
+  public final Function nextFunction;
   public final int mode;
 
-  public SeedSequence(Object seed, J2.a_2 nextFunction, int mode) {
+  public SeedSequence(Object seed, Function nextFunction, int mode) {
     this.mode = mode;
     this.seed = seed;
     this.nextFunction = nextFunction;

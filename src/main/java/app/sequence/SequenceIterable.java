@@ -1,14 +1,16 @@
 package app.sequence;
 
-import app.sequence.g_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
+
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lets a sequence drive a for-each loop by delegating iteration to it unchanged.
  */
-public final class SequenceIterable implements Iterable, W2.a_2 {
-  public final g_2 sequence;
+public final class SequenceIterable implements Iterable, KMappedMarker {
+  public final Sequence sequence;
 
   public SequenceIterable(c3.b_2 sequence) {
     this.sequence = sequence;

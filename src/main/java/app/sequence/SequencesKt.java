@@ -3,10 +3,13 @@ package app.sequence;
 import C0.y;
 
 import K2.q_2;
-import K2.s;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.sequence.a_2;
-import app.sequence.g_2;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,18 +23,18 @@ public abstract class SequencesKt extends SequenceBase {
   /**
    * The iterator must not be null. The result is wrapped at most once in a_2.
    */
-  public static g_2 asSequence(Iterator iterator) {
-    V2.e_2.e("<this>", iterator);
+  public static Sequence asSequence(Iterator iterator) {
+    Intrinsics.checkNotNullParameter(iterator, "<this>");
 
-    g_2 seq = new q_2(1, iterator);
-    return (seq instanceof a_2) ? seq : new a_2(seq);
+    Sequence seq = new q_2(1, iterator);
+    return (seq instanceof ConstrainedOnceSequence) ? seq : new ConstrainedOnceSequence(seq);
   }
 
   ////////////////////////////////////////////////////////////////////////////////////////
 
-  public static final g_2 constrainOnce(g_2 sequence) {
+  public static final Sequence constrainOnce(Sequence sequence) {
     // Skipping an existing a_2 avoids stacking a second wrapper on each call.
-    return ((sequence instanceof a_2) ? sequence : new a_2(sequence));
+    return ((sequence instanceof ConstrainedOnceSequence) ? sequence : new ConstrainedOnceSequence(sequence));
   }
 
   /**
@@ -39,7 +42,7 @@ public abstract class SequencesKt extends SequenceBase {
    *
    * The operation is _intermediate_ and _stateless_.
    **/
-  public static TransformSequence filterNotNull(g_2 sequence) {
+  public static TransformSequence filterNotNull(Sequence sequence) {
     return new TransformSequence(sequence);
   }
 
@@ -62,7 +65,7 @@ public abstract class SequencesKt extends SequenceBase {
    * Returns a sequence of the results of the given function applied to each element of the original sequence,
    * skipping `null` results.
    */
-  public static TransformSequence mapNotNull(g_2 sequence, U2.l_2 pred) {
+  public static TransformSequence mapNotNull(Sequence sequence, Function1 pred) {
     // Mode 2 maps each element, and the outer default filter then drops the null results.
     TransformSequence seq = new TransformSequence(sequence, pred, 2);
     return new TransformSequence(
@@ -73,23 +76,23 @@ public abstract class SequencesKt extends SequenceBase {
   /**
    * Creates a sequence from the given seed and nextFunction; when the seed is `null` the sequence is empty.
    */
-  public static g_2 generateSequence(Object seed, U2.l_2 nextFunction) {
+  public static Sequence generateSequence(Object seed, Function1 nextFunction) {
     // A null seed yields the shared empty sequence. Otherwise the seed is wrapped in a y before it
     // is stored.
     return seed == null ? EmptySequence.INSTANCE : new SeedSequence(new y(3, seed), nextFunction, 0);
   }
 
   // Iterator -> iterator.toList()
-  public static List toList(g_2 sequence) {
+  public static List toList(Sequence sequence) {
     Iterator iterator = sequence.iterator();
     // The empty and single-element cases return their own results; only two or more elements go
     // into a new ArrayList.
     if (!iterator.hasNext()) {
-      return s.a;
+      return EmptyList.INSTANCE;
     }
     Object item1 = iterator.next();
     if (!iterator.hasNext()) {
-      return U0.q_2.O(item1);
+      return CollectionsKt.listOf(item1);
     }
     ArrayList dest = new ArrayList();
     dest.add(item1);

@@ -1,18 +1,20 @@
 package app.sequence;
 
-import app.sequence.g_2;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public final class TransformSequence implements g_2 {
-  public final g_2 sequence;
-  public final U2.l_2 predicate;
+import kotlin.jvm.functions.Function1;
+
+public final class TransformSequence implements Sequence {
+  public final Sequence sequence;
+  public final Function1 predicate;
   public final int mode;
 
   /**
    * The one-argument form always filters with IsNullPredicate, so it drops null elements.
    */
-  public TransformSequence(g_2 sequence) {
+  public TransformSequence(Sequence sequence) {
     this.mode = 0;
     // default predicate: the element is null
     IsNullPredicate predicate = IsNullPredicate.INSTANCE;
@@ -20,7 +22,7 @@ public final class TransformSequence implements g_2 {
     this.predicate = predicate;
   }
 
-  public TransformSequence(g_2 sequence, U2.l_2 predicate, int mode) {
+  public TransformSequence(Sequence sequence, Function1 predicate, int mode) {
     this.mode = mode;
     this.sequence = sequence;
     this.predicate = predicate;

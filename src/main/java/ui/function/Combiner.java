@@ -1,10 +1,10 @@
 package ui.function;
 
-import core.BaseFunction;
+import kotlin.Function;
 
 /**
  * A two-argument function. Both inputs and the result are untyped Object.
  */
-public interface Combiner extends BaseFunction {
+public interface Combiner extends Function {
     Object combine(Object obj, Object obj2);
 }

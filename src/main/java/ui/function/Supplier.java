@@ -1,10 +1,10 @@
 package ui.function;
 
-import core.BaseFunction;
+import kotlin.Function;
 
 /**
  * A value source with no arguments. The result is an untyped Object.
  */
-public interface Supplier extends BaseFunction {
+public interface Supplier extends Function {
     Object get();
 }

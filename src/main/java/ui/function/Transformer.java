@@ -1,10 +1,10 @@
 package ui.function;
 
-import core.BaseFunction;
+import kotlin.Function;
 
 /**
  * A one-argument function. Both the input and the result are untyped Object.
  */
-public interface Transformer extends BaseFunction {
+public interface Transformer extends Function {
     Object transform(Object obj);
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
-import widget.RtlHelper;
+import androidx.appcompat.widget.ViewUtils;
 
 /**
  * Layout listener whose behaviour depends on mode. Every mode other than 0 casts target to
@@ -35,23 +35,23 @@ public final class SearchLayoutListener implements View.OnLayoutChangeListener {
             }
             default: {
                 SearchView _this = (SearchView) target;
-                View anchor = _this.x;
+                View anchor = _this.findViewById(androidx.appcompat.R.id.search_edit_frame);
                 // A width of 0 or 1 is skipped, so the drop-down keeps its previous offset and
                 // width until the anchor has a real size.
                 if (anchor.getWidth() > 1) {
                     Resources resources = _this.getContext().getResources();
-                    int paddingLeft = _this.r.getPaddingLeft();
+                    int paddingLeft = _this.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
                     // Adjust the popup's position
                     int dimension = 0;
-                    // When N is false, dimension stays 0 and only the drop-down background padding
+                    // When iconifiedByDefault is false, dimension stays 0 and only the drop-down background padding
                     // shifts the popup.
-                    if (_this.N) {
+                    if (_this.isIconfiedByDefault()) {
                         int baseSize = resources.getDimensionPixelSize(2131165225);
                         dimension = resources.getDimensionPixelSize(2131165226) + baseSize;
                     }
                     Rect rect = new Rect();
-                    boolean isRtl = RtlHelper.isLayoutRtl(_this);
-                    AutoCompleteTextView autoCompleteTextView = _this.p;
+                    boolean isRtl = ViewUtils.isLayoutRtl(_this);
+                    AutoCompleteTextView autoCompleteTextView = _this.findViewById(androidx.appcompat.R.id.search_src_text);
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // In LTR, padding 16, background left 8 and dimension 0 give offset 8. RTL
                     // ignores both paddingLeft and dimension, giving -8.

@@ -1,0 +1,10 @@
+package c3;
+
+import kotlin.sequences.Sequence;
+
+/**
+ * Stand-in for kotlin.text.DelimitedRangesSequence (package-private in kotlin-stdlib), the
+ * parameter type of the dead kotlin-stdlib copy app.sequence.SequenceIterable. No members are used.
+ */
+public abstract class b_2 implements Sequence {
+}
