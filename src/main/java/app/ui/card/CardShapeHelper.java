@@ -19,27 +19,27 @@ import androidx.cardview.widget.CardView;
 import com.zenvalia.conjuu.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.anim.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 import app.cardshadow.RoundRectBackground;
 import app.cardshadow.ShadowPadding;
 import app.cardview.CardDelegate;
-import app.compat.LayoutDirections;
+import androidx.core.view.ViewCompat;
 import app.compat.ViewRegistry;
-import app.graphics.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.util.WeakHashMap;
 
-import app.nav.NavHostLookup;
-import app.res.Styleables;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.resources.MaterialAttributes;
 import app.ripple.RippleStateSets;
-import app.shape.CutCorner;
-import app.shape.FixedCornerSize;
-import app.shape.RoundedCorner;
-import app.shape.ShapeBuilder;
-import app.shape.ShapeModel;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import android.graphics.Color;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import app.shape.ShapedDrawable;
 
-import app.theme.AccentSettings;
+import app.settings.AccentSettings;
 
 /**
  * Keeps the drawables behind a MaterialCardView in sync: the shaped background, the content layer
@@ -69,7 +69,7 @@ public final class CardShapeHelper {
     public int gravity;
     public ColorStateList rippleColor;
     public ColorStateList strokeColor;
-    public ShapeModel shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public final ShapedDrawable shadowShape;
     public RippleDrawable rippleDrawable = null;
     public final Rect contentBounds = new Rect();
@@ -86,27 +86,27 @@ public final class CardShapeHelper {
         this.cardView = materialCardView;
         ShapedDrawable shape = new ShapedDrawable(materialCardView.getContext(), attributeSet, 2130969370, 2132018231);
         this.shadowShape = shape;
-        shape.applyElevationOverlay(materialCardView.getContext());
-        shape.applyShadowColor();
-        ShapeBuilder builder = shape.drawableState.shapeModel.toBuilder();
-        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, Styleables.materialCard, 2130969370, 2132017456);
+        shape.initializeElevationOverlay(materialCardView.getContext());
+        shape.setShadowColor(Color.DKGRAY);
+        ShapeAppearanceModel.Builder builder = shape.getShapeAppearanceModel().toBuilder();
+        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.MaterialCardView, 2130969370, 2132017456);
         // A corner size set on the card overrides all four corners of the style's shape with one
         // fixed size.
         if (obtainStyledAttributes.hasValue(3)) {
             float dimension = obtainStyledAttributes.getDimension(3, 0.0f);
-            builder.topLeftSize = new FixedCornerSize(dimension);
-            builder.topRightSize = new FixedCornerSize(dimension);
-            builder.bottomRightSize = new FixedCornerSize(dimension);
-            builder.bottomLeftSize = new FixedCornerSize(dimension);
+            builder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
+            builder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+            builder.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
+            builder.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
         }
         // Assigned before setShapeAppearanceModel so the foreground takes the same shape as the
         // background.
         this.foregroundShape = new ShapedDrawable();
         setShapeAppearanceModel(builder.build());
-        this.checkInterpolator = AccentSettings.resolveInterpolator(materialCardView.getContext(), 2130969443, Interpolators.defaultInterpolator);
+        this.checkInterpolator = AccentSettings.resolveInterpolator(materialCardView.getContext(), 2130969443, AnimationUtils.LINEAR_INTERPOLATOR);
         // Both check animation durations fall back to 300 ms.
-        this.checkedDuration = AccentSettings.resolveInteger(materialCardView.getContext(), 2130969433, 300);
-        this.uncheckedDuration = AccentSettings.resolveInteger(materialCardView.getContext(), 2130969432, 300);
+        this.checkedDuration = MaterialAttributes.resolveInteger(materialCardView.getContext(), 2130969433, 300);
+        this.uncheckedDuration = MaterialAttributes.resolveInteger(materialCardView.getContext(), 2130969432, 300);
         obtainStyledAttributes.recycle();
     }
 
@@ -114,11 +114,11 @@ public final class CardShapeHelper {
      * Returns the inset that keeps content clear of a corner of size f. A rounded 16 gives about
      * 4.69, a cut 16 gives 8, and any other corner type gives 0.
      */
-    public static float getInsetForShape(NavHostLookup navHostLookup, float f) {
-        if (navHostLookup instanceof RoundedCorner) {
+    public static float getInsetForShape(CornerTreatment navHostLookup, float f) {
+        if (navHostLookup instanceof RoundedCornerTreatment) {
             return (float) ((1.0d - COS_45) * f);
         }
-        if (navHostLookup instanceof CutCorner) {
+        if (navHostLookup instanceof CutCornerTreatment) {
             return f / 2.0f;
         }
         return 0.0f;
@@ -129,9 +129,9 @@ public final class CardShapeHelper {
      * background shape's current bounds.
      */
     public final float getMaxInset() {
-        NavHostLookup navHostLookup = this.shapeAppearanceModel.topLeftCorner;
+        CornerTreatment navHostLookup = this.shapeAppearanceModel.getTopLeftCorner();
         ShapedDrawable shape = this.shadowShape;
-        return Math.max(Math.max(getInsetForShape(navHostLookup, shape.getTopLeftCornerSize()), getInsetForShape(this.shapeAppearanceModel.topRightCorner, shape.drawableState.shapeModel.topRightSize.resolve(shape.getShapeBounds()))), Math.max(getInsetForShape(this.shapeAppearanceModel.bottomRightCorner, shape.drawableState.shapeModel.bottomRightSize.resolve(shape.getShapeBounds())), getInsetForShape(this.shapeAppearanceModel.bottomLeftCorner, shape.drawableState.shapeModel.bottomLeftSize.resolve(shape.getShapeBounds()))));
+        return Math.max(Math.max(getInsetForShape(navHostLookup, shape.getTopLeftCornerResolvedSize()), getInsetForShape(this.shapeAppearanceModel.getTopRightCorner(), shape.getTopRightCornerResolvedSize())), Math.max(getInsetForShape(this.shapeAppearanceModel.getBottomRightCorner(), shape.getBottomRightCornerResolvedSize()), getInsetForShape(this.shapeAppearanceModel.getBottomLeftCorner(), shape.getBottomLeftCornerResolvedSize())));
     }
 
     /**
@@ -142,7 +142,7 @@ public final class CardShapeHelper {
     public final LayerDrawable getContentLayer() {
         if (this.rippleDrawable == null) {
             int[] states = RippleStateSets.states;
-            ShapeModel shapeModel = this.shapeAppearanceModel;
+            ShapeAppearanceModel shapeModel = this.shapeAppearanceModel;
             this.rippleShape = new ShapedDrawable(shapeModel);
             RippleDrawable rippleDrawable = new RippleDrawable(this.rippleColor, null, this.rippleShape);
             this.rippleDrawable = rippleDrawable;
@@ -212,8 +212,8 @@ public final class CardShapeHelper {
             int i9 = (i5 & 80) == 80 ? ((i2 - this.contentPaddingLeft) - this.contentPaddingRight) - i3 : this.contentPaddingLeft;
             WeakHashMap weakHashMap = ViewRegistry.views;
             int i10;
-            // Swap left and right insets unless the layout direction is right-to-left
-            if (LayoutDirections.getLayoutDirection(materialCardView) == 1) {
+            // Swap left and right insets when the layout direction is right-to-left
+            if (ViewCompat.getLayoutDirection(materialCardView) == 1) {
                 i10 = i6;
             } else {
                 i10 = i8;
@@ -267,8 +267,8 @@ public final class CardShapeHelper {
             // Mutated so the stroke tint is not shared with other users of the same drawable.
             Drawable mutate = drawable.mutate();
             this.checkedIconForeground = mutate;
-            DrawableTint.setTintList(mutate, this.strokeColor);
-            setCheckedIconAnimated(this.cardView.j, false);
+            DrawableCompat.setTintList(mutate, this.strokeColor);
+            setCheckedIconAnimated(this.cardView.isChecked(), false);
         } else {
             // A null icon stores COMPAT_SHADOW_COLOR, which is itself null above API 28.
             this.checkedIconForeground = COMPAT_SHADOW_COLOR;
@@ -279,7 +279,7 @@ public final class CardShapeHelper {
         }
     }
 
-    public final void setShapeAppearanceModel(ShapeModel shapeModel) {
+    public final void setShapeAppearanceModel(ShapeAppearanceModel shapeModel) {
         this.shapeAppearanceModel = shapeModel;
         ShapedDrawable shape = this.shadowShape;
         shape.setShapeAppearanceModel(shapeModel);
@@ -311,10 +311,10 @@ public final class CardShapeHelper {
         // The offset is the corner inset minus (1 - cos 45°) × card radius when overlap prevention
         // and compat padding are on. Radius 8 removes about 2.34. The int cast truncates toward
         // zero, and the same offset goes on all four sides.
-        int maxInset = (int) ((((materialCardView.getPreventCornerOverlap() && !this.shadowShape.isRoundRect()) || shouldAddCornerPadding()) ? getMaxInset() : 0.0f) - (materialCardView.getPreventCornerOverlap() && this.cardView.getUseCompatPadding() ? (float) ((1.0d - COS_45) * materialCardView.getCardViewRadius()) : 0.0f));
+        int maxInset = (int) ((((materialCardView.getPreventCornerOverlap() && !this.shadowShape.isRoundRect()) || shouldAddCornerPadding()) ? getMaxInset() : 0.0f) - (materialCardView.getPreventCornerOverlap() && this.cardView.getUseCompatPadding() ? (float) ((1.0d - COS_45) * materialCardView.getRadius()) : 0.0f));
         Rect rect = this.contentBounds;
-        materialCardView.c.set(maxInset + rect.left, maxInset + rect.top, rect.right + maxInset, rect.bottom + maxInset);
-        CardDelegate delegate = materialCardView.e;
+        materialCardView.setContentPadding(maxInset + rect.left, maxInset + rect.top, rect.right + maxInset, rect.bottom + maxInset);
+        CardDelegate delegate = new CardDelegate(materialCardView);
         // Without compat padding the shadow padding is zero. Otherwise each axis gets the
         // background's shadow padding, rounded up.
         if (!((CardView) delegate.cardView).getUseCompatPadding()) {
@@ -333,7 +333,7 @@ public final class CardShapeHelper {
     public final void refreshCardBackground() {
         // A background set from outside is kept, while the foreground is rebuilt on every call.
         if (!this.backgroundOverwritten) {
-            this.cardView.setBackgroundInternal(createInsetDrawable(this.shadowShape));
+            this.cardView.setBackgroundDrawable(createInsetDrawable(this.shadowShape));
         }
         this.cardView.setForeground(createInsetDrawable(this.checkedIcon));
     }
