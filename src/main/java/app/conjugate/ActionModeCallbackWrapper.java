@@ -10,7 +10,20 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import k.C_2;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.util.Preconditions;
+
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import javax.inject.Provider;
 
 /**
  * All four fields are untyped and cast at each use. The constructor's types differ from the ones
@@ -18,11 +31,14 @@ import k.C_2;
  * constructor leaves every field null.
  */
 public final class ActionModeCallbackWrapper implements
-        j.a_2, p1.b_2 {
+        androidx.appcompat.view.ActionMode.Callback, Factory, AnswerDao {
     public Object menus;
     public Object callback;
     public Object wrappers;
     public Object context;
+    // The answer-DAO role: callback holds the database, wrappers the converters.
+    public Object insertionAdapter;
+    public Object answerStatement;
 
     public ActionModeCallbackWrapper(Typeface typeface, o0.b_2 metadataList) {
         this.menus = typeface;
@@ -63,48 +79,48 @@ public final class ActionModeCallbackWrapper implements
             int charIndex = index * 2;
             Character.toChars(codepoint, (char[]) context, charIndex);
             // b() must be positive. Otherwise end would be -1.
-            U0.q_2.h("invalid metadata codepoint length", emoji.b() > 0);
+            Preconditions.checkArgument(emoji.b() > 0, "invalid metadata codepoint length");
             int end = emoji.b() - 1;
             ((androidx.emoji2.text.q_2) wrappers).a(emoji, 0, end);
         }
     }
 
     @Override
-    public boolean b(j.b_2 mode, k.m_2 menu) {
+    public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         j.g_2 wrapper = getWrapper(mode);
-        r.k_2 menuWrappers = (r.k_2) this.menus;
+        SimpleArrayMap menuWrappers = (SimpleArrayMap) this.menus;
         // Menu wrappers are cached per menu, so later callbacks for the same menu reuse one
         // wrapper.
-        Menu menuWrapper = (Menu) menuWrappers.getOrDefault(menu, null);
+        Menu menuWrapper = (Menu) menuWrappers.get(menu);
         if (menuWrapper == null) {
-            menuWrapper = new C_2((Context) context, menu);
+            menuWrapper = new MenuWrapperICS((Context) context, (SupportMenu) menu);
             menuWrappers.put(menu, menuWrapper);
         }
         return ((ActionMode.Callback) callback).onCreateActionMode(wrapper, menuWrapper);
     }
 
     @Override
-    public boolean e(j.b_2 mode, k.m_2 menu) {
+    public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
         j.g_2 wrapper = getWrapper(mode);
-        r.k_2 menuWrappers = (r.k_2) this.menus;
-        Menu menuWrapper = (Menu) menuWrappers.getOrDefault(menu, null);
+        SimpleArrayMap menuWrappers = (SimpleArrayMap) this.menus;
+        Menu menuWrapper = (Menu) menuWrappers.get(menu);
         if (menuWrapper == null) {
-            menuWrapper = new C_2((Context) context, menu);
+            menuWrapper = new MenuWrapperICS((Context) context, (SupportMenu) menu);
             menuWrappers.put(menu, menuWrapper);
         }
         return ((ActionMode.Callback) callback).onPrepareActionMode(wrapper, menuWrapper);
     }
 
     @Override
-    public boolean a(j.b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
         j.g_2 wrapper = getWrapper(mode);
         // A new item wrapper is created on every click and is never cached.
-        k.t_2 itemWrapper = new k.t_2((Context) context, (W.a_2) item);
+        MenuItemWrapperICS itemWrapper = new MenuItemWrapperICS((Context) context, (SupportMenuItem) item);
         return ((ActionMode.Callback) callback).onActionItemClicked(wrapper, itemWrapper);
     }
 
     @Override
-    public void c(j.b_2 mode) {
+    public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
         j.g_2 wrapper = getWrapper(mode);
         ((ActionMode.Callback) callback).onDestroyActionMode(wrapper);
     }
@@ -113,7 +129,7 @@ public final class ActionModeCallbackWrapper implements
      * Linear search by identity, skipping null slots. An unknown mode gets a new wrapper appended,
      * so the list grows by one per distinct mode.
      */
-    public j.g_2 getWrapper(j.b_2 mode) {
+    public j.g_2 getWrapper(androidx.appcompat.view.ActionMode mode) {
         ArrayList stepHistory = (ArrayList) this.wrappers;
         for (int i = 0, count = stepHistory.size(); i < count; i++) {
             j.g_2 wrappedMode = (j.g_2) stepHistory.get(i);
@@ -129,11 +145,11 @@ public final class ActionModeCallbackWrapper implements
 
     @Override
     public Object get() {
-        final Executor executor = (Executor) ((I2.a_2) callback).get();
-        final u1.d_2 storage = (u1.d_2) ((I2.a_2) context).get();
-        final t1.d_2 scheduler = (t1.d_2) ((I2.a_2) wrappers).get();
-        final v1.c_2 guard = (v1.c_2) ((I2.a_2) menus).get();
-        return new t1.m_2(executor, storage, scheduler, guard);
+        final Executor executor = (Executor) ((Provider) callback).get();
+        final EventStore storage = (EventStore) ((Provider) context).get();
+        final WorkScheduler scheduler = (WorkScheduler) ((Provider) wrappers).get();
+        final SynchronizationGuard guard = (SynchronizationGuard) ((Provider) menus).get();
+        return WorkInitializer_Factory.newInstance(executor, storage, scheduler, guard);
 
     }
 

@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import util.BindingMessages;
+import app.binding.BindingMessages;
 
 import java.util.Date;
 import java.util.Objects;

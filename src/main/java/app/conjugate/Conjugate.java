@@ -13,15 +13,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.runtime.NullChecks;
-import binding.BindingMessages;
-import chars.CharUtils;
-import collections.CollectionUtils2;
-import collections.EmptyItems;
-import prefs.PreferenceKeys;
-import result.AnswerResult;
-import settings.AccentSettings;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.binding.BindingMessages;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import android.preference.PreferenceManager;
+import kotlin.Pair;
+import app.settings.AccentSettings;
+import kotlin.text.StringsKt;
 
 /**
  * One tense of one vocabulary entry, with a form for each of the six persons. equals and hashCode
@@ -46,14 +46,14 @@ public final class Conjugate {
      * rows read with NULL text columns cannot be built.
      */
     public Conjugate(int id, int box, boolean irregular, Date lastStateChange, String tense, String p0, String p1, String p2, String p3, String p4, String p5, int vocabularyId) {
-        NullChecks.checkNotNullParameter("lastStateChange", lastStateChange);
-        NullChecks.checkNotNullParameter("tense", tense);
-        NullChecks.checkNotNullParameter("p0", p0);
-        NullChecks.checkNotNullParameter("p1", p1);
-        NullChecks.checkNotNullParameter("p2", p2);
-        NullChecks.checkNotNullParameter("p3", p3);
-        NullChecks.checkNotNullParameter("p4", p4);
-        NullChecks.checkNotNullParameter("p5", p5);
+        Intrinsics.checkNotNullParameter(lastStateChange, "lastStateChange");
+        Intrinsics.checkNotNullParameter(tense, "tense");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        Intrinsics.checkNotNullParameter(p2, "p2");
+        Intrinsics.checkNotNullParameter(p3, "p3");
+        Intrinsics.checkNotNullParameter(p4, "p4");
+        Intrinsics.checkNotNullParameter(p5, "p5");
         this.id = id;
         this.box = box;
         this.irregular = irregular;
@@ -70,18 +70,17 @@ public final class Conjugate {
 
     // An optional "(e)" ending may be typed either with or without the e.
     public static final boolean matchesAnswer(String givenAnswer, String answer) {
-        MyApplication companion = MyApplication.Companion;
-        AccentSettings.p1ToBoolean();
+        MyApplication companion = MyApplication.instance;
         boolean matches;
-        if (StringUtils.contains(answer, "(e)")) {
+        if (StringsKt.contains(answer, "(e)", false)) {
             // Every "(e)" is replaced at once, so all optional endings are dropped or all kept;
             // for "allé(e)" the accepted inputs are "allé" and "allée". Comparison is exact and
             // case-sensitive.
-            String withoutE = StringUtils.replace(answer, "(e)", "");
-            String withE = StringUtils.replace(answer, "(e)", "e");
-            matches = NullChecks.areEqual(givenAnswer, withoutE) || NullChecks.areEqual(givenAnswer, withE);
+            String withoutE = StringsKt.replace(answer, "(e)", "", false);
+            String withE = StringsKt.replace(answer, "(e)", "e", false);
+            matches = Intrinsics.areEqual(givenAnswer, withoutE) || Intrinsics.areEqual(givenAnswer, withE);
         } else {
-            matches = NullChecks.areEqual(givenAnswer, answer);
+            matches = Intrinsics.areEqual(givenAnswer, answer);
         }
         return matches;
     }
@@ -93,50 +92,50 @@ public final class Conjugate {
         return person != 0 ? person != 1 ? person != 2 ? person != 3 ? person != 4 ? person != 5 ? "" : form5 : form4 : form3 : form2 : form1 : form0;
     }
 
-    public static AnswerResult checkAnswerWithDefaults(Conjugate conjugate, Context context, String givenAnswer, int person, boolean option, boolean onlySelf, int defaults) {
-        // Bit 16 of defaults forces onlySelf on; the candidate list is always EmptyItems.INSTANCE.
-        return conjugate.checkAnswer(context, givenAnswer, person, option, (defaults & 16) != 0 ? true : onlySelf, EmptyItems.INSTANCE);
+    public static Pair checkAnswerWithDefaults(Conjugate conjugate, Context context, String givenAnswer, int person, boolean option, boolean onlySelf, int defaults) {
+        // Bit 16 of defaults forces onlySelf on; the candidate list is always EmptyList.INSTANCE.
+        return conjugate.checkAnswer(context, givenAnswer, person, option, (defaults & 16) != 0 ? true : onlySelf, EmptyList.INSTANCE);
     }
 
     // The second value is true when the answer only matches once the accents are removed.
-    public final AnswerResult checkAnswer(Context context, String givenAnswer, int person, boolean option, boolean onlySelf, List conjugates) {
+    public final Pair checkAnswer(Context context, String givenAnswer, int person, boolean option, boolean onlySelf, List conjugates) {
         // The lowercased, trimmed copy built below only feeds the accent flag; matching compares
         // givenAnswer exactly as passed.
-        NullChecks.checkNotNullParameter("givenAnswer", givenAnswer);
-        NullChecks.checkNotNullParameter("conjugates", conjugates);
+        Intrinsics.checkNotNullParameter(givenAnswer, "givenAnswer");
+        Intrinsics.checkNotNullParameter(conjugates, "conjugates");
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps lowercasing independent of the device locale.
         String lowerCase = givenAnswer.toLowerCase(locale);
-        NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         CharSequence withoutLeading = "";
         // Input that is all whitespace leaves both trimmed copies as "".
         for (int start = 0; start < lowerCase.length(); start++) {
-            if (!CharUtils.isWhitespace(lowerCase.charAt(start))) {
+            if (!CharsKt.isWhitespace(lowerCase.charAt(start))) {
                 withoutLeading = lowerCase.subSequence(start, lowerCase.length());
                 break;
             }
         }
         String leadingTrimmed = withoutLeading.toString();
-        NullChecks.checkNotNullParameter("<this>", leadingTrimmed);
+        Intrinsics.checkNotNullParameter(leadingTrimmed, "<this>");
         CharSequence withoutTrailing = "";
         for (int end = leadingTrimmed.length() - 1; end >= 0; end--) {
-            if (!CharUtils.isWhitespace(leadingTrimmed.charAt(end))) {
+            if (!CharsKt.isWhitespace(leadingTrimmed.charAt(end))) {
                 withoutTrailing = leadingTrimmed.subSequence(0, end + 1);
                 break;
             }
         }
         String trimmed = withoutTrailing.toString();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
         // The flag is only ever set here, never cleared, and the scan stops at the first accent
         // word found.
         if (!sharedPreferences.getBoolean("accentHasBeenTypedBefore", false)) {
-            MyApplication companion = MyApplication.Companion;
+            MyApplication companion = MyApplication.instance;
             Iterator it = AccentSettings.getAccentWords().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (StringUtils.contains(trimmed, (String) it.next())) {
+                if (StringsKt.contains(trimmed, (String) it.next(), false)) {
                     sharedPreferences.edit().putBoolean("accentHasBeenTypedBefore", true).apply();
                     break;
                 }
@@ -165,11 +164,11 @@ public final class Conjugate {
             } else if (person == 5) {
                 form = conjugate.form5;
             }
-            List answers = Utils.listOf(form);
+            List answers = CollectionsKt.listOf(form);
             // A form listing alternatives is split on exact ", " after removing quotes: "\"a\",
             // \"b\"" gives "a" and "b". A comma with no space does not split.
-            if (StringUtils.contains(form, ", ")) {
-                answers = StringUtils.split(StringUtils.replace(form, "\"", ""), new String[]{", "});
+            if (StringsKt.contains(form, ", ", false)) {
+                answers = StringsKt.split(StringsKt.replace(form, "\"", "", false), new String[]{", "}, false, 0);
             }
             int size = answers.size();
             for (int i = 0; i < size; i++) {
@@ -178,27 +177,27 @@ public final class Conjugate {
                 // "été" becomes "ete". Only the stored answer loses accents, never the input.
                 String normalized = Normalizer.normalize(answer, Normalizer.Form.NFD);
                 Pattern compile = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
-                NullChecks.checkNotNullExpressionValue("compile(...)", compile);
-                NullChecks.checkNotNullExpressionValue("answerWithoutAccent", normalized);
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(normalized, "answerWithoutAccent");
                 String withoutAccent = compile.matcher(normalized).replaceAll("");
-                NullChecks.checkNotNullExpressionValue("replaceAll(...)", withoutAccent);
+                Intrinsics.checkNotNullExpressionValue(withoutAccent, "replaceAll(...)");
                 // Each alternative is tried exactly first, then without accents, and the first hit
                 // returns. An accentless hit on an earlier alternative therefore wins over an
                 // exact hit on a later one.
                 if (!correct) {
                     correct = matchesAnswer(givenAnswer, answer);
                     if (correct) {
-                        return new AnswerResult(correct, Boolean.FALSE);
+                        return new Pair(correct, Boolean.FALSE);
                     }
                 }
                 if (!correct && matchesAnswer(givenAnswer, withoutAccent)) {
                     // An accent-only match is still reported as not correct.
-                    return new AnswerResult(correct, Boolean.TRUE);
+                    return new Pair(correct, Boolean.TRUE);
                 }
             }
         }
         // Also reached when there are no candidates.
-        return new AnswerResult(correct, Boolean.FALSE);
+        return new Pair(correct, Boolean.FALSE);
     }
 
     /**
@@ -206,15 +205,15 @@ public final class Conjugate {
      * "Présent". Without a prefix the tense is returned unchanged.
      */
     public final String getTenseLabel() {
-        Iterator it = CollectionUtils2.listOf((Object[]) new String[]{"Indicatif ", "Indicativo ", "Indikativ "}).iterator();
+        Iterator it = CollectionsKt.listOf((Object[]) new String[]{"Indicatif ", "Indicativo ", "Indikativ "}).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return this.tense;
             }
             String prefix = (String) it.next();
             String currentTense = this.tense;
-            if (StringUtils.contains(currentTense, prefix)) {
-                return StringUtils.replace(currentTense, prefix, "");
+            if (StringsKt.contains(currentTense, prefix, false)) {
+                return StringsKt.replace(currentTense, prefix, "", false);
             }
         }
     }
@@ -227,7 +226,7 @@ public final class Conjugate {
             return false;
         }
         Conjugate conjugate = (Conjugate) obj;
-        return this.id == conjugate.id && this.box == conjugate.box && this.irregular == conjugate.irregular && NullChecks.areEqual(this.lastStateChange, conjugate.lastStateChange) && NullChecks.areEqual(this.tense, conjugate.tense) && NullChecks.areEqual(this.form0, conjugate.form0) && NullChecks.areEqual(this.form1, conjugate.form1) && NullChecks.areEqual(this.form2, conjugate.form2) && NullChecks.areEqual(this.form3, conjugate.form3) && NullChecks.areEqual(this.form4, conjugate.form4) && NullChecks.areEqual(this.form5, conjugate.form5) && this.vocabularyId == conjugate.vocabularyId;
+        return this.id == conjugate.id && this.box == conjugate.box && this.irregular == conjugate.irregular && Intrinsics.areEqual(this.lastStateChange, conjugate.lastStateChange) && Intrinsics.areEqual(this.tense, conjugate.tense) && Intrinsics.areEqual(this.form0, conjugate.form0) && Intrinsics.areEqual(this.form1, conjugate.form1) && Intrinsics.areEqual(this.form2, conjugate.form2) && Intrinsics.areEqual(this.form3, conjugate.form3) && Intrinsics.areEqual(this.form4, conjugate.form4) && Intrinsics.areEqual(this.form5, conjugate.form5) && this.vocabularyId == conjugate.vocabularyId;
     }
 
     public final int hashCode() {
@@ -235,7 +234,7 @@ public final class Conjugate {
         // is a key in a hash-based collection.
         int result = (this.id * 31 + this.box) * 31;
         int withIrregular = (result + (this.irregular ? 1 : 0)) * 31;
-        return BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix((this.lastStateChange.hashCode() + withIrregular) * 31, 31, this.tense), 31, this.form0), 31, this.form1), 31, this.form2), 31, this.form3), 31, this.form4), 31, this.form5) + this.vocabularyId;
+        return BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash((this.lastStateChange.hashCode() + withIrregular) * 31, 31, this.tense), 31, this.form0), 31, this.form1), 31, this.form2), 31, this.form3), 31, this.form4), 31, this.form5) + this.vocabularyId;
     }
 
     public final String toString() {

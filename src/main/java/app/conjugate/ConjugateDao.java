@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import links.DeepLinkBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -11,17 +11,18 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentStateManager;
+import androidx.fragment.app.Fragment_2;
+import androidx.fragment.app.FragmentManagerViewModel_2;
+import androidx.fragment.app.FragmentStateManager_2;
 
-import app.runtime.NullChecks;
-import query.RoomSqlQuery;
-import collections.ArrayQueue;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import names.DestinationNames;
-import maps.LongKeyedArray;
-import maps.SmallArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.data.model.Converters;
@@ -68,10 +69,10 @@ public final class ConjugateDao {
                 converters = "";
                 break;
             default:
-                store = new SmallArrayMap();
+                store = new ArrayMap();
                 fragmentMap = new SparseArray<>();
-                pending = new LongKeyedArray();
-                converters = new SmallArrayMap();
+                pending = new LongSparseArray();
+                converters = new ArrayMap();
                 break;
         }
     }
@@ -81,9 +82,9 @@ public final class ConjugateDao {
      * destination list, pending the graph.
      */
     public ConjugateDao(NavigationController navController) {
-        NullChecks.checkNotNullParameter("navController", navController);
+        Intrinsics.checkNotNullParameter(navController, "navController");
         Context context = navController.context;
-        NullChecks.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         store = context;
         // An Activity context gets an explicit intent back to its own class; otherwise the package
         // launch intent is used, or an empty Intent if there is none.
@@ -99,13 +100,14 @@ public final class ConjugateDao {
     }
 
     /**
-     * Database layout: store is the database, pending the type converters.
+     * Database layout: store is the database, converters the type converters, pending the update
+     * adapter.
      */
     public ConjugateDao(AppDatabase appDatabase) {
-        this.pending = new Converters();
+        this.converters = new Converters();
         this.store = appDatabase;
         this.fragmentMap = new InsertStatements(this, appDatabase, 1);
-        this.converters = new UpdateStatements(this, appDatabase, 1);
+        this.pending = new UpdateStatements(this, appDatabase, 1);
     }
 
     /**
@@ -126,18 +128,18 @@ public final class ConjugateDao {
      * becomes null, which the Conjugate constructor then rejects.
      */
     public Conjugate fromCursor(Cursor cursor) {
-        int idIndex = Utils.getColumnIndex(cursor, "id");
-        int boxIndex = Utils.getColumnIndex(cursor, "box");
-        int irregularIndex = Utils.getColumnIndex(cursor, "irregular");
-        int lastStateChangeIndex = Utils.getColumnIndex(cursor, "last_state_change");
-        int tenseIndex = Utils.getColumnIndex(cursor, "tense");
-        int p0Index = Utils.getColumnIndex(cursor, "p0");
-        int p1Index = Utils.getColumnIndex(cursor, "p1");
-        int p2Index = Utils.getColumnIndex(cursor, "p2");
-        int p3Index = Utils.getColumnIndex(cursor, "p3");
-        int p4Index = Utils.getColumnIndex(cursor, "p4");
-        int p5Index = Utils.getColumnIndex(cursor, "p5");
-        int vocabularyIdIndex = Utils.getColumnIndex(cursor, "vocabularyID");
+        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+        int boxIndex = CursorUtil.getColumnIndex(cursor, "box");
+        int irregularIndex = CursorUtil.getColumnIndex(cursor, "irregular");
+        int lastStateChangeIndex = CursorUtil.getColumnIndex(cursor, "last_state_change");
+        int tenseIndex = CursorUtil.getColumnIndex(cursor, "tense");
+        int p0Index = CursorUtil.getColumnIndex(cursor, "p0");
+        int p1Index = CursorUtil.getColumnIndex(cursor, "p1");
+        int p2Index = CursorUtil.getColumnIndex(cursor, "p2");
+        int p3Index = CursorUtil.getColumnIndex(cursor, "p3");
+        int p4Index = CursorUtil.getColumnIndex(cursor, "p4");
+        int p5Index = CursorUtil.getColumnIndex(cursor, "p5");
+        int vocabularyIdIndex = CursorUtil.getColumnIndex(cursor, "vocabularyID");
         int id = idIndex == -1 ? 0 : cursor.getInt(idIndex);
         int box = boxIndex == -1 ? 0 : cursor.getInt(boxIndex);
         boolean irregular = irregularIndex == -1 ? false : cursor.getInt(irregularIndex) != 0;
@@ -148,7 +150,7 @@ public final class ConjugateDao {
             // getLong would read SQL NULL as 0, so NULL is checked first to keep it distinct from
             // the epoch.
             Long timestamp = cursor.isNull(lastStateChangeIndex) ? null : Long.valueOf(cursor.getLong(lastStateChangeIndex));
-            ((Converters) pending).getClass();
+            ((Converters) converters).getClass();
             lastStateChange = Converters.timestampToDate(timestamp);
         }
         String tense = tenseIndex == -1 || cursor.isNull(tenseIndex) ? null : cursor.getString(tenseIndex);
@@ -167,9 +169,9 @@ public final class ConjugateDao {
      * expanded, and the shallowest match wins when ids repeat. Returns null if the id is absent.
      */
     public NavigationDestination findDestinationById(int destinationId) {
-        ArrayQueue arrayQueue = new ArrayQueue();
+        ArrayDeque arrayQueue = new ArrayDeque();
         NavigationGraph navGraph = (NavigationGraph) pending;
-        NullChecks.checkNotNull(navGraph);
+        Intrinsics.checkNotNull(navGraph);
         arrayQueue.addLast(navGraph);
         while (!arrayQueue.isEmpty()) {
             NavigationDestination navDestination = (NavigationDestination) arrayQueue.removeFirst();
@@ -191,7 +193,7 @@ public final class ConjugateDao {
      * paired with its destination's arguments, so both lists stay the same length and aligned by
      * index.
      */
-    public DeepLinkBuilder createDeepLink() {
+    public TaskStackBuilder createDeepLink() {
         NavigationGraph navGraph = (NavigationGraph) pending;
         if (navGraph == null) {
             throw new IllegalStateException("You must call setGraph() before constructing the deep link".toString());
@@ -219,26 +221,25 @@ public final class ConjugateDao {
             }
             previous = destination;
         }
-        int[] ids = CollectionUtils.toIntArray(deepLinkIds);
+        int[] ids = CollectionsKt.toIntArray(deepLinkIds);
         Intent intent = (Intent) fragmentMap;
         intent.putExtra("android-support-nav:controller:deepLinkIds", ids);
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs);
-        DeepLinkBuilder deepLinkBuilder = new DeepLinkBuilder(context);
+        TaskStackBuilder deepLinkBuilder = TaskStackBuilder.create(context);
         Intent intent2 = new Intent(intent);
         ComponentName component = intent2.getComponent();
         // Without an explicit component the activity is resolved. If none resolves, no parent
         // stack is added, but the intent is still appended.
         if (component == null) {
-            component = intent2.resolveActivity(deepLinkBuilder.context.getPackageManager());
+            component = intent2.resolveActivity(context.getPackageManager());
         }
         if (component != null) {
             deepLinkBuilder.addParentStack(component);
         }
-        ArrayList intents = deepLinkBuilder.intents;
-        intents.add(intent2);
-        int size = intents.size();
+        deepLinkBuilder.addNextIntent(intent2);
+        int size = deepLinkBuilder.getIntentCount();
         for (int i = 0; i < size; i++) {
-            Intent intent3 = (Intent) intents.get(i);
+            Intent intent3 = deepLinkBuilder.editIntentAt(i);
             // Every intent in the stack carries the unmodified source intent.
             if (intent3 != null) {
                 intent3.putExtra("android-support-nav:controller:deepLinkIntent", intent);
@@ -251,8 +252,8 @@ public final class ConjugateDao {
      * Keyed by mWho: a later add with the same mWho is ignored, even with a different state
      * manager.
      */
-    public void addActiveFragment(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.mFragment;
+    public void addActiveFragment(FragmentStateManager_2 stateManager) {
+        Fragment_2 fragment = stateManager.mFragment;
         String who = fragment.mWho;
         HashMap map = (HashMap) fragmentMap;
         if (map.get(who) != null) {
@@ -268,10 +269,10 @@ public final class ConjugateDao {
      * Removed fragments leave null values, which are skipped. Each active fragment is checked
      * first, then its child manager's store, depth first.
      */
-    public Fragment findFragmentRecursive(String who) {
-        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) ((HashMap) fragmentMap).values()) {
+    public Fragment_2 findFragmentRecursive(String who) {
+        for (FragmentStateManager_2 stateManager : (Collection<FragmentStateManager_2>) ((HashMap) fragmentMap).values()) {
             if (stateManager != null) {
-                Fragment fragment = stateManager.mFragment;
+                Fragment_2 fragment = stateManager.mFragment;
                 if (!who.equals(fragment.mWho)) {
                     fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentRecursive(who);
                 }
@@ -297,7 +298,7 @@ public final class ConjugateDao {
     public ArrayList getActiveFragmentStates() {
         HashMap map = (HashMap) fragmentMap;
         ArrayList arrayList = new ArrayList<>();
-        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) map.values()) {
+        for (FragmentStateManager_2 stateManager : (Collection<FragmentStateManager_2>) map.values()) {
             if (stateManager != null) {
                 arrayList.add(stateManager);
             }
@@ -311,7 +312,7 @@ public final class ConjugateDao {
     public ArrayList getActiveFragments() {
         HashMap map = (HashMap) fragmentMap;
         ArrayList arrayList = new ArrayList<>();
-        for (FragmentStateManager stateManager : (Collection<FragmentStateManager>) map.values()) {
+        for (FragmentStateManager_2 stateManager : (Collection<FragmentStateManager_2>) map.values()) {
             arrayList.add(stateManager != null ? stateManager.mFragment : null);
         }
         return arrayList;
@@ -320,32 +321,32 @@ public final class ConjugateDao {
     public ArrayList getConjugatesByVocabulary(int vocabularyId) {
         ArrayList conjugates;
         // The vocabulary id is bound as an integer, so IS compares like = here.
-        RoomSqlQuery query = RoomSqlQuery.acquire("SELECT * FROM conjugate WHERE vocabularyID IS ?", 1);
-        query.bindInt(1, vocabularyId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM conjugate WHERE vocabularyID IS ?", 1);
+        query.bindLong(1, vocabularyId);
         AppDatabase appDatabase = (AppDatabase) store;
         appDatabase.assertNotSuspendingTransaction();
         Cursor cursor = appDatabase.query(query, null);
         try {
             // Unlike fromCursor, every column must exist.
-            int idIndex = Utils.getColumnIndexOrThrow(cursor, "id");
-            int boxIndex = Utils.getColumnIndexOrThrow(cursor, "box");
-            int irregularIndex = Utils.getColumnIndexOrThrow(cursor, "irregular");
-            int lastStateChangeIndex = Utils.getColumnIndexOrThrow(cursor, "last_state_change");
-            int tenseIndex = Utils.getColumnIndexOrThrow(cursor, "tense");
-            int p0Index = Utils.getColumnIndexOrThrow(cursor, "p0");
-            int p1Index = Utils.getColumnIndexOrThrow(cursor, "p1");
-            int p2Index = Utils.getColumnIndexOrThrow(cursor, "p2");
-            int p3Index = Utils.getColumnIndexOrThrow(cursor, "p3");
-            int p4Index = Utils.getColumnIndexOrThrow(cursor, "p4");
-            int p5Index = Utils.getColumnIndexOrThrow(cursor, "p5");
-            int vocabularyIdIndex = Utils.getColumnIndexOrThrow(cursor, "vocabularyID");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int boxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "box");
+            int irregularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "irregular");
+            int lastStateChangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_state_change");
+            int tenseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tense");
+            int p0Index = CursorUtil.getColumnIndexOrThrow(cursor, "p0");
+            int p1Index = CursorUtil.getColumnIndexOrThrow(cursor, "p1");
+            int p2Index = CursorUtil.getColumnIndexOrThrow(cursor, "p2");
+            int p3Index = CursorUtil.getColumnIndexOrThrow(cursor, "p3");
+            int p4Index = CursorUtil.getColumnIndexOrThrow(cursor, "p4");
+            int p5Index = CursorUtil.getColumnIndexOrThrow(cursor, "p5");
+            int vocabularyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyID");
             conjugates = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
                 int box = cursor.getInt(boxIndex);
                 boolean irregular = cursor.getInt(irregularIndex) != 0;
                 Long timestamp = cursor.isNull(lastStateChangeIndex) ? null : Long.valueOf(cursor.getLong(lastStateChangeIndex));
-                ((Converters) pending).getClass();
+                ((Converters) converters).getClass();
                 Date lastStateChange = Converters.timestampToDate(timestamp);
                 String tense = cursor.isNull(tenseIndex) ? null : cursor.getString(tenseIndex);
                 String p0 = cursor.isNull(p0Index) ? null : cursor.getString(p0Index);
@@ -381,12 +382,12 @@ public final class ConjugateDao {
         }
     }
 
-    public void removeActiveFragment(FragmentStateManager stateManager) {
-        Fragment fragment = stateManager.mFragment;
+    public void removeActiveFragment(FragmentStateManager_2 stateManager) {
+        Fragment_2 fragment = stateManager.mFragment;
         // A retained fragment is dropped from the view model before the identity check below, so
         // this happens even when the map holds another manager.
         if (fragment.mRetainInstance) {
-            ((FragmentManagerViewModel) converters).removeRetainedFragment(fragment);
+            ((FragmentManagerViewModel_2) converters).removeRetainedFragment(fragment);
         }
         HashMap map = (HashMap) fragmentMap;
         // Reference comparison: only the manager currently registered for this mWho is removed.
@@ -394,7 +395,7 @@ public final class ConjugateDao {
             return;
         }
         // The key is kept with a null value instead of being removed.
-        if (((FragmentStateManager) map.put(fragment.mWho, null)) == null) {
+        if (((FragmentStateManager_2) map.put(fragment.mWho, null)) == null) {
             return;
         }
         if (Log.isLoggable("FragmentManager", 2)) {
@@ -405,8 +406,8 @@ public final class ConjugateDao {
     /**
      * Looks up by mWho; returns null for unknown or removed entries.
      */
-    public Fragment getFragmentByTag(String who) {
-        FragmentStateManager stateManager = (FragmentStateManager) ((HashMap) fragmentMap).get(who);
+    public Fragment_2 getFragmentByTag(String who) {
+        FragmentStateManager_2 stateManager = (FragmentStateManager_2) ((HashMap) fragmentMap).get(who);
         if (stateManager != null) {
             return stateManager.mFragment;
         }
@@ -432,7 +433,7 @@ public final class ConjugateDao {
      * Duplicates are detected with Fragment.equals and throw. mAdded is set only after the
      * fragment is in the list.
      */
-    public void addFragment(Fragment fragment) {
+    public void addFragment(Fragment_2 fragment) {
         if (((ArrayList) this.store).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }

@@ -6,12 +6,12 @@ import com.zenvalia.conjuu.data.AppDatabase;
  * variant picks the statement: 0 deletes a reminder, 1 updates a reminder, 2 deletes a study list,
  * 3 deletes a wrapper, 4 updates a wrapper, and any other value updates a vocabulary row.
  */
-public final class EntityDeleteUpdateAdapters extends app.storage.EntityAdapter {
+public final class EntityDeleteUpdateAdapters extends androidx.room.EntityDeletionOrUpdateAdapter {
    public final int variant;
 
    public EntityDeleteUpdateAdapters(AppDatabase database, int variant) {
-      this.variant = variant;
       super(database);
+      this.variant = variant;
    }
 
    @Override
@@ -43,7 +43,7 @@ public final class EntityDeleteUpdateAdapters extends app.storage.EntityAdapter 
    }
 
    @Override
-   public final void bind(app.sqlite.BindableStatement statement, Object entity) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       String value;
       Vocabulary vocabulary;
       switch (this.variant) {
@@ -54,7 +54,7 @@ public final class EntityDeleteUpdateAdapters extends app.storage.EntityAdapter 
             Reminder reminder = (Reminder)entity;
             statement.bindLong(1, reminder.id);
             statement.bindLong(2, reminder.time);
-            statement.bindLong(3, (long)(reminder.reminderOn ? 1 : 0));
+            statement.bindLong(3, (long)(reminder.on ? 1 : 0));
             // The same id is bound as the new value and as the WHERE key, so an update never moves
             // a row to another id.
             statement.bindLong(4, reminder.id);
@@ -81,21 +81,21 @@ public final class EntityDeleteUpdateAdapters extends app.storage.EntityAdapter 
             if (value == null) {
                statement.bindNull(2);
             } else {
-               statement.bindString(value, 2);
+               statement.bindString(2, value);
             }
 
             value = vocabulary.infinitifNoAccent;
             if (value == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(value, 3);
+               statement.bindString(3, value);
             }
 
             value = vocabulary.initialCharacter;
             if (value == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(value, 4);
+               statement.bindString(4, value);
             }
 
             statement.bindLong(5, (long)(vocabulary.hasIrregular ? 1 : 0));
@@ -106,28 +106,28 @@ public final class EntityDeleteUpdateAdapters extends app.storage.EntityAdapter 
             if (value == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(value, 9);
+               statement.bindString(9, value);
             }
 
             value = vocabulary.defJa;
             if (value == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(value, 10);
+               statement.bindString(10, value);
             }
 
             value = vocabulary.defZhT;
             if (value == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(value, 11);
+               statement.bindString(11, value);
             }
 
             value = vocabulary.defZhS;
             if (value == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(value, 12);
+               statement.bindString(12, value);
             }
 
             // Index 13 is the WHERE key. Indexes 1 to 12 follow the SET list in order.

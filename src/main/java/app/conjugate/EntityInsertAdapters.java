@@ -6,12 +6,12 @@ import com.zenvalia.conjuu.data.AppDatabase;
  * One adapter serves three tables, and variant picks both the SQL and the binder: 0 is reminders,
  * 1 is studyListVocabWrapper, and any other value is vocabulary.
  */
-public final class EntityInsertAdapters extends app.storage.EntityAdapter {
+public final class EntityInsertAdapters extends androidx.room.EntityInsertionAdapter {
    public final int variant;
 
    public EntityInsertAdapters(AppDatabase database, int variant) {
+      super(database);
       this.variant = variant;
-      super(database, 1);
    }
 
    @Override
@@ -29,7 +29,7 @@ public final class EntityInsertAdapters extends app.storage.EntityAdapter {
    }
 
    @Override
-   public final void bind(app.sqlite.BindableStatement statement, Object entity) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       String value;
       switch (this.variant) {
          case 0:
@@ -37,7 +37,7 @@ public final class EntityInsertAdapters extends app.storage.EntityAdapter {
             statement.bindLong(1, reminder.id);
             statement.bindLong(2, reminder.time);
             // Booleans are stored as 1 or 0.
-            statement.bindLong(3, (long)(reminder.reminderOn ? 1 : 0));
+            statement.bindLong(3, (long)(reminder.on ? 1 : 0));
             break;
          case 1:
             StudyListVocabWrapper wrapper = (StudyListVocabWrapper)entity;
@@ -53,23 +53,21 @@ public final class EntityInsertAdapters extends app.storage.EntityAdapter {
             if (value == null) {
                statement.bindNull(2);
             } else {
-               // bindString takes the value first and the index second, the reverse of bindLong
-               // and bindNull.
-               statement.bindString(value, 2);
+               statement.bindString(2, value);
             }
 
             value = vocabulary.infinitifNoAccent;
             if (value == null) {
                statement.bindNull(3);
             } else {
-               statement.bindString(value, 3);
+               statement.bindString(3, value);
             }
 
             value = vocabulary.initialCharacter;
             if (value == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(value, 4);
+               statement.bindString(4, value);
             }
 
             statement.bindLong(5, (long)(vocabulary.hasIrregular ? 1 : 0));
@@ -80,28 +78,28 @@ public final class EntityInsertAdapters extends app.storage.EntityAdapter {
             if (value == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(value, 9);
+               statement.bindString(9, value);
             }
 
             value = vocabulary.defJa;
             if (value == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(value, 10);
+               statement.bindString(10, value);
             }
 
             value = vocabulary.defZhT;
             if (value == null) {
                statement.bindNull(11);
             } else {
-               statement.bindString(value, 11);
+               statement.bindString(11, value);
             }
 
             value = vocabulary.defZhS;
             if (value == null) {
                statement.bindNull(12);
             } else {
-               statement.bindString(value, 12);
+               statement.bindString(12, value);
             }
       }
 

@@ -5,10 +5,10 @@ import com.zenvalia.conjuu.data.model.Converters;
 
 // this class provides statements to the Dao to insert an entity
 public final class InsertStatements extends
-        C0.k_2 {
+        androidx.room.EntityInsertionAdapter {
     /**
      * kind selects the table: 0 is answer, 1 is conjugate, 2 is session, and any other value is
-     * studyList. q and l switch on the same value, so the bindings always match the SQL.
+     * studyList. bind and createQuery switch on the same value, so the bindings always match the SQL.
      */
     public final int kind;
 
@@ -19,20 +19,20 @@ public final class InsertStatements extends
     public final Object holder;
 
     /**
-     * Binds fields to 1-based placeholders in the exact column order of l(). Reordering one side
+     * Binds fields to 1-based placeholders in the exact column order of createQuery(). Reordering one side
      * without the other puts values into the wrong columns.
      */
     @Override
-    public void q(G0.j_2 stmt, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         switch(kind) {
             case 0: {
                 Answer imas = (Answer) entity;
                 // An id of 0 becomes NULL through nullif(?, 0) in the SQL, so SQLite assigns a new
                 // rowid.
-                stmt.e(1, imas.answerId);
+                stmt.bindLong(1, imas.answerId);
                 // Booleans are stored as the integers 1 and 0.
-                stmt.e(2, imas.allCorrect ? 1 : 0);
-                stmt.e(3, imas.elleSelected ? 1 : 0);
+                stmt.bindLong(2, imas.allCorrect ? 1 : 0);
+                stmt.bindLong(3, imas.elleSelected ? 1 : 0);
                 Converters converters1 = (Converters) ((
                         ActionModeCallbackWrapper) holder).wrappers;
                 // The converter is called statically, but getClass() still throws
@@ -41,122 +41,120 @@ public final class InsertStatements extends
                 Long _tmp = Converters.dateToTimestamp(imas.time);
                 // A null date is bound as SQL NULL instead of a number.
                 if (_tmp == null) {
-                    stmt.g(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, _tmp);
+                    stmt.bindLong(4, _tmp);
                 }
                 if (imas.form0 == null) {
-                    stmt.g(5);
+                    stmt.bindNull(5);
                 } else {
-                    // h takes the value first and the index second, the reverse of e. Keep that
-                    // order when adding columns.
-                    stmt.h(imas.form0, 5);
+                    stmt.bindString(5, imas.form0);
                 }
                 if (imas.form1 == null) {
-                    stmt.g(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(imas.form1, 6);
+                    stmt.bindString(6, imas.form1);
                 }
                 if (imas.form2 == null) {
-                    stmt.g(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.h(imas.form2, 7);
+                    stmt.bindString(7, imas.form2);
                 }
                 if (imas.form3 == null) {
-                    stmt.g(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.h(imas.form3, 8);
+                    stmt.bindString(8, imas.form3);
                 }
                 if (imas.form4 == null) {
-                    stmt.g(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.h(imas.form4, 9);
+                    stmt.bindString(9, imas.form4);
                 }
                 if (imas.form5 == null) {
-                    stmt.g(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.h(imas.form5, 10);
+                    stmt.bindString(10, imas.form5);
                 }
-                stmt.e(11, imas.conjugateId);
-                stmt.e(12, imas.sessionId);
+                stmt.bindLong(11, imas.conjugateId);
+                stmt.bindLong(12, imas.sessionId);
                 return;
             }
             case 1: {
                 Conjugate imas = (Conjugate) entity;
-                stmt.e(1, imas.id);
-                stmt.e(2, imas.box);
-                stmt.e(3, imas.irregular ? 1 : 0);
+                stmt.bindLong(1, imas.id);
+                stmt.bindLong(2, imas.box);
+                stmt.bindLong(3, imas.irregular ? 1 : 0);
                 Converters converters1 = (Converters) ((
                         ConjugateDao) holder).converters;
                 converters1.getClass();
                 Long _tmp = Converters.dateToTimestamp(imas.lastStateChange);
                 if (_tmp == null) {
-                    stmt.g(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, _tmp);
+                    stmt.bindLong(4, _tmp);
                 }
                 if (imas.tense == null) {
-                    stmt.g(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.h(imas.tense, 5);
+                    stmt.bindString(5, imas.tense);
                 }
                 if (imas.form0 == null) {
-                    stmt.g(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(imas.form0, 6);
+                    stmt.bindString(6, imas.form0);
                 }
                 if (imas.form1 == null) {
-                    stmt.g(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.h(imas.form1, 7);
+                    stmt.bindString(7, imas.form1);
                 }
                 if (imas.form2 == null) {
-                    stmt.g(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.h(imas.form2, 8);
+                    stmt.bindString(8, imas.form2);
                 }
                 if (imas.form3 == null) {
-                    stmt.g(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.h(imas.form3, 9);
+                    stmt.bindString(9, imas.form3);
                 }
                 if (imas.form4 == null) {
-                    stmt.g(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.h(imas.form4, 10);
+                    stmt.bindString(10, imas.form4);
                 }
                 if (imas.form5 == null) {
-                    stmt.g(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.h(imas.form5, 11);
+                    stmt.bindString(11, imas.form5);
                 }
-                stmt.e(12, imas.vocabularyId);
+                stmt.bindLong(12, imas.vocabularyId);
                 return;
             }
             case 2: {
                 Session imas = (Session) entity;
-                stmt.e(1, imas.sessionId);
+                stmt.bindLong(1, imas.sessionId);
                 Converters converters1 = (Converters) ((
                         ExamDao) holder).converters;
                 converters1.getClass();
                 Long _tmp = Converters.dateToTimestamp
                         (imas.date);
                 if (_tmp == null) {
-                    stmt.g(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e(2, _tmp);
+                    stmt.bindLong(2, _tmp);
                 }
-                stmt.e(3, imas.vosotrosTest ? 1 : 0);
+                stmt.bindLong(3, imas.vosotrosTest ? 1 : 0);
                 return;
             }
             // Any kind other than 0 to 2 is handled as a StudyList.
             default: {
                 StudyList imas = (StudyList) entity;
-                stmt.e(1, imas.studyListId);
+                stmt.bindLong(1, imas.studyListId);
                 if (imas.title == null) {
-                    stmt.g(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(imas.title, 2);
+                    stmt.bindString(2, imas.title);
                 }
                 StudyListDao studyListDao = (StudyListDao) holder;
                 Converters converters = (Converters) studyListDao.converters;
@@ -164,35 +162,35 @@ public final class InsertStatements extends
                 // tensesToTest is stored as JSON text in column 3. A null result is bound as NULL.
                 String _tmp = Converters.toJson(imas.tensesToTest);
                 if (_tmp == null) {
-                    stmt.g(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.h(_tmp, 3);
+                    stmt.bindString(3, _tmp);
                 }
                 Converters converters0 = (Converters) studyListDao.converters;
                 converters0.getClass();
                 Long _tmp_1 = Converters.dateToTimestamp
                         (imas.createdDate);
                 if (_tmp_1 == null) {
-                    stmt.g(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, _tmp_1);
+                    stmt.bindLong(4, _tmp_1);
                 }
-                stmt.e(5, imas.categoryId);
+                stmt.bindLong(5, imas.categoryId);
             }
         }
     }
 
     /**
-     * The holder is checked only when q casts it, not here.
+     * The holder is checked only when bind casts it, not here.
      */
     public InsertStatements(final Object nHolder, AppDatabase db, final int whatKind){
-        super(db, 1);
+        super(db);
         kind = whatKind;
         holder = nHolder;
         }
 
     @Override
-    public String l(){
+    public String createQuery(){
         String query1;
         switch (kind){
             case 0:{

@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import C0.z_2;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 
@@ -8,7 +8,7 @@ import com.zenvalia.conjuu.data.AppDatabase;
  * Fixed SQL picked by kind: 0 stamps an answer's time, 1 adds a session, and any other value sets
  * isOn on a studyListVocabWrapper row.
  */
-public final class MiscStatements extends z_2
+public final class MiscStatements extends SharedSQLiteStatement
 {
 
     public final int kind;
@@ -21,7 +21,7 @@ public final class MiscStatements extends z_2
     }
 
     @Override
-    public String l() {
+    public String createQuery() {
 
         String query1;
 

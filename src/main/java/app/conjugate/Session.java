@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public final class Session {
    public final boolean vosotrosTest;
 
    public Session(int sessionId, Date date, boolean vosotrosTest) {
-      RuntimeChecks.checkNotNullParameter("date", date);
+      Intrinsics.checkNotNullParameter(date, "date");
       this.sessionId = sessionId;
       this.date = date;
       this.vosotrosTest = vosotrosTest;
@@ -37,7 +37,7 @@ public final class Session {
          return false;
       }
 
-      if (!RuntimeChecks.areEqual(this.date, ((Session)other).date)) {
+      if (!Intrinsics.areEqual(this.date, ((Session)other).date)) {
          return false;
       }
 

@@ -1,7 +1,7 @@
 package app.conjugate;
 
-import app.builders.InsertResult;
-import app.storage.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 import android.util.Base64;
@@ -31,7 +31,7 @@ public final class StudyListDao {
     */
    public StudyList getStudyListById(int id) {
       Converters converters = (Converters)this.converters;
-      RoomSqlQuery query = RoomSqlQuery.create("SELECT * FROM studyList WHERE id = ? LIMIT 1", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM studyList WHERE id = ? LIMIT 1", 1);
       query.bindLong(1, id);
       AppDatabase appDatabase = (AppDatabase)this.database;
       appDatabase.assertNotSuspendingTransaction();
@@ -39,18 +39,18 @@ public final class StudyListDao {
       Cursor cursor = appDatabase.query(query, null);
 
       try {
-         int idIndex = CursorHelper.columnIndex(cursor, "id");
-         int titleIndex = CursorHelper.columnIndex(cursor, "title");
-         int tensesIndex = CursorHelper.columnIndex(cursor, "tensesToTest");
-         int createdDateIndex = CursorHelper.columnIndex(cursor, "createdDate");
-         int categoryIdIndex = CursorHelper.columnIndex(cursor, "categoryID");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int tensesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tensesToTest");
+         int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+         int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
          if (cursor.moveToFirst()) {
             int studyListId = cursor.getInt(idIndex);
             String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
             String tenses = cursor.isNull(tensesIndex) ? null : cursor.getString(tensesIndex);
             // getClass() throws here if converters is null, before the static conversion calls.
             converters.getClass();
-            List tensesToTest = Converters.stringToList(tenses);
+            List tensesToTest = Converters.listOfStringfromJSONString(tenses);
             // A NULL createdDate column is passed on as a null Long.
             Date createdDate = Converters.timestampToDate(cursor.isNull(createdDateIndex) ? null : Long.valueOf(cursor.getLong(createdDateIndex)));
             int categoryId = cursor.getInt(categoryIdIndex);
@@ -129,7 +129,7 @@ public final class StudyListDao {
 
    public ArrayList getStudyListsByCategory(int categoryId) {
       Converters converters = (Converters)this.converters;
-      RoomSqlQuery query = RoomSqlQuery.create("SELECT * FROM studyList WHERE categoryID = ?", 1);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM studyList WHERE categoryID = ?", 1);
       query.bindLong(1, categoryId);
       AppDatabase appDatabase = (AppDatabase)this.database;
       appDatabase.assertNotSuspendingTransaction();
@@ -137,11 +137,11 @@ public final class StudyListDao {
 
       ArrayList studyLists;
       try {
-         int idIndex = CursorHelper.columnIndex(cursor, "id");
-         int titleIndex = CursorHelper.columnIndex(cursor, "title");
-         int tensesIndex = CursorHelper.columnIndex(cursor, "tensesToTest");
-         int createdDateIndex = CursorHelper.columnIndex(cursor, "createdDate");
-         int categoryIdIndex = CursorHelper.columnIndex(cursor, "categoryID");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int tensesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tensesToTest");
+         int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+         int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
          // The list is presized to the row count.
          studyLists = new ArrayList(cursor.getCount());
 
@@ -150,7 +150,7 @@ public final class StudyListDao {
             String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
             String tenses = cursor.isNull(tensesIndex) ? null : cursor.getString(tensesIndex);
             converters.getClass();
-            List tensesToTest = Converters.stringToList(tenses);
+            List tensesToTest = Converters.listOfStringfromJSONString(tenses);
             Date createdDate = Converters.timestampToDate(cursor.isNull(createdDateIndex) ? null : Long.valueOf(cursor.getLong(createdDateIndex)));
             int listCategoryId = cursor.getInt(categoryIdIndex);
             studyLists.add(new StudyList(studyListId, title, tensesToTest, createdDate, listCategoryId));
@@ -164,17 +164,17 @@ public final class StudyListDao {
    }
 
    /**
-    * setTransactionSuccessful is reached only if insertAll returns. An exception ends the
+    * setTransactionSuccessful is reached only if insertAndReturnIdsList returns. An exception ends the
     * transaction without it, so none of the lists in this call are kept.
     */
-   public InsertResult insert(StudyList... studyLists) {
+   public List insert(StudyList... studyLists) {
       AppDatabase appDatabase = (AppDatabase)this.database;
       appDatabase.assertNotSuspendingTransaction();
       appDatabase.beginTransaction();
-      InsertResult result;
+      List result;
 
       try {
-         result = ((InsertStatements)this.insertAdapter).insertAll(studyLists);
+         result = ((InsertStatements)this.insertAdapter).insertAndReturnIdsList(studyLists);
          appDatabase.setTransactionSuccessful();
       } finally {
          appDatabase.endTransaction();
@@ -192,7 +192,7 @@ public final class StudyListDao {
       appDatabase.beginTransaction();
 
       try {
-         ((UpdateStatements)this.updateAdapter).updateAll(studyLists);
+         ((UpdateStatements)this.updateAdapter).handleMultiple(studyLists);
          appDatabase.setTransactionSuccessful();
       } finally {
          appDatabase.endTransaction();

@@ -1,17 +1,32 @@
 package app.conjugate;
 
-import C0.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.AmbiguousColumnResolver;
+import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import app.prefs.CompositeCallback;
-
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.google.android.gms.internal.play_billing.H0_2;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * Each constructor fills the five fields with different types, and each method casts them back to
@@ -19,14 +34,14 @@ import java.util.concurrent.Executor;
  * constructor, and the query methods the AppDatabase constructor; any other pairing throws
  * ClassCastException.
  */
-public final class StudyListDao2 implements p1.b_2 {
+public final class StudyListDao2 implements Factory {
     public final Object database;
     public final Object insertAdapter;
     public final Object deleteAdapter;
     public final Object transformer;
     public final Object transportFactory;
 
-    public StudyListDao2(I2.a_2 executor, I2.a_2 eventStoreProvider, StudyListRepository schedulerProvider, I2.a_2 clockProvider, I2.a_2 uptimeClockProvider) {
+    public StudyListDao2(Provider executor, Provider eventStoreProvider, StudyListRepository schedulerProvider, Provider clockProvider, Provider uptimeClockProvider) {
         this.database = executor;
         this.insertAdapter = eventStoreProvider;
         this.deleteAdapter = schedulerProvider;
@@ -36,31 +51,31 @@ public final class StudyListDao2 implements p1.b_2 {
 
     @Override
     public Object get() {
-        Executor executor = (Executor) ((I2.a_2) this.database).get();
-        o1.e_2 eventStore = (o1.e_2) ((I2.a_2) this.insertAdapter).get();
-        t1.d_2 scheduler = (t1.d_2) ((I2.a_2) this.deleteAdapter).get();
-        u1.d_2 clock = (u1.d_2) ((I2.a_2) this.transformer).get();
-        v1.c_2 uptimeClock = (v1.c_2) ((I2.a_2) this.transportFactory).get();
-        return new s1.c_2(executor, eventStore, scheduler, clock, uptimeClock);
+        Executor executor = (Executor) ((Provider) this.database).get();
+        BackendRegistry eventStore = (BackendRegistry) ((Provider) this.insertAdapter).get();
+        WorkScheduler scheduler = (WorkScheduler) ((Provider) this.deleteAdapter).get();
+        EventStore clock = (EventStore) ((Provider) this.transformer).get();
+        SynchronizationGuard uptimeClock = (SynchronizationGuard) ((Provider) this.transportFactory).get();
+        return new DefaultScheduler(executor, eventStore, scheduler, clock, uptimeClock);
     }
 
     public StudyListDao2(AppDatabase appDatabase) {
         this.database = appDatabase;
-        this.insertAdapter = new MiniTestController(appDatabase, 1);
-        this.deleteAdapter = new StudyListVocabDeleter(appDatabase, 3);
-        this.transformer = new StudyListVocabDeleter(appDatabase, 4);
-        this.transportFactory = new StudyListVocabQuery(appDatabase, 2);
+        this.insertAdapter = new EntityInsertAdapters(appDatabase, 1);
+        this.deleteAdapter = new EntityDeleteUpdateAdapters(appDatabase, 3);
+        this.transformer = new EntityDeleteUpdateAdapters(appDatabase, 4);
+        this.transportFactory = new MiscStatements(appDatabase, 2);
     }
 
     /**
      * A missing list gives 0, because COUNT(*) still returns one row.
      */
     public int countVocabularies(int studyListId) {
-        w_2 acquire = w_2.a("SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId=?", 1);
-        acquire.e(1, studyListId);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId=?", 1);
+        acquire.bindLong(1, studyListId);
         AppDatabase appDatabase = (AppDatabase) this.database;
-        appDatabase.c();
-        Cursor query = appDatabase.m(acquire, null);
+        appDatabase.assertNotSuspendingTransaction();
+        Cursor query = appDatabase.query(acquire, null);
         try {
             int count = 0;
             // The guard also returns 0 if the cursor has no row at all.
@@ -70,23 +85,23 @@ public final class StudyListDao2 implements p1.b_2 {
             return count;
         } finally {
             query.close();
-            acquire.b();
+            acquire.release();
         }
     }
 
     /**
-     * p() is reached only if the delete returns normally; l() runs in every case, so a throwing
-     * delete never reaches p().
+     * setTransactionSuccessful() is reached only if the delete returns normally; endTransaction()
+     * runs in every case, so a throwing delete never reaches setTransactionSuccessful().
      */
     public void delete(StudyListVocabWrapper... wrappers) {
         AppDatabase appDatabase = (AppDatabase) this.database;
-        appDatabase.c();
-        appDatabase.d();
+        appDatabase.assertNotSuspendingTransaction();
+        appDatabase.beginTransaction();
         try {
-            ((StudyListVocabDeleter) this.deleteAdapter).delete(wrappers);
-            appDatabase.p();
+            ((EntityDeleteUpdateAdapters) this.deleteAdapter).handleMultiple(wrappers);
+            appDatabase.setTransactionSuccessful();
         } finally {
-            appDatabase.l();
+            appDatabase.endTransaction();
         }
     }
 
@@ -97,16 +112,16 @@ public final class StudyListDao2 implements p1.b_2 {
      */
     public LinkedHashMap getIrregularVocabularies(int studyListId) {
         Vocabulary vocabulary;
-        w_2 acquire = w_2.a("\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.hasIrregular = 1\n            ORDER BY vocabulary.infinitifNoAccent\n            ", 1);
-        acquire.e(1, studyListId);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.hasIrregular = 1\n            ORDER BY vocabulary.infinitifNoAccent\n            ", 1);
+        acquire.bindLong(1, studyListId);
         AppDatabase appDatabase = (AppDatabase) this.database;
-        appDatabase.c();
-        Cursor query = appDatabase.m(acquire, null);
+        appDatabase.assertNotSuspendingTransaction();
+        Cursor query = appDatabase.query(acquire, null);
         try {
             // Both tables have an "id" column, so names are resolved per table. Row [0] holds the
             // wrapper columns and row [1] the vocabulary columns, each in the order listed here,
             // and every index below relies on that order.
-            int[][] mapColumnIndexes = C0.g_2.b(query.getColumnNames(), new String[][]{new String[]{"id", "studyListId", "vocabularyId", "isOn"}, new String[]{"id", "infinitif", "infinitifNoAccent", "initialCharacter", "hasIrregular", "reflexive", "free", "frequency", "def_en", "def_ja", "def_zh_t", "def_zh_s"}});
+            int[][] mapColumnIndexes = AmbiguousColumnResolver.resolve(query.getColumnNames(), new String[][]{new String[]{"id", "studyListId", "vocabularyId", "isOn"}, new String[]{"id", "infinitif", "infinitifNoAccent", "initialCharacter", "hasIrregular", "reflexive", "free", "frequency", "def_en", "def_ja", "def_zh_t", "def_zh_s"}});
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             while (query.moveToNext()) {
                 int wrapperId = query.getInt(mapColumnIndexes[0][0]);
@@ -147,7 +162,7 @@ public final class StudyListDao2 implements p1.b_2 {
             return linkedHashMap;
         } finally {
             query.close();
-            acquire.b();
+            acquire.release();
         }
     }
 
@@ -157,13 +172,13 @@ public final class StudyListDao2 implements p1.b_2 {
      */
     public LinkedHashMap getRegularVocabularies(int studyListId) {
         Vocabulary vocabulary;
-        w_2 acquire = w_2.a("\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.hasIrregular = 0\n            ORDER BY vocabulary.infinitifNoAccent\n            ", 1);
-        acquire.e(1, studyListId);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.hasIrregular = 0\n            ORDER BY vocabulary.infinitifNoAccent\n            ", 1);
+        acquire.bindLong(1, studyListId);
         AppDatabase appDatabase = (AppDatabase) this.database;
-        appDatabase.c();
-        Cursor query = appDatabase.m(acquire, null);
+        appDatabase.assertNotSuspendingTransaction();
+        Cursor query = appDatabase.query(acquire, null);
         try {
-            int[][] mapColumnIndexes = C0.g_2.b(query.getColumnNames(), new String[][]{new String[]{"id", "studyListId", "vocabularyId", "isOn"}, new String[]{"id", "infinitif", "infinitifNoAccent", "initialCharacter", "hasIrregular", "reflexive", "free", "frequency", "def_en", "def_ja", "def_zh_t", "def_zh_s"}});
+            int[][] mapColumnIndexes = AmbiguousColumnResolver.resolve(query.getColumnNames(), new String[][]{new String[]{"id", "studyListId", "vocabularyId", "isOn"}, new String[]{"id", "infinitif", "infinitifNoAccent", "initialCharacter", "hasIrregular", "reflexive", "free", "frequency", "def_en", "def_ja", "def_zh_t", "def_zh_s"}});
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             while (query.moveToNext()) {
                 int wrapperId = query.getInt(mapColumnIndexes[0][0]);
@@ -203,7 +218,7 @@ public final class StudyListDao2 implements p1.b_2 {
             return linkedHashMap;
         } finally {
             query.close();
-            acquire.b();
+            acquire.release();
         }
     }
 
@@ -212,11 +227,11 @@ public final class StudyListDao2 implements p1.b_2 {
      * that doesn't exist yields an empty array.
      */
     public StudyListVocabWrapper[] getWrappers(int studyListId) {
-        w_2 acquire = w_2.a("\n           SELECT * FROM studyListVocabWrapper\n           INNER JOIN studyList\n           ON studyList.id = studyListVocabWrapper.studyListId\n           WHERE studyListVocabWrapper.studyListId=?\n           ", 1);
-        acquire.e(1, studyListId);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n           SELECT * FROM studyListVocabWrapper\n           INNER JOIN studyList\n           ON studyList.id = studyListVocabWrapper.studyListId\n           WHERE studyListVocabWrapper.studyListId=?\n           ", 1);
+        acquire.bindLong(1, studyListId);
         AppDatabase appDatabase = (AppDatabase) this.database;
-        appDatabase.c();
-        Cursor query = appDatabase.m(acquire, null);
+        appDatabase.assertNotSuspendingTransaction();
+        Cursor query = appDatabase.query(acquire, null);
         try {
             int columnIndex = CursorUtil.getColumnIndex(query, "id");
             int columnIndex2 = CursorUtil.getColumnIndex(query, "studyListId");
@@ -240,56 +255,58 @@ public final class StudyListDao2 implements p1.b_2 {
             return studyListVocabWrapperArr;
         } finally {
             query.close();
-            acquire.b();
+            acquire.release();
         }
     }
 
     /**
-     * Ids come back from the insert adapter; the transaction gets p() only if that call returns
-     * normally.
+     * Ids come back from the insert adapter; the transaction gets setTransactionSuccessful() only if
+     * that call returns normally.
      */
-    public L2.b_2 insert(StudyListVocabWrapper... wrappers) {
+    public List insert(StudyListVocabWrapper... wrappers) {
         AppDatabase appDatabase = (AppDatabase) this.database;
-        appDatabase.c();
-        appDatabase.d();
+        appDatabase.assertNotSuspendingTransaction();
+        appDatabase.beginTransaction();
         try {
-            L2.b_2 insertAndReturnIdsList = ((MiniTestController) this.insertAdapter).insertAndReturnIdsList(wrappers);
-            appDatabase.p();
+            List insertAndReturnIdsList = ((EntityInsertAdapters) this.insertAdapter).insertAndReturnIdsList(wrappers);
+            appDatabase.setTransactionSuccessful();
             return insertAndReturnIdsList;
         } finally {
-            appDatabase.l();
+            appDatabase.endTransaction();
         }
     }
 
     // builds the event for the default priority and hands it to the scheduler's executor
-    public void send(k1.a_2 event) {
-        CompositeCallback callback = new CompositeCallback(2);
-        n1.i_2 transportContext = (n1.i_2) this.database;
+    public void send(Event event) {
+        // As in TransportImpl.send: the schedule result is ignored.
+        TransportScheduleCallback callback = exception -> {
+        };
+        TransportContext transportContext = (TransportContext) this.database;
         if (transportContext != null) {
             String transportName = (String) this.insertAdapter;
             if (transportName != null) {
                 O0.p_2 payloadTransformer = (O0.p_2) this.transformer;
                 if (payloadTransformer != null) {
-                    k1.b_2 encoding = (k1.b_2) this.deleteAdapter;
+                    Encoding encoding = (Encoding) this.deleteAdapter;
                     if (encoding != null) {
                         n1.o runtime = (n1.o) this.transportFactory;
                         runtime.getClass();
                         // Whatever priority the stored context has, it is replaced with DEFAULT.
                         // Only the backend and extras are carried over.
-                        k1.c_2 priority = k1.c_2.DEFAULT;
-                        ConjugationRow builder = n1.i_2.a();
-                        builder.setBackend(transportContext.a);
+                        Priority priority = Priority.DEFAULT;
+                        TransportContext.Builder builder = TransportContext.builder();
+                        builder.setBackendName(transportContext.getBackendName());
                         builder.setPriority(priority);
-                        builder.extras = transportContext.b;
-                        n1.i_2 prioritizedContext = builder.set();
-                        e1.a_2 eventBuilder = new e1.a_2();
-                        eventBuilder.f = new HashMap<>();
-                        eventBuilder.d = runtime.a.a();
-                        eventBuilder.e = runtime.b.a();
-                        eventBuilder.a = transportName;
-                        eventBuilder.h(new n1.l_2(encoding, ((H0_2) event.a).b()));
-                        eventBuilder.b = null;
-                        n1.h_2 builtEvent = eventBuilder.c();
+                        builder.setExtras(transportContext.getExtras());
+                        TransportContext prioritizedContext = builder.build();
+                        // builder() starts the event with an empty auto-metadata map.
+                        EventInternal.Builder eventBuilder = EventInternal.builder();
+                        eventBuilder.setEventMillis(runtime.a.getTime());
+                        eventBuilder.setUptimeMillis(runtime.b.getTime());
+                        eventBuilder.setTransportName(transportName);
+                        eventBuilder.setEncodedPayload(new EncodedPayload(encoding, ((H0_2) event.getPayload()).b()));
+                        eventBuilder.setCode(null);
+                        EventInternal builtEvent = eventBuilder.build();
                         s1.c_2 scheduler = (s1.c_2) runtime.c;
                         scheduler.getClass();
                         s1.a_2 task = new s1.a_2(scheduler, prioritizedContext, callback, builtEvent);
@@ -311,7 +328,7 @@ public final class StudyListDao2 implements p1.b_2 {
      * Sets the transport name to "PLAY_BILLING_LIBRARY" and the payload transformer to O0.p_2.a;
      * callers supply only the context, encoding and runtime.
      */
-    public StudyListDao2(n1.i_2 transportContext, k1.b_2 encoding, n1.o runtime) {
+    public StudyListDao2(TransportContext transportContext, Encoding encoding, n1.o runtime) {
         O0.p_2 payloadTransformer = O0.p_2.a;
         this.database = transportContext;
         this.insertAdapter = "PLAY_BILLING_LIBRARY";

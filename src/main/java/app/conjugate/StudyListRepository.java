@@ -1,7 +1,8 @@
 package app.conjugate;
 
-import app.storage.DatabaseBuilder;
-import app.storage.RoomSqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,23 +12,20 @@ import android.util.Log;
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
-import app.collection.ObjectMap;
-import app.factory.PreferencesFactory;
-import app.inject.ObjectFactory;
-import app.lists.CollectionUtils;
-import app.lists.EmptyLists;
-import app.lists.ListHelpers;
-import app.notify.Notifier;
-import app.notify.ReminderManager;
-import app.pool.ObjectPool;
-import app.prefkeys.PreferenceKeys;
-import app.prefs.PreferenceDefaults;
-import app.prefs.Preferences;
-import app.provide.ValueProvider;
-import app.runtime.RuntimeChecks;
+import androidx.collection.SimpleArrayMap;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import androidx.core.util.Pools;
+import android.preference.PreferenceManager;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AccentSettings;
-import app.source.PreferenceMapSource;
-import app.tasks.TaskExecutor;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +41,7 @@ import java.util.Set;
  * adapters. From providers, get() uses them. With no arguments they hold the graph state used by
  * visit.
  */
-public final class StudyListRepository implements ObjectFactory {
+public final class StudyListRepository implements Factory {
    public final Object dependencyGraph;
    public final Object preferenceMap;
    public final Object preferences;
@@ -51,7 +49,7 @@ public final class StudyListRepository implements ObjectFactory {
 
    public StudyListRepository(Context context) {
       preferenceMap = MyApplication.categoryLimits;
-      this.preferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
+      this.preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
       SharedPreferences.Editor editor = ((SharedPreferences)this.preferences).edit();
       // Only when no database file exists is it built from the bundled asset. An existing file is
       // opened as it is.
@@ -59,9 +57,9 @@ public final class StudyListRepository implements ObjectFactory {
          Log.d("CONJUU StudyList", "NO DB found, copy pre populated DB");
 
          try {
-            DatabaseBuilder dbBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
-            dbBuilder.fallbackToDestructive = true;
-            dbBuilder.assetFilePath = "database/vocabularies.db";
+            RoomDatabase.Builder dbBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
+            dbBuilder.allowMainThreadQueries();
+            dbBuilder.createFromAsset("database/vocabularies.db");
             this.database = dbBuilder.build();
          } catch (Exception e) {
             System.out.println("Could not initiate pre populate Database");
@@ -71,8 +69,8 @@ public final class StudyListRepository implements ObjectFactory {
          editor.putInt("vocabularyVersion", 13).commit();
       } else {
          try {
-            DatabaseBuilder dbBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
-            dbBuilder.fallbackToDestructive = true;
+            RoomDatabase.Builder dbBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
+            dbBuilder.allowMainThreadQueries();
             this.database = dbBuilder.build();
          } catch (Exception e) {
             System.out.println("Could not initiate Database");
@@ -85,7 +83,7 @@ public final class StudyListRepository implements ObjectFactory {
       if (appDatabase != null) {
          this.dependencyGraph = appDatabase.conjugateDao();
       } else {
-         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -93,7 +91,7 @@ public final class StudyListRepository implements ObjectFactory {
       if (appDatabase != null) {
          appDatabase.studyListCategoryDao();
       } else {
-         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -101,18 +99,18 @@ public final class StudyListRepository implements ObjectFactory {
       if (appDatabase != null) {
          appDatabase.answerDao();
       } else {
-         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
       Log.d("CONJUU StudyList", "Database setup");
       StudyListDao listDao = (StudyListDao)this.dependencyGraph;
       if (listDao == null) {
-         RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
+         Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
          throw null;
       }
 
-      RoomSqlQuery countQuery = RoomSqlQuery.create("SELECT COUNT(*) FROM studyList", 0);
+      RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM studyList", 0);
       AppDatabase countDatabase = (AppDatabase)listDao.database;
       countDatabase.assertNotSuspendingTransaction();
       Cursor cursor = countDatabase.query(countQuery, null);
@@ -135,11 +133,11 @@ public final class StudyListRepository implements ObjectFactory {
       if (count == 0) {
          // Only keys present both here and in preferenceMap are seeded. Each title becomes one
          // StudyList in that entry's category.
-         Map categoryStudyLists = Collections.singletonMap("llCatStudyLists", ListHelpers.listOf(
+         Map categoryStudyLists = Collections.singletonMap("llCatStudyLists", CollectionsKt.listOf(
                  new String[]{"LLStudyListEssential1", "LLStudyListEssential2", "LLStudyListElementary1",
                          "LLStudyListElementary2", "LLStudyListIntermediate1", "LLStudyListIntermediate2",
                          "LLStudyListIntermediate3", "LLStudyListAdvanced"}));
-         RuntimeChecks.checkNotNullExpressionValue("singletonMap(...)", categoryStudyLists);
+         Intrinsics.checkNotNullExpressionValue(categoryStudyLists, "singletonMap(...)");
 
          // Values of preferenceMap are read as category ids; a non-Number value throws.
          for (Map.Entry entry : (Set<Map.Entry>) ((Map)this.preferenceMap).entrySet()) {
@@ -150,16 +148,16 @@ public final class StudyListRepository implements ObjectFactory {
             if (tableNamesList != null) {
                for (String vocabWrapperTableName : (List<String>) tableNamesList) {
                   // Id 0 is a placeholder; it is overwritten with the id that insert returns.
-                  StudyList studyList = new StudyList(0, vocabWrapperTableName, EmptyLists.INSTANCE, new Date(), categoryId);
+                  StudyList studyList = new StudyList(0, vocabWrapperTableName, EmptyList.INSTANCE, new Date(), categoryId);
                   StudyListDao studyListDao = (StudyListDao) this.dependencyGraph;
                   if (studyListDao == null) {
-                     RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
+                     Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                      throw null;
                   }
 
                   // Each insert call runs in its own transaction, so a failure midway leaves the
                   // lists inserted before it.
-                  Number insertedId = (Number) CollectionUtils.unwrap(studyListDao.insert(studyList));
+                  Number insertedId = (Number) CollectionsKt.first(studyListDao.insert(studyList));
                   studyList.studyListId = (int) insertedId.longValue();
                }
             }
@@ -174,8 +172,8 @@ public final class StudyListRepository implements ObjectFactory {
       this.preferences = new EntityDeleteUpdateAdapters(database, 1);
    }
 
-   public StudyListRepository(ValueProvider contextProvider, ValueProvider executorProvider, PreferenceMapSource mapSource) {
-      PreferencesFactory defaultPreferences = PreferenceDefaults.defaultPreferences;
+   public StudyListRepository(Provider contextProvider, Provider executorProvider, Provider mapSource) {
+      TimeModule_EventClockFactory defaultPreferences = TimeModule_EventClockFactory.create();
       this.database = contextProvider;
       this.dependencyGraph = executorProvider;
       this.preferenceMap = mapSource;
@@ -183,21 +181,21 @@ public final class StudyListRepository implements ObjectFactory {
    }
 
    public StudyListRepository() {
-      this.database = new ObjectPool(10);
-      this.dependencyGraph = new ObjectMap();
+      this.database = new Pools.SimplePool(10);
+      this.dependencyGraph = new SimpleArrayMap();
       this.preferenceMap = new ArrayList();
       this.preferences = new HashSet();
    }
 
    @Override
    public Object get() {
-      // Every call resolves the providers again and returns a new ReminderManager.
-      Context context = (Context)((ValueProvider)this.database).get();
-      TaskExecutor taskExecutor = (TaskExecutor)((ValueProvider)this.dependencyGraph).get();
-      Notifier notifier = (Notifier)((ValueProvider)this.preferenceMap).get();
+      // Every call resolves the providers again and returns a new JobInfoScheduler.
+      Context context = (Context)((Provider)this.database).get();
+      EventStore taskExecutor = (EventStore)((Provider)this.dependencyGraph).get();
+      SchedulerConfig notifier = (SchedulerConfig)((Provider)this.preferenceMap).get();
       // The fourth dependency is resolved but not passed on.
-      Preferences preferencesValue = (Preferences)((ValueProvider)this.preferences).get();
-      return new ReminderManager(context, taskExecutor, notifier);
+      Clock preferencesValue = (Clock)((Provider)this.preferences).get();
+      return new JobInfoScheduler(context, taskExecutor, notifier);
    }
 
    /**
@@ -205,16 +203,16 @@ public final class StudyListRepository implements ObjectFactory {
     * set it. Any nonzero on value reads as true.
     */
    public ArrayList getReminders() {
-      RoomSqlQuery query = RoomSqlQuery.create("SELECT * FROM reminders", 0);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminders", 0);
       AppDatabase appDatabase = (AppDatabase)this.database;
       appDatabase.assertNotSuspendingTransaction();
       Cursor cursor = appDatabase.query(query, null);
 
       ArrayList reminders;
       try {
-         int idIndex = CursorHelper.columnIndex(cursor, "id");
-         int timeIndex = CursorHelper.columnIndex(cursor, "time");
-         int onIndex = CursorHelper.columnIndex(cursor, "on");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+         int onIndex = CursorUtil.getColumnIndexOrThrow(cursor, "on");
          // The list is presized to the row count.
          reminders = new ArrayList(cursor.getCount());
 
@@ -241,7 +239,7 @@ public final class StudyListRepository implements ObjectFactory {
       }
 
       visiting.add(toVisit);
-      ArrayList dependencies = (ArrayList)((ObjectMap)this.dependencyGraph).getOrDefault(toVisit, null);
+      ArrayList dependencies = (ArrayList)((SimpleArrayMap)this.dependencyGraph).get(toVisit);
       if (dependencies != null) {
          int size = dependencies.size();
 

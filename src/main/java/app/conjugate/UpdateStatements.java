@@ -8,7 +8,7 @@ import com.zenvalia.conjuu.data.model.Converters;
  * the WHERE id.
  */
 public final class UpdateStatements
-        extends C0.k_2 {
+        extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     /**
      * The kind codes are the same as InsertStatements: 0 answer, 1 conjugate, 2 session, otherwise
@@ -18,173 +18,173 @@ public final class UpdateStatements
 
     /**
      * The holder's type follows kind exactly as in InsertStatements. A mismatch throws
-     * ClassCastException in q.
+     * ClassCastException in bind.
      */
     public final Object holder;
 
     @Override
-    public void q(G0.j_2 stmt, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         switch(kind) {
             case 0: {
                 Answer imas = (Answer) entity;
-                stmt.e(1, imas.answerId);
-                stmt.e(2, imas.allCorrect ? 1 : 0);
-                stmt.e(3, imas.elleSelected ? 1 : 0);
+                stmt.bindLong(1, imas.answerId);
+                stmt.bindLong(2, imas.allCorrect ? 1 : 0);
+                stmt.bindLong(3, imas.elleSelected ? 1 : 0);
                 Converters _converters_1 = (Converters) ((
                         ActionModeCallbackWrapper) holder).wrappers;
                 _converters_1.getClass();
                 Long _tmp = Converters.dateToTimestamp(imas.time);
                 if (_tmp == null) {
-                    stmt.g(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, _tmp);
+                    stmt.bindLong(4, _tmp);
                 }
                 if (imas.form0 == null) {
-                    stmt.g(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.h(imas.form0, 5);
+                    stmt.bindString(5, imas.form0);
                 }
                 if (imas.form1 == null) {
-                    stmt.g(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(imas.form1, 6);
+                    stmt.bindString(6, imas.form1);
                 }
                 if (imas.form2 == null) {
-                    stmt.g(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.h(imas.form2, 7);
+                    stmt.bindString(7, imas.form2);
                 }
                 if (imas.form3 == null) {
-                    stmt.g(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.h(imas.form3, 8);
+                    stmt.bindString(8, imas.form3);
                 }
                 if (imas.form4 == null) {
-                    stmt.g(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.h(imas.form4, 9);
+                    stmt.bindString(9, imas.form4);
                 }
                 if (imas.form5 == null) {
-                    stmt.g(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.h(imas.form5, 10);
+                    stmt.bindString(10, imas.form5);
                 }
-                stmt.e(11, imas.conjugateId);
-                stmt.e(12, imas.sessionId);
+                stmt.bindLong(11, imas.conjugateId);
+                stmt.bindLong(12, imas.sessionId);
                 // Index 13 feeds the WHERE clause. The SET also writes id with the same value, so
                 // the row keeps its key.
-                stmt.e(13, imas.answerId);
+                stmt.bindLong(13, imas.answerId);
                 break;
             }
             case 1: {
                 Conjugate imas = (Conjugate) entity;
-                stmt.e(1, imas.id);
-                stmt.e(2, imas.box);
-                stmt.e(3, imas.irregular ? 1 : 0);
+                stmt.bindLong(1, imas.id);
+                stmt.bindLong(2, imas.box);
+                stmt.bindLong(3, imas.irregular ? 1 : 0);
                 Converters _converters_1 = (Converters) ((ConjugateDao) holder).converters;
                 _converters_1.getClass();
                 Long _tmp = Converters.dateToTimestamp(imas.lastStateChange);
                 if (_tmp == null) {
-                    stmt.g(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, _tmp);
+                    stmt.bindLong(4, _tmp);
                 }
                 if (imas.tense == null) {
-                    stmt.g(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.h(imas.tense, 5);
+                    stmt.bindString(5, imas.tense);
                 }
                 if (imas.form0 == null) {
-                    stmt.g(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.h(imas.form0, 6);
+                    stmt.bindString(6, imas.form0);
                 }
                 if (imas.form1 == null) {
-                    stmt.g(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.h(imas.form1, 7);
+                    stmt.bindString(7, imas.form1);
                 }
                 if (imas.form2 == null) {
-                    stmt.g(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.h(imas.form2, 8);
+                    stmt.bindString(8, imas.form2);
                 }
                 if (imas.form3 == null) {
-                    stmt.g(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.h(imas.form3, 9);
+                    stmt.bindString(9, imas.form3);
                 }
                 if (imas.form4 == null) {
-                    stmt.g(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.h(imas.form4, 10);
+                    stmt.bindString(10, imas.form4);
                 }
                 if (imas.form5 == null) {
-                    stmt.g(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.h(imas.form5, 11);
+                    stmt.bindString(11, imas.form5);
                 }
-                stmt.e(12, imas.vocabularyId);
+                stmt.bindLong(12, imas.vocabularyId);
                 // The last placeholder is the row to update. If no row has this id, nothing
                 // changes.
-                stmt.e(13, imas.id);
+                stmt.bindLong(13, imas.id);
                 break;
             }
             case 2: {
                 Session imas = (Session) entity;
-                stmt.e(1, imas.sessionId);
+                stmt.bindLong(1, imas.sessionId);
                 Converters _converters_1 = (Converters) ((
                         ExamDao) holder).converters;
                 _converters_1.getClass();
                 final Long _tmp = Converters.dateToTimestamp(imas.date);
                 if (_tmp == null) {
-                    stmt.g(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.e(2, _tmp);
+                    stmt.bindLong(2, _tmp);
                 }
-                stmt.e(3, imas.vosotrosTest ? 1 : 0);
+                stmt.bindLong(3, imas.vosotrosTest ? 1 : 0);
                 // The session statement has four placeholders: three SET values, then the WHERE
                 // id.
-                stmt.e(4, imas.sessionId);
+                stmt.bindLong(4, imas.sessionId);
                 // Returning here has the same effect as break, since nothing follows the switch.
                 return;
             }
             default: {
                 StudyList imas = (StudyList) entity;
-                stmt.e(1, imas.studyListId);
+                stmt.bindLong(1, imas.studyListId);
                 if (imas.title == null) {
-                    stmt.g(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.h(imas.title, 2);
+                    stmt.bindString(2, imas.title);
                 }
                 StudyListDao studyListDao = (StudyListDao) holder;
                 Converters _converters_1 = (Converters) studyListDao.converters;
                 _converters_1.getClass();
                 final String _tmp = Converters.toJson(imas.tensesToTest);
                 if (_tmp == null) {
-                    stmt.g(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.h(_tmp, 3);
+                    stmt.bindString(3, _tmp);
                 }
                 Converters _converters_2 = (Converters) studyListDao.converters;
                 _converters_2.getClass();
                 final Long _tmp_1 = Converters.dateToTimestamp(imas.createdDate);
                 if (_tmp_1 == null) {
-                    stmt.g(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.e(4, _tmp_1);
+                    stmt.bindLong(4, _tmp_1);
                 }
-                stmt.e(5, imas.categoryId);
+                stmt.bindLong(5, imas.categoryId);
                 // The studyList statement has six placeholders. The sixth, the id again, selects
                 // the row.
-                stmt.e(6, imas.studyListId);
+                stmt.bindLong(6, imas.studyListId);
                 break;
             }
         }
     }
 
     @Override
-    public String l(){
+    public String createQuery(){
         String query1;
         switch (kind){
             case 0:{
@@ -219,8 +219,7 @@ public final class UpdateStatements
     }
 
     public UpdateStatements(final Object nHolder, AppDatabase db, final int whatKind){
-        // Passes 0 where InsertStatements passes 1.
-        super(db, 0);
+        super(db);
         kind = whatKind;
         holder = nHolder;
     }

@@ -1,17 +1,17 @@
 package com.zenvalia.conjuu.data;
 
-import C0.i_2;
-import C0.j_2;
-import C0.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 
-import F0.b_2;
-import F0.d_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import G0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import K2.s;
-import K2.t_2;
-import K2.u_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.ConjugateDao;
@@ -21,14 +21,13 @@ import app.conjugate.StudyListDao;
 import app.conjugate.StudyListDao2;
 import app.conjugate.VocabularyDao;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,11 +39,11 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Base database that owns the open helper, query executor and invalidation tracker; subclasses
  * supply the DAOs, the tracker and the helper.
  */
-public abstract class AppDatabase {
-    public volatile c_2 connection;
+public abstract class AppDatabase extends RoomDatabase {
+    public volatile SupportSQLiteDatabase connection;
     public Executor queryExecutor;
-    public b_2 openHelper;
-    public final q_2 invalidationTracker;
+    public SupportSQLiteOpenHelper openHelper;
+    public final InvalidationTracker invalidationTracker;
     public boolean allowMainThreadQueries = false;
     public List callbacks;
     public final LinkedHashMap typeConverters;
@@ -53,34 +52,41 @@ public abstract class AppDatabase {
     public final ThreadLocal transactionContext;
 
     public AppDatabase() {
-        // This abstract call runs from the constructor, before any subclass field is initialized,
-        // so an override must not rely on its own fields.
-        this.invalidationTracker = this.createInvalidationTracker();
+        // RoomDatabase's constructor has already run the abstract createInvalidationTracker(),
+        // before any subclass field is initialized; this keeps that same tracker.
+        this.invalidationTracker = this.getInvalidationTracker();
         this.typeConverters = new LinkedHashMap();
         this.readWriteLock = new ReentrantReadWriteLock();
         this.transactionContext = new ThreadLocal();
 
         // the synchronized map is only null-checked, not kept
-        e_2.d("synchronizedMap(mutableMapOf())", DesugarCollections.synchronizedMap(new LinkedHashMap()));
+        Intrinsics.checkNotNullExpressionValue(Collections.synchronizedMap(new LinkedHashMap()), "synchronizedMap(mutableMapOf())");
 
         this.autoMigrationSpecs = new LinkedHashMap();
     }
 
     /**
-     * Follows j_2 wrappers through a() until a helper of the requested type is found; returns null
-     * if the chain ends without a match.
+     * Returns the helper if it is of the requested type, else null (Room's delegating wrappers are
+     * not public, so they are not followed).
      */
-    public static Object unwrapDelegate(Class type, b_2 helper) {
+    public static Object unwrapDelegate(Class type, SupportSQLiteOpenHelper helper) {
         Object result;
         if (type.isInstance(helper)) {
             result = helper;
-        } else if (helper instanceof j_2) {
-            result = AppDatabase.unwrapDelegate(type, ((j_2) helper).a());
         } else {
             result = null;
         }
 
         return result;
+    }
+
+    @Override
+    public void init(DatabaseConfiguration configuration) {
+        super.init(configuration);
+        this.openHelper = super.getOpenHelper();
+        this.queryExecutor = configuration.queryExecutor;
+        this.allowMainThreadQueries = configuration.allowMainThreadQueries;
+        this.callbacks = configuration.callbacks;
     }
 
     /**
@@ -96,76 +102,69 @@ public abstract class AppDatabase {
     }
 
     public final void assertNotSuspendingTransaction() {
-        // Throws only when m().j() is false and this thread still carries a transaction context.
-        if (!this.getOpenHelper().m().j() && this.transactionContext.get() != null) {
+        // Throws only when no transaction is open and this thread still carries a transaction context.
+        if (!this.getOpenHelper().getWritableDatabase().inTransaction() && this.transactionContext.get() != null) {
             throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.".toString());
         }
     }
 
-    public final void endTransaction() {
+    public final void beginTransaction() {
         this.assertNotMainThread();
         this.assertNotMainThread();
-        c_2 writableDb = this.getOpenHelper().m();
-        this.invalidationTracker.c(writableDb);
-        if (writableDb.n()) {
-            writableDb.b();
+        SupportSQLiteDatabase writableDb = this.getOpenHelper().getWritableDatabase();
+        // Room's syncTriggers is not public; no observer is ever added, so there are no triggers to sync.
+        if (writableDb.isWriteAheadLoggingEnabled()) {
+            writableDb.beginTransactionNonExclusive();
         } else {
-            writableDb.a();
+            writableDb.beginTransaction();
         }
     }
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        e_2.e("autoMigrationSpecs", autoMigrationSpecs);
-        return s.a;
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
+        return EmptyList.INSTANCE;
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return u_2.a;
+        return EmptySet.INSTANCE;
     }
 
     public Map getRequiredTypeConverters() {
-        return t_2.a;
+        return MapsKt.emptyMap();
     }
 
     /**
      * If openHelper was never assigned, this never returns a value.
      */
-    public final b_2 getOpenHelper() {
-        b_2 helper = this.openHelper;
+    public final SupportSQLiteOpenHelper getOpenHelper() {
+        SupportSQLiteOpenHelper helper = this.openHelper;
         if (helper != null) {
             return helper;
         } else {
-            e_2.i("internalOpenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
             throw null;
         }
     }
 
-    public final void refreshInvalidationTracker() {
-        this.getOpenHelper().m().d();
-        if (!this.getOpenHelper().m().j()) {
-            q_2 tracker = this.invalidationTracker;
-            // The compareAndSet lets only one caller queue the refresh task until the flag is
-            // cleared again, so concurrent calls do not queue duplicates.
-            if (tracker.e.compareAndSet(false, true)) {
-                Executor executor = tracker.a.queryExecutor;
-                if (executor == null) {
-                    e_2.i("internalQueryExecutor");
-                    throw null;
-                }
-                executor.execute(tracker.l);
-            }
+    public final void endTransaction() {
+        this.getOpenHelper().getWritableDatabase().endTransaction();
+        if (!this.getOpenHelper().getWritableDatabase().inTransaction()) {
+            InvalidationTracker tracker = this.invalidationTracker;
+            // refreshVersionsAsync's compareAndSet lets only one caller queue the refresh task until
+            // the flag is cleared again, so concurrent calls do not queue duplicates.
+            tracker.refreshVersionsAsync();
         }
     }
 
-    public final Cursor query(d_2 query, CancellationSignal cancellationSignal) {
+    public final Cursor query(SupportSQLiteQuery query, CancellationSignal cancellationSignal) {
         this.assertNotMainThread();
         this.assertNotSuspendingTransaction();
-        // A non-null signal selects the cancellable p() call; otherwise o() is used.
-        return cancellationSignal != null ? getOpenHelper().m().p(query, cancellationSignal) : getOpenHelper().m().o(query);
+        // A non-null signal selects the cancellable query; otherwise the plain one is used.
+        return cancellationSignal != null ? getOpenHelper().getWritableDatabase().query(query, cancellationSignal) : getOpenHelper().getWritableDatabase().query(query);
     }
 
     public final void setTransactionSuccessful() {
-        this.getOpenHelper().m().r();
+        this.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
     }
 
     /**
@@ -179,6 +178,6 @@ public abstract class AppDatabase {
     public abstract ExamDao sessionDao();
     public abstract ActionModeCallbackWrapper vocabularyDao();
     public abstract StudyListRepository reminderDao();
-    public abstract q_2 createInvalidationTracker();
-    public abstract b_2 createOpenHelper(i_2 databaseConfiguration);
+    public abstract InvalidationTracker createInvalidationTracker();
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration);
 }

@@ -1,10 +1,9 @@
 package com.zenvalia.conjuu.data;
 
-import B0.D_2;
-
-import C0.i_2;
-import C0.q_2;
-import C0.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.AnswerDao;
@@ -18,9 +17,9 @@ import app.conjugate.StudyListDao2;
 import app.conjugate.UpdateStatements;
 import app.conjugate.VocabularyDao;
 
-import F0.b_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -192,11 +191,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // The converters and database are set before the statement objects are built,
                     // because those constructors receive the partly built DAO.
                     ActionModeCallbackWrapper created = new ActionModeCallbackWrapper();
-                    created.converters = new Converters();
-                    created.database = this;
-                    created.insertStatements = new InsertStatements(created, this, 0);
+                    created.wrappers = new Converters();
+                    created.callback = this;
+                    created.insertionAdapter = new InsertStatements(created, this, 0);
                     new UpdateStatements(created, this, 0);
-                    created.miscStatements = new MiscStatements(this, 0);
+                    created.answerStatement = new MiscStatements(this, 0);
                     // The instance is published only after it is fully wired, so a thread on the
                     // lock-free path never sees a half-built DAO.
                     this.vocabularyDaoInstance = created;
@@ -209,28 +208,85 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final q_2 createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap shadowTablesMap = new HashMap(0);
         HashMap viewTables = new HashMap(0);
         // Only the table names listed here are passed to the tracker; a new table has to be added
         // to this list. Both maps are empty, so there are no shadow tables or views.
-        return new q_2(this, shadowTablesMap, viewTables, "vocabulary", "studyList", "studyListVocabWrapper", "studyListCategory", "session", "conjugate", "answer", "reminders");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "vocabulary", "studyList", "studyListVocabWrapper", "studyListCategory", "session", "conjugate", "answer", "reminders");
     }
 
     @Override
-    public final b_2 createOpenHelper(i_2 configuration) {
-        D_2 delegate = new D_2(15, this);
-        v_2 callback = new v_2();
-        callback.a = 1;
-        callback.b = configuration;
-        callback.c = delegate;
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(15) {
+            @Override
+            protected void createAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("CREATE TABLE IF NOT EXISTS `vocabulary` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `infinitif` TEXT, `infinitifNoAccent` TEXT, `initialCharacter` TEXT, `hasIrregular` INTEGER NOT NULL, `reflexive` INTEGER NOT NULL, `free` INTEGER NOT NULL, `frequency` INTEGER NOT NULL, `def_en` TEXT, `def_ja` TEXT, `def_zh_t` TEXT, `def_zh_s` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `conjugate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `box` INTEGER NOT NULL, `irregular` INTEGER NOT NULL, `last_state_change` INTEGER, `tense` TEXT, `p0` TEXT, `p1` TEXT, `p2` TEXT, `p3` TEXT, `p4` TEXT, `p5` TEXT, `vocabularyID` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `answer` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `allCorrect` INTEGER NOT NULL, `elleSelected` INTEGER NOT NULL, `time` INTEGER, `p0` TEXT, `p1` TEXT, `p2` TEXT, `p3` TEXT, `p4` TEXT, `p5` TEXT, `conjugateID` INTEGER NOT NULL, `sessionID` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `session` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER, `esTestVosotros` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `studyList` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT, `tensesToTest` TEXT, `createdDate` INTEGER, `categoryID` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `studyListVocabWrapper` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `studyListId` INTEGER NOT NULL, `vocabularyId` INTEGER NOT NULL, `isOn` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `studyListCategory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `time` INTEGER NOT NULL, `on` INTEGER NOT NULL)");
+            }
+
+            @Override
+            protected void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `vocabulary`");
+                db.execSQL("DROP TABLE IF EXISTS `conjugate`");
+                db.execSQL("DROP TABLE IF EXISTS `answer`");
+                db.execSQL("DROP TABLE IF EXISTS `session`");
+                db.execSQL("DROP TABLE IF EXISTS `studyList`");
+                db.execSQL("DROP TABLE IF EXISTS `studyListVocabWrapper`");
+                db.execSQL("DROP TABLE IF EXISTS `studyListCategory`");
+                db.execSQL("DROP TABLE IF EXISTS `reminders`");
+            }
+
+            @Override
+            protected void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            protected void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                connection = db;
+                internalInitInvalidationTracker(db);
+            }
+
+            @Override
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        };
+        RoomOpenHelper callback = new RoomOpenHelper(configuration, delegate, "fc005226240c881c07115b99891a9637", "fc005226240c881c07115b99891a9637");
         // The helper is built from the context and database name in the configuration, plus the
         // callback that wraps the delegate.
-        Context context = configuration.a;
-        e_2.e("context", context);
-        String name = configuration.b;
-        VocabularyDao helperConfiguration = new VocabularyDao(context, name, callback);
-        return configuration.c.f(helperConfiguration);
+        Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        String name = configuration.name;
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    public void clearAllTables() {
+        this.assertNotMainThread();
+        SupportSQLiteDatabase db = this.getOpenHelper().getWritableDatabase();
+        try {
+            this.beginTransaction();
+            db.execSQL("DELETE FROM `vocabulary`");
+            db.execSQL("DELETE FROM `conjugate`");
+            db.execSQL("DELETE FROM `answer`");
+            db.execSQL("DELETE FROM `session`");
+            db.execSQL("DELETE FROM `studyList`");
+            db.execSQL("DELETE FROM `studyListVocabWrapper`");
+            db.execSQL("DELETE FROM `studyListCategory`");
+            db.execSQL("DELETE FROM `reminders`");
+            this.setTransactionSuccessful();
+        } finally {
+            this.endTransaction();
+        }
     }
 
     /**

@@ -1,9 +1,11 @@
 package com.zenvalia.conjuu.data.model;
 
-import C1.n_2;
-
-import G2.a_2;
-import G2.c_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -13,8 +15,6 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.util.Date;
 import java.util.List;
-
-import z2.m_2;
 
 public final class Converters {
 
@@ -31,47 +31,47 @@ public final class Converters {
     }
 
     public static String toJson(List<String> string) {
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         StringWriter writer = new StringWriter();
         try {
             if (string == null) {
-                gson.e(gson.d(writer));
+                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
             } else {
                 // Serializes with the list's runtime class; an IOException is rethrown unchecked
-                // as m_2.
-                gson.f(string, string.getClass(), gson.d(writer));
+                // as JsonSyntaxException.
+                gson.toJson(string, string.getClass(), gson.newJsonWriter(writer));
             }
         } catch (IOException e) {
-            throw new m_2(e);
+            throw new JsonSyntaxException(e);
         }
         return writer.toString();
     }
 
     /**
      * Returns null for null input and for an empty document; any other read failure, or content
-     * left after the value, throws m_2.
+     * left after the value, throws JsonSyntaxException.
      */
     public static List<String> listOfStringfromJSONString(String json) {
-        n_2 gson = new n_2();
+        Gson gson = new Gson();
         TypeToken token = TypeToken.get(new Converters$listOfStringfromJSONString$stringType$1().getType());
         Object result = null;
         if (json != null) {
-            a_2 reader = new a_2(new StringReader(json));
+            JsonReader reader = new JsonReader(new StringReader(json));
             boolean isEmpty = true;
-            reader.b = true;
+            reader.setLenient(true);
             try {
-                reader.B();
+                reader.peek();
                 isEmpty = false;
-                result = gson.c(token).a(reader);
+                result = gson.getAdapter(token).read(reader);
             } catch (EOFException e) {
                 // an empty document yields null
                 if (!isEmpty) {
-                    throw new m_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new m_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new m_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 // The error is rethrown with a prefixed message while keeping the original as its
                 // cause.
@@ -79,19 +79,18 @@ public final class Converters {
                 error.initCause(e);
                 throw error;
             } finally {
-                // The finally block clears reader.b even when reading fails.
-                reader.b = false;
+                // The finally block clears lenient even when reading fails.
+                reader.setLenient(false);
             }
             if (result != null) {
                 try {
-                    // 10 marks the end of the document
-                    if (reader.B() != 10) {
-                        throw new m_2("JSON document was not fully consumed.");
+                    if (reader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonSyntaxException("JSON document was not fully consumed.");
                     }
-                } catch (c_2 e) {
-                    throw new m_2(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new m_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             }
         }

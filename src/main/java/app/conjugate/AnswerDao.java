@@ -1,0 +1,8 @@
+package app.conjugate;
+
+/**
+ * The answer DAO's type; its implementation is ActionModeCallbackWrapper, which
+ * AppDatabase.vocabularyDao() builds.
+ */
+public interface AnswerDao {
+}

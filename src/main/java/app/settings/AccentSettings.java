@@ -1,0 +1,29 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.zenvalia.conjuu.data.AppDatabase;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * App-wide static helpers (MyApplication's companion in the original; other files name this class
+ * settings.AccentSettings or app.util.AccentSettings).
+ */
+public final class AccentSettings {
+
+    public static RoomDatabase.Builder<AppDatabase> databaseBuilder(Context context, String name) {
+        return Room.databaseBuilder(context, AppDatabase.class, name);
+    }
+
+    /**
+     * The accented letters whose use in an answer shows that the user can type accents.
+     */
+    public static List<String> getAccentWords() {
+        return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
+    }
+}
