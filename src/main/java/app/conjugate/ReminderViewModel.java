@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode delegate to the wrapped reminder, so view models over equal reminders
@@ -11,7 +11,7 @@ public final class ReminderViewModel {
 
    public ReminderViewModel(Reminder reminder) {
       // A null reminder is rejected here, so hashCode and equals never see one.
-      RuntimeChecks.checkNotNullParameter("reminder", reminder);
+      Intrinsics.checkNotNullParameter(reminder, "reminder");
       this.reminder = reminder;
    }
 
@@ -25,7 +25,7 @@ public final class ReminderViewModel {
          return false;
       }
 
-      return RuntimeChecks.areEqual(this.reminder, ((ReminderViewModel)other).reminder);
+      return Intrinsics.areEqual(this.reminder, ((ReminderViewModel)other).reminder);
    }
 
    @Override
