@@ -26,7 +26,7 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationG
 import javax.inject.Provider;
 
 /**
- * All four fields are untyped and cast at each use. The constructor's types differ from the ones
+ * All fields are untyped and cast at each use. The constructor's types differ from the ones
  * the callback methods and get() expect, so each method needs fields of its own types. The no-arg
  * constructor leaves every field null.
  */

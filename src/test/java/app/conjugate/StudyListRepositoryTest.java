@@ -47,6 +47,17 @@ public class StudyListRepositoryTest {
     }
 
     @Test
+    public void aVerbAddedToAListIsCountedUntilItIsRemoved() {
+        AppDatabase db = (AppDatabase) new StudyListRepository(RuntimeEnvironment.getApplication()).database;
+        StudyListDao2 wrappers = db.answerDao();
+        int before = wrappers.countVocabularies(1);
+        long id = (Long) wrappers.insert(new StudyListVocabWrapper(0, 1, 3, true)).get(0);
+        assertEquals(before + 1, wrappers.countVocabularies(1));
+        wrappers.delete(new StudyListVocabWrapper((int) id, 1, 3, true));
+        assertEquals(before, wrappers.countVocabularies(1));
+    }
+
+    @Test
     public void answersOfASessionComeBackWithTheirConjugations() {
         AppDatabase db = (AppDatabase) new StudyListRepository(RuntimeEnvironment.getApplication()).database;
         ExamDao sessions = db.sessionDao();
