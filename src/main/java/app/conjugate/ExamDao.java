@@ -27,12 +27,12 @@ public final class ExamDao {
 
     /** Answers of the session that were all correct. */
     public int countCorrect(int sessionId) {
-        return count(sessionId, "SELECT COUNT(*) FROM answer WHERE sessionID = ? AND allCorrect = 1");
+        return count(sessionId, true);
     }
 
     /** Answers of the session with at least one mistake. */
     public int countWrong(int sessionId) {
-        return count(sessionId, "SELECT COUNT(*) FROM answer WHERE sessionID = ? AND allCorrect = 0");
+        return count(sessionId, false);
     }
 
     /** Each answer of the session, in the order given, with the conjugation it answered. */
@@ -67,9 +67,10 @@ public final class ExamDao {
         }
     }
 
-    private int count(int sessionId, String sql) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, 1);
+    private int count(int sessionId, boolean allCorrect) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM answer WHERE sessionID = ? AND allCorrect = ?", 2);
         query.bindLong(1, sessionId);
+        query.bindLong(2, allCorrect ? 1 : 0);
         AppDatabase appDatabase = (AppDatabase) this.database;
         appDatabase.assertNotSuspendingTransaction();
         Cursor cursor = appDatabase.query(query, null);

@@ -49,11 +49,17 @@ public final class VocabularyDao {
     }
 
     public int countRegular() {
-        return count(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM vocabulary WHERE hasIrregular = 0", 0));
+        return countByIrregular(false);
     }
 
     public int countIrregular() {
-        return count(RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM vocabulary WHERE hasIrregular = 1", 0));
+        return countByIrregular(true);
+    }
+
+    private int countByIrregular(boolean hasIrregular) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM vocabulary WHERE hasIrregular = ?", 1);
+        query.bindLong(1, hasIrregular ? 1 : 0);
+        return count(query);
     }
 
     /** Inserts in one transaction and returns the new row ids. */
