@@ -2,10 +2,18 @@ package app.settings;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * MyApplication's companion helpers.
+ * App-wide static helpers (MyApplication's companion in the original; other files name this class
+ * settings.AccentSettings or app.util.AccentSettings).
  */
 public final class AccentSettings {
     private AccentSettings() {
@@ -15,5 +23,16 @@ public final class AccentSettings {
     public static Context appContext() {
         MyApplication application = MyApplication.instance;
         return application != null ? application.getApplicationContext() : null;
+    }
+
+    public static RoomDatabase.Builder<AppDatabase> databaseBuilder(Context context, String name) {
+        return Room.databaseBuilder(context, AppDatabase.class, name);
+    }
+
+    /**
+     * The accented letters whose use in an answer shows that the user can type accents.
+     */
+    public static List<String> getAccentWords() {
+        return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
     }
 }
