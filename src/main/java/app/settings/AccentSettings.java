@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import app.conjugate.StudyListRepository;
+
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
@@ -16,6 +18,9 @@ import java.util.List;
  * settings.AccentSettings or app.util.AccentSettings).
  */
 public final class AccentSettings {
+    /** The reminder DAO that AlarmReceiver reads; util.CharUtils.prepare opens it. */
+    public static StudyListRepository reminderDao;
+
     private AccentSettings() {
     }
 
