@@ -21,7 +21,7 @@ import java.util.List;
 public abstract class SequencesKt extends SequenceBase {
 
   /**
-   * The iterator must not be null. The result is wrapped at most once in a_2.
+   * The iterator must not be null. The result is wrapped at most once in ConstrainedOnceSequence.
    */
   public static Sequence asSequence(Iterator iterator) {
     Intrinsics.checkNotNullParameter(iterator, "<this>");
@@ -33,7 +33,7 @@ public abstract class SequencesKt extends SequenceBase {
   ////////////////////////////////////////////////////////////////////////////////////////
 
   public static final Sequence constrainOnce(Sequence sequence) {
-    // Skipping an existing a_2 avoids stacking a second wrapper on each call.
+    // Skipping an existing ConstrainedOnceSequence avoids stacking a second wrapper on each call.
     return ((sequence instanceof ConstrainedOnceSequence) ? sequence : new ConstrainedOnceSequence(sequence));
   }
 
