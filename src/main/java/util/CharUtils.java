@@ -11,6 +11,7 @@ import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
 
 import java.util.Calendar;
+import java.util.List;
 
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
@@ -63,5 +64,19 @@ public final class CharUtils {
         } else {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pendingIntent);
         }
+    }
+
+    /** After a reboot every alarm is gone: the stored reminders are scheduled again (those that are off stay cancelled). */
+    public static void onBootCompleted(Context ctx) {
+        prepare(ctx);
+        List reminders = AccentSettings.reminderDao.getReminders();
+        for (Object reminder : reminders) {
+            scheduleReminder((Reminder) reminder, ctx);
+        }
+    }
+
+    /** A reminder was added, changed, switched or is being deleted (switched off first): its alarm is set again or cancelled. */
+    public static void updateReminder(Reminder reminder, Context ctx) {
+        scheduleReminder(reminder, ctx);
     }
 }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.util.BindingMessages;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppItem {
     public final String flavour;
@@ -21,16 +21,16 @@ public final class AppItem {
             return false;
         }
         AppItem appItem = (AppItem) other;
-        if (!V2.e_2.a(this.name, appItem.name)) {
+        if (!Intrinsics.areEqual(this.name, appItem.name)) {
             return false;
         }
         if (this.iconRes != appItem.iconRes) {
             return false;
         }
-        if (!V2.e_2.a(this.packageId, appItem.packageId)) {
+        if (!Intrinsics.areEqual(this.packageId, appItem.packageId)) {
             return false;
         }
-        if (!V2.e_2.a(this.flavour, appItem.flavour)) {
+        if (!Intrinsics.areEqual(this.flavour, appItem.flavour)) {
             return false;
         }
         return true;
@@ -38,17 +38,17 @@ public final class AppItem {
 
     @Override
     public final int hashCode() {
-        // name and flavour are dereferenced directly, so a null in either throws here. packageId
-        // goes through mixHash instead.
-        int hash = BindingMessages.mixHash(((this.name.hashCode() * 31) + this.iconRes) * 31, 31, this.packageId);
+        // name, packageId and flavour are dereferenced directly, so a null in any of them throws
+        // here.
+        int hash = ((((this.name.hashCode() * 31) + this.iconRes) * 31) + this.packageId.hashCode()) * 31;
         return this.flavour.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return BindingMessages.appendAndClose(new StringBuilder("AppItem(name=").append(this.name).append(", iconRes=")
-                .append(this.iconRes).append(", packageID=").append(this.packageId).append(", flavour="),
-                this.flavour, ")");
+        return new StringBuilder("AppItem(name=").append(this.name).append(", iconRes=")
+                .append(this.iconRes).append(", packageID=").append(this.packageId).append(", flavour=")
+                .append(this.flavour).append(")").toString();
     }
 
     public AppItem(String name, int iconRes, String packageId, String flavour) {

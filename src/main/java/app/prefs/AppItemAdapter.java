@@ -1,11 +1,10 @@
 package app.prefs;
 
-import app.tasks.RecyclerAdapter;
-import app.tasks.RecyclerViewHolder;
+import android.view.ViewGroup;
 
 import app.ui.binding.IconLabelBinding;
 
-import app.ui.clicks.ActionClickListener;
+import app.ui.clicks.ActionClickListener2;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -19,7 +18,9 @@ import com.zenvalia.conjuu.R;
 
 import java.util.List;
 
-public final class AppItemAdapter extends RecyclerAdapter {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Must be set before the RecyclerView asks for the count, because getItemCount dereferences
@@ -33,7 +34,7 @@ public final class AppItemAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         AppItem appItem = this.items.get(i);
         IconLabelBinding iconLabelBinding = holder.binding;
@@ -42,13 +43,13 @@ public final class AppItemAdapter extends RecyclerAdapter {
         iconLabelBinding.thumbnail.setImageDrawable(drawable);
         // A fresh listener on every bind replaces the one left by the row's previous item, so a
         // recycled row never acts on the old item.
-        ActionClickListener clickListener = new ActionClickListener(3, appItem);
-        iconLabelBinding.root.setOnClickListener(clickListener);
+        ActionClickListener2 clickListener = new ActionClickListener2(3, appItem);
+        iconLabelBinding.getRoot().setOnClickListener(clickListener);
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int i) {
-        V2.e_2.e("parent", parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = IconLabelBinding.noId;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
@@ -57,11 +58,11 @@ public final class AppItemAdapter extends RecyclerAdapter {
                 (IconLabelBinding)
                         ViewDataBinding.inflateInternal(
                                 from,
-                                R.layout.icon_label,
+                                R.layout.pref_related_apps_item,
                                 parent,
                                 false,
                                 null);
-        V2.e_2.d("inflate(li, parent, false)", bind);
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(li, parent, false)");
         return new ItemViewHolder(bind);
     }
 }

@@ -7,9 +7,10 @@ import android.view.View;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.insets.InsetsImpl;
-import app.insets.InsetsListener;
-import app.insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.query.QueryFunction;
 
@@ -19,7 +20,7 @@ import app.storage.CursorFunction;
  * One object fills four callback roles. kind only affects the result of apply; the other methods
  * ignore it.
  */
-public final class CompositeCallback implements ActivityResultCallback, InsetsListener, QueryFunction, CursorFunction {
+public final class CompositeCallback implements ActivityResultCallback, OnApplyWindowInsetsListener, QueryFunction, CursorFunction {
     public final int kind;
 
     public CompositeCallback(int kind) {
@@ -29,7 +30,7 @@ public final class CompositeCallback implements ActivityResultCallback, InsetsLi
     @Override
     public void onActivityResult(Object p0) {
         Boolean isGranted = (Boolean) p0;
-        V2.e_2.d("isGranted", isGranted);
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         // The permission result is only logged; nothing is stored or retried.
         if (isGranted.booleanValue()) {
             Log.d(
@@ -41,15 +42,13 @@ public final class CompositeCallback implements ActivityResultCallback, InsetsLi
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        int[] attrs = DrawerLayout.F;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         DrawerLayout drawerLayout =
                 (DrawerLayout) view;
-        InsetsImpl impl = insets.impl;
+        WindowInsetsCompat impl = insets;
         // The status bar background is drawn only when there is a top inset
         boolean hasSystemInsets = impl.getSystemWindowInsets().top > 0;
-        drawerLayout.z = insets;
-        drawerLayout.A = hasSystemInsets;
+        drawerLayout.setChildInsets(insets.toWindowInsets(), hasSystemInsets);
         // Drawing is skipped only when there is neither a top inset nor a background to paint.
         drawerLayout.setWillNotDraw(!hasSystemInsets && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();

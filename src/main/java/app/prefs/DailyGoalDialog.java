@@ -5,13 +5,13 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.preference.DialogPreference;
+import androidx.preference.PreferenceDialogFragmentCompat;
 
 import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.prefs.DailyGoalPreference;
 
-import app.preference.PreferenceDialog;
 
-public final class DailyGoalDialog extends PreferenceDialog {
+public final class DailyGoalDialog extends PreferenceDialogFragmentCompat {
     public final DailyGoalPickerListener pickerListener = new DailyGoalPickerListener(this);
     public NumberPicker picker;
 
@@ -57,7 +57,7 @@ public final class DailyGoalDialog extends PreferenceDialog {
             if (pref instanceof DailyGoalPreference) {
                 DailyGoalPreference prefGoal = (DailyGoalPreference) pref;
                 NumberPicker numberPicker = this.picker;
-                V2.e_2.b(numberPicker);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(numberPicker);
                 // The goal is written only on a positive result and only to a DailyGoalPreference.
                 // Picker changes made before a cancel are dropped.
                 prefGoal.setGoal(numberPicker.getValue());

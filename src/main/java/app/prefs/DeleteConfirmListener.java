@@ -14,9 +14,11 @@ import app.conjugate.EntityDeleteUpdateAdapters;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListVocabWrapperDao;
+import app.conjugate.StudyListDao2;
 
-import app.navigation.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -37,8 +39,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 0:
                 SettingsRemindersFragment this$0 =
                         (SettingsRemindersFragment) this.this$0;
-                V2.e_2.e("this$0", this$0);
-                Context currentContext = this$0.C();
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Context currentContext = this$0.getContext();
                 String string;
                 // With no context the package extra is null.
                 if (currentContext != null) {
@@ -53,33 +55,33 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                                 .putExtra(
                                         "android.provider.extra.APP_PACKAGE",
                                         string);
-                V2.e_2.d(
-                        "Intent(Settings.ACTION_A\u2026APP_PACKAGE, packageName)",
-                        intent);
+                Intrinsics.checkNotNullExpressionValue(
+                        intent,
+                        "Intent(Settings.ACTION_A\u2026APP_PACKAGE, packageName)");
                 this$0.startActivity(intent);
                 return;
             default:
                 StudyListFragment frag = (StudyListFragment) this.this$0;
-                V2.e_2.e("this$0", frag);
-                StudyListVocabWrapperDao wrapperDao = frag.studyListVocabWrapperDao;
+                Intrinsics.checkNotNullParameter(frag, "this$0");
+                StudyListDao2 wrapperDao = frag.studyListVocabWrapperDao;
                 if (wrapperDao == null) {
-                    V2.e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
                 // The list's vocab wrapper rows are removed one at a time before the list itself,
                 // so none are left once the list is gone. These deletes run outside the
                 // transaction below.
-                for (StudyListVocabWrapper swv : wrapperDao.getByStudyListId(frag.getStudyList().id)) {
-                    StudyListVocabWrapperDao vocabWrapperDao = frag.studyListVocabWrapperDao;
+                for (StudyListVocabWrapper swv : wrapperDao.getWrappers(frag.getStudyList().studyListId)) {
+                    StudyListDao2 vocabWrapperDao = frag.studyListVocabWrapperDao;
                     if (vocabWrapperDao == null) {
-                        V2.e_2.i("studyListVocabWrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                         throw null;
                     }
                     vocabWrapperDao.delete(swv);
                 }
                 StudyListDao studyListDao = frag.studyListDao;
                 if (studyListDao == null) {
-                    V2.e_2.i("studyListDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
                 StudyList[] studyLists = {frag.getStudyList()};
@@ -90,14 +92,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // endTransaction in the finally block rolls back unless setTransactionSuccessful
                 // was reached. A failed delete therefore leaves the list row in place.
                 try {
-                    ((EntityDeleteUpdateAdapters) studyListDao.deletionAdapter).handleMultiple(studyLists);
+                    ((EntityDeleteUpdateAdapters) studyListDao.deleteAdapter).handleMultiple(studyLists);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
                 }
                 // Navigate up only after the delete, because this screen showed the list that no
                 // longer exists.
-                NavHostLookup.findNavController(frag).navigateUp();
+                NavHostFragment.findNavController(frag).navigateUp();
                 return;
         }
     }

@@ -6,9 +6,10 @@ import androidx.preference.Preference;
 
 import com.zenvalia.conjuu.ui.prefs.HelpActivity;
 
-import app.preference.PreferenceClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HelpPreferenceClickListener implements PreferenceClickListener {
+
+public final class HelpPreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final int kind;
     public final SettingsFragment this$0;
 
@@ -24,15 +25,15 @@ public final class HelpPreferenceClickListener implements PreferenceClickListene
         switch (this.kind) {
             case 0:
                 SettingsFragment this$0 = this.this$0;
-                V2.e_2.e("this$0", this$0);
-                V2.e_2.e("it", pref);
-                this$0.startActivity(new Intent(this$0.C(), HelpActivity.class));
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pref, "it");
+                this$0.startActivity(new Intent(this$0.getContext(), HelpActivity.class));
                 return false;
             default:
                 this$0 = this.this$0;
-                V2.e_2.e("this$0", this$0);
-                V2.e_2.e("it", pref);
-                Intent intent = new Intent(this$0.C(), HelpActivity.class);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pref, "it");
+                Intent intent = new Intent(this$0.getContext(), HelpActivity.class);
                 intent.putExtra("privacyPolicy", true);
                 this$0.startActivity(intent);
                 return false;

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.tasks.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.IconLabelBinding;
 
@@ -8,12 +8,12 @@ import app.ui.binding.IconLabelBinding;
  * Keeps the binding so bind-time code can reach the row's views. Its root becomes the holder's
  * itemView.
  */
-public final class ItemViewHolder extends RecyclerViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final IconLabelBinding binding;
 
     public ItemViewHolder(IconLabelBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final SettingsRemindersFragment this$0;
     public final SharedPreferences.Editor $editor;
@@ -19,11 +21,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsRemindersFragment this$0 = this.this$0;
-        V2.e_2.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The permission request is launched before the count is written.
-        this$0.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        this$0.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         // Counts from the value captured when the dialog was built. For example, after 2 earlier
-        // asks this stores 3.
-        this.$editor.putInt("numberOfTimesPermissionAsked", this.$timesAsked + 1);
+        // asks this stores 3. The fragment committed its editor before the click, so this commits
+        // again.
+        this.$editor.putInt("numberOfTimesPermissionAsked", this.$timesAsked + 1).commit();
     }
 }

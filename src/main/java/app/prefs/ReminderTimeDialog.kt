@@ -19,9 +19,9 @@ class ReminderTimeDialog : PreferenceDialogFragmentCompat() {
         // Kept so onDialogClosed can read the chosen time.
         timePicker = view.findViewById<View>(R.id.time_picker) as TimePicker
         val preference = preference
-        val time = if (preference is ReminderPreference) preference.reminder.timeMinutes else null
+        val time = if (preference is ReminderPreference) preference.reminder.time else null
         if (time != null) {
-            // timeMinutes counts minutes since midnight, e.g. 570 gives 9:30.
+            // time counts minutes since midnight, e.g. 570 gives 9:30.
             val hour = time / 60
             val minute = time % 60
 
@@ -42,10 +42,10 @@ class ReminderTimeDialog : PreferenceDialogFragmentCompat() {
             val preference = preference
             if (preference is ReminderPreference) {
                 preference.callChangeListener(time)
-                // The new time is stored before the delegate call, so the reminder passed on
+                // The new time is stored before the fragment call, so the reminder passed on
                 // already holds it.
-                preference.reminder.timeMinutes = time
-                preference.delegate.deleteReminder(preference.reminder)
+                preference.reminder.time = time
+                preference.fragment.updateReminder(preference.reminder)
                 preference.updateViews()
             }
 

@@ -79,7 +79,7 @@ open class SettingsFragment : PreferenceFragmentCompat(),
         try {
             // Main-thread queries are allowed because onResume reads the reminders synchronously.
             database =
-                Room.databaseBuilder(requireContext(), AppDatabase::class.java, "sessions")
+                Room.databaseBuilder(requireContext(), AppDatabase::class.java, "vocabularies")
                     .allowMainThreadQueries().build()
         } catch (e: Exception) {
             // A failure is only logged here.
@@ -131,7 +131,7 @@ open class SettingsFragment : PreferenceFragmentCompat(),
             // The target fragment is how the dialog reaches the preference.
             dlg.setTargetFragment(this, 0)
             // The tag identifies the dialog in the fragment manager.
-            dlg.show(parentFragmentManager, "android.support.v7.preference.PreferenceFragment.DIALOG")
+            dlg.show(parentFragmentManager, "androidx.preference.PreferenceFragment.DIALOG")
         } else {
             super.onDisplayPreferenceDialog(preference)
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.collections.CollectionUtils;
 import app.conjugate.EntityInsertAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
@@ -18,12 +17,9 @@ import app.conjugation.guide.ConjugationGuideFragment;
 import app.conjugation.guide.IntroFragment;
 import app.conjugation.guide.IntroFragment2;
 import app.conjugation.guide.VocabularyFragment;
-import app.lists.ResultList;
-import app.nav.NavHostLookup;
 import app.prefs.AppItem;
-import app.runtime.NullChecks;
 import app.studylist.VocabSelectFragment;
-import app.theme.AccentSettings;
+import app.settings.AccentSettings;
 import app.ui.binding.IntroMiniViewsBinding;
 import app.ui.textfield.ClearTextDelegate;
 import app.ui.textfield.IconClickDelegate;
@@ -38,6 +34,14 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.Calendar;
+import java.util.List;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.CharUtils;
 
 /* Shared click listener; {@code kind} selects which action runs on {@code target}. */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -60,29 +64,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StudyListFragment2 studyListFragment2 = (StudyListFragment2) obj;
-                NullChecks.checkParameter("this$0", studyListFragment2);
+                Intrinsics.checkNotNullParameter(studyListFragment2, "this$0");
                 studyListFragment2.navigateBack();
                 return;
             case 1:
                 ExactAlarmPreference exactAlarmPreference = (ExactAlarmPreference) obj;
-                NullChecks.checkParameter("this$0", exactAlarmPreference);
-                exactAlarmPreference.a.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
+                Intrinsics.checkNotNullParameter(exactAlarmPreference, "this$0");
+                exactAlarmPreference.getContext().startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return;
             case 2:
                 int i = PrefsActivity.DEFAULT_INDEX;
-                androidx.activity.k_2 activity = (PrefsActivity) obj;
-                NullChecks.checkParameter("this$0", activity);
-                activity.k().b();
+                androidx.activity.ComponentActivity activity = (PrefsActivity) obj;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 AppItem appItem = (AppItem) obj;
-                NullChecks.checkParameter("$item", appItem);
+                Intrinsics.checkNotNullParameter(appItem, "$item");
                 MyApplication application = MyApplication.instance;
                 AccentSettings.apply(appItem.packageId);
                 return;
             case 4:
                 SettingsRemindersFragment settingsRemindersFragment = (SettingsRemindersFragment) obj;
-                NullChecks.checkParameter("this$0", settingsRemindersFragment);
+                Intrinsics.checkNotNullParameter(settingsRemindersFragment, "this$0");
                 System.out.println("floating action button tapped");
                 Calendar calendar = Calendar.getInstance();
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The value passed to Reminder is
@@ -92,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Reminder reminder = new Reminder(0, (i2 * 60) + i3, true);
                 StudyListRepository studyListRepository = settingsRemindersFragment.reminderDao;
                 if (studyListRepository == null) {
-                    NullChecks.throwUninitialized("reminderDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderDao");
                     throw null;
                 }
                 Reminder[] reminders = {reminder};
@@ -100,9 +104,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppDatabase database = (AppDatabase) studyListRepository.database;
                 database.assertNotMainThread();
                 database.beginTransaction();
-                ResultList ids;
+                List ids;
                 try {
-                    ids = ((EntityInsertAdapters) studyListRepository.insertAdapter).insertAndReturnIds(reminders);
+                    ids = ((EntityInsertAdapters) studyListRepository.dependencyGraph).insertAndReturnIdsList(reminders);
                     // This line runs only if the insert returned. If the insert throws,
                     // endTransaction in the finally block ends the transaction without it being
                     // marked successful, so nothing is committed.
@@ -113,23 +117,25 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The first returned row id is narrowed to int and replaces the id given to the
                 // constructor. This happens before the preference is added, so the preference
                 // refers to the stored row.
-                reminder.id = (int) ((Number) CollectionUtils.firstValue(ids)).longValue();
+                reminder.id = (int) ((Number) CollectionsKt.first(ids)).longValue();
                 settingsRemindersFragment.addReminderPreference(reminder);
+                // The stored reminder is on, so its alarm is set.
+                CharUtils.updateReminder(reminder, settingsRemindersFragment.requireContext());
                 return;
             case 5:
                 ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;
-                NullChecks.checkParameter("this$0", reviewSessionFragment);
-                NavHostLookup.findNavController(reviewSessionFragment).navigateUp();
+                Intrinsics.checkNotNullParameter(reviewSessionFragment, "this$0");
+                NavHostFragment.findNavController(reviewSessionFragment).navigateUp();
                 return;
             case 6:
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) obj;
-                NullChecks.checkParameter("this$0", vocabSelectFragment);
+                Intrinsics.checkNotNullParameter(vocabSelectFragment, "this$0");
                 vocabSelectFragment.navigateBack();
                 return;
             case 7:
                 VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) obj;
-                NullChecks.checkParameter("this$0", vocabularySearchFragment);
-                NavHostLookup.findNavController(vocabularySearchFragment).navigateUp();
+                Intrinsics.checkNotNullParameter(vocabularySearchFragment, "this$0");
+                NavHostFragment.findNavController(vocabularySearchFragment).navigateUp();
                 return;
             case 8:
                 ((LinearLayout) obj).setVisibility(8);
@@ -139,34 +145,34 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 throw null;
             case 10:
                 IntroFragment introFragment = (IntroFragment) obj;
-                NullChecks.checkParameter("this$0", introFragment);
-                introFragment.p0(false, false);
+                Intrinsics.checkNotNullParameter(introFragment, "this$0");
+                introFragment.dismiss();
                 return;
             case 11:
                 ConjugationGuideFragment conjugationGuideFragment = (ConjugationGuideFragment) obj;
-                NullChecks.checkParameter("this$0", conjugationGuideFragment);
-                conjugationGuideFragment.p0(false, false);
+                Intrinsics.checkNotNullParameter(conjugationGuideFragment, "this$0");
+                conjugationGuideFragment.dismiss();
                 return;
             case 12:
                 IntroFragment2 introFragment2 = (IntroFragment2) obj;
-                NullChecks.checkParameter("this$0", introFragment2);
-                IntroMiniViewsBinding introMiniViewsBinding = introFragment2.binding;
-                NullChecks.checkNotNull(introMiniViewsBinding);
-                // Pages below index 3 advance by one. At index 3 or later the click calls p0
+                Intrinsics.checkNotNullParameter(introFragment2, "this$0");
+                IntroMiniViewsBinding introMiniViewsBinding = introFragment2.getBinding();
+                Intrinsics.checkNotNull(introMiniViewsBinding);
+                // Pages below index 3 advance by one. At index 3 or later the click calls dismiss
                 // instead, so starting on page 0 the fourth tap reaches that call.
                 if (introMiniViewsBinding.pager.getCurrentItem() < 3) {
-                    IntroMiniViewsBinding introMiniViewsBinding2 = introFragment2.binding;
-                    NullChecks.checkNotNull(introMiniViewsBinding2);
+                    IntroMiniViewsBinding introMiniViewsBinding2 = introFragment2.getBinding();
+                    Intrinsics.checkNotNull(introMiniViewsBinding2);
                     ViewPager viewPager = introMiniViewsBinding2.pager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
                 }
-                introFragment2.p0(false, false);
+                introFragment2.dismiss();
                 return;
             case 13:
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) obj;
-                NullChecks.checkParameter("this$0", vocabularyFragment);
-                new StudyListFragment2().t0(vocabularyFragment.G(), "chooser_dialog_fragment");
+                Intrinsics.checkNotNullParameter(vocabularyFragment, "this$0");
+                new StudyListFragment2().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 return;
             case 14:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) obj;

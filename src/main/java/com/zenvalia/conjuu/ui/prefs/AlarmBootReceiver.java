@@ -2,14 +2,14 @@ package com.zenvalia.conjuu.ui.prefs;
 
 import util.CharUtils;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import c3.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Alarms are lost on reboot, so this receiver re-arms them from the boot broadcast.
@@ -17,10 +17,10 @@ import c3.j_2;
 public final class AlarmBootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        e_2.e("context", context);
-        e_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Any other action is ignored.
-        if (j_2.j0(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
+        if (StringsKt.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
             Log.d("kegel boot", "received 1");
             CharUtils.onBootCompleted(context);
         }

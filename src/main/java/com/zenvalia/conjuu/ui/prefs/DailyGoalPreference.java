@@ -1,6 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,19 +8,21 @@ import android.util.AttributeSet;
 
 import androidx.preference.DialogPreference;
 
+import com.zenvalia.conjuu.R;
+
 public final class DailyGoalPreference extends DialogPreference {
     public int goal;
     public final int layoutResource = 2131493001;
 
     public DailyGoalPreference(Context context, AttributeSet attrs) {
-        super(context, attrs, 2130969543, 2130969543);
-        e_2.e("context", context);
-        // Stays 10 until t restores a value.
+        super(context, attrs, R.attr.preferenceStyle, R.attr.preferenceStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Stays 10 until onSetInitialValue restores a value.
         this.goal = 10;
     }
 
     @Override
-    public final int D() {
+    public final int getDialogLayoutResource() {
         return this.layoutResource;
     }
 
@@ -29,21 +31,21 @@ public final class DailyGoalPreference extends DialogPreference {
      */
     public final void setGoal(int progress) {
         this.goal = progress;
-        v(progress);
-        y(this.goal + " times a day");
+        persistInt(progress);
+        setSummary(this.goal + " times a day");
     }
 
     @Override
-    public final Object p(TypedArray a, int index) {
+    protected final Object onGetDefaultValue(TypedArray a, int index) {
         // A missing XML default reads as 1.
         return Integer.valueOf(a.getInt(index, 1));
     }
 
     @Override
-    public final void t(Object defaultValue, boolean restoreValue) {
+    protected final void onSetInitialValue(boolean restoreValue, Object defaultValue) {
         // With no saved value and no default, the goal keeps its constructor value.
         if (restoreValue || defaultValue != null) {
-            setGoal(e(2));
+            setGoal(getPersistedInt(2));
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import U0.q_2;
+import androidx.appcompat.app.ActionBar;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ToolbarWebBinding;
 
@@ -11,13 +11,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows either the help page or the privacy page in a WebView. The "privacyPolicy" extra chooses
  * which; it defaults to the help page.
  */
-public final class HelpActivity extends j_2 {
+public final class HelpActivity extends AppCompatActivity {
     public ToolbarWebBinding binding;
 
     @Override
@@ -26,35 +26,35 @@ public final class HelpActivity extends j_2 {
         WebView webView;
         super.onCreate(savedInstanceState);
         ToolbarWebBinding inflate = ToolbarWebBinding.inflate(getLayoutInflater());
-        e_2.d("inflate(layoutInflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
-        View root = inflate.e;
-        e_2.d("binding.root", root);
+        View root = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         ToolbarWebBinding toolbarWebBinding2 = this.binding;
         // The binding was assigned just above, so the throwing path is only reached if assignment
         // fails.
         if (toolbarWebBinding2 != null) {
             setSupportActionBar(toolbarWebBinding2.toolbar);
-            q_2 actionBar = t();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c0(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
             if (getIntent().getBooleanExtra("privacyPolicy", false)) {
                 url = getString(2131951934);
-                e_2.d("this.getString(R.string.LLPrivacyFilePath)", url);
+                Intrinsics.checkNotNullExpressionValue(url, "this.getString(R.string.LLPrivacyFilePath)");
                 ToolbarWebBinding toolbarWebBinding3 = this.binding;
                 if (toolbarWebBinding3 == null) {
-                    e_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webView = toolbarWebBinding3.webView;
             } else {
                 url = getString(2131951822);
-                e_2.d("this.getString(R.string.LLHelpFilePath)", url);
+                Intrinsics.checkNotNullExpressionValue(url, "this.getString(R.string.LLHelpFilePath)");
                 ToolbarWebBinding toolbarWebBinding4 = this.binding;
                 if (toolbarWebBinding4 == null) {
-                    e_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webView = toolbarWebBinding4.webView;
@@ -62,13 +62,13 @@ public final class HelpActivity extends j_2 {
             webView.loadUrl(url);
             return;
         }
-        e_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e_2.e("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the toolbar home button (android.R.id.home) closes the screen; other items go to
         // the superclass.
         if (item.getItemId() != 16908332) {

@@ -1,12 +1,12 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import K2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import app.prefs.AppItem;
 import app.prefs.AppItemAdapter;
 import app.prefs.SettingsFragment;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ListScreenBinding;
 
@@ -17,26 +17,24 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import y0.r_2;
-import y0.s;
+import androidx.preference.PreferenceFragmentCompat;
 
-public final class PrefsActivity extends j_2 implements r_2 {
+public final class PrefsActivity extends AppCompatActivity implements PreferenceFragmentCompat.OnPreferenceStartFragmentCallback {
     public static final int DEFAULT_INDEX = 0;
     public ListScreenBinding binding;
     public final AppItemAdapter adapter;
@@ -47,7 +45,7 @@ public final class PrefsActivity extends j_2 implements r_2 {
     public PrefsActivity() {
         AppItemAdapter itemAdapter = new AppItemAdapter();
         // The list is empty until onCreate fills it, so the adapter never holds null.
-        itemAdapter.items = K2.s.a;
+        itemAdapter.items = CollectionsKt.emptyList();
         this.adapter = itemAdapter;
     }
 
@@ -55,26 +53,26 @@ public final class PrefsActivity extends j_2 implements r_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
-        e_2.d("inflate(layoutInflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
-        View root = inflate.e;
-        e_2.d("binding.root", root);
+        View root = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         ListScreenBinding listScreenBinding = this.binding;
         if (listScreenBinding == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding.toolbar.setNavigationIcon(2131231110);
         ListScreenBinding listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding2.toolbar.setNavigationOnClickListener(new ActionClickListener2(2, this));
         ListScreenBinding listScreenBinding3 = this.binding;
         if (listScreenBinding3 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.fab = listScreenBinding3.addButton;
@@ -88,73 +86,73 @@ public final class PrefsActivity extends j_2 implements r_2 {
             // the extras bundle and is kept in this.fragment.
             if (goToReminders) {
                 SettingsRemindersFragment fragment = new SettingsRemindersFragment();
-                O_2 supportFragmentManager = v();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                a_2 fragmentTransaction = new a_2(supportFragmentManager);
-                fragmentTransaction.f(com.zenvalia.conjuu.R.id.fragment_container, fragment, null, 1);
-                fragmentTransaction.e(false);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+                fragmentTransaction.add(com.zenvalia.conjuu.R.id.fragment_container, fragment, null);
+                fragmentTransaction.commit();
             } else {
                 SettingsFragment fragment = new SettingsFragment();
                 this.fragment = fragment;
-                fragment.l0(extras);
-                O_2 supportFragmentManager = v();
+                fragment.setArguments(extras);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                a_2 fragmentTransaction = new a_2(supportFragmentManager);
+                FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 SettingsFragment settingsFragment = this.fragment;
-                e_2.b(settingsFragment);
-                fragmentTransaction.f(com.zenvalia.conjuu.R.id.fragment_container, settingsFragment, null, 1);
-                fragmentTransaction.e(false);
+                Intrinsics.checkNotNull(settingsFragment);
+                fragmentTransaction.add(com.zenvalia.conjuu.R.id.fragment_container, settingsFragment, null);
+                fragmentTransaction.commit();
             }
         }
         ListScreenBinding listScreenBinding4 = this.binding;
         if (listScreenBinding4 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listScreenBinding4.itemList.setLayoutManager(new LinearLayoutManager(0));
+        listScreenBinding4.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         ListScreenBinding listScreenBinding5 = this.binding;
         if (listScreenBinding5 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding5.itemList.setAdapter(this.adapter);
         ListScreenBinding listScreenBinding6 = this.binding;
         if (listScreenBinding6 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.recyclerView = listScreenBinding6.itemList;
         Context context = getApplicationContext();
         ArrayList appItemList = new ArrayList();
         String string = context.getString(2131951814);
-        e_2.d("context.getString(R.string.LLFrenchAppTitle)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.LLFrenchAppTitle)");
         appItemList.add(new AppItem(string, 2131231221, "com.lescadeaux.conjuu.fr", "french"));
         String string2 = context.getString(2131951972);
-        e_2.d("context.getString(R.string.LLSpanishAppTitle)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.LLSpanishAppTitle)");
         appItemList.add(new AppItem(string2, 2131231223, "com.lescadeaux.conjuu.es", "spanish"));
         String string3 = context.getString(2131951816);
-        e_2.d("context.getString(R.string.LLGermanAppTitle)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.LLGermanAppTitle)");
         appItemList.add(new AppItem(string3, 2131231223, "com.lescadeaux.conjuu.de", "german"));
         String string4 = context.getString(2131951878);
-        e_2.d("context.getString(R.string.LLItalianAppTitle)", string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.LLItalianAppTitle)");
         appItemList.add(new AppItem(string4, 2131231222, "com.lescadeaux.conjuu.it", "italian"));
         // flavours is filled in the same order as appItemList, so an index from one addresses the
         // matching item in the other.
-        ArrayList flavours = new ArrayList(l_2.E0(appItemList));
+        ArrayList flavours = new ArrayList(CollectionsKt.collectionSizeOrDefault(appItemList, 10));
         Iterator it = appItemList.iterator();
         while (it.hasNext()) {
             flavours.add(((AppItem) it.next()).flavour);
         }
-        // This is removal by index. It relies on "german" being present, because indexOf would
-        // return -1 and remove(-1) throws.
-        appItemList.remove(flavours.indexOf("german"));
+        // This is removal by index: this app's own entry ("spanish") leaves the list of related
+        // apps. indexOf would return -1 if it were missing, and remove(-1) throws.
+        appItemList.remove(flavours.indexOf("spanish"));
         this.adapter.items = appItemList;
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e_2.e("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
         }
@@ -163,45 +161,46 @@ public final class PrefsActivity extends j_2 implements r_2 {
     }
 
     /**
-     * When v().d has entries, an M_2 operation is handed to the fragment manager and true is
-     * returned. Otherwise the superclass handles the call.
+     * When the back stack has entries, it is popped and true is returned. Otherwise the
+     * superclass handles the call.
      */
     @Override
-    public final boolean E() {
-        ArrayList arrayList = v().d;
-        if (!(arrayList != null && arrayList.size() > 0)) {
-            return super.E();
+    public final boolean onSupportNavigateUp() {
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
+        if (!(backStackCount > 0)) {
+            return super.onSupportNavigateUp();
         }
-        O_2 qf = v();
+        FragmentManager qf = getSupportFragmentManager();
         qf.getClass();
-        qf.w(new M_2(qf, null, -1, 0), false);
+        qf.popBackStack();
         return true;
     }
 
-    public final void F(s caller, Preference pref) {
-        e_2.e("caller", caller);
-        e_2.e("pref", pref);
+    public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
+        Intrinsics.checkNotNullParameter(caller, "caller");
+        Intrinsics.checkNotNullParameter(pref, "pref");
         // Extras are created on demand so the new fragment always receives a non-null argument
-        // bundle. Changes it makes to them are visible through pref.o.
-        if (pref.o == null) {
-            pref.o = new Bundle();
+        // bundle. Changes it makes to them are visible through pref.getExtras().
+        if (pref.peekExtras() == null) {
+            pref.getExtras();
         }
-        Bundle args = pref.o;
-        e_2.d("pref.extras", args);
-        G_2 fragmentFactory = v().F();
+        Bundle args = pref.getExtras();
+        Intrinsics.checkNotNullExpressionValue(args, "pref.extras");
+        FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
         getClassLoader();
-        String fragmentName = pref.n;
-        // pref.n must name a fragment class, because it is what the factory instantiates.
-        e_2.b(fragmentName);
-        v_2 fragment = fragmentFactory.a(fragmentName);
-        fragment.l0(args);
+        String fragmentName = pref.getFragment();
+        // pref.getFragment() must name a fragment class, because it is what the factory instantiates.
+        Intrinsics.checkNotNull(fragmentName);
+        Fragment fragment = fragmentFactory.instantiate(getClassLoader(), fragmentName);
+        fragment.setArguments(args);
         // The calling fragment is attached to the new one before the transaction runs.
-        fragment.m0(caller);
-        O_2 qf = v();
+        fragment.setTargetFragment(caller, 0);
+        FragmentManager qf = getSupportFragmentManager();
         qf.getClass();
-        a_2 transaction = new a_2(qf);
-        transaction.h(com.zenvalia.conjuu.R.id.fragment_container, fragment, null);
-        transaction.c(null);
-        transaction.e(false);
+        FragmentTransaction transaction = qf.beginTransaction();
+        transaction.replace(com.zenvalia.conjuu.R.id.fragment_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
+        return true;
     }
 }

@@ -2,7 +2,7 @@ package com.zenvalia.conjuu.ui.prefs;
 
 import listeners.ButtonClickListener;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +11,9 @@ import android.widget.Button;
 
 import androidx.preference.Preference;
 
-import y0.A_2;
+import androidx.preference.PreferenceViewHolder;
+
+import com.zenvalia.conjuu.R;
 
 /**
  * The extra constructors all lead to the four-argument one, so XML inflation and code creation
@@ -20,29 +22,29 @@ import y0.A_2;
 public final class RateAndFeedbackPreference extends Preference {
     public RateAndFeedbackPreference(Context context) {
         this(context, null);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs) {
-        this(context, attrs, 2130969543);
-        e_2.e("context", context);
+        this(context, attrs, R.attr.preferenceStyle);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         // The style attribute is reused as the default style resource.
         this(context, attrs, defStyleAttr, defStyleAttr);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
-    public final void m(A_2 holder) {
-        super.m(holder);
-        View view = holder.a;
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        View view = holder.itemView;
         Button button = view != null ? (Button) view.findViewById(2131296387) : null;
         // The listener is attached only when the bound row contains the button, so a layout
         // without it gets no click handling.

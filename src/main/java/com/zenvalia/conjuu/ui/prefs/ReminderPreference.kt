@@ -25,7 +25,7 @@ class ReminderPreference(
     lateinit var reminderViewModel: ReminderViewModel
     lateinit var fragment: SettingsRemindersFragment
     private var timeText: TextView? = null
-    private var enabledSwitch: Switch? = null
+    @JvmField var enabledSwitch: Switch? = null
     override fun getDialogLayoutResource(): Int {
         return layoutResource
     }
@@ -54,7 +54,7 @@ class ReminderPreference(
             timeText?.text =
                 minute.div(60).toString() + ".${if (minute % 60 < 10) "0" else ""}" + (minute % 60)
         }
-        enabledSwitch?.isChecked = reminder.reminderOn
+        enabledSwitch?.isChecked = reminder.on
     }
 
 

@@ -34,7 +34,8 @@ import app.prefs.ReminderTimeDialog
 import app.conjugate.Reminder
 import app.conjugate.ReminderViewModel
 import app.conjugate.StudyListRepository
-import utils.CharUtils
+import util.CharUtils
+import app.ui.clicks.ActionClickListener2
 
 class SettingsRemindersFragment : PreferenceFragmentCompat() {
 
@@ -44,7 +45,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
      * registerForActivityResult must be called before the fragment is created, hence a property
      * initializer rather than a call in a lifecycle method.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    @JvmField val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
 
@@ -55,15 +56,14 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
 
     var exactAlarmPreference: ExactAlarmPreference? = null
 
-    var reminders = emptyList<ReminderPreference>()
+    @JvmField var reminders = emptyList<ReminderPreference>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as PrefsActivity).fab?.setOnClickListener {
-            addReminderPreference(
-                Reminder()
-            )
-        }
+        // ActionClickListener2 kind 4 stores the new reminder, then adds its row.
+        (activity as PrefsActivity).fab?.setOnClickListener(
+            ActionClickListener2(4, this)
+        )
 
         ViewModelProvider(requireActivity()).get(
             BillingViewModel::class.java
@@ -159,7 +159,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
         val sessionReminders = reminderDao.getReminders()
         // The boot receiver is enabled only while at least one reminder is on. An empty list
         // disables it.
-        val reminderOn = sessionReminders.any { reminder -> reminder.reminderOn }
+        val reminderOn = sessionReminders.any { reminder -> (reminder as Reminder).on }
         val alarm = ComponentName(requireContext(), AlarmBootReceiver::class.java)
         val pm: PackageManager? = activity?.packageManager
 
@@ -225,7 +225,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
             database = Room.databaseBuilder(
                 requireContext(),
                 AppDatabase::class.java,
-                "sessions"
+                "vocabularies"
             )
                 .allowMainThreadQueries()
                 .build()
@@ -235,7 +235,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
         reminderDao = database.reminderDao()
         val sessionReminders = reminderDao.getReminders()
         for (reminder in sessionReminders) {
-            addReminderPreference(reminder)
+            addReminderPreference(reminder as Reminder)
         }
         val alarmManager = activity?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // canScheduleExactAlarms exists only from API 31; below that, no prompt row is added.
@@ -261,7 +261,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
             dialogFragment.setTargetFragment(this, 0)
             dialogFragment.show(
                 parentFragmentManager,
-                "androidx.PreferenceFragment.DIALOG"
+                "androidx.preference.PreferenceFragment.DIALOG"
             )
         } else {
             super.onDisplayPreferenceDialog(preference)
@@ -314,10 +314,10 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
 
     }
 
-    fun deleteReminder(reminder: Reminder) {
-        // Only the stored reminder is deleted here; the row and the reminders list are left
-        // unchanged.
-        reminderDao.delete(reminder)
+    fun updateReminder(reminder: Reminder) {
+        // The changed time or switch is stored, and the reminder's alarm set or cancelled.
+        reminderDao.update(reminder)
+        CharUtils.updateReminder(reminder, requireContext())
     }
 
     override fun onCreateContextMenu(
