@@ -5,14 +5,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import app.conjugate.StudyListRepository;
 
+import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * MyApplication's companion helpers.
+ * App-wide static helpers (MyApplication's companion in the original; other files name this class
+ * settings.AccentSettings or app.util.AccentSettings).
  */
 public final class AccentSettings {
+    /** The reminder DAO that AlarmReceiver reads; util.CharUtils.prepare opens it. */
+    public static StudyListRepository reminderDao;
+
     private AccentSettings() {
     }
 
@@ -22,10 +33,18 @@ public final class AccentSettings {
         return application != null ? application.getApplicationContext() : null;
     }
 
-    // prefs area: the reminder DAO (set by util.CharUtils.prepare) and the related apps' store pages.
+    public static RoomDatabase.Builder<AppDatabase> databaseBuilder(Context context, String name) {
+        return Room.databaseBuilder(context, AppDatabase.class, name);
+    }
 
-    /** The reminders' DAO on the "vocabularies" database, for AlarmReceiver and the boot receiver. */
-    public static StudyListRepository reminderDao;
+    /**
+     * The accented letters whose use in an answer shows that the user can type accents.
+     */
+    public static List<String> getAccentWords() {
+        return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
+    }
+
+    // prefs area: the related apps' store pages.
 
     /** Opens the store page of the app with this package id (a related app in PrefsActivity's list). */
     public static void apply(String packageId) {
