@@ -1,6 +1,9 @@
 package app.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -49,5 +52,19 @@ public final class AccentSettings {
             return fallback;
         }
         return android.view.animation.AnimationUtils.loadInterpolator(context, value.resourceId);
+    }
+
+    // prefs area: the related apps' store pages.
+
+    /** Opens the store page of the app with this package id (a related app in PrefsActivity's list). */
+    public static void apply(String packageId) {
+        Context context = appContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
     }
 }
