@@ -228,6 +228,19 @@ public final class StudyListRepository implements Factory {
       return reminders;
    }
 
+   /** Stores changed reminders (their time and on flag) by id. */
+   public void update(Reminder... reminders) {
+      AppDatabase appDatabase = (AppDatabase)this.database;
+      appDatabase.assertNotSuspendingTransaction();
+      appDatabase.beginTransaction();
+      try {
+         ((EntityDeleteUpdateAdapters)this.preferences).handleMultiple(reminders);
+         appDatabase.setTransactionSuccessful();
+      } finally {
+         appDatabase.endTransaction();
+      }
+   }
+
    // Depth-first ordering of the dependency graph; fails on cycles.
    public void visit(Object toVisit, ArrayList sorted, HashSet visiting) {
       if (sorted.contains(toVisit)) {
