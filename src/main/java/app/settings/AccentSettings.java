@@ -40,4 +40,19 @@ public final class AccentSettings {
     public static List<String> getAccentWords() {
         return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
     }
+
+    // --- verb reference and guide (area ref: VocabularyFragment) ---
+
+    /** The six person labels p0..p5 of the conjugation tables (SPEC.md). */
+    public static List<String> pronouns() {
+        return Arrays.asList("yo", "tú", "usted", "nosotros", "vosotros", "ustedes");
+    }
+
+    /** The tense keys ("<Mood> <Tense>") in the order of the reference table (SPEC.md). */
+    public static List<String> formKeys() {
+        return Arrays.asList("Indicativo Presente", "Indicativo Pretérito", "Indicativo Imperfecto",
+                "Indicativo Futuro", "Indicativo Condicional", "Indicativo Perfecto",
+                "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
+                "Imperativo Afirmativo", "Imperativo Negativo");
+    }
 }

@@ -1,18 +1,16 @@
 package app.studylist;
 
-import app.binding.BindingMessages;
-import app.conjugate.CursorUtil;
 import app.emoji.EmojiLoader;
-import app.runtime.Intrinsics;
-import app.settings.AccentSettings;
+import kotlin.jvm.internal.Intrinsics;
+import app.fragment.DefaultSpecialEffectsController;
+import app.fragment.SpecialEffectsController;
 import app.tasks.FontProviderResult;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.SpecialEffectsController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
@@ -55,13 +53,13 @@ public final class BackgroundTask implements Runnable
         switch (this.type) {
             case 0:
                 VocabSelectFragment selectFragment = (VocabSelectFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", selectFragment);
+                Intrinsics.checkNotNullParameter(selectFragment, "this$0");
 
                 String queryString = (String) this.query;
-                Intrinsics.checkNotNullParameter("$mQueryString", queryString);
+                Intrinsics.checkNotNullParameter(queryString, "$mQueryString");
 
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                Intrinsics.checkNotNullParameter("$recyclerView", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
 
                 VocabularyAdapter vocabularyAdapter = selectFragment.listAdapter;
                 // Using the list adapter before it is initialized throws rather than silently
@@ -82,13 +80,13 @@ public final class BackgroundTask implements Runnable
 
             case 1:
                 String searchQuery = (String) this.query;
-                Intrinsics.checkNotNullParameter("$mQueryString", searchQuery);
+                Intrinsics.checkNotNullParameter(searchQuery, "$mQueryString");
 
                 VocabularySearchFragment searchFragment = (VocabularySearchFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", searchFragment);
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
 
                 IndexFastScrollRecyclerView indexedRecyclerView = (IndexFastScrollRecyclerView) this.extra;
-                Intrinsics.checkNotNullParameter("$recyclerView", indexedRecyclerView);
+                Intrinsics.checkNotNullParameter(indexedRecyclerView, "$recyclerView");
 
                 // The index bar shows only for an empty query, and only when the purchase is
                 // unlocked or enabled.
@@ -116,12 +114,12 @@ public final class BackgroundTask implements Runnable
             // provider, is reported to the callback and shuts the pool down.
             case 2:
                 EmojiLoader emojiLoader = (EmojiLoader) this.owner;
-                CursorUtil cursorUtil = (CursorUtil) this.query;
+                EmojiCompat.MetadataRepoLoaderCallback cursorUtil = (EmojiCompat.MetadataRepoLoaderCallback) this.query;
                 ThreadPoolExecutor threadPool = (ThreadPoolExecutor) this.extra;
 
                 emojiLoader.getClass();
                 try {
-                    FontProviderResult provider = AccentSettings.createFontProvider(emojiLoader.context);
+                    FontProviderResult provider = FontProviderResult.create(emojiLoader.context);
                     if (provider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
@@ -149,19 +147,19 @@ public final class BackgroundTask implements Runnable
             // it first means the state is applied at most once.
             case 3:
                 List list = (List) this.owner;
-                Intrinsics.checkNotNullParameter("$awaitingContainerChanges", list);
+                Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
 
                 SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.query;
-                Intrinsics.checkNotNullParameter("$operation", operation);
+                Intrinsics.checkNotNullParameter(operation, "$operation");
 
-                Intrinsics.checkNotNullParameter("this$0", (DefaultSpecialEffectsController) this.extra);
+                Intrinsics.checkNotNullParameter((DefaultSpecialEffectsController) this.extra, "this$0");
                 if (list.contains(operation)) {
                     list.remove(operation);
                     Fragment operationFragment = operation.fragment;
-                    View view = operationFragment.mView;
+                    View view = operationFragment.getView();
                     int state = operation.finalState;
-                    Intrinsics.checkNotNullExpressionValue("view", view);
-                    BindingMessages.applyState(view, state);
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
+                    SpecialEffectsController.Operation.State.applyState(view, state);
                 }
                 return;
 
@@ -169,10 +167,10 @@ public final class BackgroundTask implements Runnable
             // The view transition ends before the effect is marked complete.
             default:
                 DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", controller);
+                Intrinsics.checkNotNullParameter(controller, "this$0");
 
                 DefaultSpecialEffectsController.AnimationInfo animationInfo = (DefaultSpecialEffectsController.AnimationInfo) this.extra;
-                Intrinsics.checkNotNullParameter("$animationInfo", animationInfo);
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
 
                 ViewGroup viewGroup = controller.container;
 

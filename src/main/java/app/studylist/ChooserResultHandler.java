@@ -11,9 +11,9 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
-import conjugate.StudyListVocabWrapper;
-import conjugate.StudyListVocabWrapperDao;
-import conjugate.Vocabulary;
+import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapper;
+import app.conjugate.Vocabulary;
 
 import app.conjugation.guide.VocabularyFragment;
 
@@ -47,8 +47,8 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
             case 0:
                 String requestKey = (String) p1;
                 Bundle bundle = (Bundle) p2;
-                Intrinsics.e("requestKey", requestKey);
-                Intrinsics.e("bundle", bundle);
+                Intrinsics.checkNotNullParameter(requestKey, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The chosen list id is read under this key. Bundle.getInt returns 0 when the key
                 // is absent.
                 int studyListId = bundle.getInt("studylistChooserDialogResultValue");
@@ -56,9 +56,9 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                 StudyListDao studyListDao = vocabularySearchFragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(studyListId);
-                    Intrinsics.e("studyList", studyListById);
+                    Intrinsics.checkNotNullParameter(studyListById, "studyList");
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
-                    StudyListVocabWrapperDao wrapperDao = vocabularySearchFragment.wrapperDao;
+                    StudyListDao2 wrapperDao = vocabularySearchFragment.wrapperDao;
                     if (wrapperDao != null) {
                         StudyListVocabWrapper[] wrappers = wrapperDao.getWrappers(studyListById.studyListId);
                         // These are the ids already linked to the list, so a vocabulary is never
@@ -75,12 +75,12 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                             Object next = it3.next();
                             if (!arrayList.contains(Integer.valueOf(((Vocabulary) next).id))) {
                                 StudyListVocabWrapper studyListVocabWrapper = new StudyListVocabWrapper(0, studyListById.studyListId, ((Vocabulary) next).id, true);
-                                StudyListVocabWrapperDao wrapperDao2 = vocabularySearchFragment.wrapperDao;
+                                StudyListDao2 wrapperDao2 = vocabularySearchFragment.wrapperDao;
                                 if (wrapperDao2 != null) {
                                     wrapperDao2.insert(studyListVocabWrapper);
                                     insert++;
                                 } else {
-                                    Intrinsics.i("wrapperDao");
+                                    Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                                     throw null;
                                 }
                             }
@@ -91,8 +91,8 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                         if (actionMode != null) {
                             actionMode.finish();
                         }
-                        String string = vocabularySearchFragment.H().getString(2131952015, Integer.valueOf(insert), studyListById.title);
-                        Intrinsics.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
+                        String string = vocabularySearchFragment.requireContext().getString(2131952015, Integer.valueOf(insert), studyListById.title);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
                         // For English with exactly one insert, a fixed singular sentence replaces
                         // the resource text. Other counts and languages keep the formatted
                         // resource.
@@ -100,28 +100,28 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                             string = "1 verb added to " + studyListById.title;
                         }
                         // Duration 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(vocabularySearchFragment.C(), string, 1).show();
+                        Toast.makeText(vocabularySearchFragment.getContext(), string, 1).show();
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.i("wrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                         throw null;
                     }
                 }
                 // This is reached only when studyListDao is null.
-                Intrinsics.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
             default:
                 String requestKey2 = (String) p1;
                 Bundle bundle2 = (Bundle) p2;
-                Intrinsics.e("requestKey", requestKey2);
-                Intrinsics.e("bundle", bundle2);
+                Intrinsics.checkNotNullParameter(requestKey2, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 int studyListId2 = bundle2.getInt("studylistChooserDialogResultValue");
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) this.fragment;
                 StudyListDao studyListDao2 = vocabularyFragment.studyListDao;
                 if (studyListDao2 != null) {
                     StudyList studyListById2 = studyListDao2.getStudyListById(studyListId2);
-                    Intrinsics.e("studyList", studyListById2);
-                    StudyListVocabWrapperDao wrapperDao3 = vocabularyFragment.wrapperDao;
+                    Intrinsics.checkNotNullParameter(studyListById2, "studyList");
+                    StudyListDao2 wrapperDao3 = vocabularyFragment.wrapperDao;
                     if (wrapperDao3 != null) {
                         StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListById2.studyListId);
                         ArrayList arrayList2 = new ArrayList(wrappers2.length);
@@ -137,29 +137,29 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                         // is already in the list.
                         if (!arrayList2.contains(Integer.valueOf(vocabulary2.id))) {
                             StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, studyListById2.studyListId, vocabulary2.id, true);
-                            StudyListVocabWrapperDao wrapperDao4 = vocabularyFragment.wrapperDao;
+                            StudyListDao2 wrapperDao4 = vocabularyFragment.wrapperDao;
                             if (wrapperDao4 != null) {
                                 wrapperDao4.insert(studyListVocabWrapper2);
                                 insert2 = 1;
                             } else {
-                                Intrinsics.i("wrapperDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                                 throw null;
                             }
                         }
-                        String string2 = vocabularyFragment.H().getString(2131952015, Integer.valueOf(insert2), studyListById2.title);
-                        Intrinsics.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string2);
+                        String string2 = vocabularyFragment.requireContext().getString(2131952015, Integer.valueOf(insert2), studyListById2.title);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
                         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && insert2 == 1) {
                             string2 = "1 verb added to " + studyListById2.title;
                         }
-                        Toast.makeText(vocabularyFragment.C(), string2, 1).show();
+                        Toast.makeText(vocabularyFragment.getContext(), string2, 1).show();
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.i("wrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                         throw null;
                     }
                 }
                 // This is reached only when studyListDao is null.
-                Intrinsics.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
         }
     }

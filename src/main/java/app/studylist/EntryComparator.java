@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.SortedListAdapterCallback;
 
 import app.billing.BillingConnection;
 
-import conjugate.Vocabulary;
+import app.conjugate.Vocabulary;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +24,8 @@ public final class EntryComparator extends SortedListAdapterCallback {
     public final int compare(Object obj, Object obj2) {
         ListEntry o1 = (ListEntry) obj;
         ListEntry o2 = (ListEntry) obj2;
-        Intrinsics.e("o1", o1);
-        Intrinsics.e("o2", o2);
+        Intrinsics.checkNotNullParameter(o1, "o1");
+        Intrinsics.checkNotNullParameter(o2, "o2");
         BillingConnection billingConnection = this.adapter.filter;
         if (billingConnection != null) {
             BillingConnection billingConnection2 = billingConnection;
@@ -76,8 +76,8 @@ public final class EntryComparator extends SortedListAdapterCallback {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         ListEntry item1 = (ListEntry) obj;
         ListEntry item2 = (ListEntry) obj2;
-        Intrinsics.e("item1", item1);
-        Intrinsics.e("item2", item2);
+        Intrinsics.checkNotNullParameter(item1, "item1");
+        Intrinsics.checkNotNullParameter(item2, "item2");
         if ((item1 instanceof VerbTypeState) && (item2 instanceof VerbTypeState) && Intrinsics.areEqual(((VerbTypeState) item1).verbType, ((VerbTypeState) item2).verbType)) {
             return true;
         }
@@ -91,8 +91,8 @@ public final class EntryComparator extends SortedListAdapterCallback {
     public final boolean areContentsTheSame(Object listEntry, Object listEntry2) {
         ListEntry oldItem = (ListEntry) listEntry;
         ListEntry newItem = (ListEntry) listEntry2;
-        Intrinsics.e("oldItem", oldItem);
-        Intrinsics.e("newItem", newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if ((oldItem instanceof VerbTypeState) && (newItem instanceof VerbTypeState) && Intrinsics.areEqual(((VerbTypeState) oldItem).verbType, ((VerbTypeState) newItem).verbType)) {
             return true;
         }

@@ -1,6 +1,6 @@
 package app.studylist;
 
-import conjugate.Vocabulary;
+import app.conjugate.Vocabulary;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
     public final TextButtonBinding binding;
 
     public EntryViewHolder(TextButtonBinding textButtonBinding) {
-        super(textButtonBinding.rootView);
+        super(textButtonBinding.getRoot());
         this.binding = textButtonBinding;
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.billing.ProductListFragment;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
 import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
@@ -32,7 +32,7 @@ public final class FilterObserver implements Observer
                 Boolean unlocked = (Boolean) obj;
 
                 VocabularySearchFragment vsf = (VocabularySearchFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", vsf);
+                Intrinsics.checkNotNullParameter(vsf, "this$0");
 
                 Boolean currentUnlocked = vsf.iapUnlocked;
                 // The comparison is null-safe, and an unchanged value leaves the list and the
@@ -40,11 +40,11 @@ public final class FilterObserver implements Observer
                 boolean unlockedUnchanged = Intrinsics.areEqual(currentUnlocked, unlocked);
 
                 if (!unlockedUnchanged) {
-                    Intrinsics.checkNotNullExpressionValue("it", unlocked);
+                    Intrinsics.checkNotNullExpressionValue(unlocked, "it");
                     vsf.iapUnlocked = unlocked;
 
                     ProductListFragment plf = vsf.productsDialog;
-                    Dialog dialog = plf.mDialog;
+                    Dialog dialog = plf.getDialog();
 
                     // A products dialog that is still showing is dismissed before the list is
                     // rebuilt for the new state.
@@ -62,7 +62,7 @@ public final class FilterObserver implements Observer
                 Boolean iapEnabled = (Boolean) obj;
 
                 VocabularySearchFragment searchFragment = (VocabularySearchFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", searchFragment);
+                Intrinsics.checkNotNullParameter(searchFragment, "this$0");
 
                 Boolean currentEnabled = searchFragment.iapEnabled;
                 boolean enabledUnchanged = Intrinsics.areEqual(currentEnabled, iapEnabled);
@@ -70,11 +70,11 @@ public final class FilterObserver implements Observer
                 // The same flow as type 0, applied to the enabled flag instead of the unlocked
                 // flag.
                 if (!enabledUnchanged) {
-                    Intrinsics.checkNotNullExpressionValue("it", iapEnabled);
+                    Intrinsics.checkNotNullExpressionValue(iapEnabled, "it");
                     searchFragment.iapEnabled = iapEnabled;
 
                     ProductListFragment productsDialog = searchFragment.productsDialog;
-                    Dialog shownDialog = productsDialog.mDialog;
+                    Dialog shownDialog = productsDialog.getDialog();
 
                     if (shownDialog != null && shownDialog.isShowing()) {
                         productsDialog.dismiss();
@@ -90,10 +90,10 @@ public final class FilterObserver implements Observer
                 Boolean enabled = (Boolean) obj;
 
                 SettingsRemindersFragment srf = (SettingsRemindersFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", srf);
+                Intrinsics.checkNotNullParameter(srf, "this$0");
 
                 // The value is only checked for null here, and nothing else changes.
-                Intrinsics.checkNotNullExpressionValue("it", enabled);
+                Intrinsics.checkNotNullExpressionValue(enabled, "it");
 
                 return;
         }

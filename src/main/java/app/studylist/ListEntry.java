@@ -15,7 +15,7 @@ public abstract class ListEntry {
      */
     public final int compareWith(ListEntry object2) {
         int compareTo;
-        Intrinsics.e("object2", object2);
+        Intrinsics.checkNotNullParameter(object2, "object2");
         if (this instanceof VerbTypeState) {
             if (object2 instanceof VerbTypeState) {
                 return ((VerbTypeState) this).verbType.compareTo(((VerbTypeState) object2).verbType);

@@ -1,32 +1,29 @@
 package app.studylist;
 
-import app.collections.CollectionUtils;
 import app.compat.CommitContentListener;
 import app.compat.ViewCommand;
 import app.conjugate.ConjugateDao;
-import app.conjugate.ExamDao;
 import app.conjugate.Vocabulary;
 import app.content.InputContentImpl;
 import app.inputmethod.InputContent;
 import app.metrics.StoreFunction;
 import app.model.ClientMetrics;
-import app.os.CancelListener;
 import app.persistence.CleanUpTask;
 import app.persistence.EventStore;
 import app.persistence.MetricsStore;
 import app.persistence.SQLiteEventStore;
 import app.priority.PriorityMapping;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scheduling.Uploader;
 import app.scheduling.WorkRescheduler;
 import app.sync.GuardedTask;
-import app.tasks.ContentInfoBuilder;
+import app.view.ContentInfoBuilder;
 import app.transport.TransportContext;
 import app.view.ContentBuilder;
 import app.view.ContentPayload;
 import app.view.LegacyContentBuilder;
 import app.view.ViewContentHelper;
-import app.widget.MenuItemClickListener;
+import app.fragment.SpecialEffectsController;
 import ui.function.Combiner;
 
 import android.content.ClipData;
@@ -43,9 +40,10 @@ import android.view.ActionMode;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.CancellationSignal;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentResultListener;
-import androidx.fragment.app.SpecialEffectsController;
 
 import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
@@ -55,11 +53,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One callback class for many interfaces. The type code picks the branch, and target must be the
  * object that the branch casts it to.
  */
-public final class MultiActionCallback implements MenuItemClickListener, FragmentResultListener, CancelListener, ViewCommand, CommitContentListener, GuardedTask
+public final class MultiActionCallback implements Toolbar.OnMenuItemClickListener, FragmentResultListener, CancellationSignal.OnCancelListener, ViewCommand, CommitContentListener, GuardedTask
 {
     public final int type;
     public final Object target;
@@ -72,8 +72,8 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
     @Override
     public void onFragmentResult(String key, Bundle result) {
         Combiner combiner = (Combiner) this.target;
-        Intrinsics.checkNotNullParameter("$tmp0", combiner);
-        Intrinsics.checkNotNullParameter("p0", key);
+        Intrinsics.checkNotNullParameter(combiner, "$tmp0");
+        Intrinsics.checkNotNullParameter(key, "p0");
         combiner.combine(key, result);
     }
 
@@ -180,7 +180,7 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
                             int i = cursor.getInt(2);
                             String string2 = cursor.getString(3);
 
-                            ExamDao builder = TransportContext.builder();
+                            TransportContext.Builder builder = TransportContext.builder();
                             builder.setBackendName(string);
                             builder.setPriority(PriorityMapping.fromValue(i));
                             // A null extras column stays null. Otherwise the stored Base64 text is
@@ -222,11 +222,11 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
     public boolean perform(View view)
     {
         DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        int[] layoutAttrs = DrawerLayout.LAYOUT_ATTRS;
+        int[] layoutAttrs = new int[]{android.R.attr.layout_gravity};
         drawerLayout.getClass();
 
         boolean closed = false;
-        if (DrawerLayout.isDrawerOpen(view))
+        if (drawerLayout.isDrawerOpen(view))
         {
             // Lock mode 2 is DrawerLayout's LOCK_MODE_LOCKED_OPEN, and a drawer locked open is
             // left open.
@@ -246,7 +246,7 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
     @Override
     public void onCancel() {
         SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
-        Intrinsics.checkNotNullParameter("this$0", operation);
+        Intrinsics.checkNotNullParameter(operation, "this$0");
         operation.cancel();
     }
 
@@ -326,7 +326,7 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
             case 0:
 
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) this.target;
-                Intrinsics.checkNotNullParameter("this$0", vocabSelectFragment);
+                Intrinsics.checkNotNullParameter(vocabSelectFragment, "this$0");
 
                 boolean handled;
                 // Only the done button is handled. Any other item returns false so that others can
@@ -336,7 +336,7 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
                     ArrayList selected = vocabSelectFragment.selectedItems;
                     // The list is presized from the selection; each selected vocabulary
                     // contributes its id.
-                    ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(selected));
+                    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
 
                     ArrayList<Vocabulary> list = vocabSelectFragment.selectedItems;
                     ArrayList<Vocabulary> vocabs = list;
@@ -368,7 +368,7 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
 
             default:
                 VocabularySearchFragment vsFragm = (VocabularySearchFragment) this.target;
-                Intrinsics.checkNotNullParameter("this$0", vsFragm);
+                Intrinsics.checkNotNullParameter(vsFragm, "this$0");
 
                 boolean editHandled;
                 if (menuItem.getItemId() == R.id.edit_items) {
@@ -377,7 +377,7 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
 
                     View rootView = vsFragm.getRootView();
                     View findViewById = rootView.findViewById(2131297001);
-                    Intrinsics.checkNotNullExpressionValue("this.rootView.findViewBy\u2026lToolbar>(R.id.topAppBar)", findViewById);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "this.rootView.findViewBy\u2026lToolbar>(R.id.topAppBar)");
                     MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
 
                     // The action mode must be stored before it is titled, because startActionMode
@@ -386,7 +386,7 @@ public final class MultiActionCallback implements MenuItemClickListener, Fragmen
 
                     Context context = vsFragm.requireContext();
                     String getString = context.getString(R.string.LLSelectVerbsToMove);
-                    Intrinsics.checkNotNullExpressionValue("requireContext().getStri\u2026ring.LLSelectVerbsToMove)", getString);
+                    Intrinsics.checkNotNullExpressionValue(getString, "requireContext().getStri\u2026ring.LLSelectVerbsToMove)");
                     ActionMode actionMode = vsFragm.actionMode;
                     if (actionMode != null) {
                         actionMode.setTitle(getString);

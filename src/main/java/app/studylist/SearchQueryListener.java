@@ -1,7 +1,6 @@
 package app.studylist;
 
-import android.widget.SearchView;
-
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,14 +8,13 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import app.runtime.Intrinsics;
-import app.text.StringUtils;
-import app.widget.QueryTextListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Debounces search input for either the selection fragment or the search fragment, chosen by type.
  */
-public final class SearchQueryListener implements QueryTextListener, SearchView.OnQueryTextListener
+public final class SearchQueryListener implements SearchView.OnQueryTextListener
 {
     public final int type;
 
@@ -37,10 +35,10 @@ public final class SearchQueryListener implements QueryTextListener, SearchView.
         {
             case 0:
 
-                Intrinsics.checkNotNullParameter("qString", qString);
+                Intrinsics.checkNotNullParameter(qString, "qString");
 
                 // Surrounding whitespace is trimmed before filtering.
-                String query = StringUtils.trim(qString).toString();
+                String query = StringsKt.trim((CharSequence) qString).toString();
 
                 VocabSelectFragment selectFragment = (VocabSelectFragment) this.owner;
 
@@ -54,9 +52,9 @@ public final class SearchQueryListener implements QueryTextListener, SearchView.
 
 
             default:
-                Intrinsics.checkNotNullParameter("qString", qString);
+                Intrinsics.checkNotNullParameter(qString, "qString");
 
-                String searchQuery = StringUtils.trim(qString).toString();
+                String searchQuery = StringsKt.trim((CharSequence) qString).toString();
 
                 VocabularySearchFragment vsf = (VocabularySearchFragment) this.owner;
 
@@ -78,12 +76,12 @@ public final class SearchQueryListener implements QueryTextListener, SearchView.
         switch (this.type)
         {
             case 0:
-                Intrinsics.checkNotNullParameter("qString", qString);
+                Intrinsics.checkNotNullParameter(qString, "qString");
                 return true;
 
 
             default:
-                Intrinsics.checkNotNullParameter("qString", qString);
+                Intrinsics.checkNotNullParameter(qString, "qString");
                 return true;
         }
     }

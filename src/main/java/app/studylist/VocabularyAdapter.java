@@ -1,19 +1,12 @@
 package app.studylist;
 
-import app.tasks.RecyclerAdapter;
-import app.tasks.RecyclerViewHolder;
-import app.tasks.BatchedCallback;
-import app.tasks.SortedList;
-import app.data.DatabaseBuilder;
-import app.data.RoomSqlQuery;
-import app.conjugate.CursorUtil;
 import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 import app.ui.binding.SelectItemBinding;
 import app.ui.binding.TextButtonBinding;
 import app.ui.listeners.CheckChangeHandler;
 import app.ui.listeners.ClickHandler;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.BillingConnection;
 import app.settings.AccentSettings;
 import app.util.TextStyles;
@@ -22,18 +15,21 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SectionIndexer;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SortedList;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,7 +40,7 @@ import java.util.Locale;
  * ListEntry objects held in a SortedList ordered by EntryComparator, and every rebuild goes
  * through applyQuery and then submitList.
  */
-public final class VocabularyAdapter extends RecyclerAdapter implements SectionIndexer {
+public final class VocabularyAdapter extends RecyclerView.Adapter implements SectionIndexer {
   public final ArrayList sectionHeaders;
   public final LinkedHashMap sectionPositions;
   public final SortedList items;
@@ -65,21 +61,21 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
     this.sectionHeaders = headers;
     this.sectionPositions = new LinkedHashMap();
     try {
-      DatabaseBuilder builder = AccentSettings.databaseBuilder(ctx, "vocabularies");
+      RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(ctx, "vocabularies");
       // applyQuery runs synchronously from the constructor, and each query path in it calls
       // assertNotMainThread on this database. Main-thread queries are therefore enabled on the
       // builder.
-      builder.allowMainThreadQueries = true;
+      builder.allowMainThreadQueries();
       this.database = builder.build();
     } catch (Exception e) {
       System.out.println("Could not initiate Database");
     }
     AppDatabase db = this.database;
     if (db == null) {
-      Intrinsics.i("database");
+      Intrinsics.throwUninitializedPropertyAccessException("database");
       throw null;
     } else {
-      VocabularyDao dao = db.vocabularyDao();
+      VocabularyDao dao = db.studyListCategoryDao();
       this.vocabularyDao = dao;
       // items must exist before applyQuery, because submitList reads and fills it.
       SortedList sortedList = new SortedList(ListEntry.class, new EntryComparator(this));
@@ -91,7 +87,7 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
 
   @Override
   public final int getItemCount() {
-    return this.items.h;
+    return this.items.size();
   }
 
 
@@ -100,13 +96,13 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
   int getItemViewType(int position) {
     // The kind returned here is the viewType passed to onCreateViewHolder. Only 1 and 2 are
     // accepted there.
-    return ((ListEntry) this.items.c(position)).kind;
+    return ((ListEntry) this.items.get(position)).itemType;
   }
 
 
      @Override
-  public void onBindViewHolder(RecyclerViewHolder holder, int position) {
-    ListEntry item = (ListEntry) this.items.c(position);
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    ListEntry item = (ListEntry) this.items.get(position);
     // The casts to each holder type depend on the entry's kind matching the holder built for it:
     // kind 1 gives EntryViewHolder, and kind 2 gives SelectItemViewHolder.
     if (item instanceof VerbTypeState) {
@@ -123,13 +119,13 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
       if (vocab.hasIrregular) {
         MyApplication app = MyApplication.instance;
         binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
-        Intrinsics.d("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
+        Intrinsics.checkNotNullExpressionValue(binding.slItemSubtitleLabel, "vh.binding.slItemSubtitleLabel");
         TextStyles.emphasize(binding.slItemSubtitleLabel);
       } else {
         binding.slItemSubtitleLabel.setText(vocab.getLocalizedDefinition());
       }
       View slItemSwitch = binding.slItemSwitch;
-      Intrinsics.d("vh.binding.slItemSwitch", slItemSwitch);
+      Intrinsics.checkNotNullExpressionValue(slItemSwitch, "vh.binding.slItemSwitch");
       slItemSwitch.setVisibility(8);
       // When selection is off, the box is also unchecked before its margin is animated back to the
       // hidden position.
@@ -142,14 +138,14 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
       if (this.filter != null) {
         // The lock is hidden for free verbs and whenever the filter reports a connection or a
         // purchase. With no filter at all, this block leaves the icon untouched.
-        if (vocab.free || this.filter.isConnected() || this.filter.isPurchased()) {
+        if (vocab.free || this.filter.isConnected() || this.filter.isEnabled()) {
           binding.slItemLockIcon.setVisibility(8);
         } else {
           binding.slItemLockIcon.setVisibility(0);
         }
       }
       MaterialCheckBox checkBox = binding.slItemCheckBox;
-      checkBox.f_2.clear();
+      checkBox.setOnCheckedChangeListener(null);
       List<Vocabulary> selected = this.getDelegate().getSelectedItems();
       Vocabulary target = vocab;
       boolean found = selected.contains(target);
@@ -157,9 +153,9 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
       // cannot reach it.
       checkBox.setChecked(found);
       CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyState) item, 1);
-      checkBox.f_2.add(handler);
+      checkBox.setOnCheckedChangeListener(handler);
       View slDivider = binding.slDivider;
-      Intrinsics.d("vh.binding.slDivider", slDivider);
+      Intrinsics.checkNotNullExpressionValue(slDivider, "vh.binding.slDivider");
       slDivider.setVisibility(0);
       // A new listener replaces the recycled view's previous one, so a click always refers to the
       // item bound last.
@@ -171,18 +167,18 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
 
   @Override
   public
-  RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-    Intrinsics.e("parent", parent);
+  RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingInit = 0;
     Object inflated = null;
     // Any viewType other than 1 or 2 throws IllegalStateException.
     switch (viewType) {
       case 1: {
-        bindingInit = TextButtonBinding.classInit;
+        bindingInit = TextButtonBinding.NO_ID;
         DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         TextButtonBinding binding = (TextButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
-        Intrinsics.d("inflate(li, parent, false)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(li, parent, false)");
         inflated = new EntryViewHolder(binding);
         break;
       }
@@ -190,7 +186,7 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
         bindingInit = SelectItemBinding.classInit;
         DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         SelectItemBinding binding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
-        Intrinsics.d("inflate(li, parent, false)", binding);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(li, parent, false)");
         inflated = new SelectItemViewHolder(binding);
         break;
       }
@@ -198,7 +194,7 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
         throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
       }
     }
-    return (RecyclerViewHolder) inflated;
+    return (RecyclerView.ViewHolder) inflated;
   }
 
   @Override
@@ -231,24 +227,27 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
    */
   public final void applyQuery(String query) {
     List items;
+    // Every rebuild starts a fresh section index.
+    this.sectionHeaders.clear();
+    this.sectionPositions.clear();
     ArrayList list = new ArrayList();
     List source = null;
     // The column searched depends on the default locale. Japanese uses def_ja, Chinese with
     // country CN uses def_zh_s, any other Chinese uses def_zh_t, and everything else uses def_en.
-    if (query != null && (!Intrinsics.a(query, ""))) {
+    if (query != null && (!Intrinsics.areEqual(query, ""))) {
       Locale locale = Locale.getDefault();
       String lang = locale.getLanguage();
-      if (Intrinsics.a(lang, "ja")) {
+      if (Intrinsics.areEqual(lang, "ja")) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           // The query has two placeholders, so the same text is bound to both. Because the text
           // sits between % signs, any % or _ the user types also acts as a LIKE wildcard.
-          RoomSqlQuery query2 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_ja LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
-          query2.bindString(query, 1);
-          query2.bindString(query, 2);
+          RoomSQLiteQuery query2 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_ja LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+          query2.bindString(1, query);
+          query2.bindString(2, query);
           AppDatabase db = (AppDatabase) dao.database;
           db.assertNotMainThread();
           Cursor cursor = db.query(query2, null);
@@ -292,17 +291,17 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
             query2.release();
           }
         }
-      } else if (Intrinsics.a(lang, "zh")) {
+      } else if (Intrinsics.areEqual(lang, "zh")) {
         String country = locale.getCountry();
-        if (Intrinsics.a(country, "CN")) {
+        if (Intrinsics.areEqual(country, "CN")) {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
-            RoomSqlQuery query3 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_s LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
-            query3.bindString(query, 1);
-            query3.bindString(query, 2);
+            RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_s LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+            query3.bindString(1, query);
+            query3.bindString(2, query);
             AppDatabase db = (AppDatabase) dao.database;
             db.assertNotMainThread();
             Cursor cursor_1 = db.query(query3, null);
@@ -345,12 +344,12 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
         } else {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
-            RoomSqlQuery query4 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_t LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
-            query4.bindString(query, 1);
-            query4.bindString(query, 2);
+            RoomSQLiteQuery query4 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_t LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+            query4.bindString(1, query);
+            query4.bindString(2, query);
             AppDatabase db = (AppDatabase) dao.database;
             db.assertNotMainThread();
             Cursor cursor_2 = db.query(query4, null);
@@ -394,12 +393,12 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
       } else {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
-          RoomSqlQuery query5 = RoomSqlQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_en LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
-          query5.bindString(query, 1);
-          query5.bindString(query, 2);
+          RoomSQLiteQuery query5 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_en LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
+          query5.bindString(1, query);
+          query5.bindString(2, query);
           AppDatabase db = (AppDatabase) dao.database;
           db.assertNotMainThread();
           Cursor cursor_3 = db.query(query5, null);
@@ -443,10 +442,10 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
     } else {
       // With no filter, or with a purchase or connection, the full list is loaded and sectioned by
       // initial letter below.
-      if (this.filter == null || this.filter.isPurchased() || this.filter.isConnected()) {
+      if (this.filter == null || this.filter.isEnabled() || this.filter.isConnected()) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           List allItems = dao.getAll();
@@ -457,16 +456,16 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
         Context context = this.context;
         int freeTitleRes = 2131951700;
         String freeTitle = context.getString(freeTitleRes);
-        Intrinsics.d("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
+        Intrinsics.checkNotNullExpressionValue(freeTitle, "context.getString(R.stri\u2026archHeaderTitleFreeVerbs)");
         VerbTypeState typeHeader = new VerbTypeState(freeTitle, true);
         list.add(typeHeader);
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           // Free verbs are listed under their own header before the rest.
-          RoomSqlQuery query6 = RoomSqlQuery.acquire("SELECT * FROM vocabulary WHERE free = 1 ORDER BY infinitifNoAccent ASC", 0);
+          RoomSQLiteQuery query6 = RoomSQLiteQuery.acquire("SELECT * FROM vocabulary WHERE free = 1 ORDER BY infinitifNoAccent ASC", 0);
           AppDatabase db = (AppDatabase) dao.database;
           db.assertNotMainThread();
           Cursor cursor_4 = db.query(query6, null);
@@ -514,16 +513,16 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
           Context context_2 = this.context;
           int essentialTitleRes = 2131951699;
           String essentialTitle = context_2.getString(essentialTitleRes);
-          Intrinsics.d("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
+          Intrinsics.checkNotNullExpressionValue(essentialTitle, "context.getString(R.stri\u2026eaderTitleEssentialVerbs)");
           VerbTypeState typeHeader_2 = new VerbTypeState(essentialTitle, false);
           list.add(typeHeader_2);
           VocabularyDao dao_2 = this.vocabularyDao;
           if (dao_2 == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
             // Non-free verbs follow under a second header.
-            RoomSqlQuery query7 = RoomSqlQuery.acquire("SELECT * FROM vocabulary WHERE free = 0 ORDER BY infinitifNoAccent ASC", 0);
+            RoomSQLiteQuery query7 = RoomSQLiteQuery.acquire("SELECT * FROM vocabulary WHERE free = 0 ORDER BY infinitifNoAccent ASC", 0);
             AppDatabase db2 = (AppDatabase) dao_2.database;
             db2.assertNotMainThread();
             Cursor cursor_5 = db2.query(query7, null);
@@ -584,18 +583,17 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
     int offset = 0;
     for (int index = 0; index < size; index++) {
       Vocabulary vocabulary = (Vocabulary) items.get(index);
-      boolean same = Intrinsics.a(vocabulary.initialCharacter, lastHeader);
+      boolean same = Intrinsics.areEqual(vocabulary.initialCharacter, lastHeader);
       // A header row is inserted only with full access. sectionPositions and sectionHeaders are
       // updated in the same step, so getSections and getPositionForSection stay in step.
-      if ((same ^ true) && (this.filter == null || (this.filter.isPurchased() || this.filter.isConnected()))) {
+      if ((same ^ true) && (this.filter == null || (this.filter.isEnabled() || this.filter.isConnected()))) {
         String header = vocabulary.initialCharacter;
         VerbTypeState typeHeader = new VerbTypeState(header, true);
         list.add(typeHeader);
         this.sectionPositions.put(header, index + offset);
         this.sectionHeaders.add(header);
-        if (index > 0) {
-          offset++;
-        }
+        // Each header row shifts the rows after it by one, the first header included.
+        offset++;
         lastHeader = header;
       }
       VocabularyState itemState = new VocabularyState(vocabulary);
@@ -612,7 +610,7 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
     if (current != null) {
       return current;
     } else {
-      Intrinsics.i("delegate");
+      Intrinsics.throwUninitializedPropertyAccessException("delegate");
       throw null;
     }
   }
@@ -623,152 +621,26 @@ public final class VocabularyAdapter extends RecyclerAdapter implements SectionI
    */
   public final void submitList(List list) {
     SortedList targetList = this.items;
-    targetList.a();
+    targetList.beginBatchedUpdates();
 
     // First pass: remove entries from target list that aren't in the new list
-    int existingSize = targetList.h;
+    int existingSize = targetList.size();
     if (existingSize > 0) {
       // Walking from the last index down means a removal cannot shift entries that have not been
       // visited yet. contains relies on ListEntry equality, not on the comparator.
       for (int i = existingSize - 1; -1 < i; --i) {
-        Object entry = targetList.c(i);
+        Object entry = targetList.get(i);
         // list must be an ArrayList, here and below, or the cast throws ClassCastException. Every
         // caller in this class passes one.
         if (!((ArrayList) list).contains(entry)) {
-          targetList.d(entry);
+          targetList.remove(entry);
         }
       }
     }
 
-    // Copy the incoming list into a typed array
-    ArrayList incoming = (ArrayList) list;
-    int incomingSize = incoming.size();
-    Object[] sorted = incoming.toArray((Object[]) Array.newInstance(targetList.i, incomingSize));
-
-    targetList.e();
-    // An empty incoming list returns straight after the first pass.
-    if (sorted.length == 0) {
-      targetList.b();
-      return;
-    }
-    int sortedLength = sorted.length;
-    if (sortedLength < 1) {
-      targetList.b();
-      return;
-    }
-
-    // Sort and deduplicate the incoming items
-    int uniqueCount;
-    if (sortedLength == 0) {
-      uniqueCount = 0;
-    } else {
-      Arrays.sort(sorted, targetList.f);
-      uniqueCount = 1;
-      int groupStart = 0;
-      // Sorting puts entries that compare equal next to each other, and the unique entries are
-      // packed into the front of sorted. groupStart marks where the current run of equal-comparing
-      // entries begins in that packed prefix. A candidate in the same run replaces the first entry
-      // in the run for which targetList.f.e holds, so a later duplicate wins. Otherwise it is
-      // appended at uniqueCount. For example, with [x1, x2, y], where x1 and x2 compare equal and
-      // pass e, the result is [x2, y] with uniqueCount 2.
-      for (int readIdx = 1; readIdx < sorted.length; readIdx++) {
-        Object candidate = sorted[readIdx];
-        if (targetList.f.compare(sorted[groupStart], candidate) == 0) {
-          // Check if there's a duplicate in the current group we should replace
-          int found = -1;
-          for (int j = groupStart; j < uniqueCount; ++j) {
-            if (targetList.f.e(sorted[j], candidate)) {
-              found = j;
-              break;
-            }
-          }
-          if (found != -1) {
-            sorted[found] = candidate;
-          } else {
-            if (uniqueCount != readIdx) {
-              sorted[uniqueCount] = candidate;
-            }
-            ++uniqueCount;
-          }
-        } else {
-          if (uniqueCount != readIdx) {
-            sorted[uniqueCount] = candidate;
-          }
-          groupStart = uniqueCount;
-          uniqueCount++;
-        }
-      }
-    }
-
-    if (targetList.h == 0) {
-      // sorted itself is handed to targetList here rather than copied, so it must not be written
-      // to after this point.
-      targetList.a = sorted;
-      targetList.h = uniqueCount;
-      targetList.f.b(0, uniqueCount);
-      targetList.b();
-      return;
-    }
-
-    // Merge sorted array into existing items
-    boolean notifyOnly = !(targetList.f instanceof BatchedCallback);
-    if (notifyOnly) {
-      targetList.a();
-    }
-    // Two-pointer merge of the previous contents (kept in targetList.b and read through c up to d)
-    // with the packed new entries, written into a fresh array. The fresh array has ten spare slots
-    // beyond the combined size, so 5 old entries plus 3 new give 18 slots.
-    targetList.b = targetList.a;
-    targetList.c = 0;
-    targetList.d = targetList.h;
-    targetList.a = (Object[]) Array.newInstance(targetList.i, targetList.d + uniqueCount + 10);
-    targetList.e = 0;
-
-    int mergeIdx = 0;
-    while (targetList.c < targetList.d || mergeIdx < uniqueCount) {
-      // Once the old entries run out, all remaining new entries are copied in one block.
-      if (targetList.c == targetList.d) {
-        int remaining = uniqueCount - mergeIdx;
-        System.arraycopy(sorted, mergeIdx, targetList.a, targetList.e, remaining);
-        targetList.e += remaining;
-        targetList.h += remaining;
-        targetList.f.b(targetList.e - remaining, remaining);
-        break;
-      }
-      // Once the new entries run out, the remaining old entries are copied unchanged.
-      if (mergeIdx == uniqueCount) {
-        int remaining = targetList.d - targetList.c;
-        System.arraycopy(targetList.b, targetList.c, targetList.a, targetList.e, remaining);
-        targetList.e += remaining;
-        break;
-      }
-      Object existing = targetList.b[targetList.c];
-      Object incomingItem = sorted[mergeIdx];
-      int cmp = targetList.f.compare(existing, incomingItem);
-      // An incoming entry that sorts before the current old one is inserted ahead of it, and only
-      // the incoming cursor advances.
-      if (cmp > 0) {
-        targetList.a[targetList.e++] = incomingItem;
-        ++targetList.h;
-        ++mergeIdx;
-        targetList.f.b(targetList.e - 1, 1);
-      } else if (cmp == 0 && targetList.f.e(existing, incomingItem)) {
-        targetList.a[targetList.e++] = incomingItem;
-        ++mergeIdx;
-        ++targetList.c;
-        if (!targetList.f.d(existing, incomingItem)) {
-          Object payload = targetList.f.f(existing, incomingItem);
-          targetList.f.c(targetList.e - 1, 1, payload);
-        }
-      } else {
-        targetList.a[targetList.e++] = existing;
-        ++targetList.c;
-      }
-    }
-    targetList.b = null;
-    if (notifyOnly) {
-      targetList.b();
-    }
-    targetList.b();
+    // Sort, deduplicate and merge the incoming items (SortedList.addAll, which the original
+    // carried inlined over the list's private fields).
+    targetList.addAll((ArrayList) list);
+    targetList.endBatchedUpdates();
   }
 }

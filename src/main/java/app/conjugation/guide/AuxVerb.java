@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +12,9 @@ import java.util.List;
 public final class AuxVerb {
 
     public final String word;
-    public final List entries;
+    public final List<String> entries;
 
-    public AuxVerb(String word, ArrayList arrayList) {
+    public AuxVerb(String word, List<String> arrayList) {
         this.word = word;
         this.entries = arrayList;
     }

@@ -1,8 +1,8 @@
 package app.conjugation.guide
 
-import P0.a_2
-import Q0.b_2
-import S.c_2
+import androidx.core.text.HtmlCompat
+import com.dd.plist.PropertyListParser
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -14,10 +14,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import c3.j_2
+import com.zenvalia.conjuu.R
 import com.dd.plist.NSArray
 import com.dd.plist.NSDictionary
 import com.dd.plist.NSNumber
@@ -31,7 +32,7 @@ import java.text.Normalizer
  * Shows the guide text and conjugation table for the tense named in the "tense_name" argument,
  * read from the guide_table_entries plist resource.
  */
-class ConjugationGuideFragment : Fragment() {
+class ConjugationGuideFragment : DialogFragment() {
     private var tenseName: String? = null
 
     private var _binding: GuideFragmentBinding? = null
@@ -76,17 +77,17 @@ class ConjugationGuideFragment : Fragment() {
         secondPersonBinding = binding.secondColumn
         thirdPersonBinding = binding.thirdColumn
 
-        // Only a child fragment tagged "conjugation_guide" is removed, and the transaction is
-        // committed only when one is found.
+        // The fragment tagged "conjugationGuideFragment" (this dialog, as its callers show it) is
+        // removed, and the transaction is committed only when one is found.
         binding.closeButton.setOnClickListener {
             // Get the FragmentManager
-            val fragmentManager: FragmentManager = childFragmentManager
+            val fragmentManager: FragmentManager = parentFragmentManager
 
             // Begin a new FragmentTransaction
             val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
 
             // Find the fragment by its tag
-            val fragment: Fragment? = fragmentManager.findFragmentByTag("conjugation_guide")
+            val fragment: Fragment? = fragmentManager.findFragmentByTag("conjugationGuideFragment")
 
             // Check if the fragment exists, and remove it if found
             fragment?.let {
@@ -95,7 +96,7 @@ class ConjugationGuideFragment : Fragment() {
             }
         }
 
-        val selectorName = j_2.u0(j_2.u0(tenseName!!, ' '), '-')
+        val selectorName = tenseName!!.replace(' ', '_').replace('-', '_')
         // The keys take the form "LL<selectorName>GuideTop" and "LL<selectorName>GuideBottom", and
         // lookupGuideText resolves them as string resource names.
         val topSelector = "LL${selectorName}GuideTop"
@@ -103,8 +104,8 @@ class ConjugationGuideFragment : Fragment() {
         val topGuide = lookupGuideText(topSelector)
         val bottomGuide = lookupGuideText(bottomSelector)
 
-        binding.guideTopText.text = a_2.r(topGuide)
-        binding.guideBottomText.text = a_2.r(bottomGuide)
+        binding.guideTopText.text = HtmlCompat.fromHtml(topGuide, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        binding.guideBottomText.text = HtmlCompat.fromHtml(bottomGuide, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         Log.d("CONJUU", "Populating conjugation table")
 
@@ -116,19 +117,19 @@ class ConjugationGuideFragment : Fragment() {
 
         // A failure stops reading the table; the rows read so far are still shown
         parse@ do {
-            val tableData: PlistTable
+            val tableData: NSDictionary
             val examplesArray: Array<NSObject>
             val negativePrefix: NSString?
             val nsSpecificPronouns: NSArray?
             try {
                 val inputStream = resources.openRawResource(R.raw.guide_table_entries)
-                val plist = b_2.b(inputStream) as NSDictionary
+                val plist = PropertyListParser.parse(inputStream) as NSDictionary
                 val group = plist.objectForKey("group") as NSDictionary
-                val groupName = j_2.A0(tenseName!!, ' ')
-                // The subgroup key is the text after the index returned by n0; when that index is
+                val groupName = tenseName!!.substringBefore(' ')
+                // The subgroup key is the text after the first space; when that index is
                 // -1, the whole tense name is used.
                 var subgroupName = tenseName!!
-                val spaceIndex = j_2.n0(subgroupName, ' ')
+                val spaceIndex = subgroupName.indexOf(' ')
                 if (spaceIndex != -1) {
                     subgroupName = subgroupName.substring(spaceIndex + 1, subgroupName.length)
                 }
@@ -205,7 +206,7 @@ class ConjugationGuideFragment : Fragment() {
         val pronounsList = if (specificPronounStringArray == null) {
             try {
                 val inputStream = resources.openRawResource(R.raw.guide_table_entries)
-                val plist = b_2.b(inputStream) as NSDictionary
+                val plist = PropertyListParser.parse(inputStream) as NSDictionary
                 val nsTitles = plist.objectForKey("pronouns") as NSArray
                 nsTitles.array.map { (it as NSString).content }
             } catch (e: Exception) {
@@ -224,7 +225,7 @@ class ConjugationGuideFragment : Fragment() {
             binding.auxColumn.headerLayout.visibility = View.VISIBLE
             binding.auxSeparator.visibility = View.VISIBLE
 
-            val color = c_2.a(parentContext, R.color.translation_header)
+            val color = ContextCompat.getColor(parentContext, R.color.translation_header)
 
             binding.auxColumn.headerLayout.setBackgroundColor(color)
 
@@ -277,7 +278,7 @@ class ConjugationGuideFragment : Fragment() {
         val columns = listOf(firstPersonBinding!!, secondPersonBinding!!, thirdPersonBinding!!)
         val titlesList = try {
             val inputStream = resources.openRawResource(R.raw.guide_table_entries)
-            val plist = b_2.b(inputStream) as NSDictionary
+            val plist = PropertyListParser.parse(inputStream) as NSDictionary
             val nsTitles = plist.objectForKey("titles") as NSArray
             nsTitles.array.map { (it as NSString).content }
         } catch (e: Exception) {
@@ -299,7 +300,7 @@ class ConjugationGuideFragment : Fragment() {
             }
             columnBinding.titleLabel.text =
                 "${titlesList[person]} ${parentContext.getString(R.string.LLVerbsLowerCase)}"
-            val color = c_2.a(parentContext, R.color.conjugation_guide_accent)
+            val color = ContextCompat.getColor(parentContext, R.color.conjugation_guide_accent)
             // A leading "ge" is left out of the header word
             var stemToStartColoringString = stem
             if (stemToStartColoringString.startsWith("ge")) {
@@ -343,8 +344,8 @@ class ConjugationGuideFragment : Fragment() {
                 } else {
                     conjugationLabels[i].text = vocab[person].endings[i]
                 }
-                c_2.a(parentContext, R.color.conjugation_ending)
-                val exampleColor = c_2.a(parentContext, R.color.conjugation_example)
+                ContextCompat.getColor(parentContext, R.color.conjugation_ending)
+                val exampleColor = ContextCompat.getColor(parentContext, R.color.conjugation_example)
 
                 // The prefix goes before the full stem and only the ending is colored. With prefix
                 // "x", stem "ab" and ending "cd", the text is "xabcd", colored from index 3 to 5.
@@ -395,7 +396,7 @@ class ConjugationGuideFragment : Fragment() {
         // runs. An unpaired star is left as it is.
         val replaceStarPairs = "\\*(.*?)\\*".toPattern()
         val col = replaceStarPairs.matcher(text).replaceAll("<b>$1</b>")
-        val newLines = j_2.v0(col, "\n", "<br/>")
+        val newLines = col.replace("\n", "<br/>")
         return newLines
     }
 }

@@ -1,8 +1,8 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.BindingMessages;
+import app.binding.BindingMessages;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +16,9 @@ public final class Example {
     public final String word;
     public final String stem;
     public final String remove;
-    public final List endings;
+    public final List<String> endings;
 
-    public Example(String str, String str2, String str3, ArrayList arrayList) {
+    public Example(String str, String str2, String str3, List<String> arrayList) {
         this.word = str;
         this.stem = str2;
         this.remove = str3;

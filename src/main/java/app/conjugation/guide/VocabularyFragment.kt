@@ -6,10 +6,10 @@ import app.conjugate.StudyListDao
 import app.conjugate.StudyListDao2
 import app.conjugate.Vocabulary
 import app.conjugation.ConjugationAdapter
-import app.ui.BaseFragment
+import androidx.fragment.app.DialogFragment
 import app.ui.clicks.ActionClickListener2
 import app.studylist.ChooserResultHandler
-import app.util.AccentSettings
+import app.settings.AccentSettings
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.data.AppDatabase
 
@@ -23,7 +23,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.fragment.app.z_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,13 +33,13 @@ import java.util.Locale
  * Shows one verb's conjugation table with the selected tense scrolled into view, and speaks forms
  * through TextToSpeech.
  */
-class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Conjugate?) : BaseFragment(), TextToSpeech.OnInitListener {
+class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConjugation: Conjugate?) : DialogFragment(), TextToSpeech.OnInitListener {
     lateinit var rootView: LinearLayout
 
     lateinit var database: AppDatabase
     lateinit var conjugateDao: ConjugateDao
-    lateinit var vocabularyDao: StudyListDao
-    lateinit var studyListDao: StudyListDao2
+    lateinit var studyListDao: StudyListDao
+    lateinit var wrapperDao: StudyListDao2
 
     var tts: TextToSpeech? = null
     val ttsProgressListener:TtsProgressListener = TtsProgressListener()
@@ -52,10 +52,10 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
      * The adapter starts with an empty list until onViewCreated loads the conjugations.
      */
     init {
-        adapter.setItems(emptyList())
+        adapter.items = emptyList<Any>()
     }
 
-    override fun S(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.fragment_vocabulary, container, false) as LinearLayout
 
         val infinitif: TextView = rootView.findViewById<TextView>(R.id.infinitif)
@@ -64,7 +64,7 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
         val translation: TextView = rootView.findViewById<TextView>(R.id.translation)
         translation.text = vocabulary.getLocalizedDefinition()
 
-        adapter.setDelegate(this)
+        adapter.delegate = this
 
 
         val context = context
@@ -73,16 +73,16 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
             try {
                 val builder = AccentSettings.databaseBuilder(context, "vocabularies")
                 // allows queries on the main thread
-                builder.i = true
-                database = builder.a()
+                builder.allowMainThreadQueries()
+                database = builder.build()
             } catch (e:Exception) {
                 println("Could not initiate Database")
             }
 
 
-            conjugateDao = database.conjugateDao()
-            vocabularyDao = database.studyListDao()
-            studyListDao = database.answerDao()
+            conjugateDao = database.studyListDao()
+            studyListDao = database.conjugateDao()
+            wrapperDao = database.answerDao()
         }
 
 
@@ -106,13 +106,13 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
         }
 
         rootView.findViewById<ImageButton>(R.id.ttsButton).setOnClickListener(ActionClickListener2(13, this))
-        z_2.f(this, "studylistChooserDialogResult", ChooserResultHandler(1, this))
+        setFragmentResultListener("studylistChooserDialogResult", ChooserResultHandler(1, this) as (String, Bundle) -> Unit)
 
         return rootView
     }
 
-    override fun U() {
-        super.U()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Stops any speech and shuts the engine down, releasing it with the view.
         if (tts != null) {
@@ -126,7 +126,7 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
         val recyclerView: RecyclerView = rootView.findViewById(R.id.recyclerView)
         recyclerView.isNestedScrollingEnabled = false
 
-        val mLayoutManager = GridLayoutManager(7, 0)
+        val mLayoutManager = GridLayoutManager(requireContext(), 7, 0, false)
 
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = this.adapter
@@ -134,7 +134,7 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
         val items: MutableList<Any> = ArrayList()
         val orderedTenses = AccentSettings.formKeys()
         // A synchronous query on the main thread, which the builder flag set in S permits.
-        val conjugations = conjugateDao.getConjugatesByVocabulary(vocabulary.id)
+        val conjugations = conjugateDao.getConjugatesByVocabulary(vocabulary.id) as List<Conjugate>
 
         // Items follow formKeys order. A tense with no matching conjugate adds no rows.
         for (i in orderedTenses.indices) {
@@ -157,7 +157,7 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
                     scrollPosition = i * 7
                 }
 
-                items.add(ConjugationItem(tenseGroup, isSelected))
+                items.add(AnswerEvent(tenseGroup, isSelected))
                 for (j in 0..5)  {
                     // The displayed form puts each comma-separated variant on its own line. The
                     // second text keeps only the first variant.
@@ -173,17 +173,17 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
                         .replace("(o/a)", "o")
                         .replace("(i/e)", "i")
 
-                    items.add(ConjugationRow(form, finalConjugation))
+                    items.add(TextEvent(form, finalConjugation))
                 }
             }
         }
 
-        adapter.setItems(items)
+        adapter.items = items
         adapter.notifyDataSetChanged()
 
         // A position of 0 needs no scroll, because the list already starts at the top.
         if (scrollPosition > 0) {
-            recyclerView.a0(scrollPosition)
+            recyclerView.scrollToPosition(scrollPosition)
         }
 
 
@@ -192,8 +192,9 @@ class VocabularyFragment(val vocabulary: Vocabulary, val selectedConjugation: Co
     override fun onInit(status: Int) {
         if (status == TextToSpeech.SUCCESS) {
             var result = tts!!.setLanguage(Locale.FRENCH)
-            // This later call sets the final language, and only its result is checked below.
-            result = tts!!.setLanguage(Locale.GERMAN)
+            // This later call sets the final language (Spanish, the forms' language), and only its
+            // result is checked below.
+            result = tts!!.setLanguage(Locale("es", "ES"))
             if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                 Log.e("TTS", "The Language not supported!")
             }

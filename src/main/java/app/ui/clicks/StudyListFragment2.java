@@ -5,20 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conjugate.StudyList;
-import app.runtime.Intrinsics;
-import app.ui.base.BaseFragment;
 import app.ui.binding.StudyListBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Study-list picker. The chosen list's id goes to the parent fragment manager as a fragment
  * result, and then this fragment dismisses itself.
  */
-public final class StudyListFragment2 extends BaseFragment implements StudyListListener {
+public final class StudyListFragment2 extends DialogFragment implements StudyListListener {
     public StudyListBinding binding;
     public VocabListAdapter listAdapter;
 
@@ -28,13 +29,13 @@ public final class StudyListFragment2 extends BaseFragment implements StudyListL
         // The adapter is built here, before any view exists, so onViewCreated can attach it.
         // Setting the delegate routes the adapter's row clicks back to this fragment.
         VocabListAdapter adapter = new VocabListAdapter(this.requireContext(), true);
-        adapter.delegate = this;
+        adapter.listener = this;
         this.listAdapter = adapter;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated with attachToParent false. The null checks below throw rather than
         // carry on without a binding.
         this.binding = StudyListBinding.inflate(inflater, container, false, null);
@@ -52,7 +53,7 @@ public final class StudyListFragment2 extends BaseFragment implements StudyListL
 
     @Override
     public final void onStudyListSelected(StudyList studyList) {
-        Intrinsics.checkNotNullParameter("studyList", studyList);
+        Intrinsics.checkNotNullParameter(studyList, "studyList");
         Bundle bundle = new Bundle();
         // A listener registered on the parent manager for this request key reads the list id under
         // the value key.
@@ -64,7 +65,7 @@ public final class StudyListFragment2 extends BaseFragment implements StudyListL
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         StudyListBinding b = this.binding;
         Intrinsics.checkNotNull(b);
         b.toolbar.setNavigationOnClickListener(new ActionClickListener2(0, this));
@@ -86,6 +87,13 @@ public final class StudyListFragment2 extends BaseFragment implements StudyListL
         }
         // Items load on every view creation, so a recreated view gets a fresh list.
         adapter2.loadItems();
+    }
+
+    /**
+     * The toolbar's back arrow (ActionClickListener2 kind 0) closes the chooser without a result.
+     */
+    public final void navigateBack() {
+        this.dismiss();
     }
 
 

@@ -3,13 +3,13 @@ package com.zenvalia.conjuu.ui.search
 import app.billing.BillingConnection
 import app.billing.BillingViewModel
 import app.billing.ProductListFragment
-import app.conjugate.ExamDao
 import app.conjugate.StudyListDao
 import app.conjugate.StudyListDao2
 import app.conjugate.Vocabulary
 import app.conjugation.guide.VocabularyFragment
-import app.purchases.VocabularyEntry
+import com.android.billingclient.api.ProductDetails
 import app.settings.AccentSettings
+import app.studylist.ChooserResultHandler
 import app.studylist.EntrySelection
 import app.studylist.MultiActionCallback
 import app.studylist.SearchQueryListener
@@ -18,7 +18,6 @@ import app.studylist.VocabularyAdapter
 import app.ui.clicks.ActionClickListener2
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.data.AppDatabase
-import com.zenvalia.conjuu.ui.studylist.StudyListChooserDialogFragment
 import com.google.android.material.appbar.MaterialToolbar
 import `in`.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView
 import android.os.Bundle
@@ -34,6 +33,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -46,34 +46,34 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
 
     private lateinit var database: AppDatabase
-    private lateinit var vocabularyDao: StudyListDao
-    private lateinit var studyListDao:  StudyListDao2
-    private lateinit var listAdapter: VocabularyAdapter
+    lateinit var studyListDao: StudyListDao
+    lateinit var wrapperDao:  StudyListDao2
+    lateinit var listAdapter: VocabularyAdapter
     lateinit var rootView: LinearLayout
 
     lateinit var iapHelperViewModel: BillingViewModel
 
-    private var iapUnlocked: Boolean = false
+    @JvmField var iapUnlocked: Boolean = false
     private var iapPremium: Boolean = false
 
-    private var iapEnabled: Boolean = false
+    @JvmField var iapEnabled: Boolean = false
 
-    var actionMode: ActionMode? = null
-    var selectionMode: Boolean = false
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField var actionMode: ActionMode? = null
+    @JvmField var selectionMode: Boolean = false
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
-    private var vocabularies: List<VocabularyEntry> = listOf()
-    private val selectedVocabulary = ArrayList<Vocabulary>()
-    private val productsDialog = ProductListFragment()
+    private var vocabularies: List<ProductDetails> = listOf()
+    @JvmField val selectedVocabularies = ArrayList<Vocabulary>()
+    @JvmField val productsDialog = ProductListFragment()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            val db = AccentSettings.createBuilder(requireContext(), "vocabularies")
+            val db = AccentSettings.databaseBuilder(requireContext(), "vocabularies")
             // The DAO calls in the result listener below run directly on the main thread, so the
             // builder has to permit main-thread queries.
-            db.allowMainThreadQueries = true
+            db.allowMainThreadQueries()
             database = db.build()
         } catch (ex: Exception) {
             println("Could not initiate Database")
@@ -81,8 +81,8 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
         // This assumes the build above succeeded. The catch only logs, so if it failed, reading
         // the lateinit database throws here.
-        studyListDao = database.answerDao()
-        vocabularyDao = database.conjugateDao()
+        wrapperDao = database.answerDao()
+        studyListDao = database.conjugateDao()
         // This must run in onCreate so the cached unlock flags are set before onCreateView reads
         // them to decide on the index bar.
         setupIAP()
@@ -90,22 +90,10 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         listAdapter.delegate = this
 
 
-        // Only an ACTION_APPLY result changes anything. A result with no list extra leaves both
-        // tables untouched.
-        setFragmentResultListener("studylistChooserDialogResult") { _, bundle ->
-            if (bundle.containsKey(StudyListChooserDialogFragment.EXTRA_ACTION) &&
-                bundle.getString(StudyListChooserDialogFragment.EXTRA_ACTION) == StudyListChooserDialogFragment.ACTION_APPLY) {
-                // The non-null cast throws if the bundle has no Vocabulary under EXTRA_VOCABULARY.
-                val vocabulary = bundle.getSerializable(StudyListChooserDialogFragment.EXTRA_VOCABULARY) as Vocabulary
-                val subCategoryArray = bundle.getIntegerArrayList(StudyListChooserDialogFragment.EXTRA_STUDYLISTS_RESULT)
-                subCategoryArray?.let {
-                    val categories = subCategoryArray.toIntArray()
-                    // Both tables get the same category ids so they stay in step.
-                    vocabularyDao.updateCategoryPractice(categories, vocabulary)
-                    studyListDao.updateCategoryByVocabulary(categories, vocabulary)
-                }
-            }
-        }
+        // The chooser (StudyListFragment2) sends the chosen list's id under
+        // "studylistChooserDialogResultValue"; ChooserResultHandler(0) links every selected verb
+        // that is not yet in that list.
+        setFragmentResultListener("studylistChooserDialogResult", ChooserResultHandler(0, this) as (String, Bundle) -> Unit)
 
     }
 
@@ -116,7 +104,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
     ): View {
         // Inflate the layout for this fragment
 
-        rootView = inflater.inflate(R.layout.vocabulary_search_fragment, container, false) as LinearLayout
+        rootView = inflater.inflate(R.layout.fragment_vocabulary_search, container, false) as LinearLayout
         val recycler = rootView.findViewById<IndexFastScrollRecyclerView>(R.id.recyclerView)
 
         var searchView = rootView.findViewById<SearchView>(R.id.search_text)
@@ -174,24 +162,23 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         return selectionMode
     }
 
-    override fun selectItem(vocabulary: Vocabulary) {
-        // This removes the item from the selection rather than adding it, then refreshes the
-        // title.
-        selectedVocabulary.remove(vocabulary)
+    override fun removeSelected(vocabulary: Vocabulary) {
+        // Removes the item from the selection, then refreshes the title.
+        selectedVocabularies.remove(vocabulary)
         updateActionModeTitle()
     }
 
     override fun getSelectedItems(): List<Vocabulary> {
         // This returns the backing list itself, so callers see later additions and removals.
-        return selectedVocabulary
+        return selectedVocabularies
     }
 
     override fun addSelected(vocabulary: Vocabulary) {
-        selectedVocabulary.add(vocabulary)
+        selectedVocabularies.add(vocabulary)
         updateActionModeTitle()
     }
 
-    override fun getPurchases(): List<VocabularyEntry?> {
+    override fun getPurchases(): List<ProductDetails?> {
         return vocabularies
     }
 
@@ -206,8 +193,8 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
         // The title shows the count when something is selected, and the select-all item is enabled
         // only then.
-        if (selectedVocabulary.isNotEmpty()) {
-            val countString = requireContext().getString(R.string.selected_items_title_count, selectedVocabulary.size)
+        if (selectedVocabularies.isNotEmpty()) {
+            val countString = requireContext().getString(R.string.selected_items_title_count, selectedVocabularies.size)
             actionMode?.setTitle(countString)
             selectItem?.setEnabled(true)
         }
@@ -225,21 +212,21 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
     private fun setupIAP() {
         Log.d("CONJUU", "setupIAP")
-        iapHelperViewModel = ExamDao(requireActivity()).get(BillingViewModel::class.java)
+        iapHelperViewModel = ViewModelProvider(requireActivity()).get(BillingViewModel::class.java)
         iapHelperViewModel.connectToGooglePlay()
         // These are one-time snapshots. A LiveData with no value yet falls back to empty or false,
         // and the observers below do not refresh these cached fields.
-        vocabularies = iapHelperViewModel.purchaseStateLive.value ?: ArrayList()
-        iapPremium = iapHelperViewModel.tensesUnlockedLive.value ?: false
-        iapEnabled = iapHelperViewModel.vocabularyUnlockedLive.value ?: false
-        iapUnlocked = iapHelperViewModel.proUpgradeUnlockedLive.value ?: false
+        vocabularies = iapHelperViewModel.purchaseStateLive.value as List<ProductDetails>? ?: ArrayList()
+        iapPremium = iapHelperViewModel.tensesUnlockedLive.value as Boolean? ?: false
+        iapEnabled = iapHelperViewModel.vocabularyUnlockedLive.value as Boolean? ?: false
+        iapUnlocked = iapHelperViewModel.proUpgradeUnlockedLive.value as Boolean? ?: false
         // Observing with this fragment as owner ties the observer to its lifecycle. Only a true
         // value triggers a refresh.
         iapHelperViewModel.proUpgradeUnlockedLive.observe(this) {
-            if (it) updateVisibleSelection()
+            if (it == true) updateVisibleSelection()
         }
         iapHelperViewModel.vocabularyUnlockedLive.observe(this) {
-            if (it) updateVisibleSelection()
+            if (it == true) updateVisibleSelection()
         }
 
 
@@ -249,14 +236,14 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
         val recyclerView = rootView.findViewById<IndexFastScrollRecyclerView>(R.id.recyclerView)
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-        val first = layoutManager.H0()
-        // Five positions past the value from I0 are included. With I0() returning 10, the loop
-        // visits up to position 14.
-        val last = layoutManager.I0() + 5
+        val first = layoutManager.findFirstVisibleItemPosition()
+        // Five positions past the last visible one are included. With position 10 last visible,
+        // the loop visits up to position 14.
+        val last = layoutManager.findLastVisibleItemPosition() + 5
 
         // Animate the check boxes of the rows around the visible range in or out
         for (i in first until last) {
-            val holder = recyclerView.E(i)
+            val holder = recyclerView.findViewHolderForAdapterPosition(i)
             // Positions without a holder, or with another holder type, are skipped.
             if (holder is SelectItemViewHolder) holder.let {
 
@@ -265,7 +252,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
                 }
                 else {
                     // Leaving selection mode clears the check box before sliding it out of view.
-                    it.binding.checkBoxIcon.isChecked = false
+                    it.binding.slItemCheckBox.isChecked = false
                     it.animateCheckBoxMargin(it.shownMargin, it.hiddenMargin, true)
                 }
             }
@@ -282,13 +269,13 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         )
     }
 
-    override fun removeSelected(vocabulary: Vocabulary) {
+    override fun selectItem(vocabulary: Vocabulary) {
         // Entries whose free flag is not true, including null, open the products dialog while
         // neither unlock flag is set.
         if (!iapUnlocked && !iapEnabled && vocabulary.free != true) {
-            productsDialog.t0(G(), "iap_products_selection")
+            productsDialog.show(parentFragmentManager, "iap_products_selection")
         } else {
-            VocabularyFragment(vocabulary, null).t0(G(),
+            VocabularyFragment(vocabulary, null).show(parentFragmentManager,
                 "reference_dialog_fragment"
             )
         }

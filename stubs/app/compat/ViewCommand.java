@@ -1,0 +1,9 @@
+// Stand-in (area ref): the name MultiActionCallback gives androidx.core's AccessibilityViewCommand,
+// for MultiActionCallback's library-copy roles, which nothing in the app constructs.
+package app.compat;
+
+import android.view.View;
+
+public interface ViewCommand {
+    boolean perform(View view);
+}
