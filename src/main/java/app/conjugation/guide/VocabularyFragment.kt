@@ -41,7 +41,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
     lateinit var studyListDao: StudyListDao
     lateinit var wrapperDao: StudyListDao2
 
-    var tts: TextToSpeech? = null
+    @JvmField var tts: TextToSpeech? = null
     val ttsProgressListener:TtsProgressListener = TtsProgressListener()
 
     var scrollPosition: Int = 0
