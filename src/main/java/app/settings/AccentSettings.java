@@ -1,13 +1,29 @@
 package app.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import app.conjugate.StudyListRepository;
+
+import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * MyApplication's companion helpers.
+ * App-wide static helpers (MyApplication's companion in the original; other files name this class
+ * settings.AccentSettings or app.util.AccentSettings).
  */
 public final class AccentSettings {
+    /** The reminder DAO that AlarmReceiver reads; util.CharUtils.prepare opens it. */
+    public static StudyListRepository reminderDao;
+
     private AccentSettings() {
     }
 
@@ -15,5 +31,55 @@ public final class AccentSettings {
     public static Context appContext() {
         MyApplication application = MyApplication.instance;
         return application != null ? application.getApplicationContext() : null;
+    }
+
+    public static RoomDatabase.Builder<AppDatabase> databaseBuilder(Context context, String name) {
+        return Room.databaseBuilder(context, AppDatabase.class, name);
+    }
+
+    /**
+     * The accented letters whose use in an answer shows that the user can type accents.
+     */
+    public static List<String> getAccentWords() {
+        return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
+    }
+
+    // lib (app.ui.card.CardShapeHelper): Material MotionUtils.resolveThemeInterpolator, which
+    // material 1.4.0 lacks: the theme's interpolator for attr, else the fallback.
+    public static android.animation.TimeInterpolator resolveInterpolator(Context context, int attr, android.animation.TimeInterpolator fallback) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return fallback;
+        }
+        return android.view.animation.AnimationUtils.loadInterpolator(context, value.resourceId);
+    }
+
+    // prefs area: the related apps' store pages.
+
+    /** Opens the store page of the app with this package id (a related app in PrefsActivity's list). */
+    public static void apply(String packageId) {
+        Context context = appContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    // --- verb reference and guide (area ref: VocabularyFragment) ---
+
+    /** The six person labels p0..p5 of the conjugation tables (SPEC.md). */
+    public static List<String> pronouns() {
+        return Arrays.asList("yo", "tú", "usted", "nosotros", "vosotros", "ustedes");
+    }
+
+    /** The tense keys ("<Mood> <Tense>") in the order of the reference table (SPEC.md). */
+    public static List<String> formKeys() {
+        return Arrays.asList("Indicativo Presente", "Indicativo Pretérito", "Indicativo Imperfecto",
+                "Indicativo Futuro", "Indicativo Condicional", "Indicativo Perfecto",
+                "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
+                "Imperativo Afirmativo", "Imperativo Negativo");
     }
 }
