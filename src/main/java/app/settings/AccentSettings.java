@@ -82,4 +82,41 @@ public final class AccentSettings {
                 "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
                 "Imperativo Afirmativo", "Imperativo Negativo");
     }
+
+    // --- home area: intro (IntroFragment2, IntroMiniTestViewController) and vocabulary importer ---
+
+    /** Renders the app's small HTML snippets (<b>, <br/>) as styled text. */
+    public static android.text.Spanned toSpanned(String html) {
+        return androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** Each plain vowel or n with the accented letters typed in its place (the intro's answer demo). */
+    public static java.util.Map<String, List<String>> getAccentMap() {
+        java.util.Map<String, List<String>> map = new java.util.LinkedHashMap<>();
+        map.put("a", Arrays.asList("á"));
+        map.put("e", Arrays.asList("é"));
+        map.put("i", Arrays.asList("í"));
+        map.put("o", Arrays.asList("ó"));
+        map.put("u", Arrays.asList("ú", "ü"));
+        map.put("n", Arrays.asList("ñ"));
+        return map;
+    }
+
+    /** The keys of getAccentMap. */
+    public static List<String> getAccentKeys() {
+        return new java.util.ArrayList<>(getAccentMap().keySet());
+    }
+
+    /** The six person labels the intro's test demo shows, p0..p5 (SPEC.md). */
+    public static List<String> getAccentForms() {
+        return Arrays.asList("yo", "tú", "usted", "nosotros", "vosotros", "ustedes");
+    }
+
+    /** The tense keys the vocabulary importer accepts (SPEC.md's 11 keys). */
+    public static java.util.Set<String> importTenses() {
+        return new java.util.LinkedHashSet<>(Arrays.asList("Indicativo Presente", "Indicativo Pretérito",
+                "Indicativo Imperfecto", "Indicativo Futuro", "Indicativo Condicional", "Indicativo Perfecto",
+                "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
+                "Imperativo Afirmativo", "Imperativo Negativo"));
+    }
 }

@@ -13,34 +13,41 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.core.view.ViewCompat
+import androidx.core.widget.ListViewCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.ListFragment
+import androidx.recyclerview.widget.StaggeredGridLayoutManager_2
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.viewpager.widget.ViewPager_2
+import app.conjugation.guide.IntroMiniTestViewController
+import app.conjugation.guide.VerbGridController
+import app.conjugation.ui.MiniTensesController
+import app.conjugation.ui.RevealTimer
+import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.material.bottomsheet.BottomSheetBehavior_2
 import androidx.viewpager.widget.ViewPager
 import billing.BillingResults
 import billing.BillingServiceConnection
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import compat.ViewPosting
 import data.ChangeTracker
-import diagnostics.SafeLog
 import drag.DragHelper
 import drawables.AnimatingDrawable
-import games.AnswerTyper
-import games.KnobBlinker
 import java.util.concurrent.locks.Lock
 import lists.HoverListView
 import logging.EventLogs
-import menus.MenuModel
 import overlay.OverlayController
-import prefs.ListHostFragment
 import prefs.PreferenceListFragment
 import scroll.AutoScroller
-import scroll.ListScrolling
 import services.ApiConnection
-import services.KnobPulse
 import services.ServiceHandle
 import services.SignInTask
 import status.ConnectionStatus
-import threads.HintThread
 import work.PendingWork
 
 /**
@@ -79,7 +86,7 @@ class DispatchTask(
                 return
             }
             1 -> {
-                (target as StaggeredGridLayoutManager).y0()
+                (target as StaggeredGridLayoutManager_2).checkForGaps()
                 return
             }
             2 -> {
@@ -150,9 +157,9 @@ class DispatchTask(
                 return
             }
             8 -> {
-                val viewPager = target as ViewPager
+                val viewPager = target as ViewPager_2
                 viewPager.setScrollState(ViewPager.SCROLL_STATE_IDLE)
-                viewPager.p()
+                viewPager.populate()
                 return
             }
             9 -> {
@@ -172,18 +179,18 @@ class DispatchTask(
                 val tracker = target as SettleTracker
                 // Cleared first so a new settle can be posted while this one runs.
                 tracker.posted = false
-                val behavior = tracker.behavior as BottomSheetBehavior<*>
-                val dragHelper = behavior.M
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                val behavior = tracker.behavior as BottomSheetBehavior_2
+                val dragHelper = behavior.viewDragHelper
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleToState(tracker.targetState)
-                } else if (behavior.L == 2) {
-                    behavior.K(tracker.targetState)
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState)
                 }
                 return
             }
             11 -> {
                 try {
-                    androidx.activity.k_2.c(target as androidx.activity.k_2)
+                    (target as ComponentActivity).onBackPressed()
                 } catch (e: IllegalStateException) {
                     // Only these two exact messages are swallowed; any other exception, or a null
                     // message, is rethrown.
@@ -202,19 +209,19 @@ class DispatchTask(
                 return
             }
             13 -> {
-                val dialogFragment = target as androidx.fragment.app.o
-                dialogFragment.b0.onDismiss(dialogFragment.j0)
+                val dialogFragment = target as DialogFragment
+                dialogFragment.onDismiss(dialogFragment.requireDialog())
                 return
             }
             14 -> {
-                val fragment = target as androidx.fragment.app.v_2
-                if (fragment.I != null) {
-                    fragment.B()
+                val fragment = target as Fragment
+                if (fragment.view != null) {
+                    fragment.startPostponedEnterTransition()
                 }
                 return
             }
             15 -> {
-                (target as androidx.fragment.app.O_2).y(true)
+                (target as FragmentManager).executePendingTransactions()
                 return
             }
             16 -> {
@@ -223,12 +230,12 @@ class DispatchTask(
             }
             17 -> {
                 // Toggles a random knob and schedules the next toggle
-                val blinker = target as KnobBlinker
+                val blinker = target as VerbGridController
                 // The range is inclusive, so miniKnobs and knobStates need at least six entries;
                 // case 18 needs four.
                 val index = (0..5).random()
-                val knob: View = blinker.miniKnobs[index]
-                val states = blinker.knobStates
+                val knob: View = blinker.knobViews[index]
+                val states = blinker.checkStates
                 if (!states[index]) {
                     states[index] = true
                     knob.setBackgroundResource(2131231053)
@@ -243,7 +250,7 @@ class DispatchTask(
                 return
             }
             18 -> {
-                val pulse = target as KnobPulse
+                val pulse = target as MiniTensesController
                 val index = (0..3).random()
                 @Suppress("UNCHECKED_CAST")
                 val knob: View = (pulse.miniKnobs as List<ImageView>)[index]
@@ -262,54 +269,54 @@ class DispatchTask(
             }
             19 -> {
                 // Types the answers one character per tick, then waits and moves to the next question
-                val typer = target as AnswerTyper
-                val answers = typer.answers
+                val typer = target as IntroMiniTestViewController
+                val answers = typer.verbForms
                 // Each 150 ms tick either adds one character to the current line or, once that
                 // line is full, moves to the next line without typing.
-                if (typer.lineIndex < answers[typer.questionIndex].size) {
-                    if (typer.answerTextViews[typer.lineIndex].text.length
-                        < answers[typer.questionIndex][typer.lineIndex].length) {
-                        val view = typer.answerTextViews[typer.lineIndex]
-                        val answer = answers[typer.questionIndex][typer.lineIndex]
-                        view.text = answer.substring(0, typer.answerTextViews[typer.lineIndex].text.length + 1)
+                if (typer.correctCount < answers[typer.currentIndex].size) {
+                    if (typer.answerLabels[typer.correctCount].text.length
+                        < answers[typer.currentIndex][typer.correctCount].length) {
+                        val view = typer.answerLabels[typer.correctCount]
+                        val answer = answers[typer.currentIndex][typer.correctCount]
+                        view.text = answer.substring(0, typer.answerLabels[typer.correctCount].text.length + 1)
                     } else {
-                        typer.lineIndex++
+                        typer.correctCount++
                     }
                 }
-                if (typer.lineIndex >= answers[typer.questionIndex].size) {
-                    val parentContext = typer.parentContext
+                if (typer.correctCount >= answers[typer.currentIndex].size) {
+                    val parentContext = typer.context
                     val binding = typer.binding
                     // The hint thread and hint text start only on the first waiting tick.
-                    if (typer.waitTicks == 0) {
-                        HintThread(typer).start()
+                    if (typer.wrongCount == 0) {
+                        RevealTimer(typer).start()
                         // R.string.LLNEXT
-                        binding.hintText.text = parentContext.getString(2131951900)
+                        binding.tenseText.text = parentContext.getString(2131951900)
                     }
-                    val ticks = typer.waitTicks
+                    val ticks = typer.wrongCount
                     // The pause lasts maxWaitTicks + 1 ticks; e.g. maxWaitTicks 20 gives 21 ticks,
                     // about 3150 ms.
-                    if (ticks < typer.maxWaitTicks) {
-                        typer.waitTicks = ticks + 1
+                    if (ticks < typer.total) {
+                        typer.wrongCount = ticks + 1
                     } else {
-                        typer.waitTicks = 0
-                        val size = typer.indicatorViews().size
+                        typer.wrongCount = 0
+                        val size = typer.getCheckImageViews().size
                         for (index in 0 until size) {
-                            typer.indicatorViews()[index].visibility = View.INVISIBLE
+                            typer.getCheckImageViews()[index].visibility = View.INVISIBLE
                         }
                         // After the last question the cycle wraps to question 0.
-                        val nextIndex = if (typer.questionIndex < typer.questions.size - 1) {
-                            typer.questionIndex + 1
+                        val nextIndex = if (typer.currentIndex < typer.questions.size - 1) {
+                            typer.currentIndex + 1
                         } else {
                             0
                         }
-                        typer.questionIndex = nextIndex
-                        typer.lineIndex = 0
+                        typer.currentIndex = nextIndex
+                        typer.correctCount = 0
                         binding.questionText.text = typer.questions[nextIndex]
-                        for (view in typer.answerTextViews) {
+                        for (view in typer.answerLabels) {
                             view.text = ""
                         }
                         // R.string.LCANSWER
-                        binding.hintText.text = parentContext.getString(2131951655)
+                        binding.tenseText.text = parentContext.getString(2131951655)
                     }
                 }
                 typer.handler.postDelayed(this, 150L)
@@ -320,10 +327,10 @@ class DispatchTask(
                 val host = target as ToolbarMenuHost
                 val callback: Window.Callback = host.windowCallback
                 val menu = host.menu()
-                val menuModel = menu as? MenuModel
+                val menuModel = menu as? MenuBuilder
                 // Updates are suspended while the menu is cleared and refilled, and resumed in
                 // finally even if a callback throws.
-                menuModel?.suspendUpdates()
+                menuModel?.stopDispatchingItemsChanged()
                 try {
                     menu.clear()
                     // If either callback declines, the menu is cleared so no partly built menu is
@@ -333,7 +340,7 @@ class DispatchTask(
                         menu.clear()
                     }
                 } finally {
-                    menuModel?.resumeUpdates()
+                    menuModel?.startDispatchingItemsChanged()
                 }
                 return
             }
@@ -387,10 +394,10 @@ class DispatchTask(
                         // e.g. value 0.5, 16 ms elapsed and velocityY 2 give a delta of 32,
                         // truncated toward zero.
                         val delta = (elapsed * (value * 4.0f + -4.0f * value * value) * scroller.velocityY).toInt()
-                        ListScrolling.scrollListBy(autoScroller.listView, delta)
+                        ListViewCompat.scrollListBy(autoScroller.listView, delta)
                         // Scrolling continues only by reposting here; clearing animating makes the
                         // next frame do nothing and stops the loop.
-                        ViewPosting.postOnAnimation(targetView, this)
+                        ViewCompat.postOnAnimation(targetView, this)
                     }
                 }
                 return
@@ -406,7 +413,7 @@ class DispatchTask(
                 return
             }
             25 -> {
-                (target as Toolbar).w()
+                (target as Toolbar).showOverflowMenu()
                 return
             }
             26 -> {
@@ -414,7 +421,7 @@ class DispatchTask(
                 try {
                     (target as Runnable).run()
                 } catch (e: Exception) {
-                    SafeLog.error("Executor", "Background execution failure.", e)
+                    Logging.e("Executor", "Background execution failure.", e)
                 }
                 return
             }
@@ -423,7 +430,7 @@ class DispatchTask(
                 return
             }
             else -> {
-                val listView = (target as ListHostFragment).listView
+                val listView = (target as ListFragment).listView
                 listView.focusableViewAvailable(listView)
                 return
             }
@@ -434,7 +441,7 @@ class DispatchTask(
         val tracker = target as ChangeTracker
         val invalidatedTableIds = buildSet {
             tracker.database.query(
-                SqlQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
+                SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"),
                 null
             ).use { cursor ->
                 while (cursor.moveToNext()) {

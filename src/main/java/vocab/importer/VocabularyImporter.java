@@ -1,22 +1,26 @@
 package vocab.importer;
 
-import C0.t_2;
-import C0.w_2;
-
-import D.b_2;
-
-import K2.j_2;
-
-import S.d_2;
-
-import U0.c_2;
-
-import V2.e_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+import androidx.preference.PreferenceManager;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
-import conjugate.Vocabulary;
+import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
+import app.settings.AccentSettings;
+
+import com.github.doyaaaaaken.kotlincsv.dsl.CsvReaderDslKt;
+import com.google.android.datatransport.runtime.EncodedPayload;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,9 +53,6 @@ import l.p0_2;
 import l.q_2;
 
 import n1.h_2;
-import n1.l_2;
-
-import y0.y;
 
 /**
  * Each instance fills these fields for one role only. The importer is built from a Context. The
@@ -71,37 +72,38 @@ public final class VocabularyImporter {
     /**
      * If building the database throws, the exception is only printed and database stays null. The
      * check below then ends the constructor with an exception, since throw null raises
-     * NullPointerException whenever e_2.i returns.
+     * NullPointerException whenever
+     * throwUninitializedPropertyAccessException returns.
      */
     public VocabularyImporter(Context context) {
         this.context = context;
-        this.preferences = context.getSharedPreferences(y.a(context), Context.MODE_PRIVATE);
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
         this.editor = ((SharedPreferences) preferences).edit();
 
         try {
-            t_2 builder = P0.a_2.m(context, "vocabularies");
-            builder.i = true;
-            this.database = builder.a();
+            RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(context, "vocabularies");
+            builder.allowMainThreadQueries();
+            this.database = builder.build();
         } catch (Exception e) {
             System.out.println("Could not initiate Database");
         }
 
         AppDatabase appDatabase = (AppDatabase) this.database;
         if (appDatabase == null) {
-            e_2.i("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
-        this.vocabularyDao = appDatabase.vocabularyDao();
+        this.vocabularyDao = appDatabase.studyListCategoryDao();
         AppDatabase appDatabase1 = (AppDatabase) this.database;
         if (appDatabase1 == null) {
-            e_2.i("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
-        this.conjugateDao = appDatabase1.conjugateDao();
+        this.conjugateDao = appDatabase1.studyListDao();
         Log.d("CONJUU CSV", "Database setup");
     }
 
-    public void importVocabulary(boolean isPatch, U2.l_2 transformer) {
+    public void importVocabulary(boolean isPatch, Function1<Integer, Unit> transformer) {
         try {
             // One timestamp is shared by every conjugate inserted during this run.
             Date currentDate = new Date();
@@ -118,8 +120,8 @@ public final class VocabularyImporter {
 
             InputStream is = ((Context) this.context).getAssets().open(fileName);
 
-            e_2.d("this.context.assets.open(fileName)", is);
-            List<List<String>> vocabList = P0.a_2.l().L(is);
+            Intrinsics.checkNotNullExpressionValue(is, "this.context.assets.open(fileName)");
+            List<List<String>> vocabList = CsvReaderDslKt.csvReader(csvContext -> Unit.INSTANCE).readAll(is);
 
             int progressCounter = 0;
             // Rows must arrive grouped by the infinitive in column 0. A row starts a new
@@ -129,7 +131,7 @@ public final class VocabularyImporter {
             // frequency, 14 free flag.
             for (List<String> vocabEntry : vocabList) {
 
-                if (currentVocabulary == null || !e_2.a(currentVocabulary.infinitif, vocabEntry.get(0))) {
+                if (currentVocabulary == null || !Intrinsics.areEqual(currentVocabulary.infinitif, vocabEntry.get(0))) {
                     count += 1;
                     String eInfinitif = vocabEntry.get(0);
                     // NFD splits each accented letter into a base letter plus combining marks, and
@@ -137,10 +139,10 @@ public final class VocabularyImporter {
                     // An empty infinitive makes charAt(0) throw.
                     String eInfinitifAccentRemoved = Normalizer.normalize(eInfinitif, Normalizer.Form.NFD);
                     Pattern compile = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
-                    e_2.d("compile(...)", compile);
-                    e_2.d("eInfinitifAccentRemoved", eInfinitifAccentRemoved);
+                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(eInfinitifAccentRemoved, "eInfinitifAccentRemoved");
                     String replaceAll = compile.matcher(eInfinitifAccentRemoved).replaceAll("");
-                    e_2.d("replaceAll(...)", replaceAll);
+                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                     String firstCharacter = Character.toString(replaceAll.charAt(0));
                     int frequency;
 
@@ -154,7 +156,7 @@ public final class VocabularyImporter {
                         frequency = 400000;
                     }
 
-                    boolean free = e_2.a(vocabEntry.get(14), "YES");
+                    boolean free = Intrinsics.areEqual(vocabEntry.get(14), "YES");
                     String defEn = vocabEntry.get(9);
                     String defJa = vocabEntry.get(10);
                     String defZhS = vocabEntry.get(11);
@@ -165,7 +167,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao != null) {
                             allOfName = vocabularyDao.getAllOfName(eInfinitif);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
 
@@ -176,30 +178,30 @@ public final class VocabularyImporter {
                             // A patch row updates the vocabulary found by name. reflexive is reset
                             // to false, and free, frequency and the definitions are overwritten;
                             // the names and first character are left as they were.
-                            currentVocabulary = (Vocabulary) j_2.L0(allOfName);
+                            currentVocabulary = (Vocabulary) CollectionsKt.first(allOfName);
                             currentVocabulary.reflexive = false;
                             currentVocabulary.free = free;
                             currentVocabulary.frequency = frequency;
 
-                            e_2.e("<set-?>", defEn);
+                            Intrinsics.checkNotNullParameter(defEn, "<set-?>");
                             currentVocabulary.defEn = defEn;
-                            e_2.e("<set-?>", defJa);
+                            Intrinsics.checkNotNullParameter(defJa, "<set-?>");
                             currentVocabulary.defJa = defJa;
-                            e_2.e("<set-?>", defZhS);
+                            Intrinsics.checkNotNullParameter(defZhS, "<set-?>");
                             currentVocabulary.defZhS = defZhS;
-                            e_2.e("<set-?>", defZhT);
+                            Intrinsics.checkNotNullParameter(defZhT, "<set-?>");
                             currentVocabulary.defZhT = defZhT;
                             vocabularyDao1 = (VocabularyDao) this.vocabularyDao;
 
                             if (vocabularyDao1 != null) {
                                 vocabularyDao1.update(currentVocabulary);
                             } else {
-                                e_2.i("vocabularyDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                                 throw null;
                             }
 
                         } else {
-                            e_2.d("firstCharacter", firstCharacter);
+                            Intrinsics.checkNotNullExpressionValue(firstCharacter, "firstCharacter");
                             currentVocabulary = new Vocabulary(
                                     eInfinitif,
                                     replaceAll,
@@ -217,16 +219,16 @@ public final class VocabularyImporter {
                                 // The insert id is copied back so the conjugate rows below can
                                 // reference it. An id above Integer.MAX_VALUE would wrap in the
                                 // int cast.
-                                currentVocabulary.id = (int) (long) j_2.L0(vocabId);
+                                currentVocabulary.id = (int) (long) CollectionsKt.first(vocabId);
                             } else {
-                                e_2.i("vocabularyDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                                 throw null;
                             }
                             Log.e("Conjuu IMPORTER", "Insert new vocab " + eInfinitif);
                         }
 
                     } else {
-                        e_2.d("firstCharacter", firstCharacter);
+                        Intrinsics.checkNotNullExpressionValue(firstCharacter, "firstCharacter");
                         // Full import inserts without any lookup, so every run adds new rows.
                         currentVocabulary = new Vocabulary(
                                 eInfinitif,
@@ -242,9 +244,9 @@ public final class VocabularyImporter {
                         VocabularyDao vocabularyDao1 = (VocabularyDao) this.vocabularyDao;
                         if (vocabularyDao1 != null) {
                             List<Long> vocabId = vocabularyDao1.insert(currentVocabulary);
-                            currentVocabulary.id = (int) (long) j_2.L0(vocabId);
+                            currentVocabulary.id = (int) (long) CollectionsKt.first(vocabId);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
                     }
@@ -257,13 +259,13 @@ public final class VocabularyImporter {
                 String p3 = vocabEntry.get(6);
                 String p4 = vocabEntry.get(7);
                 String p5 = vocabEntry.get(8);
-                boolean isIrregular = e_2.a(vocabEntry.get(1), "irregular");
+                boolean isIrregular = Intrinsics.areEqual(vocabEntry.get(1), "irregular");
 
                 MyApplication application = MyApplication.instance;
                 // This check runs after the vocabulary row is written, so a verb whose tenses are
                 // all filtered out still gets a vocabulary entry. Skipped rows don't advance
                 // progressCounter.
-                if (!P0.a_2.w().contains(tense)) {
+                if (!AccentSettings.importTenses().contains(tense)) {
                     continue;
                 }
 
@@ -272,52 +274,52 @@ public final class VocabularyImporter {
                     int id = currentVocabulary.id;
                     ConjugateDao conjugateDao1 = (ConjugateDao) this.conjugateDao;
                     if (conjugateDao1 == null) {
-                        e_2.i("conjugateDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                         throw null;
                     }
 
                     // IS is used rather than =, so a null tense bound at position 2 still matches
                     // stored NULLs.
-                    w_2 roomSQLiteQuery = w_2.a(
+                    RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire(
                             "SELECT * FROM conjugate WHERE vocabularyID IS ? AND tense IS ?", 2);
-                    roomSQLiteQuery.e(1, id);
+                    roomSQLiteQuery.bindLong(1, id);
 
                     if (tense == null) {
-                        roomSQLiteQuery.g(2);
+                        roomSQLiteQuery.bindNull(2);
                     } else {
-                        roomSQLiteQuery.h(tense, 2);
+                        roomSQLiteQuery.bindString(2, tense);
                     }
 
                     AppDatabase _db = (AppDatabase) conjugateDao1.store;
-                    _db.c();
-                    Cursor _cursor = _db.m(roomSQLiteQuery, null);
+                    _db.assertNotSuspendingTransaction();
+                    Cursor _cursor = _db.query(roomSQLiteQuery, null);
                     ArrayList _result;
 
                     try {
                         int _cursorIndexOfId;
-                        _cursorIndexOfId = U0.q_2.y(_cursor, "id");
+                        _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         int _cursorIndexOfBox;
-                        _cursorIndexOfBox = U0.q_2.y(_cursor, "box");
+                        _cursorIndexOfBox = CursorUtil.getColumnIndexOrThrow(_cursor, "box");
                         int _cursorIndexOfIrregular;
-                        _cursorIndexOfIrregular = U0.q_2.y(_cursor, "irregular");
+                        _cursorIndexOfIrregular = CursorUtil.getColumnIndexOrThrow(_cursor, "irregular");
                         int _cursorIndexOfLastStateChange;
-                        _cursorIndexOfLastStateChange = U0.q_2.y(_cursor, "last_state_change");
+                        _cursorIndexOfLastStateChange = CursorUtil.getColumnIndexOrThrow(_cursor, "last_state_change");
                         int _cursorIndexOfTense;
-                        _cursorIndexOfTense = U0.q_2.y(_cursor, "tense");
+                        _cursorIndexOfTense = CursorUtil.getColumnIndexOrThrow(_cursor, "tense");
                         int _cursorIndexOfP0;
-                        _cursorIndexOfP0 = U0.q_2.y(_cursor, "p0");
+                        _cursorIndexOfP0 = CursorUtil.getColumnIndexOrThrow(_cursor, "p0");
                         int _cursorIndexOfP1;
-                        _cursorIndexOfP1 = U0.q_2.y(_cursor, "p1");
+                        _cursorIndexOfP1 = CursorUtil.getColumnIndexOrThrow(_cursor, "p1");
                         int _cursorIndexOfP2;
-                        _cursorIndexOfP2 = U0.q_2.y(_cursor, "p2");
+                        _cursorIndexOfP2 = CursorUtil.getColumnIndexOrThrow(_cursor, "p2");
                         int _cursorIndexOfP3;
-                        _cursorIndexOfP3 = U0.q_2.y(_cursor, "p3");
+                        _cursorIndexOfP3 = CursorUtil.getColumnIndexOrThrow(_cursor, "p3");
                         int _cursorIndexOfP4;
-                        _cursorIndexOfP4 = U0.q_2.y(_cursor, "p4");
+                        _cursorIndexOfP4 = CursorUtil.getColumnIndexOrThrow(_cursor, "p4");
                         int _cursorIndexOfP5;
-                        _cursorIndexOfP5 = U0.q_2.y(_cursor, "p5");
+                        _cursorIndexOfP5 = CursorUtil.getColumnIndexOrThrow(_cursor, "p5");
                         int _cursorIndexOfVocabularyID;
-                        _cursorIndexOfVocabularyID = U0.q_2.y(_cursor, "vocabularyID");
+                        _cursorIndexOfVocabularyID = CursorUtil.getColumnIndexOrThrow(_cursor, "vocabularyID");
                         int _cursorCount;
                         _cursorCount = ((Cursor) _cursor).getCount();
                         _result = new ArrayList(_cursorCount);
@@ -404,7 +406,7 @@ public final class VocabularyImporter {
                         // Closing in finally releases the cursor and the query even when a column
                         // read throws.
                         _cursor.close();
-                        roomSQLiteQuery.b();
+                        roomSQLiteQuery.release();
                     }
                     List<Conjugate> currentConjugateList = _result;
 
@@ -417,7 +419,7 @@ public final class VocabularyImporter {
                         if (conjugateDao2 != null) {
                             conjugateDao2.insertConjugates(newConjugate);
                         } else {
-                            e_2.i("conjugateDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                             throw null;
                         }
 
@@ -426,22 +428,22 @@ public final class VocabularyImporter {
                         // Only the first matching conjugate is changed. Its id, box,
                         // last_state_change and vocabularyID are kept, so a patch rewrites the
                         // forms without resetting that row's box or timestamp.
-                        Conjugate currentConjugate = (Conjugate) j_2.L0(currentConjugateList);
+                        Conjugate currentConjugate = (Conjugate) CollectionsKt.first(currentConjugateList);
                         currentConjugate.irregular = isIrregular;
 
-                        e_2.e("<set-?>", tense);
+                        Intrinsics.checkNotNullParameter(tense, "<set-?>");
                         currentConjugate.tense = tense;
-                        e_2.e("<set-?>", p0);
+                        Intrinsics.checkNotNullParameter(p0, "<set-?>");
                         currentConjugate.form0 = p0;
-                        e_2.e("<set-?>", p1);
+                        Intrinsics.checkNotNullParameter(p1, "<set-?>");
                         currentConjugate.form1 = p1;
-                        e_2.e("<set-?>", p2);
+                        Intrinsics.checkNotNullParameter(p2, "<set-?>");
                         currentConjugate.form2 = p2;
-                        e_2.e("<set-?>", p3);
+                        Intrinsics.checkNotNullParameter(p3, "<set-?>");
                         currentConjugate.form3 = p3;
-                        e_2.e("<set-?>", p4);
+                        Intrinsics.checkNotNullParameter(p4, "<set-?>");
                         currentConjugate.form4 = p4;
-                        e_2.e("<set-?>", p5);
+                        Intrinsics.checkNotNullParameter(p5, "<set-?>");
                         currentConjugate.form5 = p5;
                         conjugateDao2 = (ConjugateDao) this.conjugateDao;
 
@@ -450,18 +452,18 @@ public final class VocabularyImporter {
 
                             conjugates[0] = currentConjugate;
                             AppDatabase store = (AppDatabase) conjugateDao2.store;
-                            store.c();
-                            store.d();
-                            // try/finally makes store.l() run even if the write throws.
+                            store.assertNotSuspendingTransaction();
+                            store.beginTransaction();
+                            // try/finally makes store.endTransaction() run even if the write throws.
                             try {
-                                ((c_2) conjugateDao2.pending).r(conjugates);
-                                store.p();
+                                ((EntityDeletionOrUpdateAdapter) conjugateDao2.pending).handleMultiple(conjugates);
+                                store.setTransactionSuccessful();
                             } finally {
-                                store.l();
+                                store.endTransaction();
                             }
 
                         } else {
-                            e_2.i("conjugateDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                             throw null;
                         }
                     }
@@ -475,7 +477,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao2 != null) {
                             vocabularyDao2.update(currentVocabulary);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
                     }
@@ -488,7 +490,7 @@ public final class VocabularyImporter {
                     if (conjugateDao2 != null) {
                         conjugateDao2.insertConjugates(newConjugate);
                     } else {
-                        e_2.i("conjugateDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                         throw null;
                     }
 
@@ -498,7 +500,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao2 != null) {
                             vocabularyDao2.update(currentVocabulary);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
                     }
@@ -509,7 +511,7 @@ public final class VocabularyImporter {
                 // empty list never reaches this line.
                 float fProgress = (float) progressCounter / vocabList.size();
                 int progressPercent = (int) (fProgress * 100);
-                transformer.i(Integer.valueOf(progressPercent));
+                transformer.invoke(Integer.valueOf(progressPercent));
             }
 
             // The version key is written only after every row has gone through, and it is 13 in
@@ -523,11 +525,11 @@ public final class VocabularyImporter {
         }
     }
 
-    public void setEncodedPayload(l_2 encodedPayload) {
+    public void setEncodedPayload(EncodedPayload encodedPayload) {
         if (encodedPayload == null) {
             throw new NullPointerException("Null encodedPayload");
         }
-        // Stored in vocabularyDao, which build() passes on as the l_2 argument. A null is rejected
+        // Stored in vocabularyDao, which build() passes on as the EncodedPayload argument. A null is rejected
         // here, not later in build().
         this.vocabularyDao = encodedPayload;
     }
@@ -552,7 +554,7 @@ public final class VocabularyImporter {
     public static ColorStateList buildTintList(Context context, int colorAccent) {
         int themeTextPrimary = h1.c(context, 2130968836);
         int disabledColor = h1.b(context, 2130968833);
-        int disabledCheckedColor = U.a_2.b(themeTextPrimary, colorAccent);
+        int disabledCheckedColor = ColorUtils.compositeColors(themeTextPrimary, colorAccent);
 
         int colorMap[] = {
                 disabledColor,
@@ -571,9 +573,9 @@ public final class VocabularyImporter {
 
     public ColorStateList resolveColorStateList(Context context, int drawableResId) {
         if (drawableResId == 2131230977) {
-            return d_2.c(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         } else if (drawableResId == 2131231023) {
-            return d_2.c(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         } else if (drawableResId == 2131231022) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
@@ -614,17 +616,17 @@ public final class VocabularyImporter {
             if (containsId((int[]) database, drawableResId)) {
                 return h1.d(context, 2130968837);
             } else if (containsId((int[]) preferences, drawableResId)) {
-                return d_2.c(context, 2131099668);
+                return AppCompatResources.getColorStateList(context, 2131099668);
             } else if (containsId((int[]) editor, drawableResId)) {
-                return d_2.c(context, 2131099667);
+                return AppCompatResources.getColorStateList(context, 2131099667);
             } else if (drawableResId == 2131231015) {
-                return d_2.c(context, 2131099670);
+                return AppCompatResources.getColorStateList(context, 2131099670);
             } else {
                 // null means this method has no tint list for the id.
                 return null;
             }
         } else {
-            return d_2.c(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
     }
 
@@ -707,18 +709,18 @@ public final class VocabularyImporter {
             str = str.concat(" encodedPayload");
         }
         if (this.conjugateDao == null) {
-            str = b_2.j(str, " eventMillis");
+            str = str.concat(" eventMillis");
         }
         if (this.preferences == null) {
-            str = b_2.j(str, " uptimeMillis");
+            str = str.concat(" uptimeMillis");
         }
         if (this.editor == null) {
-            str = b_2.j(str, " autoMetadata");
+            str = str.concat(" autoMetadata");
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
         }
-        return new h_2((String) this.context, (Integer) this.database, (l_2) this.vocabularyDao, (Long) this.conjugateDao, (Long) this.preferences, (Map) this.editor);
+        return new h_2((String) this.context, (Integer) this.database, (EncodedPayload) this.vocabularyDao, (Long) this.conjugateDao, (Long) this.preferences, (Map) this.editor);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -39,9 +39,11 @@ public final class ProductDetails {
 
     public static final class OneTimePurchaseOfferDetails {
         public final String offerToken;
+        public final String formattedPrice;
 
         OneTimePurchaseOfferDetails(JSONObject json) {
             this.offerToken = json.optString("offerIdToken");
+            this.formattedPrice = json.optString("formattedPrice", null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 
@@ -28,7 +28,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         // miniTestController must be set before any animation ends. Otherwise throwUninitialized
         // raises here.
-        IntroMiniTestViewController introMiniTestViewController = this.fragment.miniTestController;
+        IntroMiniTestViewController introMiniTestViewController = this.fragment.introductionMiniTestViewController;
         if (introMiniTestViewController != null) {
             // The answered flag lets the reveal be posted at most once per controller, however
             // many animations end afterwards.
@@ -39,7 +39,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             }
             return;
         }
-        Intrinsics.throwUninitialized("introductionMiniTestViewController");
+        Intrinsics.throwUninitializedPropertyAccessException("introductionMiniTestViewController");
         throw null;
     }
 }

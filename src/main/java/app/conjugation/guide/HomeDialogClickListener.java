@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ProgressActionBinding;
 import app.ui.clicks.HomeLoader;
 
@@ -9,17 +9,19 @@ import android.view.View;
 
 import com.zenvalia.conjuu.ui.home.HomeFragment;
 
-import contexts.EmptyTaskContext;
-import contexts.TaskContext;
-import contexts.TaskInterceptor;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.ContextMerging;
-import coroutines.LazyTaskCoroutine;
-import coroutines.ScopeJob;
-import coroutines.StandaloneTaskCoroutine;
-import coroutines.TaskCoroutine;
-import coroutines.TaskDispatchers;
-import coroutines.TaskJob;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * One listener class serves both dialog buttons. Kind 0 is the action button; any other kind,
@@ -40,24 +42,24 @@ public final class HomeDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeDialogFragment homeDialogFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment);
+                Intrinsics.checkNotNullParameter(homeDialogFragment, "this$0");
                 HomeFragment homeFragment = homeDialogFragment.homeFragment;
                 // getClass() throws on a null homeFragment, so that failure happens before any
                 // work starts.
                 homeFragment.getClass();
                 Log.d("CONJUU", "OK button tapped");
                 // Starts the home loader in a new scope on the IO dispatcher
-                kotlinx.coroutines.scheduling.c_2 df = TaskDispatchers.ioDispatcher;
+                CoroutineDispatcher df = Dispatchers.getIO();
 
-                TaskContext context = df;
-                // A new ScopeJob is added only when the IO dispatcher context has no job yet, so
+                CoroutineContext context = df;
+                // A new Job is added only when the IO dispatcher context has no job yet, so
                 // the launched work always has a job to belong to.
-                if (df.get(TaskJob.key) == null) {
-                    context = df.plus(new ScopeJob(null));
+                if (df.get(Job.Key) == null) {
+                    context = df.plus(JobKt.Job(null));
                 }
 
-                HomeLoader block = new HomeLoader(homeFragment, null);
-                EmptyTaskContext emptyContext = EmptyTaskContext.instance;
+                Function2 block = HomeLoader.INSTANCE.loadHome(homeFragment);
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 int start;
 
                 // 3 & 2 is 2, which is non-zero, so start is always 1. The start 0 throw and the
@@ -70,10 +72,10 @@ public final class HomeDialogClickListener implements View.OnClickListener {
 
                 // The default dispatcher is added only when no interceptor is present. The IO
                 // dispatcher already is one, so the work stays on IO.
-                TaskContext combined = ContextMerging.merge(context, emptyContext, true);
-                kotlinx.coroutines.scheduling.d_2 df2 = TaskDispatchers.defaultDispatcher;
+                CoroutineContext combined = CoroutineContextKt.newCoroutineContext(CoroutineScopeKt.CoroutineScope(context), emptyContext);
+                CoroutineDispatcher df2 = Dispatchers.getDefault();
 
-                if (combined != df2 && combined.get(TaskInterceptor.key) == null) {
+                if (combined != df2 && combined.get(ContinuationInterceptor.Key) == null) {
                     combined = combined.plus(df2);
                 }
 
@@ -81,27 +83,27 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                TaskCoroutine coro;
+                Job coro;
                 if (start == 2) {
-                    coro = new LazyTaskCoroutine(combined, block);
+                    coro = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(combined), emptyContext, CoroutineStart.LAZY, block);
                 } else {
-                    coro = new StandaloneTaskCoroutine(combined, true);
+                    coro = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(combined), emptyContext, CoroutineStart.DEFAULT, block);
                 }
 
                 // Launched without waiting. The view updates below run straight away, while the
                 // loader works in the background.
-                coro.start(start, coro, block);
+                coro.start();
 
                 ProgressActionBinding progressActionBinding = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding);
                 // binding must still be set, so this click handler only works while the fragment's
                 // view exists.
-                String string = homeDialogFragment.i0().getString(2131952005);
+                String string = homeDialogFragment.requireContext().getString(2131952005);
                 progressActionBinding.subtitleText.setText(string);
 
                 ProgressActionBinding progressActionBinding2 = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding2);
-                String string2 = homeDialogFragment.i0().getString(2131952006);
+                String string2 = homeDialogFragment.requireContext().getString(2131952006);
                 progressActionBinding2.titleText.setText(string2);
 
                 ProgressActionBinding progressActionBinding3 = homeDialogFragment.binding;
@@ -116,12 +118,12 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 HomeDialogFragment homeDialogFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment2);
+                Intrinsics.checkNotNullParameter(homeDialogFragment2, "this$0");
                 HomeFragment homeFragment2 = homeDialogFragment2.homeFragment;
                 homeFragment2.getClass();
                 Log.d("CONJUU", "Cancel button tapped");
-                // The cancel path starts no loader. It only logs and calls p0(false, false).
-                homeDialogFragment2.p0(false, false);
+                // The cancel path starts no loader. It only logs and dismisses the dialog.
+                homeDialogFragment2.dismiss();
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ProgressActionBinding;
 
 import android.os.Bundle;
@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import com.zenvalia.conjuu.ui.home.HomeFragment;
 
 /**
- * Fragment whose action and retry buttons work on the given HomeFragment. binding is null until S
- * has run.
+ * Fragment whose action and retry buttons work on the given HomeFragment. binding is null until
+ * onCreateView has run.
  */
-public final class HomeDialogFragment extends androidx.fragment.app.o {
+public final class HomeDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public final HomeFragment homeFragment;
     public ProgressActionBinding binding;
@@ -22,18 +22,18 @@ public final class HomeDialogFragment extends androidx.fragment.app.o {
     public HomeDialogFragment(HomeFragment homeFragment) {
         // A null homeFragment is rejected here, because both button handlers read it without any
         // further check.
-        Intrinsics.checkNotNullParameter("delegate", homeFragment);
+        Intrinsics.checkNotNullParameter(homeFragment, "delegate");
         this.homeFragment = homeFragment;
     }
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492924, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
@@ -42,11 +42,11 @@ public final class HomeDialogFragment extends androidx.fragment.app.o {
     }
 
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ProgressActionBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        // Kind 0 starts the loader and switches to the progress view. Kind 1 logs and calls p0.
+        // Kind 0 starts the loader and switches to the progress view. Kind 1 logs and dismisses.
         binding.actionButton.setOnClickListener(new HomeDialogClickListener(this, 0));
         ProgressActionBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);

@@ -4,7 +4,7 @@ import app.ui.binding.IntroMiniViewsBinding
 import app.ui.clicks.ActionClickListener2
 import app.conjugation.ui.AnimatorStarter
 import app.conjugation.ui.MiniTensesController
-import app.util.AccentSettings
+import app.settings.AccentSettings
 import com.zenvalia.conjuu.R
 
 import android.animation.ValueAnimator
@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 
 import java.util.regex.Pattern
 
@@ -24,12 +24,12 @@ import java.util.regex.Pattern
  * Four-page intro. Mini views shift with the pager, and the card slides up once after the view
  * appears.
  */
-class IntroFragment2 : Fragment() {
+class IntroFragment2 : DialogFragment() {
     var binding: IntroMiniViewsBinding? = null
     lateinit var parentContext: Context
     lateinit var introductionPagerAdapter: IntroPagerAdapter
     lateinit var introductionMiniTestViewController: IntroMiniTestViewController
-    lateinit var introductionMiniStudylistViewController: MiniStudylistController
+    lateinit var introductionMiniStudylistViewController: VerbGridController
     lateinit var introductionMiniTensesViewController: MiniTensesController
 
     override fun onAttach(context: Context) {
@@ -41,9 +41,10 @@ class IntroFragment2 : Fragment() {
     /**
      * All later members dereference binding with !!, so they must only run after this sets it.
      */
-    override fun S(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View? {
         binding = IntroMiniViewsBinding.inflate(inflater, container, false)
 
@@ -57,7 +58,7 @@ class IntroFragment2 : Fragment() {
         // The controllers must exist before the page change listener is attached, because it reads
         // these lateinit fields.
         this.introductionMiniTestViewController = IntroMiniTestViewController(binding!!.studyListView, parentContext)
-        this.introductionMiniStudylistViewController = MiniStudylistController(binding!!.testView, parentContext)
+        this.introductionMiniStudylistViewController = VerbGridController(binding!!.testView, parentContext)
         this.introductionMiniTensesViewController = MiniTensesController(binding!!.tensesView, parentContext)
 
         val context = AccentSettings.appContext()!!

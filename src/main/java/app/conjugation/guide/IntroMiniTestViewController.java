@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.DispatchTask;
 import app.ui.binding.MiniTestBinding;
 
@@ -15,9 +15,9 @@ import com.zenvalia.conjuu.util.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
-import settings.AccentSettings;
+import app.settings.AccentSettings;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 /**
  * Sets up the intro mini test. It shows the first question and one answer from AccentSettings, and
@@ -25,7 +25,7 @@ import settings.AccentSettings;
  */
 public final class IntroMiniTestViewController {
 
-    public final ArrayList verbForms;
+    public final ArrayList<List<String>> verbForms;
     public final List<String> questions;
     public final MiniTestBinding binding;
     public final Context context;
@@ -49,23 +49,23 @@ public final class IntroMiniTestViewController {
         this.binding = miniTestBinding;
         this.context = context;
         this.handler = new Handler(Looper.getMainLooper());
-        this.verbForms = new ArrayList();
+        this.verbForms = new ArrayList<>();
         // Kept in step with verbForms: questions[i] is conjugated by verbForms[i]. Trinken is
         // added first, then Essen.
-        this.questions = CollectionUtils2.asList(new String[]{"Trinken", "Essen"});
+        this.questions = CollectionsKt.listOf(new String[]{"Trinken", "Essen"});
 
         // Each verb has exactly six forms, one per answer label and check image slot.
-        this.verbForms.add(CollectionUtils2.asList(new String[]{
+        this.verbForms.add(CollectionsKt.listOf(new String[]{
                 "trinke", "trinkst", "trinkt", "trinken", "trinkt", "trinken"
         }));
 
-        this.verbForms.add(CollectionUtils2.asList(new String[]{
+        this.verbForms.add(CollectionsKt.listOf(new String[]{
                 "esse", "isst", "isst", "essen", "esst", "essen"
         }));
 
         List<String> list = this.questions;
         if (list == null) {
-            Intrinsics.throwUninitialized("questions");
+            Intrinsics.throwUninitializedPropertyAccessException("questions");
             throw null;
         } else {
             // The first question is shown as soon as the controller is built.
@@ -73,7 +73,7 @@ public final class IntroMiniTestViewController {
             MyApplication app = MyApplication.instance;
             // One accent key is picked and its list looked up. Only the first value of that list
             // is used as the answer.
-            List list2 = (List) AccentSettings.getAccentMap().get(CollectionUtils.pickElement(AccentSettings.getAccentKeys()));
+            List list2 = (List) AccentSettings.getAccentMap().get(CollectionsKt.random(AccentSettings.getAccentKeys(), Random.Default));
             String ans = null;
 
             if (list2 != null) {
@@ -97,35 +97,35 @@ public final class IntroMiniTestViewController {
             miniTestBinding.form5Text.setText(accentForms.get(5));
 
             TextView textView0 = miniTestBinding.a0Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a0Label", textView0);
+            Intrinsics.checkNotNullExpressionValue(textView0, "binding.a0Label");
             TextView textView1 = miniTestBinding.a1Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a1Label", textView1);
+            Intrinsics.checkNotNullExpressionValue(textView1, "binding.a1Label");
             TextView textView2 = miniTestBinding.a2Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a2Label", textView2);
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.a2Label");
             TextView textViewC3 = miniTestBinding.a3Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a3Label", textViewC3);
+            Intrinsics.checkNotNullExpressionValue(textViewC3, "binding.a3Label");
             TextView textViewC4 = miniTestBinding.a4Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a4Label", textViewC4);
+            Intrinsics.checkNotNullExpressionValue(textViewC4, "binding.a4Label");
             TextView textViewC5 = miniTestBinding.a5Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a5Label", textViewC5);
+            Intrinsics.checkNotNullExpressionValue(textViewC5, "binding.a5Label");
             // This order, a0 to a5, sets the slot index the six forms and check images are matched
             // against.
-            this.answerLabels = CollectionUtils2.asList(new TextView[]{textView0, textView1, textView2, textViewC3, textViewC4, textViewC5});
+            this.answerLabels = CollectionsKt.listOf(new TextView[]{textView0, textView1, textView2, textViewC3, textViewC4, textViewC5});
 
             ImageView imageViewC0 = miniTestBinding.check0;
-            Intrinsics.checkNotNullExpressionValue("binding.check0", imageViewC0);
+            Intrinsics.checkNotNullExpressionValue(imageViewC0, "binding.check0");
             ImageView imageViewC1 = miniTestBinding.check1;
-            Intrinsics.checkNotNullExpressionValue("binding.check1", imageViewC1);
+            Intrinsics.checkNotNullExpressionValue(imageViewC1, "binding.check1");
             ImageView imageViewC2 = miniTestBinding.check2;
-            Intrinsics.checkNotNullExpressionValue("binding.check2", imageViewC2);
+            Intrinsics.checkNotNullExpressionValue(imageViewC2, "binding.check2");
             ImageView imageViewC3 = miniTestBinding.check3;
-            Intrinsics.checkNotNullExpressionValue("binding.check3", imageViewC3);
+            Intrinsics.checkNotNullExpressionValue(imageViewC3, "binding.check3");
             ImageView imageViewC4 = miniTestBinding.check4;
-            Intrinsics.checkNotNullExpressionValue("binding.check4", imageViewC4);
+            Intrinsics.checkNotNullExpressionValue(imageViewC4, "binding.check4");
 
             ImageView imageViewC5 = miniTestBinding.check5;
-            Intrinsics.checkNotNullExpressionValue("binding.check5", imageViewC5);
-            this.checkImageViews = CollectionUtils2.asList(new ImageView[]{
+            Intrinsics.checkNotNullExpressionValue(imageViewC5, "binding.check5");
+            this.checkImageViews = CollectionsKt.listOf(new ImageView[]{
                     imageViewC0,
                     imageViewC1,
                     imageViewC2,
@@ -143,13 +143,24 @@ public final class IntroMiniTestViewController {
      * Throws via throwUninitialized if the list is null. The constructor always assigns it, so
      * after construction this just returns it.
      */
-    public final List getCheckImageViews() {
-        List list = this.checkImageViews;
+    public final List<ImageView> getCheckImageViews() {
+        List<ImageView> list = this.checkImageViews;
         if (list != null) {
             return list;
         }
 
-        Intrinsics.throwUninitialized("checkImageViews");
+        Intrinsics.throwUninitializedPropertyAccessException("checkImageViews");
         throw null;
+    }
+
+    /** Starts the typing loop (the intro's first page was selected). */
+    public final void reveal() {
+        this.handler.removeCallbacks(this.revealCallback);
+        this.handler.post(this.revealCallback);
+    }
+
+    /** Stops the typing loop (another page was selected). */
+    public final void hide() {
+        this.handler.removeCallbacks(this.revealCallback);
     }
 }

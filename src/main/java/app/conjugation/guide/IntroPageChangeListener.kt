@@ -1,13 +1,14 @@
 package app.conjugation.guide
 
 import android.view.ViewGroup
-import app.util.AccentSettings
+import androidx.viewpager.widget.ViewPager
+import app.settings.AccentSettings
 import com.zenvalia.conjuu.R
 
-class IntroPageChangeListener(val density: Float, val fragment: IntroFragment2) : N0.f {
+class IntroPageChangeListener(val density: Float, val fragment: IntroFragment2) : ViewPager.OnPageChangeListener {
 
     // Shifts the mini views while the pager is being scrolled
-    override fun a(position: Int, positionOffset: Float) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Page 0 lifts studyListView by up to 170 dp as the offset grows. For example, offset 0.5
         // at density 2 gives topMargin -170 px.
         if (position == 0) {
@@ -34,7 +35,7 @@ class IntroPageChangeListener(val density: Float, val fragment: IntroFragment2) 
     }
 
     // Updates texts and starts only the controller of the selected page
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
 
         fragment.binding!!.subtitleText.text = AccentSettings.toSpanned(fragment.getTitles(position))
         fragment.binding!!.titleText.text = AccentSettings.toSpanned(fragment.getDescriptions(position))
@@ -65,5 +66,8 @@ class IntroPageChangeListener(val density: Float, val fragment: IntroFragment2) 
         } else {
             fragment.binding!!.actionButton.text = fragment.parentContext.getString(R.string.gotit)
         }
+    }
+
+    override fun onPageScrollStateChanged(state: Int) {
     }
 }

@@ -3,8 +3,11 @@ package app.conjugation.guide
 import android.content.Context
 import android.database.DataSetObservable
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter
 
-class IntroPagerAdapter(context: Context) : N0.a_2() {
+class IntroPagerAdapter(context: Context) : PagerAdapter() {
 
     val inflater: LayoutInflater
 
@@ -16,4 +19,20 @@ class IntroPagerAdapter(context: Context) : N0.a_2() {
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
+
+    // Four empty pages: the pager only carries the swipe; the texts and demos above it change with
+    // the selected page (IntroPageChangeListener).
+    override fun getCount(): Int = 4
+
+    override fun isViewFromObject(view: View, obj: Any): Boolean = view === obj
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val page = View(container.context)
+        container.addView(page)
+        return page
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        container.removeView(obj as View)
+    }
 }

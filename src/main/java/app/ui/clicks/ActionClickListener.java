@@ -6,9 +6,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import app.billing.ProductIds;
-import app.runtime.Intrinsics;
-import app.ui.alert.AlertParams;
-import app.ui.dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handlers for VocabListAdapter, chosen by kind: 0 tells the delegate that lists changed, 1
@@ -30,8 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = this.presenter;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
-                StudyListListener delegate = adapter.delegate;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                StudyListListener delegate = adapter.listener;
                 if (delegate != null) {
                     delegate.onStudyListsUpdated();
                     return;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 VocabListAdapter adapter1 = this.presenter;
-                Intrinsics.checkNotNullParameter("this$0", adapter1);
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
                 Context context = adapter1.context;
                 EditText editText = new EditText(context);
                 editText.setHint(2131951902);
@@ -55,12 +55,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 layoutParams.rightMargin = dimensionPixelSize;
                 editText.setLayoutParams(layoutParams);
                 frameLayout.addView(editText);
-                DialogBuilder builder = new DialogBuilder(context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle(2131951705);
-                AlertParams params = (AlertParams) builder.params;
-                params.mView = frameLayout;
-                params.mPositiveButtonText = params.mContext.getText(2131951725);
-                params.mPositiveButtonListener = null;
+                builder.setView(frameLayout);
+                builder.setPositiveButton(2131951725, null);
                 // DialogClickListener kind 0 receives this editText and reads the list name from
                 // it.
                 builder.setNegativeButton(2131951695, new DialogClickListener(adapter1, 0, editText));
@@ -70,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VocabListAdapter adapter2 = this.presenter;
-                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.getIapHelper().reportError(ProductIds.proUpgradeProductId);
                 return;
             default:
                 VocabListAdapter adapter3 = this.presenter;
-                Intrinsics.checkNotNullParameter("this$0", adapter3);
+                Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 adapter3.getIapHelper().disconnect();
         }
     }

@@ -2,9 +2,8 @@ package app.ui.clicks;
 
 import android.content.Context;
 
-import app.billing.client.PriceOffer;
-import app.billing.client.ProductInfo;
-import app.runtime.Intrinsics;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.RecyclerViewHolder;
 import app.ui.binding.ButtonPairBinding;
 
@@ -24,15 +23,15 @@ public final class BuyPriceViewHolder extends RecyclerViewHolder {
      * binds keep that price. With no offer or no formatted price nothing changes and the next call
      * tries again. For example, "$2.99" gives "$2.99 " followed by the LLBuy text.
      */
-    public final void bindPrice(ProductInfo productDetails, Context context) {
-        Intrinsics.checkNotNullParameter("productDetails", productDetails);
-        Intrinsics.checkNotNullParameter("context", context);
+    public final void bindPrice(ProductDetails productDetails, Context context) {
+        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (!this.priceSet) {
-            PriceOffer offer = productDetails.getPriceOffer();
+            ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.oneTimeOfferDetails();
             String price = offer != null ? offer.formattedPrice : null;
             if (price != null) {
                 CharSequence it = context.getText(R.string.LLBuy);
-                Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
+                Intrinsics.checkNotNullExpressionValue(it, "context.getText(R.string.LLBuy)");
                 this.binding.confirmButton.setText(price + " " + it);
                 this.priceSet = true;
             }

@@ -6,16 +6,14 @@ import android.widget.EditText;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.collections.IterableUtils;
 import app.conjugate.EntityDeleteUpdateAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListRepository;
-import app.reminders.CharUtils;
-import app.runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import util.CharUtils;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.prefs.ReminderPreference;
@@ -50,11 +48,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = (VocabListAdapter) owner;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 EditText editText = (EditText) target;
-                Intrinsics.checkNotNullParameter("$editText", editText);
+                Intrinsics.checkNotNullParameter(editText, "$editText");
                 String name = editText.getText().toString();
-                Intrinsics.checkNotNullParameter("name", name);
+                Intrinsics.checkNotNullParameter(name, "name");
                 // An empty name becomes "new list"; a whitespace-only name is kept as typed.
                 if (Intrinsics.areEqual(name, "")) {
                     name = "new list";
@@ -62,7 +60,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The llCatCustom limit must be present, otherwise the null check below throws
                 // before anything is inserted.
                 Integer num = (Integer) MyApplication.categoryLimits.get("llCatCustom");
-                List list = EmptyList.INSTANCE;
+                List list = CollectionsKt.emptyList();
                 Date date = new Date();
                 Intrinsics.checkNotNull(num);
                 // The new list has id 0, no items and the current date.
@@ -72,15 +70,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
-                ((Number) CollectionUtils.first(studyListDao.insert(studyList))).longValue();
+                ((Number) CollectionsKt.first(studyListDao.insert(studyList))).longValue();
                 // The list reloads so the new entry appears.
                 adapter.loadItems();
                 return;
             default:
                 SettingsRemindersFragment fragment = (SettingsRemindersFragment) owner;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Reminder reminder = (Reminder) target;
-                Intrinsics.checkNotNullParameter("$reminder", reminder);
+                Intrinsics.checkNotNullParameter(reminder, "$reminder");
                 List<ReminderPreference> preferences = (List<ReminderPreference>) fragment.reminders;
                 // Preferences are matched by reminder id, not by object identity. If none matches,
                 // the loop ends and NoSuchElementException is thrown.
@@ -93,10 +91,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             reminderItems.removePreference(reminderPreference);
                         }
                         Iterable reminders = fragment.reminders;
-                        Intrinsics.checkNotNullParameter("<this>", reminders);
+                        Intrinsics.checkNotNullParameter(reminders, "<this>");
                         // Capacity is the current size; for example, 3 reminders give capacity 3,
                         // and the copy ends with 2 entries.
-                        int capacity = IterableUtils.collectionSizeOrDefault(reminders);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(reminders, 10);
                         ArrayList arrayList = new ArrayList(capacity);
                         // copy every entry except the first one equal to the removed preference
                         int found = 0;
@@ -117,7 +115,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         fragment.reminders = arrayList;
                         // The reminder is switched off and passed to updateReminder before its row
                         // is deleted.
-                        reminder.reminderOn = false;
+                        reminder.on = false;
                         CharUtils.updateReminder(reminder, fragment.requireContext());
                         StudyListRepository reminderDao = fragment.reminderDao;
                         if (reminderDao == null) {
@@ -132,7 +130,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
-                            ((EntityDeleteUpdateAdapters) reminderDao.deletionAdapter).handleMultiple(reminderArray);
+                            ((EntityDeleteUpdateAdapters) reminderDao.preferenceMap).handleMultiple(reminderArray);
                             database.setTransactionSuccessful();
                         } finally {
                             database.endTransaction();

@@ -2,19 +2,20 @@ package app.ui.clicks;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.conjugate.ResultChecks;
 import app.conjugation.guide.HomeDialogFragment;
-import app.coroutines.Continuation;
-import app.coroutines.jvm.SuspendLambda;
-import app.coroutines.scope.CoroutineScope;
-import app.lang.Unit;
-import ui.function.Combiner;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that dismisses the dialog. It never suspends, so one invokeSuspend call finishes
  * it.
  */
-public final class DismissDialogContinuation extends SuspendLambda implements Combiner {
+public final class DismissDialogContinuation extends SuspendLambda implements Function2 {
     public final HomeDialogFragment dialog;
 
     public DismissDialogContinuation(HomeDialogFragment homeDialogFragment, Continuation continuation) {
@@ -28,7 +29,7 @@ public final class DismissDialogContinuation extends SuspendLambda implements Co
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the given scope and continuation and runs it
         // straight through with Unit.
         DismissDialogContinuation continuation = (DismissDialogContinuation) create((CoroutineScope) obj, (Continuation) obj2);
@@ -41,7 +42,7 @@ public final class DismissDialogContinuation extends SuspendLambda implements Co
     public final Object invokeSuspend(Object obj) {
         // A failed result passed in is rethrown before the dialog is touched. A null dialog is
         // skipped.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DialogFragment dialogFragment = this.dialog;
         if (dialogFragment != null) {
             dialogFragment.dismiss();

@@ -6,9 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.NavHostLookup;
-import app.prefs.PreferenceKeys;
-import app.runtime.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.MainContentBinding;
 
 import com.zenvalia.conjuu.ui.home.HomeFragment;
@@ -32,18 +33,18 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment);
-                NavHostLookup.findNavController(homeFragment).navigate(2131296335, null);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                NavHostFragment.findNavController(homeFragment).navigate(2131296335, null);
                 return;
             case 1:
                 Fragment fragment1 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", fragment1);
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intent intent = new Intent(fragment1.getContext(), PrefsActivity.class);
                 fragment1.startActivity(intent);
                 return;
             case 2:
                 HomeFragment homeFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment2);
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 Intent intent2 = new Intent(homeFragment2.getContext(), PrefsActivity.class);
                 // PrefsActivity receives goToReminders=true here; case 1 starts it without the
                 // extra.
@@ -52,8 +53,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 Context context = homeFragment2.requireContext();
                 // Stores infoBoxState 2 in the default shared preferences with mode 0
                 // (MODE_PRIVATE).
-                context.getSharedPreferences(PreferenceKeys.getDefaultSharedPreferencesName(context), 0).edit().putInt("infoBoxState", 2).apply();
-                MainContentBinding binding = homeFragment2.binding;
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("infoBoxState", 2).apply();
+                MainContentBinding binding = homeFragment2.getBinding();
                 // A null binding throws here, so this must run only while the fragment's view
                 // exists. Visibility 8 is View.GONE, so the footer takes no space.
                 Intrinsics.checkNotNull(binding);
@@ -61,10 +62,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment3);
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
                 Context context2 = homeFragment3.requireContext();
-                context2.getSharedPreferences(PreferenceKeys.getDefaultSharedPreferencesName(context2), 0).edit().putInt("infoBoxState", 2).apply();
-                MainContentBinding binding2 = homeFragment3.binding;
+                PreferenceManager.getDefaultSharedPreferences(context2).edit().putInt("infoBoxState", 2).apply();
+                MainContentBinding binding2 = homeFragment3.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 binding2.footerLayout.setVisibility(8);
                 return;

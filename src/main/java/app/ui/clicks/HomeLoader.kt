@@ -14,7 +14,7 @@ object HomeLoader {
      */
     fun loadHome(fragment: HomeFragment): suspend CoroutineScope.() -> Unit = {
         val vocabularyImporter = VocabularyImporter(fragment.requireContext())
-        val progressDialog = fragment.progressDialog
+        val progressDialog = fragment.vocabularyUpdateDialog!!
         vocabularyImporter.importVocabulary(true, TtsProgressListener(2, progressDialog))
 
         withContext(Dispatchers.Main) {

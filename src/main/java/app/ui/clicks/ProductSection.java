@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductSection extends ListItem {
     public final String productName;
@@ -10,7 +10,7 @@ public final class ProductSection extends ListItem {
      */
     public ProductSection(String str) {
         super(5);
-        Intrinsics.checkNotNullParameter("productName", str);
+        Intrinsics.checkNotNullParameter(str, "productName");
         this.productName = str;
     }
 }

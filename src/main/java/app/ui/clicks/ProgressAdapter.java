@@ -18,13 +18,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvalia.conjuu.data.AccentSettings;
+import androidx.room.RoomDatabase;
+
+import app.settings.AccentSettings;
+
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.data.DatabaseBuilder;
 import com.zenvalia.conjuu.ui.home.HomeFragment;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,8 +59,8 @@ public final class ProgressAdapter extends RecyclerAdapter {
       this.items = Collections.emptyList();
 
        try {
-           final DatabaseBuilder databaseBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
-           databaseBuilder.allowMainThreadQueries = true;
+           final RoomDatabase.Builder<AppDatabase> databaseBuilder = AccentSettings.databaseBuilder(context, "vocabularies");
+           databaseBuilder.allowMainThreadQueries();
            this.database = databaseBuilder.build();
        }
        catch (Exception ex) {
@@ -222,7 +224,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }
             rightIcon.getLayoutParams().height = Math.min(Math.round(n7), rightIcon.getMaxHeight());
-            binding.getRoot().setOnClickListener((View.OnClickListener)new DispatchingClickListener((Object)this, (Object)progressItem, 2));
+            binding.getRoot().setOnClickListener((View.OnClickListener)new DispatchingClickListener(this, (Object)progressItem, 2));
             return;
         }
         throw new IllegalStateException(("illegal day of month: " + n2).toString());

@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler. Kind 0 expects a SectionItem and hands its study list to the delegate. Any
@@ -24,12 +24,12 @@ public final class SectionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = this.presenter;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ListItem item = this.section;
-                Intrinsics.checkNotNullParameter("$section", item);
+                Intrinsics.checkNotNullParameter(item, "$section");
                 // The delegate must be set before clicks arrive; StudyListFragment2 sets it in
                 // onCreate.
-                StudyListListener delegate = adapter.delegate;
+                StudyListListener delegate = adapter.listener;
                 if (delegate != null) {
                     delegate.onStudyListSelected(((SectionItem) item).studyList);
                     return;
@@ -39,9 +39,9 @@ public final class SectionClickListener implements View.OnClickListener {
                 }
             default:
                 VocabListAdapter adapter2 = this.presenter;
-                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 ListItem item2 = this.section;
-                Intrinsics.checkNotNullParameter("$section", item2);
+                Intrinsics.checkNotNullParameter(item2, "$section");
                 adapter2.getIapHelper().reportError(((ProductSection) item2).productName);
         }
     }

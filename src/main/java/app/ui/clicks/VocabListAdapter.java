@@ -24,11 +24,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalia.conjuu.R;
-import com.zenvalia.conjuu.data.AccentSettings;
+import androidx.room.RoomDatabase;
+
+import app.settings.AccentSettings;
+
+import com.android.billingclient.api.ProductDetails;
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.data.DatabaseBuilder;
-import com.zenvalia.conjuu.data.VocabularyEntry;
-import com.zenvalia.conjuu.util.CollectionUtils;
+
+import kotlin.collections.CollectionsKt;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.ArrayList;
@@ -71,10 +74,10 @@ public final class VocabListAdapter extends RecyclerAdapter {
       this.items = Collections.emptyList();
 
        try {
-         DatabaseBuilder builder = AccentSettings.databaseBuilder(context, "vocabularies");
+         RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(context, "vocabularies");
          // Main-thread queries are allowed because loadItems and onBindViewHolder call the DAOs
          // synchronously, including a count query on every bind of the all-verbs row.
-         builder.allowMainThreadQueries = true;
+         builder.allowMainThreadQueries();
          this.database = builder.build();
        }
        catch (Exception ex) {
@@ -163,15 +166,15 @@ public final class VocabListAdapter extends RecyclerAdapter {
             final TensesUnlockViewHolder viewHolder = (TensesUnlockViewHolder)recyclerViewHolder;
             viewHolder.bindUnlockText(context, ((ProductSection)l).productName);
             // The price is bound at most once per holder (unlockSet), and only once purchases are
-            // listed. It uses the first purchase whose productId is the tenses unlock id.
+            // listed. It uses the first purchase whose productId is the row's product id.
             if (!viewHolder.unlockSet && this.getIapHelper().getPurchases().size() > 0) {
                 final ArrayList unlockEntries = new ArrayList();
                 for (Object purchase : this.getIapHelper().getPurchases()) {
-                    if (Objects.equals(((VocabularyEntry)purchase).productId, ProductIds.tensesUnlockProductId)) {
+                    if (Objects.equals(((ProductDetails)purchase).productId, ((ProductSection)l).productName)) {
                         unlockEntries.add(purchase);
                     }
                 }
-                final VocabularyEntry entry = (VocabularyEntry)CollectionUtils.firstItem(unlockEntries);
+                final ProductDetails entry = (ProductDetails)CollectionsKt.firstOrNull(unlockEntries);
                 viewHolder.bindPrice(entry, context);
             }
             viewHolder.binding.confirmButton.setOnClickListener((View.OnClickListener)new SectionClickListener(this, (ProductSection)l, 1));
@@ -183,11 +186,11 @@ public final class VocabListAdapter extends RecyclerAdapter {
             if (!viewHolder3.priceSet && this.getIapHelper().getPurchases().size() > 0) {
                 final ArrayList upgradeEntries = new ArrayList();
                 for (Object purchase : this.getIapHelper().getPurchases()) {
-                    if (Objects.equals(((VocabularyEntry)purchase).productId, ProductIds.proUpgradeProductId)) {
+                    if (Objects.equals(((ProductDetails)purchase).productId, ProductIds.proUpgradeProductId)) {
                         upgradeEntries.add(purchase);
                     }
                 }
-                final VocabularyEntry entry2 = (VocabularyEntry)CollectionUtils.firstItem(upgradeEntries);
+                final ProductDetails entry2 = (ProductDetails)CollectionsKt.firstOrNull(upgradeEntries);
                 viewHolder3.bindPrice(entry2, context);
             }
 

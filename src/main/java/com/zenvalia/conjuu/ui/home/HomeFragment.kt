@@ -8,7 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.v_2
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import androidx.room.RoomSQLiteQuery
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingConnection
 import app.billing.BillingViewModel
@@ -16,7 +21,6 @@ import com.zenvalia.conjuu.MainActivity
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.data.AppDatabase
 import app.conjugate.DailyMistakeCorrectCount
-import app.conjugate.ExamDao
 import app.conjugate.StudyList
 import app.ui.binding.MainContentBinding
 import app.conjugation.guide.HomeDialogFragment
@@ -27,48 +31,40 @@ import app.ui.clicks.ProgressItem
 import app.ui.clicks.StudyListListener
 import app.ui.clicks.VocabListAdapter
 import java.time.LocalDate
-import navigation.NavHostLookup
-import resources.DrawableLoader
-import room.RoomSqlQuery
-import settings.PreferenceKeys
-import store.VocabularyEntry
+import com.android.billingclient.api.ProductDetails
 import vocab.importer.VocabularyImporter
 
-class HomeFragment: v_2(), StudyListListener, BillingConnection {
+class HomeFragment: Fragment(), StudyListListener, BillingConnection {
     private var _binding: MainContentBinding? = null
 
-    private lateinit var listAdapter: VocabListAdapter
+    lateinit var listAdapter: VocabListAdapter
     private lateinit var progressAdapter: ProgressAdapter
 
-    private var vocabularyUpdateDialog: HomeDialogFragment? = null
+    var vocabularyUpdateDialog: HomeDialogFragment? = null
 
     /**
-     * Valid only between S, which inflates the binding, and U, which clears it. Any other access
+     * Valid only between onCreateView, which inflates the binding, and onDestroyView, which clears it. Any other access
      * throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var iapHelperViewModel: BillingViewModel
 
-    private var proUpgradeUnlocked = false
-    private var tensesUnlocked = false
-    private var vocabularyUnlocked = false
+    @JvmField var proUpgradeUnlocked = false
+    @JvmField var tensesUnlocked = false
+    @JvmField var vocabularyUnlocked = false
 
-    private var products: List<VocabularyEntry> = emptyList()
+    @JvmField var products: List<ProductDetails> = emptyList()
 
-    override fun R(savedInstanceState: Bundle?) {
-        super.R(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         Log.d("CONJUU", "On create")
 
-        val sharedPref = i0().getSharedPreferences(
-            PreferenceKeys.getPreferencesName(i0()), Context.MODE_PRIVATE
-        )
-        val dailyGoalString = sharedPref.getString("dailyGoal", "5")
-        // The fallback of 5 applies only when the stored string is null. A stored value that is
-        // not a number throws from toInt().
-        val dailyGoal = dailyGoalString?.toInt() ?: 5
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        // DailyGoalPreference persists the goal as an int.
+        val dailyGoal = sharedPref.getInt("dailyGoal", 5)
 
-        progressAdapter = ProgressAdapter(dailyGoal, this, i0())
-        listAdapter = VocabListAdapter(i0(), false)
+        progressAdapter = ProgressAdapter(dailyGoal, this, requireContext())
+        listAdapter = VocabListAdapter(requireContext(), false)
 
         setupIapHelper()
         listAdapter.iapHelper = this
@@ -79,53 +75,50 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
             if (! sharedPref.getBoolean("tutorialIntroductionShown", false)) {
                 val dlg = IntroFragment2()
                 // Not cancelable
-                dlg.e0 = false
-                dlg.j0?.setCancelable(false)
-                dlg.t0(D(), "IntroductionFragment")
+                dlg.isCancelable = false
+                dlg.dialog?.setCancelable(false)
+                dlg.show(parentFragmentManager, "IntroductionFragment")
                 putBoolean("tutorialIntroductionShown", true)
                 apply()
 
             }
         }
-        val mainActivity = (C() as MainActivity)
-        val vocabularyImporter = VocabularyImporter(i0())
-        val version = vocabularyImporter.preferences.getInt("vocabularyVersion",0)
+        val mainActivity = (activity as MainActivity)
+        val vocabularyImporter = VocabularyImporter(requireContext())
+        val version = (vocabularyImporter.preferences as android.content.SharedPreferences).getInt("vocabularyVersion",0)
         // Vocabulary versions below 13 need an update.
         if(version < 13) {
             Log.d("CONJUU StudyList", "Vocabulary needs update " + version + " < 13");
             Log.d("CONJUU", "Vocabulary needs updating")
             vocabularyUpdateDialog = HomeDialogFragment(this)
-            vocabularyUpdateDialog!!.e0 = false
-            vocabularyUpdateDialog!!.j0?.setCancelable(false)
-            vocabularyUpdateDialog!!.t0(D(), "VocabularyUpdateDialogFragment")
+            vocabularyUpdateDialog!!.isCancelable = false
+            vocabularyUpdateDialog!!.dialog?.setCancelable(false)
+            vocabularyUpdateDialog!!.show(parentFragmentManager, "VocabularyUpdateDialogFragment")
         }
 
     }
-    override fun S(
-        inflater: LayoutInflater, container: ViewGroup?
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = MainContentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
-    override fun U() {
-        super.U()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
     @SuppressLint("NotifyDataSetChanged")
-    override fun Z() {
-        super.Z()
+    override fun onResume() {
+        super.onResume()
         // The cached unlock flags are first reset from the view model. The comparisons below then
         // reload the list whenever preferences disagree with the view model or with the previous
         // values.
         setupIapHelper()
-        val sharedPref = i0().getSharedPreferences(
-            PreferenceKeys.getPreferencesName(i0()), Context.MODE_PRIVATE
-        )
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(requireContext())
 
-        val dailyGoalString = sharedPref.getString("dailyGoal", "5")
-        val maxWordCount = dailyGoalString?.toInt() ?: 5
-        val nameTextString = i0().getString(R.string.nameText, maxWordCount)
+        val maxWordCount = sharedPref.getInt("dailyGoal", 5)
+        val nameTextString = requireContext().getString(R.string.nameText, maxWordCount)
         // The adapter is reattached only when the daily goal changed, so unchanged visits skip a
         // full rebind.
         if(maxWordCount != progressAdapter.maxWordCount) {
@@ -136,17 +129,17 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
         }
 
         binding.nameText.text = nameTextString
-        binding.dateText.text = i0().getString(R.string.dateText)
+        binding.dateText.text = requireContext().getString(R.string.dateText)
         val infoBoxStatus = sharedPref.getInt("infoBoxState", 0)
         // State 0 shows the date text only once there is progress, state 1 shows the footer, and
         // any other value shows neither.
         if (infoBoxStatus == 0 && progressAdapter.items.size > 0) {
             binding.dateText.visibility = View.VISIBLE
-            binding.dateText.text = i0().getString(R.string.dateText)
+            binding.dateText.text = requireContext().getString(R.string.dateText)
         } else if (infoBoxStatus == 1){
             binding.footerLayout.visibility = View.VISIBLE
         }
-        val myPreferences = i0().getSharedPreferences(PreferenceKeys.getPreferencesName(i0()), Context.MODE_PRIVATE)
+        val myPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext())
         val newTensesUnlocked = myPreferences.getBoolean("tensesUnlocked", false)
         val newVocabularyUnlocked = myPreferences.getBoolean("vocabularyUnlocked", false)
         val newProUpgradeUnlocked = myPreferences.getBoolean("proUpgradeUnlocked", false)
@@ -154,7 +147,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
         if(tensesUnlocked != newTensesUnlocked) {
             tensesUnlocked = newTensesUnlocked
             listAdapter.loadItems()
-            listAdapter.refresh()
+            listAdapter.notifyDataSetChanged()
         }
 
         if(vocabularyUnlocked != newVocabularyUnlocked) {
@@ -162,14 +155,14 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
             // A vocabulary unlock change reloads the list only while the promo row is shown.
             if(listAdapter.showPromo) {
                 listAdapter.loadItems()
-                listAdapter.refresh()
+                listAdapter.notifyDataSetChanged()
             }
         }
 
         if(proUpgradeUnlocked != newProUpgradeUnlocked) {
             proUpgradeUnlocked = newProUpgradeUnlocked
             listAdapter.loadItems()
-            listAdapter.refresh()
+            listAdapter.notifyDataSetChanged()
         }
     }
 
@@ -177,33 +170,33 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
         val args = Bundle()
         args.putInt("StudyListID", studyList.studyListId)
 
-        NavHostLookup.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
+        NavHostFragment.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
     }
 
     /**
      * productName must match the sku of a loaded product. first() throws if nothing matches.
      */
     override fun reportError(productName: String) {
-        val productDetails = ArrayList<VocabularyEntry>()
+        val productDetails = ArrayList<ProductDetails>()
         for(product in products) {
-            if(product.sku == productName) {
+            if(product.productId == productName) {
                 productDetails.add(product)
             }
         }
         if(getIapHelperViewModel().purchaseViewReady) {
-            getIapHelperViewModel().launchBillingFlow(h0(), productDetails.first())
+            getIapHelperViewModel().launchBillingFlow(requireActivity(), productDetails.first())
         } else {
             Toast.makeText(
-                E(),
-                E()?.getText(R.string.purchase_billing_unsuccessful),
+                context,
+                context?.getText(R.string.purchase_billing_unsuccessful),
                 Toast.LENGTH_SHORT
             ).show()
         }
     }
-    override fun d0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d("CONJUU", "onViewCreated")
         binding.listView.layoutManager = LinearLayoutManager(
-            C(),
+            activity,
             LinearLayoutManager.HORIZONTAL,
             false
         )
@@ -212,7 +205,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
 
         binding.gridView.isNestedScrollingEnabled = true
         binding.gridView.layoutManager = LinearLayoutManager(
-            C(),
+            activity,
             LinearLayoutManager.VERTICAL,
             false
         )
@@ -221,12 +214,12 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
 
         // Load the correct and mistake counts per day into the progress adapter
         val progressItems = ArrayList<ProgressItem>()
-        val answerDao = progressAdapter.answerDao
-        val query = RoomSqlQuery.acquire(
+        val answerDao = progressAdapter.progressDao
+        val query = RoomSQLiteQuery.acquire(
             "\n            SELECT date(time,\"localtime\") as dateGroup,\n                COUNT(CASE WHEN allCorrect = 1 THEN 1 END) correctCount,\n                COUNT(CASE WHEN allCorrect = 0 THEN 0 END) mistakeCount\n            FROM \n                answer\n            GROUP BY \n                dateGroup\n            ",
             0
         )
-        val database = answerDao.database as AppDatabase
+        val database = answerDao.callback as AppDatabase
         // The query below runs on the calling thread instead of through a suspending DAO call.
         database.assertNotSuspendingTransaction()
         val cursor = database.query(query, null)
@@ -252,17 +245,17 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
             progressItems.add(ProgressItem(localDate, dailyCount.mistakeCount, dailyCount.correctCount))
         }
         progressAdapter.items = progressItems
-        progressAdapter.refresh()
+        progressAdapter.notifyDataSetChanged()
 
         // INVISIBLE keeps the avatar's space in the layout, while GONE removes the root layout
         // entirely.
         if(progressAdapter.items.size > 0 ) {
-            val monkeyIcon = DrawableLoader.getDrawable(i0(), R.drawable.monkey)
+            val monkeyIcon = ContextCompat.getDrawable(requireContext(), R.drawable.monkey)
             binding.avatarImage.setImageDrawable(monkeyIcon)
             binding.avatarImage.visibility = View.INVISIBLE
             binding.rootLayout.visibility = View.VISIBLE
         } else {
-            val monkeyWinkIcon = DrawableLoader.getDrawable(i0(), R.drawable.monkey_wink)
+            val monkeyWinkIcon = ContextCompat.getDrawable(requireContext(), R.drawable.monkey_wink)
             binding.avatarImage.setImageDrawable(monkeyWinkIcon)
             binding.avatarImage.visibility = View.VISIBLE
             binding.rootLayout.visibility = View.GONE
@@ -270,7 +263,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
 
         // Converts dp to pixels. For example, at density 2.0, 875 becomes 1750 px, 790 becomes
         // 1580 px and 330 becomes 660 px.
-        val scale = i0().resources.displayMetrics.density
+        val scale = requireContext().resources.displayMetrics.density
         val width = (875 * scale).toInt()
         val width2 = (790 * scale).toInt()
         val farWidth = (330 * scale).toInt()
@@ -310,7 +303,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
     }
 
     override fun onStudyListsUpdated() {
-        NavHostLookup.findNavController(this).navigate(R.id.action_immediate_recreate, null)
+        NavHostFragment.findNavController(this).navigate(R.id.action_immediate_recreate, null)
     }
 
     /**
@@ -320,7 +313,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
         return vocabularyUnlocked
     }
 
-    override fun getPurchases(): List<VocabularyEntry> {
+    override fun getPurchases(): List<ProductDetails> {
         return products
     }
 
@@ -339,7 +332,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
     fun refreshListAdapter() {
         if(listAdapter.showPromo) {
             listAdapter.loadItems()
-            listAdapter.refresh()
+            listAdapter.notifyDataSetChanged()
         }
     }
 
@@ -347,7 +340,7 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
      * Re-queries past purchases so the unlock flags are refreshed.
      */
     override fun disconnect() {
-        getIapHelperViewModel().queryPastPurchases(h0())
+        getIapHelperViewModel().queryPastPurchases(requireActivity())
     }
 
 
@@ -363,33 +356,33 @@ class HomeFragment: v_2(), StudyListListener, BillingConnection {
 
         Log.d("CONJUU", "setupIAP")
 
-        // Called from both R and Z, so each call replaces the cached view model reference.
-        iapHelperViewModel = ExamDao(h0()).get(BillingViewModel::class.java)
+        // Called from both onCreate and onResume, so each call replaces the cached view model reference.
+        iapHelperViewModel = ViewModelProvider(requireActivity()).get(BillingViewModel::class.java)
         // To connect immediately upon creation:
         getIapHelperViewModel().connectToGooglePlay()
         // LiveData values are null until first posted, hence the empty and false fallbacks.
-        products = getIapHelperViewModel().getPurchaseStateLive.value
+        products = getIapHelperViewModel().purchaseStateLive.value as List<ProductDetails>?
             ?: java.util.ArrayList()
         tensesUnlocked =
-            getIapHelperViewModel().tensesUnlockedLive.value ?: false
+            getIapHelperViewModel().tensesUnlockedLive.value as Boolean? ?: false
         vocabularyUnlocked =
-            getIapHelperViewModel().vocabularyUnlockedLive.value
+            getIapHelperViewModel().vocabularyUnlockedLive.value as Boolean?
                 ?: false
-        proUpgradeUnlocked = getIapHelperViewModel().proUpgradeUnlockedLive.value
+        proUpgradeUnlocked = getIapHelperViewModel().proUpgradeUnlockedLive.value as Boolean?
             ?: false
         // The observers keep the cached fields in step with later updates. Their lifetime is tied
         // to this fragment's lifecycle.
-        getIapHelperViewModel().getPurchaseStateLive.observe(
+        getIapHelperViewModel().purchaseStateLive.observe(
             this
-        ) { products -> this.products = products }
+        ) { products -> this.products = products as List<ProductDetails> }
         getIapHelperViewModel().proUpgradeUnlockedLive.observe(
             this
-        ) { proUpgradeUnlocked -> this.proUpgradeUnlocked = proUpgradeUnlocked }
+        ) { proUpgradeUnlocked -> this.proUpgradeUnlocked = proUpgradeUnlocked as Boolean }
         getIapHelperViewModel().tensesUnlockedLive.observe(this)
-        { tensesUnlocked -> this.tensesUnlocked = tensesUnlocked }
+        { tensesUnlocked -> this.tensesUnlocked = tensesUnlocked as Boolean }
         getIapHelperViewModel().vocabularyUnlockedLive.observe(
             this
-        ) { vocabularyUnlocked -> this.vocabularyUnlocked = vocabularyUnlocked }
+        ) { vocabularyUnlocked -> this.vocabularyUnlocked = vocabularyUnlocked as Boolean }
 
     }
 }

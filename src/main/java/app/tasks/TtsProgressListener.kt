@@ -1,0 +1,19 @@
+package app.tasks
+
+import android.os.Handler
+import android.os.Looper
+import app.conjugation.guide.HomeDialogFragment
+
+/**
+ * The vocabulary importer's progress callback (kind 2, from HomeLoader): each percent reported by
+ * VocabularyImporter.importVocabulary is shown on the update dialog's progress bar, on the main
+ * thread because the import runs on the IO dispatcher.
+ */
+class TtsProgressListener(val kind: Int, val target: Any) : (Int) -> Unit {
+    override fun invoke(progress: Int) {
+        val dialog = target as HomeDialogFragment
+        Handler(Looper.getMainLooper()).post {
+            dialog.binding?.progressBar?.progress = progress
+        }
+    }
+}
