@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that dismisses the dialog. It never suspends, so one invokeSuspend call finishes
  * it.
  */
-public final class DismissDialogContinuation extends SuspendLambda implements Function2 {
+public final class DismissDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeDialogFragment dialog;
 
     public DismissDialogContinuation(HomeDialogFragment homeDialogFragment, Continuation continuation) {
