@@ -6,6 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.zenvalia.conjuu.R;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
@@ -63,5 +71,21 @@ public final class CharUtils {
         } else {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pendingIntent);
         }
+    }
+
+    // quiz area: the test screen's keyboard and highlight helpers (named helpers.CharUtils there)
+
+    /** Hides the soft keyboard from the fragment's window. */
+    public static void hideKeyboard(Fragment fragment) {
+        View view = fragment.getView();
+        if (view != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /** Shows a label in the highlight colour (the irregular tense label). */
+    public static void highlight(TextView textView) {
+        textView.setTextColor(ContextCompat.getColor(textView.getContext(), R.color.quiz_highlight));
     }
 }

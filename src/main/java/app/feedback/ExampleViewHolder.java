@@ -1,17 +1,17 @@
 package app.feedback;
 
-import app.tasks.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImageTextBinding2;
 
 /**
  * Holds the row binding so the adapter can fill title, subtitle and icon.
  */
-public final class ExampleViewHolder extends RecyclerViewHolder {
+public final class ExampleViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextBinding2 binding;
 
     public ExampleViewHolder(ImageTextBinding2 vBinding) {
-        super(vBinding.root);
+        super(vBinding.getRoot());
         this.binding = vBinding;
     }
 }

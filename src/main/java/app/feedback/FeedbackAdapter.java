@@ -1,12 +1,10 @@
 package app.feedback;
 
-import app.tasks.RecyclerAdapter;
-import app.tasks.RecyclerViewHolder;
+import android.view.ViewGroup;
 
-import app.database.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
-import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;
@@ -53,17 +51,17 @@ import java.util.Map;
 
 import app.settings.AccentSettings;
 
-import app.runtime.IntRef;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.preferences.PreferenceKeys;
+import android.preference.PreferenceManager;
 
 /**
  * Builds a flat row list. An optional feedback prompt comes first. Then each session gets a
  * numbered header, and each answered conjugation gets a vocabulary row followed by one row per
  * pronoun.
  */
-public final class FeedbackAdapter extends RecyclerAdapter {
+public final class FeedbackAdapter extends RecyclerView.Adapter {
 
     /**
      * The order of this list sets the header numbering and the row order.
@@ -83,11 +81,11 @@ public final class FeedbackAdapter extends RecyclerAdapter {
     public FeedbackAdapter(List sessions) {
         super();
         this.sessions = sessions;
-        this.displayItems = EmptyList.INSTANCE;
+        this.displayItems = CollectionsKt.emptyList();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder myViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
         // Each cast below relies on getItemViewType having made the matching holder in
         // onCreateViewHolder. A mismatch throws ClassCastException.
         Question question = (Question) displayItems.get(position);
@@ -105,15 +103,15 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNull(context);
                 vh.bindEntry(item, context);
             }
-            View copyButton = vh.binding.copyButton;
-            Intrinsics.checkNotNullExpressionValue("vh.binding.copyButton", copyButton);
+            View copyButton = vh.binding.submitButton;
+            Intrinsics.checkNotNullExpressionValue(copyButton, "vh.binding.copyButton");
             copyButton.setVisibility(View.GONE);
             vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, (QuizEntry) question, this, 1));
         } else if(question instanceof CountQuestion) {
             SessionViewHolder recyclerViewHolder = (SessionViewHolder) myViewHolder;
 
             MyApplication application = MyApplication.instance;
-            Context context1 = AccentSettings.getAppContext();
+            Context context1 = AccentSettings.appContext();
             String text;
             // Falls back to the literal label when no app context or string is available, which
             // gives e.g. "Session 2".
@@ -131,7 +129,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             textView3.setText(string);
             imageTextBinding2.iconButton.setOnClickListener(new DispatchingClickListener(this, (VocabularyQuestion) question, 3));
         } else if (question instanceof GenericQuestion) {
-            RecyclerViewHolder recyclerViewHolder1 = (FeedbackViewHolder) myViewHolder;
+            RecyclerView.ViewHolder recyclerViewHolder1 = (FeedbackViewHolder) myViewHolder;
             FeedbackHost host = this.host;
             final Context context2;
             if (host != null) {
@@ -145,11 +143,11 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             // Without a host context, neither the texts nor the listeners are bound.
             if (context2 != null) {
                 feedbackViewHolder.bindFeedbackState(context2);
-                SharedPreferences sharedPreferences = context2.getSharedPreferences(PreferenceKeys.getPreferencesName(context2), 0);
+                SharedPreferences sharedPreferences = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), 0);
                 // One IntRef is shared by both buttons' listeners, so the second click sees the
                 // state set by the first.
-                IntRef intRef = new IntRef();
-                intRef.value = sharedPreferences.getInt("feedbackState", 0);
+                Ref.IntRef intRef = new Ref.IntRef();
+                intRef.element = sharedPreferences.getInt("feedbackState", 0);
                 ButtonTextBinding buttonTextBinding = feedbackViewHolder.binding;
                 buttonTextBinding.firstButton.setOnClickListener(new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 0));
                 FeedbackClickListener feedbackClickListener = new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 1);
@@ -159,11 +157,11 @@ public final class FeedbackAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
-        RecyclerViewHolder holder;
+        RecyclerView.ViewHolder holder;
         // viewType is Question.kind from getItemViewType, and any value not listed here throws.
         switch (viewType) {
             case 4:
@@ -172,7 +170,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
                 ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, 2131493026, recyclerView, false, null);
                 ImageTextBinding2 binding = (ImageTextBinding2) inflate;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(li, parent, false)");
                 holder = new ExampleViewHolder(binding);
 
             break;
@@ -183,7 +181,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl1 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, 2131493025, recyclerView, false, null);
                 ButtonTextBinding binding1 = (ButtonTextBinding) inflate1;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding1);
+                Intrinsics.checkNotNullExpressionValue(binding1, "inflate(li, parent, false)");
                 holder = new FeedbackViewHolder(binding1);
 
             break;
@@ -194,7 +192,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, 2131493027, recyclerView, false, null);
                 TextListBinding binding2 = (TextListBinding) inflate2;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding2);
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(li, parent, false)");
                 holder = new SessionViewHolder(binding2);
 
             break;
@@ -205,7 +203,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, 2131492912, recyclerView, false, null);
                 LoginFormBinding conjugationItemBinding2 = (LoginFormBinding) inflate3;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", conjugationItemBinding2);
+                Intrinsics.checkNotNullExpressionValue(conjugationItemBinding2, "inflate(li, parent, false)");
                 holder = new ConjugationViewHolder(conjugationItemBinding2);
 
             break;
@@ -234,7 +232,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
      * is built. Otherwise it throws.
      */
     public final void reloadItems() {
-        CollectionUtils2.prepare(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
+        CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
         ArrayList arrayList = new ArrayList<>();
         MyApplication application = MyApplication.instance;
         List<String> pronouns = AccentSettings.getPronouns();
@@ -244,7 +242,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             context = feedbackHost.getContext();
         }
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
             int i2 = sharedPreferences.getInt("feedbackState", 0);
                 int i3 = sharedPreferences.getInt("numberOfLaunches", 0);
                 // The prompt appears only after more than ten launches and while the state is 0 to
@@ -317,7 +315,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                         Intrinsics.checkNotNull(feedbackHost1);
                         Context context2 = feedbackHost1.getContext();
                         Intrinsics.checkNotNull(context2);
-                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, i6, answer2.elleSelected, false, 48).value;
+                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, i6, answer2.elleSelected, false, 48).getFirst();
 
                         // arrayList.size() is the index this entry will occupy in displayItems.
                         arrayList.add(new QuizEntry(pronoun, answerForm, form, correct, arrayList.size(), 0L));
@@ -348,7 +346,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
         }
         this.displayItems = arrayList;
         this.notifyDataSetChanged();
-        observable.notifyItemRangeRemoved(i, 1);
+        notifyItemRangeRemoved(i, 1);
     }
 
     public final void initDatabase() {
@@ -360,10 +358,10 @@ public final class FeedbackAdapter extends RecyclerAdapter {
         // With no context nothing is set, and reloadItems later throws on the unset DAOs.
         if (context != null) {
             try {
-                DatabaseBuilder allowMainThreadQueries = AccentSettings.createDatabaseBuilder(context, "vocabularies");
+                RoomDatabase.Builder<AppDatabase> allowMainThreadQueries = AccentSettings.databaseBuilder(context, "vocabularies");
                 // Set before build() so the built database carries it, since reloadItems queries
                 // synchronously on the calling thread.
-                allowMainThreadQueries.allowMainThreadQueries = true;
+                allowMainThreadQueries.allowMainThreadQueries();
                 this.database = allowMainThreadQueries.build();
             } catch (Exception e) {
                 // A build failure is only printed. The check below then throws unless an earlier

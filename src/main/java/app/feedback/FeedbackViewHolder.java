@@ -1,21 +1,21 @@
 package app.feedback;
 
-import app.tasks.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ButtonTextBinding;
 
 import android.content.Context;
 import android.widget.TextView;
 
-import app.preferences.PreferenceKeys;
+import android.preference.PreferenceManager;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackViewHolder extends RecyclerViewHolder {
+public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
     public final ButtonTextBinding binding;
 
     public FeedbackViewHolder(ButtonTextBinding vBinding) {
-        super(vBinding.root);
+        super(vBinding.getRoot());
         this.binding = vBinding;
     }
 
@@ -24,8 +24,8 @@ public final class FeedbackViewHolder extends RecyclerViewHolder {
      * store the new state first.
      */
     public final void bindFeedbackState(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
-        int i = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0).getInt("feedbackState", 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        int i = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getInt("feedbackState", 0);
         ButtonTextBinding buttonTextBinding = this.binding;
         if (i == 0) {
             buttonTextBinding.label.setText(context.getString(2131951807));

@@ -4,8 +4,6 @@ import android.speech.tts.UtteranceProgressListener
 import android.util.Log
 import androidx.fragment.app.Fragment
 import app.conjugation.ui.ConjugationViewHolder
-import c3.j_2
-import K2.p_2
 import com.zenvalia.conjuu.ui.review.ReviewSessionFragment
 import com.zenvalia.conjuu.ui.testView.TestViewFragment
 
@@ -29,15 +27,15 @@ class TtsProgressListener(
             0 -> {
                 Log.d("CONJUU", "Done speaking, $utteranceId")
                 // The utterance id carries the row index after its prefix
-                val index = j_2.t0(utteranceId, "Spoken row:").toInt()
+                val index = utteranceId.substringAfter("Spoken row:").toInt()
                 val reviewFragment = fragment as ReviewSessionFragment
                 // The row is looked up by the parsed index. A null binding throws here.
-                val holder = reviewFragment.binding!!.recyclerView.E(index) as ConjugationViewHolder
+                val holder = reviewFragment.binding!!.recyclerView.findViewHolderForAdapterPosition(index) as ConjugationViewHolder
                 if (holder.entry != null) holder.dim(holder.entry!!)
                 // Queued speech keeps isSpeaking true. Only an empty queue clears it.
                 if (reviewFragment.pendingSpeech.isNotEmpty()) {
-                    val next = p_2.H0(reviewFragment.pendingSpeech)
-                    reviewFragment.onItemToggled(next.a, next.b, true)
+                    val next = reviewFragment.pendingSpeech.removeFirst() as Pair<String, Int>
+                    reviewFragment.onItemToggled(next.first, next.second, true)
                 } else reviewFragment.isSpeaking = false
             }
             else -> {
@@ -52,41 +50,41 @@ class TtsProgressListener(
                     utteranceId.startsWith("Spoken row:") -> {
                         // toInt throws NumberFormatException if the text after the prefix is not a
                         // plain integer.
-                        row = j_2.t0(utteranceId, "Spoken row:").toInt()
+                        row = utteranceId.substringAfter("Spoken row:").toInt()
                         scroll = true
                     }
                     utteranceId.startsWith("Review row:") -> {
-                        row = j_2.t0(utteranceId, "Review row:").toInt()
-                        testFragment.advancing = false
+                        row = utteranceId.substringAfter("Review row:").toInt()
+                        testFragment.isPendingSpeech = false
                     }
                     else -> scroll = true
                 }
-                val holder = if (scroll) testFragment.recyclerView.E(row) as ConjugationViewHolder
-                else testFragment.contentBinding!!.recyclerView.E(row) as ConjugationViewHolder
+                val holder = if (scroll) testFragment.recyclerView.findViewHolderForAdapterPosition(row) as ConjugationViewHolder
+                else testFragment.contentBinding!!.recyclerView.findViewHolderForAdapterPosition(row) as ConjugationViewHolder
                 if (holder.entry != null) holder.dim(holder.entry!!)
                 // Advancing chains prompts: each finished row speaks and highlights the next. With
                 // 5 answerable words, rows 0 to 4 are spoken, and finishing row 4 turns advancing
                 // off.
-                if (testFragment.advancing) {
+                if (testFragment.isPendingSpeech) {
                     if (row < testFragment.countAnswerableWords() - 1) {
-                        val nextHolder: ConjugationViewHolder = testFragment.recyclerView.E(row + 1) as ConjugationViewHolder
+                        val nextHolder: ConjugationViewHolder = testFragment.recyclerView.findViewHolderForAdapterPosition(row + 1) as ConjugationViewHolder
                         if (nextHolder.entry != null) {
                             val prompt = ConjugationViewHolder.formatPrompt(nextHolder.entry!!)
                             testFragment.speakText(prompt, nextHolder.entry!!.index, true)
                             nextHolder.highlight(nextHolder.entry!!)
                         }
                     } else {
-                        testFragment.advancing = false
+                        testFragment.isPendingSpeech = false
                     }
                 }
                 // The queue is drained only when advancing is off. An empty queue or active
                 // advancing clears speaking.
-                if (!testFragment.speechQueue.isNotEmpty() || testFragment.advancing) testFragment.speaking = false
+                if (!testFragment.invalidatedList.isNotEmpty() || testFragment.isPendingSpeech) testFragment.isSpeaking = false
                 else {
-                    val next = p_2.H0(testFragment.speechQueue)
+                    val next = testFragment.invalidatedList.removeFirst() as Pair<String, Int>
                     // Items queued after a scrolled row are spoken directly. After a "Review row:"
                     // id they go through onItemToggled.
-                    if (scroll) testFragment.speakText(next.a, next.b, true) else testFragment.onItemToggled(next.a, next.b, true)
+                    if (scroll) testFragment.speakText(next.first, next.second, true) else testFragment.onItemToggled(next.first, next.second, true)
                 }
             }
         }

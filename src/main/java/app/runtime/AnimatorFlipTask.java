@@ -2,9 +2,12 @@ package app.runtime;
 
 import app.billing.BillingViewModel;
 
+import com.zenvalia.conjuu.ui.testView.TestViewFragment;
+
 /**
  * Runnable posted by several classes, chosen by kind: 1 retries the billing connection of a
- * BillingViewModel. (Kind 12, the praise animation of a SpeakerViewHolder, posts it as
+ * BillingViewModel; 10 focuses the first answer row of a TestViewFragment once the new
+ * question's rows are laid out. (Kind 12, the praise animation of a SpeakerViewHolder, posts it as
  * app.ui.animation.AnimatorFlipTask.)
  */
 public final class AnimatorFlipTask implements Runnable {
@@ -21,6 +24,9 @@ public final class AnimatorFlipTask implements Runnable {
         switch (this.kind) {
             case 1:
                 ((BillingViewModel) this.owner).connectToGooglePlay();
+                return;
+            case 10:
+                ((TestViewFragment) this.owner).focusFirstAnswer();
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package app.settings;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
@@ -39,5 +41,28 @@ public final class AccentSettings {
      */
     public static List<String> getAccentWords() {
         return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
+    }
+
+    // quiz area (quiz, review, feedback prompt)
+
+    /** The six person slots p0..p5: yo, tú, usted, nosotros, vosotros, ustedes. */
+    public static List<String> getPronouns() {
+        return Arrays.asList("yo", "tú", "usted", "nosotros", "vosotros", "ustedes");
+    }
+
+    /** Opens the Play Store page of the given package (the rate prompt). */
+    public static void openStorePage(String packageId) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext().startActivity(intent);
+    }
+
+    /** Opens the e-mail app with a feedback message about this app (the feedback prompt). */
+    public static void sendFeedbackEmail() {
+        Context context = appContext();
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Conjuu feedback (" + context.getPackageName() + ")");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ButtonHolderBinding;
 import app.ui.clicks.ActionClickListener2;
 
@@ -9,31 +9,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
- * Fragment built on a ButtonHolderBinding. The binding stays null until S has run, so anything
- * that reads it must run after S.
+ * Fragment built on a ButtonHolderBinding. The binding stays null until onCreateView has run, so
+ * anything that reads it must run after onCreateView.
  */
-public final class IntroFragment extends androidx.fragment.app.o {
+public final class IntroFragment extends DialogFragment {
 
     public ButtonHolderBinding binding;
 
     @Override
-    public void R(Bundle savedInstanceState) {
-        super.R(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = (ButtonHolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492914, container, false, null);
         return binding.getRoot();
     }
 
     @Override
-    public void d0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ButtonHolderBinding bondingInstance = binding;
-        // d0 depends on S having set binding. If it is still null, the failure happens here,
+        // onViewCreated depends on onCreateView having set binding. If it is still null, the failure happens here,
         // before the click listener is attached.
         Intrinsics.checkNotNull(bondingInstance);
         bondingInstance.actionButton.setOnClickListener(new ActionClickListener2(10, this));

@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.billing.TestViewAdapter;
@@ -26,12 +28,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TestViewAdapter testViewAdapter = this.owner;
-                V2.e_2.e("this$0", testViewAdapter);
+                Intrinsics.checkNotNullParameter(testViewAdapter, "this$0");
                 TestViewFragment fragment = testViewAdapter.getFragment();
                 fragment.getSessionController().mode = 1;
                 View speakerButton = fragment.speakerButton;
                 if (speakerButton == null) {
-                    V2.e_2.i("speakerButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("speakerButton");
                     throw null;
                 }
                 // 8 is View.GONE.
@@ -44,21 +46,22 @@ public final class ButtonClickListener implements View.OnClickListener {
                     fragment.getSessionController().givenAnswers.set(i, "");
                 }
                 fragment.getSessionController().reverseOrder = true;
-                fragment.answersChecked = false;
-                fragment.speaking = false;
+                fragment.isPendingSpeech = false;
+                fragment.isSpeaking = false;
                 ArrayList entries = fragment.getSessionController().buildEntries();
                 TestViewAdapter adapter = fragment.adapter;
-                adapter.entries = entries;
-                adapter.d();
-                adapter.d();
-                fragment.refreshViews();
+                adapter.items = entries;
+                adapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
+                fragment.scheduleRefresh();
                 return;
             }
             default: {
                 TestViewAdapter testViewAdapter = this.owner;
-                V2.e_2.e("this$0", testViewAdapter);
-                int status = A.b_2.c(testViewAdapter.getDataSource().buttonStatus);
-                // Status 0 submits and 1 advances; any other status does nothing.
+                Intrinsics.checkNotNullParameter(testViewAdapter, "this$0");
+                int status = testViewAdapter.getDataSource().mode - 1;
+                // Mode 1 (typing) gives status 0, which submits; mode 2 (checked) gives 1, which advances;
+                // any other status does nothing.
                 if (status != 0) {
                     if (status == 1) {
                         TestViewFragment fragment = testViewAdapter.getFragment();
@@ -79,7 +82,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                testViewAdapter.getFragment().submitAnswers();
+                testViewAdapter.getFragment().markAnswers();
                 return;
             }
         }

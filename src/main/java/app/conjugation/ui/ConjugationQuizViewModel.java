@@ -1,5 +1,12 @@
 package app.conjugation.ui;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -20,12 +27,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import y0.y;
+import android.preference.PreferenceManager;
 
 /**
  * Questions are walked by index; groups holds lists that hasAnyItems checks.
  */
-public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 implements QuizNavigator {
+public final class ConjugationQuizViewModel extends AndroidViewModel implements QuizNavigator {
   public final int batchSize;
   public final ArrayList groups;
   public int limit;
@@ -37,8 +44,8 @@ public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 imple
   public ConjugateDao conjugateDao;
 
   public ConjugationQuizViewModel(Application application) {
-    super();
-    V2.e_2.e("application", application);
+    super(application);
+    Intrinsics.checkNotNullParameter(application, "application");
     this.groups = new ArrayList();
     this.questions = new ArrayList();
     this.batchSize = 5;
@@ -51,20 +58,20 @@ public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 imple
     if (context != null) {
       try {
         // Database client
-        C0.t_2 builder = AccentSettings.databaseBuilder(context, "vocabularies");
-        builder.i = true;
-        this.database = builder.a();
+        RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(context, "vocabularies");
+        builder.allowMainThreadQueries();
+        this.database = builder.build();
       } catch (Exception e) {
         System.out.println("Could not initiate Database");
       }
       // If the builder threw, database is still null and construction ends with an exception here.
       AppDatabase db = this.database;
       if (db != null) {
-        this.conjugateDao = db.conjugateDao();
+        this.conjugateDao = db.studyListDao();
 
         return;
       }
-      V2.e_2.i("database");
+      Intrinsics.throwUninitializedPropertyAccessException("database");
       throw null;
     }
   }
@@ -102,19 +109,19 @@ public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 imple
    * Arguments must be added in the same order as their placeholders: frequency cap, tenses, box,
    * then time cutoff.
    */
-  public final List queryConjugations(int box, boolean stickyFilter) {
+  public final List<Conjugate> queryConjugations(int box, boolean stickyFilter) {
     // Builds the query for the given box from the saved verb type and tense preferences and runs it
     MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
-    V2.e_2.b(context);
-    String prefsName = y.a(context);
+    Intrinsics.checkNotNull(context);
+    String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
-    Set defaultSet = K2.u_2.a;
+    Set defaultSet = SetsKt.emptySet();
 
     Set selectedVerbTypes = sharedPreferences.getStringSet("selectedVerbTypes", defaultSet);
 
-    Set verbTypes = K2.j_2.b1(selectedVerbTypes != null ? selectedVerbTypes : defaultSet);
+    Set verbTypes = CollectionsKt.toMutableSet(selectedVerbTypes != null ? selectedVerbTypes : defaultSet);
     Set selectedTenses = sharedPreferences.getStringSet("selectedTenses", defaultSet);
 
     Set tenses = selectedTenses != null ? selectedTenses : defaultSet;
@@ -164,7 +171,7 @@ public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 imple
     }
 
     s = sb.toString();
-    V2.e_2.d("toString(...)", s);
+    Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
 
     query += "WHERE tense in (" + s + ") ";
 
@@ -193,9 +200,9 @@ public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 imple
       query += "ORDER BY last_state_change ASC ";
     }
 
-    B0.u_2 finalQuery;
+    SimpleSQLiteQuery finalQuery;
     Object[] queryArgs = args.toArray(new Object[0]);
-    finalQuery = new B0.u_2(query, queryArgs);
+    finalQuery = new SimpleSQLiteQuery(query, queryArgs);
 
     Log.d("CONJUU", "Built query: " + query);
     int count = queryArgs != null ? queryArgs.length : 0;
@@ -207,12 +214,12 @@ public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 imple
 
     ConjugateDao dao = this.conjugateDao;
     if (dao == null) {
-      V2.e_2.i("conjugateDao");
+      Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
       throw null;
     }
     AppDatabase db = (AppDatabase) dao.store;
-    db.c();
-    Cursor cursor = db.m(finalQuery, null);
+    db.assertNotSuspendingTransaction();
+    Cursor cursor = db.query(finalQuery, null);
     try {
       items = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {
@@ -226,7 +233,7 @@ public final class ConjugationQuizViewModel extends androidx.lifecycle.a_2 imple
     verbs = items;
     // Box 0 results are shuffled, so the SQL ordering does not hold for that box.
     if (box == 0) {
-      List mutable = K2.j_2.a1(verbs);
+      List mutable = CollectionsKt.toMutableList((java.util.Collection) verbs);
       Collections.shuffle(mutable);
       return mutable;
     } else {

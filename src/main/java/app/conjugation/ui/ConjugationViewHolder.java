@@ -1,6 +1,12 @@
 package app.conjugation.ui;
 
-import B0.n0_2;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -21,13 +27,13 @@ import app.ui.listeners.AnimationUpdateListener;
  * Row holder for one conjugation result. It binds the answer and schedules delayed reveals keyed
  * to the entry's timeTaken.
  */
-public final class ConjugationViewHolder extends n0_2 {
+public final class ConjugationViewHolder extends RecyclerView.ViewHolder {
     public final LoginFormBinding binding;
     public TextWatcher textWatcher;
     public QuizEntry entry;
 
     public ConjugationViewHolder(LoginFormBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.textWatcher = null;
         this.entry = null;
@@ -45,26 +51,26 @@ public final class ConjugationViewHolder extends n0_2 {
         else {
             answer = entry.correctAnswer;
             // Several accepted answers: use the last one
-            if (c3.j_2.h0(answer, ", ")) {
-                answer = (String)K2.j_2.L0(c3.j_2.x0(answer, new String[] { ", " }));
+            if (StringsKt.contains(answer, ", ", false)) {
+                answer = (String)CollectionsKt.last(StringsKt.split(answer, new String[] { ", " }, false, 0));
             }
         }
         String str = entry.pronoun + " " + answer;
         // The vowel test is case-sensitive, and substring(0, 1) throws on an empty answer. For
         // example, "je" with "ai" gives "j'ai", "habite" gives "j'habite", and "suis" stays "je
         // suis".
-        if (V2.e_2.a(entry.pronoun, "je")) {
+        if (Intrinsics.areEqual(entry.pronoun, "je")) {
             // Elide "je" before a vowel or "ha"
-            final List vowels = K2.k_2.A0(new String[] { "a", "e", "i", "o", "u", "\u00e9" });
+            final List vowels = CollectionsKt.listOf(new String[] { "a", "e", "i", "o", "u", "\u00e9" });
             final String substring = answer.substring(0, 1);
-            V2.e_2.d("substring(...)", substring);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             final boolean contains = vowels.contains(substring);
             final boolean startsWith = answer.startsWith("ha");
             if (contains || startsWith) {
                 str = "j'" + answer;
             }
         }
-        return c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(str, "(e)", ""), "(s)", ""), "(o/a)", "o"), "(i/e)", "i");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "(e)", "", false), "(s)", "", false), "(o/a)", "o", false), "(i/e)", "i", false);
     }
 
     /**
@@ -72,48 +78,48 @@ public final class ConjugationViewHolder extends n0_2 {
      * order of their timeTaken.
      */
     public final void bindEntry(final QuizEntry entry, final Context context) {
-        V2.e_2.e("entry", entry);
-        final int baseColor = S.c_2.a(context, 2131100409);
-        final int accentColor = S.c_2.a(context, 2131099765);
-        final int fieldBackground = S.c_2.a(context, 2131100422);
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        final int baseColor = ContextCompat.getColor(context, 2131100409);
+        final int accentColor = ContextCompat.getColor(context, 2131099765);
+        final int fieldBackground = ContextCompat.getColor(context, 2131100422);
         final LoginFormBinding binding = this.binding;
         binding.bottomDivider.setVisibility(0);
-        final EditText answerField = binding.answerField;
+        final EditText answerField = binding.emailField;
         final String givenAnswer = entry.givenAnswer;
         answerField.setText((CharSequence)givenAnswer);
         answerField.setEnabled(false);
         binding.topDivider.setBackgroundColor(fieldBackground);
         final boolean correct = entry.correct;
-        final View strikeThroughLine = binding.strikeThroughLine;
+        final View strikeThroughLine = binding.footerDivider;
         if (correct) {
             final long timeTaken = entry.timeTaken;
             // Duration and interval are equal, so the tick appears once, after timeTaken ms.
             new RevealTimer(this, timeTaken, timeTaken).start();
-            V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
+            Intrinsics.checkNotNullExpressionValue(strikeThroughLine, "this.binding.strikeThroughLine");
             strikeThroughLine.setVisibility(8);
         }
         else {
-            final V2.j_2 correction = new V2.j_2();
-            correction.a = entry.correctAnswer;
+            final Ref.ObjectRef correction = new Ref.ObjectRef();
+            correction.element = entry.correctAnswer;
             // An empty answer gets no strike-through; the correction is written into the answer
             // field after the delay.
-            if (V2.e_2.a(givenAnswer, "")) {
+            if (Intrinsics.areEqual(givenAnswer, "")) {
                 final long timeTaken2 = entry.timeTaken;
                 new ResultTimer(this, accentColor, correction, timeTaken2, timeTaken2).start();
             }
             else {
-                binding.correctedTextLabel.setText((CharSequence)correction.a);
+                binding.errorText.setText((CharSequence)correction.element);
                 // Strike-through width animates from 1 to the given answer's text width
                 final int[] array = new int[2];
                 array[0] = 1;
                 final Rect rect = new Rect();
                 final Paint paint = answerField.getPaint();
-                V2.e_2.d("this.binding.answerField.paint", paint);
+                Intrinsics.checkNotNullExpressionValue(paint, "this.binding.answerField.paint");
                 // Measured in pixels with the field's own paint. If "abc" measures 42, the line
                 // grows from 1 to 42 over 300 ms.
                 paint.getTextBounds(givenAnswer, 0, givenAnswer.length(), rect);
                 array[1] = rect.width();
-                V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
+                Intrinsics.checkNotNullExpressionValue(strikeThroughLine, "this.binding.strikeThroughLine");
                 strikeThroughLine.setVisibility(0);
                 final ValueAnimator ofInt = ValueAnimator.ofInt(array);
                 ofInt.setDuration(300L);
@@ -123,8 +129,8 @@ public final class ConjugationViewHolder extends n0_2 {
                 ofInt.addListener(new StrikeAnimatorListener(this, baseColor, accentColor));
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimatorStarter(ofInt, 0), entry.timeTaken);
             }
-            final View verbTick = binding.verbTick;
-            V2.e_2.d("this.binding.verbTick", verbTick);
+            final View verbTick = binding.logoImage;
+            Intrinsics.checkNotNullExpressionValue(verbTick, "this.binding.verbTick");
             // A wrong answer hides the tick at once rather than after the delay.
             verbTick.setVisibility(8);
         }
@@ -136,8 +142,8 @@ public final class ConjugationViewHolder extends n0_2 {
     public final void dim(final QuizEntry quizEntry) {
         final LoginFormBinding binding = this.binding;
         binding.passwordField.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150L);
-        binding.answerField.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150L);
-        binding.correctedTextLabel.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150L);
+        binding.emailField.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150L);
+        binding.errorText.animate().scaleX(1.0f).scaleY(1.0f).setDuration(150L);
     }
 
     public final void highlight(final QuizEntry quizEntry) {
@@ -146,11 +152,11 @@ public final class ConjugationViewHolder extends n0_2 {
         View view;
         // A correct or empty answer is shown in answerField; otherwise the correction label holds
         // the shown text and is enlarged.
-        if (quizEntry.correct || V2.e_2.a(quizEntry.givenAnswer, "")) {
-            view = binding.answerField;
+        if (quizEntry.correct || Intrinsics.areEqual(quizEntry.givenAnswer, "")) {
+            view = binding.emailField;
         }
         else {
-            view = binding.correctedTextLabel;
+            view = binding.errorText;
         }
         view.animate().scaleX(1.1f).scaleY(1.1f).setDuration(150L);
     }

@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -22,9 +24,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         TestViewAdapter testViewAdapter = this.owner;
-        V2.e_2.e("this$0", testViewAdapter);
+        Intrinsics.checkNotNullParameter(testViewAdapter, "this$0");
         Question question = this.entry;
-        V2.e_2.e("$entry", question);
+        Intrinsics.checkNotNullParameter(question, "$entry");
         if (actionId != 5) {
             if (actionId != 6) {
                 // Other actions return false, so the system's default handling still runs.
@@ -32,9 +34,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             }
             // Focus is cleared before submitting.
             textView.clearFocus();
-            testViewAdapter.getFragment().submitAnswers();
+            testViewAdapter.getFragment().markAnswers();
         } else if (this.submitOnEnter) {
-            testViewAdapter.getFragment().focusNextAnswer(((QuizEntry) question).index);
+            testViewAdapter.getFragment().lowercaseAnswer(((QuizEntry) question).index);
         }
         // NEXT is consumed even when submitOnEnter is false, so the default focus move never runs.
         return true;

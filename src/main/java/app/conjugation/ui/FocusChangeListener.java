@@ -1,11 +1,15 @@
 package app.conjugation.ui;
 
-import B0.X;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 import app.billing.TestViewAdapter;
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
-import app.conjugate.VocabularyDao;
 import app.settings.AccentSettings;
 import app.ui.binding.LoginFormBinding;
 
@@ -46,16 +50,16 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         TestViewAdapter owner = this.owner;
-        V2.e_2.e("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Question entry = this.entry;
-        V2.e_2.e("$entry", entry);
+        Intrinsics.checkNotNullParameter(entry, "$entry");
         ConjugationViewHolder viewHolder = this.viewHolder;
-        V2.e_2.e("$vh", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "$vh");
         Context context = this.context;
         LoginFormBinding binding = viewHolder.binding;
         // Losing focus returns here, so none of the copy-button or answer-check work runs.
         if (!hasFocus) {
-            int color = S.c_2.a(context, 2131100409);
+            int color = ContextCompat.getColor(context, 2131100409);
             binding.passwordField.setTextColor(color);
             binding.topDivider.setBackgroundResource(2131099752);
             return;
@@ -77,15 +81,15 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             Log.d("Conjuu", "Iterated Row " + row);
             RecyclerView recyclerView = fragment.recyclerView;
             if (recyclerView == null) {
-                V2.e_2.i("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            X layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // A null row view is skipped and keeps whatever button visibility it already had.
-            View rowView = layoutManager != null ? layoutManager.q(row) : null;
+            View rowView = layoutManager != null ? layoutManager.findViewByPosition(row) : null;
             if (rowView != null) {
                 Button button = (Button) rowView.findViewById(2131296449);
-                V2.e_2.d("copyButton", button);
+                Intrinsics.checkNotNullExpressionValue(button, "copyButton");
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden buttons take no layout space.
                 button.setVisibility(row == nextIndex ? 0 : 8);
             }
@@ -95,12 +99,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         if (index == 2) {
             VerbQuizViewModel viewModel = fragment.getSessionController();
             MyApplication application = MyApplication.instance;
-            Context appContext = AccentSettings.getAppContext();
-            V2.e_2.b(appContext);
+            Context appContext = AccentSettings.appContext();
+            Intrinsics.checkNotNull(appContext);
             ConjugateDao conjugateDao = viewModel.conjugateDao;
             if (conjugateDao != null) {
                 Conjugate conjugate = viewModel.currentConjugation;
-                V2.e_2.b(conjugate);
+                Intrinsics.checkNotNull(conjugate);
                 // Every conjugate sharing the current conjugation's vocabulary id, passed to
                 // checkAnswer so an answer can match any of them.
                 ArrayList conjugatesByVocabulary = conjugateDao.getConjugatesByVocabulary(conjugate.vocabularyId);
@@ -108,45 +112,41 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 String firstAnswer = (String) list.get(0);
                 String secondAnswer = (String) list.get(1);
                 Conjugate firstConjugate = viewModel.currentConjugation;
-                V2.e_2.b(firstConjugate);
-                boolean firstCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(firstConjugate, appContext, firstAnswer, 0, viewModel.showTranslations, false, 48).a).booleanValue();
+                Intrinsics.checkNotNull(firstConjugate);
+                boolean firstCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(firstConjugate, appContext, firstAnswer, 0, viewModel.showTranslations, false, 48).getFirst()).booleanValue();
                 Conjugate secondConjugate = viewModel.currentConjugation;
-                V2.e_2.b(secondConjugate);
-                boolean secondCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(secondConjugate, appContext, secondAnswer, 1, viewModel.showTranslations, false, 48).a).booleanValue();
+                Intrinsics.checkNotNull(secondConjugate);
+                boolean secondCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(secondConjugate, appContext, secondAnswer, 1, viewModel.showTranslations, false, 48).getFirst()).booleanValue();
                 Conjugate thirdConjugate = viewModel.currentConjugation;
-                V2.e_2.b(thirdConjugate);
-                boolean firstMatchesAny = ((Boolean) thirdConjugate.checkAnswer(appContext, firstAnswer, 0, viewModel.showTranslations, false, conjugatesByVocabulary).a).booleanValue();
+                Intrinsics.checkNotNull(thirdConjugate);
+                boolean firstMatchesAny = ((Boolean) thirdConjugate.checkAnswer(appContext, firstAnswer, 0, viewModel.showTranslations, false, conjugatesByVocabulary).getFirst()).booleanValue();
                 Conjugate fourthConjugate = viewModel.currentConjugation;
-                V2.e_2.b(fourthConjugate);
-                boolean secondMatchesAny = ((Boolean) fourthConjugate.checkAnswer(appContext, secondAnswer, 1, viewModel.showTranslations, false, conjugatesByVocabulary).a).booleanValue();
+                Intrinsics.checkNotNull(fourthConjugate);
+                boolean secondMatchesAny = ((Boolean) fourthConjugate.checkAnswer(appContext, secondAnswer, 1, viewModel.showTranslations, false, conjugatesByVocabulary).getFirst()).booleanValue();
                 // The button animates only when both answers fail against the current conjugation
                 // but both pass once the vocabulary's other conjugates are allowed.
                 if (!firstCorrect && !secondCorrect && firstMatchesAny && secondMatchesAny) {
                     View rootView = fragment.rootView;
                     if (rootView == null) {
-                        V2.e_2.i("rootView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rootView");
                         throw null;
                     }
                     Button animatedButton = (Button) rootView.findViewById(2131296965);
                     // Spring animation on the button
-                    n0.d_2 springAnimation = new n0.d_2(animatedButton);
-                    n0.e_2 spring = springAnimation.j;
-                    springAnimation.a = 7000.0f;
+                    SpringAnimation springAnimation = new SpringAnimation(animatedButton, DynamicAnimation.TRANSLATION_X, 0.0f);
+                    SpringForce spring = springAnimation.getSpring();
+                    springAnimation.setStartVelocity(7000.0f);
                     spring.getClass();
-                    spring.a = Math.sqrt(1500.0f);
-                    spring.c = false;
-                    spring.b = 0.2f;
-                    spring.c = false;
-                    double finalPosition = (float) spring.i;
+                    spring.setStiffness(1500.0f);
+                    spring.setDampingRatio(0.2f);
+                    double finalPosition = (float) spring.getFinalPosition();
                     if (finalPosition > Float.MAX_VALUE) {
                         throw new UnsupportedOperationException("Final position of the spring cannot be greater than the max value.");
                     }
                     if (finalPosition < -3.4028235E38f) {
                         throw new UnsupportedOperationException("Final position of the spring cannot be less than the min value.");
                     }
-                    double threshold = Math.abs((double) (springAnimation.g * 0.75f));
-                    spring.d = threshold;
-                    spring.e = threshold * 62.5d;
+                    double threshold = Math.abs((double) (springAnimation.getMinimumVisibleChange() * 0.75f));
                     // Starting off the main looper throws AndroidRuntimeException, so this must
                     // run on the UI thread. Focus callbacks arrive there.
                     Looper myLooper = Looper.myLooper();
@@ -154,51 +154,24 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     if (myLooper != mainLooper) {
                         throw new AndroidRuntimeException("Animations may only be started on the main thread");
                     }
-                    boolean running = springAnimation.e;
+                    boolean running = springAnimation.isRunning();
                     // An animation that is already running is not started again.
                     if (!running && !running) {
-                        springAnimation.e = true;
-                        float startValue = springAnimation.d.o(springAnimation.c);
-                        springAnimation.b = startValue;
-                        // A start value outside the float range is rejected before the animation
-                        // is registered.
-                        if (startValue > Float.MAX_VALUE || startValue < -3.4028235E38f) {
-                            throw new IllegalArgumentException("Starting value need to be in between min value and max value");
-                        }
-                        // There is one animation handler per thread, created on first use.
-                        ThreadLocal threadLocal = n0.a_2.f;
-                        if (threadLocal.get() == null) {
-                            threadLocal.set(new n0.a_2());
-                        }
-                        n0.a_2 animationHandler = (n0.a_2) threadLocal.get();
-                        ArrayList animations = animationHandler.b;
-                        // The frame callback is posted only when no animation is queued, so adding
-                        // to a busy list posts no second callback.
-                        if (animations.size() == 0) {
-                            if (animationHandler.d == null) {
-                                animationHandler.d = new VocabularyDao(animationHandler.c);
-                            }
-                            VocabularyDao vocabularyDao = animationHandler.d;
-                            androidx.databinding.d_2 frameCallback = (androidx.databinding.d_2) vocabularyDao.frameCallback;
-                            ((Choreographer) vocabularyDao.choreographer).postFrameCallback(frameCallback);
-                        }
-                        // Keeps the list free of duplicates when the same animation is started
-                        // again.
-                        if (!animations.contains(springAnimation)) {
-                            animations.add(springAnimation);
-                        }
+                        // start() registers the animation with the per-thread animation handler,
+                        // which posts the frame callback.
+                        springAnimation.start();
                     }
                 }
             } else {
                 // A null DAO always ends in an exception; the check is never skipped silently.
-                V2.e_2.i("conjugateDao");
+                Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                 throw null;
             }
         }
-        S.c_2.a(context, 2131099695);
+        ContextCompat.getColor(context, 2131099695);
         binding.topDivider.setBackgroundResource(2131099695);
         // Focused colours. They come after the check, so they apply whether or not index was 2.
-        int textColor = S.c_2.a(context, 2131099755);
+        int textColor = ContextCompat.getColor(context, 2131099755);
         binding.topDivider.setBackgroundResource(2131099755);
         binding.passwordField.setTextColor(textColor);
     }

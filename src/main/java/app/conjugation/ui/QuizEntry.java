@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 1 is one pronoun row; pronoun and both answers must not be null.
  */
@@ -21,9 +23,9 @@ public final class QuizEntry extends Question {
 
   public QuizEntry(String pronoun, String givenAnswer, String correctAnswer, boolean correct, int index, long timeTaken) {
     super(1);
-    V2.e_2.e("pronoun", pronoun);
-    V2.e_2.e("givenAnswer", givenAnswer);
-    V2.e_2.e("correctAnswer", correctAnswer);
+    Intrinsics.checkNotNullParameter(pronoun, "pronoun");
+    Intrinsics.checkNotNullParameter(givenAnswer, "givenAnswer");
+    Intrinsics.checkNotNullParameter(correctAnswer, "correctAnswer");
 
     this.pronoun = pronoun;
     this.givenAnswer = givenAnswer;

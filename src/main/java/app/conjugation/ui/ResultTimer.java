@@ -1,5 +1,8 @@
 package app.conjugation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -9,10 +12,10 @@ import android.view.View;
  */
 public final class ResultTimer extends CountDownTimer {
     public final int color;
-    public final V2.j_2 result;
+    public final Ref.ObjectRef result;
     public final ConjugationViewHolder viewHolder;
 
-    public ResultTimer(ConjugationViewHolder conjugationViewHolder, int i, V2.j_2 result, long millisInFuture, long countDownInterval) {
+    public ResultTimer(ConjugationViewHolder conjugationViewHolder, int i, Ref.ObjectRef result, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.viewHolder = conjugationViewHolder;
         this.color = i;
@@ -22,12 +25,12 @@ public final class ResultTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         ConjugationViewHolder conjugationViewHolder = this.viewHolder;
-        conjugationViewHolder.binding.answerField.setTextColor(this.color);
-        // result.a is read at finish time, not construction, so a change made to it before then is
+        conjugationViewHolder.binding.emailField.setTextColor(this.color);
+        // result.element is read at finish time, not construction, so a change made to it before then is
         // what gets shown.
-        conjugationViewHolder.binding.answerField.setText((CharSequence) this.result.a);
-        View view = conjugationViewHolder.binding.correctedTextLabel;
-        V2.e_2.d("binding.correctedTextLabel", view);
+        conjugationViewHolder.binding.emailField.setText((CharSequence) this.result.element);
+        View view = conjugationViewHolder.binding.errorText;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.correctedTextLabel");
         view.setVisibility(8);
         conjugationViewHolder.binding.passwordField.setTextColor(this.color);
     }

@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,11 +39,11 @@ public final class RevealTimer extends CountDownTimer {
         switch (this.action) {
             case 0:
                 ConjugationViewHolder conjugationViewHolder = (ConjugationViewHolder) this.target;
-                View view = conjugationViewHolder.binding.verbTick;
-                V2.e_2.d("binding.verbTick", view);
+                View view = conjugationViewHolder.binding.logoImage;
+                Intrinsics.checkNotNullExpressionValue(view, "binding.verbTick");
                 view.setVisibility(0);
-                View view2 = conjugationViewHolder.binding.correctedTextLabel;
-                V2.e_2.d("binding.correctedTextLabel", view2);
+                View view2 = conjugationViewHolder.binding.errorText;
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.correctedTextLabel");
                 view2.setVisibility(8);
                 return;
             default:

@@ -1,6 +1,6 @@
 package app.conjugation.ui;
 
-import B0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.graphics.drawable.AnimatedVectorDrawable;
 
@@ -9,12 +9,12 @@ import app.ui.binding.MediaActionsBinding;
 /**
  * Holds the media actions binding; drawable stays null until assigned.
  */
-public final class SpeakerViewHolder extends n0_2 {
+public final class SpeakerViewHolder extends RecyclerView.ViewHolder {
     public final MediaActionsBinding binding;
     public AnimatedVectorDrawable drawable;
 
     public SpeakerViewHolder(MediaActionsBinding mediaActionsBinding) {
-        super(mediaActionsBinding.root);
+        super(mediaActionsBinding.getRoot());
         this.binding = mediaActionsBinding;
         this.drawable = null;
     }

@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.view.View;
 
@@ -28,10 +30,10 @@ public final class StrikeAnimatorListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         ConjugationViewHolder conjugationViewHolder = this.viewHolder;
-        View view = conjugationViewHolder.binding.correctedTextLabel;
-        V2.e_2.d("binding.correctedTextLabel", view);
+        View view = conjugationViewHolder.binding.errorText;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.correctedTextLabel");
         view.setVisibility(0);
-        conjugationViewHolder.binding.answerField.setTextColor(this.nameColor);
+        conjugationViewHolder.binding.emailField.setTextColor(this.nameColor);
         conjugationViewHolder.binding.passwordField.setTextColor(this.answerColor);
     }
 

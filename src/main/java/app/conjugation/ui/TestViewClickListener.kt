@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ViewSwitcher
-import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.fragment.NavHostFragment
 import com.zenvalia.conjuu.ui.testView.TestViewFragment
 import app.conjugation.guide.ConjugationGuideFragment
 import app.conjugation.guide.IntroFragment
@@ -30,19 +30,19 @@ class TestViewClickListener(
         when (index) {
             0 -> {
                 val introFragment: IntroFragment = IntroFragment()
-                introFragment.e0 = false
-                val dialog: Dialog? = introFragment.j0
+                introFragment.isCancelable = false
+                val dialog: Dialog? = introFragment.dialog
                 // The dialog may be null at this point, in which case it is left cancelable.
                 dialog?.setCancelable(false)
-                introFragment.t0(
-                    fragment.D(),
+                introFragment.show(
+                    fragment.childFragmentManager,
                     "AccentHintView"
                 )
-                fragment.mainBinding!!.pinyinText.setVisibility(View.GONE)
+                fragment.mainBinding!!.accentHint.setVisibility(View.GONE)
             }
 
             1 -> {
-                val switcher: ViewSwitcher = fragment.rootView.findViewById(2131297029)
+                val switcher: ViewSwitcher = fragment.rootView.findViewById(2131297029)!!
                 switcher.showNext()
                 // Switches back after 3000 ms on the main thread, so the next view shows only
                 // briefly.
@@ -56,20 +56,17 @@ class TestViewClickListener(
             3 -> {
                 Log.d("CONJUU", "I heard a click")
                 val drawer = fragment.rootView
-                val drawerView: View = drawer.d(8388611)
-                    ?: throw IllegalArgumentException(
-                        "No drawer view found with gravity " + DrawerLayout.i(8388611)
-                    )
-                drawer.b(drawerView)
+                // Throws IllegalArgumentException when no drawer has gravity START.
+                drawer.closeDrawer(8388611)
             }
 
             4 ->
-                k2.b_2.c(this.fragment).n()
+                NavHostFragment.findNavController(this.fragment).navigateUp()
 
             5 -> {
                 // Does nothing while the fragment is speaking.
-                if (fragment.speaking) return
-                val item = fragment.recyclerView.E(0)
+                if (fragment.isSpeaking) return
+                val item = fragment.recyclerView.findViewHolderForAdapterPosition(0)
                 val conjugationViewHolder: ConjugationViewHolder
                 run {
                     // Throws if the first holder is null or not a ConjugationViewHolder.
@@ -77,7 +74,7 @@ class TestViewClickListener(
                 }
                 if (conjugationViewHolder.entry == null) return
                 // Set before speakText is called.
-                fragment.promptSpoken = true
+                fragment.isPendingSpeech = true
                 val promptText: String =
                     ConjugationViewHolder.formatPrompt(conjugationViewHolder.entry!!)
                 fragment.speakText(
@@ -88,14 +85,14 @@ class TestViewClickListener(
 
             6 -> run {
                 val vocabulary =
-                    fragment.vocabularyDao.getVocabulary(
-                        fragment.sessionController.currentQuestion!!.vocabularyId
+                    fragment.vocabularyDao.findById(
+                        fragment.sessionController.currentConjugation!!.vocabularyId
                     )
                 VocabularyFragment(
                     vocabulary,
-                    fragment.sessionController.currentQuestion!!
+                    fragment.sessionController.currentConjugation!!
                 )
-                    .t0(fragment.G(), "reference_dialog_fragment")
+                    .show(fragment.parentFragmentManager, "reference_dialog_fragment")
             }
 
             else -> { // launch ConjugationGuideFragment
@@ -103,12 +100,12 @@ class TestViewClickListener(
                 // The guide receives the current question's tense under "tense_name".
                 args.putString(
                     "tense_name",
-                    fragment.sessionController.currentQuestion!!.tense
+                    fragment.sessionController.currentConjugation!!.tense
                 )
                 val conjugationGuideFragment: ConjugationGuideFragment = ConjugationGuideFragment()
-                conjugationGuideFragment.l0(args)
-                conjugationGuideFragment.t0(
-                    fragment.D(), "conjugationGuideFragment"
+                conjugationGuideFragment.arguments = args
+                conjugationGuideFragment.show(
+                    fragment.childFragmentManager, "conjugationGuideFragment"
                 )
             }
         }

@@ -1,5 +1,10 @@
 package app.conjugation.ui;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomDatabase;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,17 +23,17 @@ import app.settings.AccentSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.y;
+import android.preference.PreferenceManager;
 
 /**
  * Drives one verb drill and turns typed answers into result entries.
  */
-public final class VerbQuizViewModel extends androidx.lifecycle.a_2 {
+public final class VerbQuizViewModel extends AndroidViewModel {
   public Conjugate currentConjugation;
   public AppDatabase database;
   public ActionModeCallbackWrapper answerDao;
   public ConjugateDao conjugateDao;
-  public Session sessionDao;
+  public Session session;
   public ExamDao examDao;
   public boolean includeVosotros;
   public int questionIndex;
@@ -39,18 +44,18 @@ public final class VerbQuizViewModel extends androidx.lifecycle.a_2 {
   /**
    * Holds one slot per pronoun index, and buildEntries reads a slot for each pronoun.
    */
-  public final ArrayList givenAnswers = K2.k_2.B0(new String[]{"", "", "", "", "", ""});
+  public final ArrayList givenAnswers = CollectionsKt.arrayListOf(new String[]{"", "", "", "", "", ""});
 
   public VerbQuizViewModel(Application application) {
-    super();
-    V2.e_2.e("application", application);
-    List reverseTensesList = K2.k_2.A0(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
+    super(application);
+    Intrinsics.checkNotNullParameter(application, "application");
+    List reverseTensesList = CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
     this.includeVosotros = true;
     MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
-    V2.e_2.b(context);
-    String prefsName = y.a(context);
+    Intrinsics.checkNotNull(context);
+    String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     String countStr = sharedPreferences.getString("numberOfQuestionsPerSession", "5");
     // A stored value that is not numeric makes parseInt throw a NumberFormatException.
@@ -63,43 +68,43 @@ public final class VerbQuizViewModel extends androidx.lifecycle.a_2 {
     if (_context != null) {
       try {
         // Database client
-        C0.t_2 builder = AccentSettings.databaseBuilder(_context, "vocabularies");
-        builder.i = true;
-        this.database = builder.a();
+        RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(_context, "vocabularies");
+        builder.allowMainThreadQueries();
+        this.database = builder.build();
       } catch (Exception e) {
         System.out.println("Could not initiate Database");
       }
       // A failed build leaves database null, and the first of these checks throws.
       AppDatabase db = this.database;
       if (db == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       db.studyListDao();
       AppDatabase db2 = this.database;
       if (db2 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       this.examDao = db2.sessionDao();
       AppDatabase db3 = this.database;
       if (db3 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       this.answerDao = db3.vocabularyDao();
       AppDatabase db4 = this.database;
       if (db4 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       db4.studyListCategoryDao();
       AppDatabase db5 = this.database;
       if (db5 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
-      this.conjugateDao = db5.conjugateDao();
+      this.conjugateDao = db5.studyListDao();
     }
   }
 
@@ -110,35 +115,35 @@ public final class VerbQuizViewModel extends androidx.lifecycle.a_2 {
       MyApplication app = MyApplication.instance;
       Context context;
       context = AccentSettings.appContext();
-      V2.e_2.b(context);
-      String prefsName = y.a(context);
+      Intrinsics.checkNotNull(context);
+      String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
       SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
       boolean includeVosotros = sharedPreferences.getBoolean("settingESTestVosotros", true);
       ArrayList entries = new ArrayList();
-      List pronouns = AccentSettings.pronouns();
+      List pronouns = AccentSettings.getPronouns();
       long estimatedTotalTime = 0L;
       for (int index = 0; index < pronouns.size(); index++) {
            String pronoun = (String) pronouns.get(index);
            Conjugate conjugate = this.currentConjugation;
-           V2.e_2.b(conjugate);
+           Intrinsics.checkNotNull(conjugate);
 
            String correctAnswer = conjugate.getForm(index);
            // A form of "-" marks a pronoun with no form, and it gets no entry.
-           if (!(V2.e_2.a(correctAnswer, "-"))) {
+           if (!(Intrinsics.areEqual(correctAnswer, "-"))) {
                 // Mode 1 records every entry as correct, with time 0, without checking the answer.
                 if (this.mode == 1) {
                     entries.add(new QuizEntry(pronoun, (String)this.givenAnswers.get(index), correctAnswer, true, index, 0));
                     Log.d("Conjuu", "Entry added at " + index);
                 } else {
                       Conjugate conjugate2 = this.currentConjugation;
-                      V2.e_2.b(conjugate2);
-                      boolean checkAnswerResult = ((Boolean) Conjugate.checkAnswerWithDefaults(conjugate2, context, (String)this.givenAnswers.get(index), index, this.showTranslations, false, 48).a).booleanValue();
+                      Intrinsics.checkNotNull(conjugate2);
+                      boolean checkAnswerResult = ((Boolean) Conjugate.checkAnswerWithDefaults(conjugate2, context, (String)this.givenAnswers.get(index), index, this.showTranslations, false, 48).getFirst()).booleanValue();
                       // Each entry gets the running total from before its own time is added.
                       entries.add(new QuizEntry(pronoun, (String)this.givenAnswers.get(index), correctAnswer, checkAnswerResult, index, estimatedTotalTime));
                       // A correct or blank answer adds 100 and a wrong answer adds 300. For
                       // example, correct, blank and wrong give entries at 0, 100 and 200, for a
                       // total of 500.
-                      long timeToAdd = checkAnswerResult ? 100L : (V2.e_2.a(this.givenAnswers.get(index), "") ? 100L : 300L);
+                      long timeToAdd = checkAnswerResult ? 100L : (Intrinsics.areEqual(this.givenAnswers.get(index), "") ? 100L : 300L);
                       estimatedTotalTime += timeToAdd;
                 }
          }

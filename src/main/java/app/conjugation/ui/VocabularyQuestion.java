@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.conjugate.Conjugate;
 import app.conjugate.Vocabulary;
 
@@ -13,7 +15,7 @@ public final class VocabularyQuestion extends Question {
 
   public VocabularyQuestion(Vocabulary vocabulary, Conjugate conjugation) {
     super(4);
-    V2.e_2.e("vocabulary", vocabulary);
+    Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
     this.vocabulary = vocabulary;
     this.conjugation = conjugation;
   }

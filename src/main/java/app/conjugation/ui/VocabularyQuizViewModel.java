@@ -1,5 +1,9 @@
 package app.conjugation.ui;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -18,8 +22,8 @@ import java.util.List;
 /**
  * Follows the same index walk and group check as the conjugation quiz.
  */
-public final class VocabularyQuizViewModel extends androidx.lifecycle.a_2 implements QuizNavigator {
-  public StudyList currentVerb;
+public final class VocabularyQuizViewModel extends AndroidViewModel implements QuizNavigator {
+  public StudyList studyList;
   public AppDatabase database;
   public ConjugateDao conjugateDao;
   public final int batchSize = 5;
@@ -31,26 +35,26 @@ public final class VocabularyQuizViewModel extends androidx.lifecycle.a_2 implem
   public final boolean useFrequencyFilter = true;
 
   public VocabularyQuizViewModel(Application application) {
-    super();
-    V2.e_2.e("application", application);
+    super(application);
+    Intrinsics.checkNotNullParameter(application, "application");
     MyApplication app = MyApplication.instance;
     Context context = AccentSettings.appContext();
     if (context != null) {
       try {
         // Database client
-        C0.t_2 builder = AccentSettings.databaseBuilder(context, "vocabularies");
-        builder.i = true;
-        this.database = builder.a();
+        RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(context, "vocabularies");
+        builder.allowMainThreadQueries();
+        this.database = builder.build();
       } catch (Exception e) {
         System.out.println("Could not initiate Database");
       }
       // If the build failed or threw, this throws; with no app context, the dao stays null.
       AppDatabase db = this.database;
       if (db != null) {
-        this.conjugateDao = db.conjugateDao();
+        this.conjugateDao = db.studyListDao();
         return;
       }
-      V2.e_2.i("database");
+      Intrinsics.throwUninitializedPropertyAccessException("database");
       throw null;
     }
   }

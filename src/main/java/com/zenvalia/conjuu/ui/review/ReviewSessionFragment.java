@@ -11,36 +11,39 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import answers.AnswerResult;
-import bindings.ReviewSessionBinding;
+import app.ui.binding.MainScreenBinding2;
 import app.ui.clicks.ActionClickListener2;
 import app.conjugate.Conjugate;
 import app.conjugate.ExamDao;
 import app.conjugate.Session;
-import conjugate.Vocabulary;
-import db.DatabaseBuilder;
-import db.RoomSqlQuery;
+import app.conjugate.Vocabulary;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import app.feedback.FeedbackAdapter;
 import app.feedback.FeedbackHost;
 import app.feedback.TtsProgressListener;
-import reference.ReferenceDialogFragment;
-import storage.DatabaseFactory;
+import app.conjugation.guide.VocabularyFragment;
+import app.settings.AccentSettings;
 import app.tasks.SqlQuery;
-import text.StringUtils;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.data.model.Converters;
 
-import j$.time.LocalDate;
-import j$.time.LocalTime;
-import j$.time.ZoneId;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -51,12 +54,12 @@ import java.util.Locale;
  * Fragment behind the review screen: loads the sessions of one local day, shows their correct and
  * wrong totals and a list, and reads entries aloud.
  */
-public final class ReviewSessionFragment extends v_2 implements FeedbackHost, TextToSpeech.OnInitListener {
+public final class ReviewSessionFragment extends Fragment implements FeedbackHost, TextToSpeech.OnInitListener {
     public FeedbackAdapter reviewListAdapter;
     public AppDatabase database;
     public ExamDao sessionDao;
     public ArrayList sessions;
-    public ReviewSessionBinding binding;
+    public MainScreenBinding2 binding;
     public SqlQuery reviewGraphController;
     public TextToSpeech tts;
     public boolean isSpeaking;
@@ -64,38 +67,38 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
     public final TtsProgressListener utteranceListener;
 
     public ReviewSessionFragment() {
-        // Same value that S passes when inflating the binding; keep the two in step.
-        this.T = 2131492918;
+        // Same value that onCreateView passes when inflating the binding; keep the two in step.
+        super(2131492918);
         this.pendingSpeech = new ArrayList();
         this.utteranceListener = new TtsProgressListener(0, this);
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void R(Bundle bundle) {
-        super.R(bundle);
+    @Override // androidx.fragment.app.Fragment
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         try {
-            DatabaseBuilder builder = DatabaseFactory.databaseBuilder(i0(), "vocabularies");
-            // S and d0 query the database synchronously from lifecycle callbacks, which run on the
+            RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(requireContext(), "vocabularies");
+            // onCreateView and onViewCreated query the database synchronously from lifecycle callbacks, which run on the
             // main thread, so the builder must allow main-thread queries.
-            builder.allowMainThreadQueries = true;
+            builder.allowMainThreadQueries();
             this.database = builder.build();
         } catch (Exception unused) {
             System.out.println((Object) "Could not initiate Database");
         }
         AppDatabase appDatabase = this.database;
         if (appDatabase == null) {
-            V2.e_2.i("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         this.sessionDao = appDatabase.sessionDao();
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final View S(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        V2.e_2.e("inflater", layoutInflater);
-        Bundle bundle = this.f_2;
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Bundle bundle = getArguments();
         String string = bundle != null ? bundle.getString("local_start_date") : null;
-        // Without a "local_start_date" argument, sessions stays null and d0 fails at its sessions
+        // Without a "local_start_date" argument, sessions stays null and onViewCreated fails at its sessions
         // check.
         if (string != null) {
             DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
@@ -103,32 +106,32 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
             // 22:00:00 on the previous UTC day.
             ZonedDateTime withZoneSameInstant = ZonedDateTime.of(LocalDate.parse(string), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
             String format = withZoneSameInstant.format(dateTimeFormatter);
-            V2.e_2.d("sameTimeInUTC.format(formatter)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "sameTimeInUTC.format(formatter)");
             // The bounds are stored with a space in place of the ISO 'T' separator.
-            String startDate = StringUtils.replace(format, "T", " ");
+            String startDate = StringsKt.replace(format, "T", " ", false);
             // The day is added after the conversion to UTC, so the window is always 24 hours; on a
             // local daylight-saving change day it ends an hour off the next local midnight.
             String format2 = withZoneSameInstant.plusDays(1L).format(dateTimeFormatter);
-            V2.e_2.d("add24HoursLater.format(formatter)", format2);
-            String endDate = StringUtils.replace(format2, "T", " ");
+            Intrinsics.checkNotNullExpressionValue(format2, "add24HoursLater.format(formatter)");
+            String endDate = StringsKt.replace(format2, "T", " ", false);
             ExamDao examDao = this.sessionDao;
             if (examDao == null) {
-                V2.e_2.i("sessionDao");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             // Both bounds are strict, so a row dated exactly at either bound is left out.
-            RoomSqlQuery query = RoomSqlQuery.acquire("\n            SELECT * FROM session\n                WHERE date > ?\n                AND date < ?\n            ", 2);
-            query.bindString(startDate, 1);
-            query.bindString(endDate, 2);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT * FROM session\n                WHERE date > ?\n                AND date < ?\n            ", 2);
+            query.bindString(1, startDate);
+            query.bindString(2, endDate);
             AppDatabase appDatabase = (AppDatabase) examDao.database;
             appDatabase.assertNotSuspendingTransaction();
             Cursor cursor = appDatabase.query(query, null);
             ArrayList arrayList;
             try {
                 // Column positions are looked up once, before the row loop.
-                int idIndex = U0.q_2.y(cursor, "id");
-                int dateIndex = U0.q_2.y(cursor, "date");
-                int vosotrosIndex = U0.q_2.y(cursor, "esTestVosotros");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "esTestVosotros");
                 arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     int i = cursor.getInt(idIndex);
@@ -147,28 +150,28 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
         }
         // A new engine is created each time the view is created; onInit is called back later, not
         // before this returns.
-        this.tts = new TextToSpeech(E(), this);
+        this.tts = new TextToSpeech(getContext(), this);
         TextToSpeech textToSpeech = this.tts;
         textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
-        int unused = ReviewSessionBinding.y;
+        int unused = MainScreenBinding2.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        ReviewSessionBinding inflatedBinding = (ReviewSessionBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
+        MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
         this.binding = inflatedBinding;
-        V2.e_2.b(inflatedBinding);
+        Intrinsics.checkNotNull(inflatedBinding);
         return inflatedBinding.getRoot();
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void U() {
-        this.D_3 = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
-            V2.e_2.b(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             // Speech is stopped before shutdown, so an utterance still playing does not outlive
             // the view.
             textToSpeech.stop();
             TextToSpeech textToSpeech2 = this.tts;
-            V2.e_2.b(textToSpeech2);
+            Intrinsics.checkNotNull(textToSpeech2);
             textToSpeech2.shutdown();
         }
         this.binding = null;
@@ -176,24 +179,24 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
 
     @Override // app.feedback.FeedbackHost
     public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
-        V2.e_2.e("vocabulary", vocabulary);
-        V2.e_2.e("conjugate", conjugate);
-        new ReferenceDialogFragment(vocabulary, conjugate).t0(G(), "reference_dialog_fragment");
+        Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
+        Intrinsics.checkNotNullParameter(conjugate, "conjugate");
+        new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
     }
 
-    @Override // androidx.fragment.app.v_2
-    public final void d0(View view, Bundle bundle) {
-        V2.e_2.e("view", view);
-        ReviewSessionBinding viewBinding = this.binding;
-        V2.e_2.b(viewBinding);
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        MainScreenBinding2 viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
         viewBinding.toolbar.setNavigationOnClickListener(new ActionClickListener2(5, this));
-        ReviewSessionBinding viewBinding2 = this.binding;
-        V2.e_2.b(viewBinding2);
-        Context context = i0();
+        MainScreenBinding2 viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        Context context = requireContext();
         this.reviewGraphController = new SqlQuery(viewBinding2, 24, context);
         ArrayList arrayList = this.sessions;
         if (arrayList == null) {
-            V2.e_2.i("sessions");
+            Intrinsics.throwUninitializedPropertyAccessException("sessions");
             throw null;
         }
         Iterator it = arrayList.iterator();
@@ -203,47 +206,47 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
             Session session = (Session) it.next();
             ExamDao examDao = this.sessionDao;
             if (examDao == null) {
-                V2.e_2.i("sessionDao");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             // Two extra queries per session; with no sessions both totals stay 0.
             i += examDao.countCorrect(session.sessionId);
             ExamDao examDao2 = this.sessionDao;
             if (examDao2 == null) {
-                V2.e_2.i("sessionDao");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             i2 += examDao2.countWrong(session.sessionId);
         }
         SqlQuery sqlQuery = this.reviewGraphController;
         if (sqlQuery == null) {
-            V2.e_2.i("reviewGraphController");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewGraphController");
             throw null;
         }
         sqlQuery.setTotals(i, i2);
-        ReviewSessionBinding viewBinding3 = this.binding;
-        V2.e_2.b(viewBinding3);
-        View view2 = viewBinding3.continueButton;
-        V2.e_2.d("this.binding.continueButton", view2);
+        MainScreenBinding2 viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
+        View view2 = viewBinding3.actionButton;
+        Intrinsics.checkNotNullExpressionValue(view2, "this.binding.continueButton");
         // 8 is View.GONE; the view takes up no layout space.
         view2.setVisibility(8);
-        ReviewSessionBinding viewBinding4 = this.binding;
-        V2.e_2.b(viewBinding4);
+        MainScreenBinding2 viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
         viewBinding4.listLayout.setVisibility(8);
         FeedbackAdapter feedbackAdapter = new FeedbackAdapter(arrayList);
         this.reviewListAdapter = feedbackAdapter;
         feedbackAdapter.host = this;
         feedbackAdapter.initDatabase();
-        ReviewSessionBinding viewBinding5 = this.binding;
-        V2.e_2.b(viewBinding5);
+        MainScreenBinding2 viewBinding5 = this.binding;
+        Intrinsics.checkNotNull(viewBinding5);
         RecyclerView recyclerView = viewBinding5.recyclerView;
         // The list scrolls with its parent instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
-        C();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         FeedbackAdapter feedbackAdapter2 = this.reviewListAdapter;
         if (feedbackAdapter2 == null) {
-            V2.e_2.i("reviewListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewListAdapter");
             throw null;
         }
         recyclerView.setAdapter(feedbackAdapter2);
@@ -251,25 +254,25 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
         if (feedbackAdapter3 != null) {
             feedbackAdapter3.reloadItems();
         } else {
-            V2.e_2.i("reviewListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewListAdapter");
             throw null;
         }
     }
 
     @Override // app.feedback.FeedbackHost
     public final Context getContext() {
-        return i0();
+        return super.getContext();
     }
 
     @Override // app.feedback.FeedbackHost
     public final void onItemToggled(String str, int i, boolean z) {
-        V2.e_2.e("text", str);
+        Intrinsics.checkNotNullParameter(str, "text");
         if (this.isSpeaking && !z) {
-            this.pendingSpeech.add(new AnswerResult(str, i));
+            this.pendingSpeech.add(new Pair(str, Integer.valueOf(i)));
             return;
         }
         TextToSpeech textToSpeech = this.tts;
-        V2.e_2.b(textToSpeech);
+        Intrinsics.checkNotNull(textToSpeech);
         // Queue mode 0 is QUEUE_FLUSH and drops whatever is playing; row 3 yields the utterance id
         // "Spoken row:3" for utteranceListener.
         textToSpeech.speak(str, 0, null, "Spoken row:" + i);
@@ -281,11 +284,11 @@ public final class ReviewSessionFragment extends v_2 implements FeedbackHost, Te
         // Status 0 is SUCCESS; on failure no language is set and nothing is logged.
         if (i == 0) {
             TextToSpeech textToSpeech = this.tts;
-            V2.e_2.b(textToSpeech);
-            textToSpeech.setLanguage(Locale.FRENCH);
+            Intrinsics.checkNotNull(textToSpeech);
+            textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.tts;
-            V2.e_2.b(textToSpeech2);
-            int language = textToSpeech2.setLanguage(Locale.GERMAN);
+            Intrinsics.checkNotNull(textToSpeech2);
+            int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
             // Only the last setLanguage result is checked; -1 is LANG_MISSING_DATA, -2
             // LANG_NOT_SUPPORTED.
             if (language == -2 || language == -1) {

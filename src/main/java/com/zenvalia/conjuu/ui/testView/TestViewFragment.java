@@ -6,24 +6,21 @@ import app.ui.binding.FragmentBinding;
 import app.ui.binding.MainScreenBinding2;
 
 import app.conjugate.ActionModeCallbackWrapper;
+import app.conjugate.ExamDao;
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
-import db.DaoStatement;
-import db.DbUtils;
-import db.EntityInserter;
 import app.conjugate.Session;
-import db.SessionDao;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
-import db.Vocabulary;
+import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 
 import app.conjugation.guide.VocabularyFragment;
 
 import app.tasks.SqlQuery;
 
-import helpers.CharUtils;
+import util.CharUtils;
 
 import app.ui.clicks.ActionClickListener2;
 
@@ -36,12 +33,12 @@ import app.conjugation.ui.VerbQuizViewModel;
 import app.conjugation.ui.VocabularyQuizViewModel;
 
 import app.feedback.FeedbackHost;
-import review.ReviewDrawerListAdapter;
+import app.feedback.FeedbackAdapter;
 import app.feedback.TtsProgressListener;
 
-import settings.AccentSettings;
+import app.settings.AccentSettings;
 
-import tasks.AnimatorFlipTask;
+import app.runtime.AnimatorFlipTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -63,12 +60,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.zenvalia.conjuu.data.AppDatabase;
@@ -91,6 +92,11 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.PartyFactory;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 /**
@@ -106,7 +112,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     public MainScreenBinding2 contentBinding;
     public final TestViewAdapter adapter;
     public StudyListDao studyListDao;
-    public SessionDao sessionDao;
+    public ExamDao sessionDao;
     public VocabularyDao vocabularyDao;
     public SqlQuery reviewGraphController;
     public QuizNavigator testController;
@@ -114,7 +120,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     public ImageButton speakerButton;
     public RecyclerView recyclerView;
     public TextToSpeech textToSpeech;
-    public ReviewDrawerListAdapter reviewDrawerListAdapter;
+    public FeedbackAdapter reviewDrawerListAdapter;
     public boolean isSpeaking;
     /**
      * Pairs of text and row index held back while speech was in progress.
@@ -177,7 +183,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            this.studyListDao = appDatabase.studyListDao();
+            this.studyListDao = appDatabase.conjugateDao();
             AppDatabase appDatabase2 = this.database;
             if (appDatabase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
@@ -195,7 +201,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            this.vocabularyDao = appDatabase4.vocabularyDao();
+            this.vocabularyDao = appDatabase4.studyListCategoryDao();
             AppDatabase appDatabase5 = this.database;
             if (appDatabase5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
@@ -203,14 +209,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             appDatabase5.answerDao();
         }
-        this.sessionControllerViewModel = (VerbQuizViewModel) new SessionDao(this).get(VerbQuizViewModel.class);
+        this.sessionControllerViewModel = (VerbQuizViewModel) new ViewModelProvider(this).get(VerbQuizViewModel.class);
         VerbQuizViewModel sessionController = getSessionController();
         Context appContext = AccentSettings.appContext();
         Intrinsics.checkNotNull(appContext);
         // The vosotros preference is stored as 1 or 0 in the new session row.
         int i = PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("settingESTestVosotros", true) ? 1 : 0;
         if (sessionController.session == null) {
-            SessionDao sessionDao = sessionController.sessionDao;
+            ExamDao sessionDao = sessionController.examDao;
             if (sessionDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
@@ -218,7 +224,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             // Insert a new session row and read it back
             AppDatabase sessionDatabase = (AppDatabase) sessionDao.database;
             sessionDatabase.assertNotSuspendingTransaction();
-            SharedSQLiteStatement insertStatement = (DaoStatement) sessionDao.insertStatement;
+            SharedSQLiteStatement insertStatement = (SharedSQLiteStatement) sessionDao.insertStatement;
             SupportSQLiteStatement statement = insertStatement.acquire();
             statement.bindLong(1, i);
             long insertedId;
@@ -237,7 +243,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             // The row id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
             int newSessionId = (int) insertedId;
-            SessionDao sessionDao2 = sessionController.sessionDao;
+            ExamDao sessionDao2 = sessionController.examDao;
             if (sessionDao2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
@@ -249,9 +255,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Cursor sessionCursor = sessionDatabase2.query(sessionQuery, null);
             Session session;
             try {
-                int idIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "id");
-                int dateIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "date");
-                int vosotrosIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "esTestVosotros");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "id");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "date");
+                int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "esTestVosotros");
                 // If the row cannot be read back, session stays null, and onViewCreated and
                 // showCelebration then fail their non-null checks.
                 if (sessionCursor.moveToFirst()) {
@@ -276,7 +282,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // verb conjugation quiz, and any positive id selects the vocabulary quiz for that study
         // list.
         if (integer == null || integer <= 0) {
-            this.testController = (QuizNavigator) new SessionDao(this).get(ConjugationQuizViewModel.class);
+            this.testController = (QuizNavigator) new ViewModelProvider(this).get(ConjugationQuizViewModel.class);
             if (!getTestController().isFinished()) {
                 ConjugationQuizViewModel conjugationQuizViewModel = (ConjugationQuizViewModel) getTestController();
                 // The questions list is built once per controller: finished is set before
@@ -331,7 +337,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     if (z) {
                         ArrayList arrayList3 = new ArrayList();
                         int size = arrayList2.size();
-                        for (int i5 = 0; i5 < size; i5++) {
+                        // Starts at 1 because box-0 items are inserted at fixed spacing below.
+                        for (int i5 = 1; i5 < size; i5++) {
                             for (Conjugate conjugate2 : arrayList2.get(i5)) {
                                 arrayList3.add(conjugate2);
                             }
@@ -355,7 +362,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         CollectionsKt.addAll(arrayList, arrayList4);
                     } else {
                         // Build batches: mostly new and failed items first, then the rest, shuffled per batch
-                        while (conjugationQuizViewModel.hasNext()) {
+                        while (conjugationQuizViewModel.hasAnyItems()) {
                             ArrayList arrayList5 = new ArrayList();
                             // First phase of a batch fills up to floor(0.6 × batchSize) items,
                             // preferring box 1, then 0, 2, 3 and 4. With batchSize 10 that is 6
@@ -432,7 +439,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             return;
         }
-        this.testController = (QuizNavigator) new SessionDao(this).get(VocabularyQuizViewModel.class);
+        this.testController = (QuizNavigator) new ViewModelProvider(this).get(VocabularyQuizViewModel.class);
         if (!getTestController().isFinished()) {
             StudyListDao studyListDao = this.studyListDao;
             if (studyListDao == null) {
@@ -479,7 +486,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         builder.append("?");
                         builder.append("\n                AND isOn = 1\n           ) as v1 on conjugate.vocabularyID = v1.vid\n           WHERE tense in (");
                         int size2 = list2.size();
-                        CharUtils.appendPlaceholders(size2, builder);
+                        StringUtil.appendPlaceholders(builder, size2);
                         builder.append(")");
                         builder.append("\n");
                         builder.append("           AND box = ");
@@ -500,22 +507,22 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             i11++;
                         }
                         acquire.bindLong(size2 + 2, i9);
-                        AppDatabase conjugateDatabase = (AppDatabase) conjugateDao.callback;
+                        AppDatabase conjugateDatabase = (AppDatabase) conjugateDao.store;
                         conjugateDatabase.assertNotSuspendingTransaction();
                         Cursor cursor = conjugateDatabase.query(acquire, null);
                         try {
-                            int columnIndexOrThrow = DbUtils.getColumnIndexOrThrow(cursor, "id");
-                            int columnIndexOrThrow2 = DbUtils.getColumnIndexOrThrow(cursor, "box");
-                            int columnIndexOrThrow3 = DbUtils.getColumnIndexOrThrow(cursor, "irregular");
-                            int columnIndexOrThrow4 = DbUtils.getColumnIndexOrThrow(cursor, "last_state_change");
-                            int columnIndexOrThrow5 = DbUtils.getColumnIndexOrThrow(cursor, "tense");
-                            int columnIndexOrThrow6 = DbUtils.getColumnIndexOrThrow(cursor, "p0");
-                            int columnIndexOrThrow7 = DbUtils.getColumnIndexOrThrow(cursor, "p1");
-                            int columnIndexOrThrow8 = DbUtils.getColumnIndexOrThrow(cursor, "p2");
-                            int columnIndexOrThrow9 = DbUtils.getColumnIndexOrThrow(cursor, "p3");
-                            int columnIndexOrThrow10 = DbUtils.getColumnIndexOrThrow(cursor, "p4");
-                            int columnIndexOrThrow11 = DbUtils.getColumnIndexOrThrow(cursor, "p5");
-                            int columnIndexOrThrow12 = DbUtils.getColumnIndexOrThrow(cursor, "vocabularyID");
+                            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "box");
+                            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "irregular");
+                            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "last_state_change");
+                            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "tense");
+                            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "p0");
+                            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "p1");
+                            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "p2");
+                            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "p3");
+                            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "p4");
+                            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "p5");
+                            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyID");
                             arrayList7 = new ArrayList(cursor.getCount());
                             while (cursor.moveToNext()) {
                                 // Constructor arguments follow the columns id, box, irregular,
@@ -546,7 +553,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         builder2.append("?");
                         builder2.append("\n                AND isOn = 1\n           ) as v1 on conjugate.vocabularyID = v1.vid\n           WHERE tense in (");
                         int size3 = list3.size();
-                        CharUtils.appendPlaceholders(size3, builder2);
+                        StringUtil.appendPlaceholders(builder2, size3);
                         builder2.append(")");
                         builder2.append("\n");
                         builder2.append("           AND box = ");
@@ -567,22 +574,22 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             i13++;
                         }
                         acquire2.bindLong(size3 + 2, i9);
-                        AppDatabase conjugateDatabase2 = (AppDatabase) conjugateDao2.callback;
+                        AppDatabase conjugateDatabase2 = (AppDatabase) conjugateDao2.store;
                         conjugateDatabase2.assertNotSuspendingTransaction();
                         Cursor cursor2 = conjugateDatabase2.query(acquire2, null);
                         try {
-                            int columnIndexOrThrow13 = DbUtils.getColumnIndexOrThrow(cursor2, "id");
-                            int columnIndexOrThrow14 = DbUtils.getColumnIndexOrThrow(cursor2, "box");
-                            int columnIndexOrThrow15 = DbUtils.getColumnIndexOrThrow(cursor2, "irregular");
-                            int columnIndexOrThrow16 = DbUtils.getColumnIndexOrThrow(cursor2, "last_state_change");
-                            int columnIndexOrThrow17 = DbUtils.getColumnIndexOrThrow(cursor2, "tense");
-                            int columnIndexOrThrow18 = DbUtils.getColumnIndexOrThrow(cursor2, "p0");
-                            int columnIndexOrThrow19 = DbUtils.getColumnIndexOrThrow(cursor2, "p1");
-                            int columnIndexOrThrow20 = DbUtils.getColumnIndexOrThrow(cursor2, "p2");
-                            int columnIndexOrThrow21 = DbUtils.getColumnIndexOrThrow(cursor2, "p3");
-                            int columnIndexOrThrow22 = DbUtils.getColumnIndexOrThrow(cursor2, "p4");
-                            int columnIndexOrThrow23 = DbUtils.getColumnIndexOrThrow(cursor2, "p5");
-                            int columnIndexOrThrow24 = DbUtils.getColumnIndexOrThrow(cursor2, "vocabularyID");
+                            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "box");
+                            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor2, "irregular");
+                            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor2, "last_state_change");
+                            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor2, "tense");
+                            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor2, "p0");
+                            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor2, "p1");
+                            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor2, "p2");
+                            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor2, "p3");
+                            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor2, "p4");
+                            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor2, "p5");
+                            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor2, "vocabularyID");
                             arrayList7 = new ArrayList(cursor2.getCount());
                             while (cursor2.moveToNext()) {
                                 arrayList7.add(new Conjugate(cursor2.getInt(columnIndexOrThrow13), cursor2.getInt(columnIndexOrThrow14), cursor2.getInt(columnIndexOrThrow15) != 0, Converters.timestampToDate(cursor2.isNull(columnIndexOrThrow16) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow16))), cursor2.isNull(columnIndexOrThrow17) ? null : cursor2.getString(columnIndexOrThrow17), cursor2.isNull(columnIndexOrThrow18) ? null : cursor2.getString(columnIndexOrThrow18), cursor2.isNull(columnIndexOrThrow19) ? null : cursor2.getString(columnIndexOrThrow19), cursor2.isNull(columnIndexOrThrow20) ? null : cursor2.getString(columnIndexOrThrow20), cursor2.isNull(columnIndexOrThrow21) ? null : cursor2.getString(columnIndexOrThrow21), cursor2.isNull(columnIndexOrThrow22) ? null : cursor2.getString(columnIndexOrThrow22), cursor2.isNull(columnIndexOrThrow23) ? null : cursor2.getString(columnIndexOrThrow23), cursor2.getInt(columnIndexOrThrow24)));
@@ -694,7 +701,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View S(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentBinding inflate = FragmentBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
@@ -790,9 +797,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void U() {
-        // Sets the flag the Fragment base class checks to confirm the override ran its super step.
-        this.mCalled = true;
+    public final void onDestroyView() {
+        // The Fragment base class checks that the override ran its super step.
+        super.onDestroyView();
         TextToSpeech textToSpeech = this.textToSpeech;
         // textToSpeech is null when the view was never created, so shutdown is skipped.
         if (textToSpeech != null) {
@@ -807,7 +814,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
         Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
         Intrinsics.checkNotNullParameter(conjugate, "conjugate");
-        new VocabularyFragment(vocabulary, conjugate).t0(G(), "reference_dialog_fragment");
+        new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -823,25 +830,25 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         RecyclerView recyclerView = (RecyclerView) findViewById;
         this.recyclerView = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
-        C();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         TestViewAdapter testViewAdapter = this.adapter;
         recyclerView.setAdapter(testViewAdapter);
         // Requires the session created in onCreate.
         Session session = getSessionController().session;
         Intrinsics.checkNotNull(session);
-        ReviewDrawerListAdapter reviewDrawerListAdapter = new ReviewDrawerListAdapter(DbUtils.sessionsFor(session));
+        FeedbackAdapter reviewDrawerListAdapter = new FeedbackAdapter(CollectionsKt.listOf(session));
         this.reviewDrawerListAdapter = reviewDrawerListAdapter;
         reviewDrawerListAdapter.host = this;
         reviewDrawerListAdapter.initDatabase();
         showCelebration();
-        ReviewDrawerListAdapter reviewDrawerListAdapter2 = this.reviewDrawerListAdapter;
+        FeedbackAdapter reviewDrawerListAdapter2 = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
             throw null;
         }
         reviewDrawerListAdapter2.reloadItems();
-        ReviewDrawerListAdapter reviewDrawerListAdapter3 = this.reviewDrawerListAdapter;
+        FeedbackAdapter reviewDrawerListAdapter3 = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
             throw null;
@@ -854,9 +861,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
         RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(2131296839);
         recyclerView2.setNestedScrollingEnabled(false);
-        C();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-        ReviewDrawerListAdapter reviewDrawerListAdapter4 = this.reviewDrawerListAdapter;
+        getActivity();
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        FeedbackAdapter reviewDrawerListAdapter4 = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
             throw null;
@@ -866,8 +873,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         Conjugate conjugate = getSessionController().currentConjugation;
         Intrinsics.checkNotNull(conjugate);
         showQuestion(conjugate);
-        testViewAdapter.host = this;
-        testViewAdapter.source = getSessionController();
+        testViewAdapter.setHost(this);
+        testViewAdapter.setSource(getSessionController());
         // The item list is built after showQuestion, from the same current conjugation.
         testViewAdapter.items = getSessionController().buildEntries();
         testViewAdapter.notifyDataSetChanged();
@@ -876,14 +883,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     public final void updateWarningVisibility() {
-        List accentedForms = AccentSettings.getAccentedForms();
+        List accentedForms = AccentSettings.getAccentWords();
         Context requireContext = requireContext();
         // The accent hint is shown only until an accent has been typed once, and only when some
         // form of the current conjugation contains one of the accented strings. The match is
         // case-sensitive. In every other case, including no current conjugation, the hint is
         // hidden.
         if (!PreferenceManager.getDefaultSharedPreferences(requireContext).getBoolean("accentHasBeenTypedBefore", false)) {
-            Collection wordSlots = AccentSettings.getWordSlots();
+            Collection wordSlots = AccentSettings.getPronouns();
             if (getSessionController().currentConjugation != null) {
                 int size = wordSlots.size();
                 boolean z2 = false;
@@ -914,14 +921,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     public final void showCelebration() {
         Session session = getSessionController().session;
         Intrinsics.checkNotNull(session);
-        SessionDao sessionDao = this.sessionDao;
+        ExamDao sessionDao = this.sessionDao;
         if (sessionDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
             throw null;
         }
         int i = session.sessionId;
         int countCorrect = sessionDao.countCorrect(i);
-        SessionDao sessionDao2 = this.sessionDao;
+        ExamDao sessionDao2 = this.sessionDao;
         if (sessionDao2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
             throw null;
@@ -932,7 +939,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("reviewGraphController");
             throw null;
         }
-        sqlQuery.setCounts(countCorrect, countWrong);
+        sqlQuery.setTotals(countCorrect, countWrong);
         CharUtils.hideKeyboard(this);
         VerbQuizViewModel sessionController = getSessionController();
         int i2 = sessionController.questionsPerSession;
@@ -942,13 +949,13 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         if (i2 == 0 || sessionController.questionIndex % i2 != 0 || sessionController.questionIndex <= 0) {
             return;
         }
-        SessionDao sessionDao3 = this.sessionDao;
+        ExamDao sessionDao3 = this.sessionDao;
         if (sessionDao3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
             throw null;
         }
         // Confetti only when every answer of the session was correct
-        Iterator it = sessionDao3.answersBySession(i).entrySet().iterator();
+        Iterator it = sessionDao3.getAnswersBySession(i).entrySet().iterator();
         do {
             if (!it.hasNext()) {
                 DrawerLayout rootView = this.rootView;
@@ -960,18 +967,22 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 List listOf = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-                i3.b_2 emitterConfig = new i3.b_2();
-                // 100 ms converted to milliseconds is 100, so b is 100 / 100 / 1000.0 = 0.001.
-                emitterConfig.b = (emitterConfig.a = timeUnit.convert(100L, timeUnit)) / 100 / 1000.0F;
-                h3.f position = new h3.f(0.3);
-                h3.b_2 party = new h3.b_2(listOf, position, emitterConfig);
-                konfettiView.a.add(new h3.d_2(party));
+                EmitterConfig emitterConfig = new EmitterConfig(new Emitter(100L, timeUnit));
+                // 100 ms converted to milliseconds is 100, so the amount per ms is 100 / 100 / 1000.0 = 0.001.
+                emitterConfig.setAmountPerMs(emitterConfig.getEmittingTime() / 100 / 1000.0F);
+                Position position = new Position.Relative(0.5, 0.3);
+                Party party = new PartyFactory(emitterConfig).colors(listOf).position(position).build();
+                konfettiView.start(party);
                 konfettiView.invalidate();
                 return;
             }
         } while (((Answer) ((Map.Entry) it.next()).getKey()).allCorrect);
     }
 
+    /**
+     * Copies answer i, trimmed and lower-cased, into the next row (i + 1) and focuses it: the
+     * copy button of a row passes the row above, the NEXT key with auto-copy passes its own row.
+     */
     public final void lowercaseAnswer(int i) {
         String lowerCase = StringsKt.trim((CharSequence) (String) getSessionController().givenAnswers.get(i)).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
@@ -982,7 +993,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        RecyclerView.ViewHolder viewHolder = recyclerView.E(i2);
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i2);
         ConjugationViewHolder conjugationViewHolder = viewHolder instanceof ConjugationViewHolder ? (ConjugationViewHolder) viewHolder : null;
         if (conjugationViewHolder != null) {
             EditText editText = (EditText) conjugationViewHolder.itemView.findViewById(2131296361);
@@ -1054,7 +1065,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             arrayList.set(i2, lowerCase);
         }
-        int size3 = AccentSettings.getWordSlots().size();
+        int size3 = AccentSettings.getPronouns().size();
         // Finds the first word slot whose form is not "-". If every slot is "-", the start falls
         // back to 0.
         int i3 = 0;
@@ -1133,6 +1144,15 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         boolean z2 = sessionController.includeVosotros;
         boolean z3 = sessionController.showTranslations;
         Date date = new Date();
+        // The box is written back with the time of this answer, so the Leitner progress outlasts
+        // the screen (last_state_change in epoch ms, as the box queries compare it).
+        Conjugate conjugate12 = sessionController.currentConjugation;
+        Intrinsics.checkNotNull(conjugate12);
+        SupportSQLiteStatement boxStatement = ((AppDatabase) sessionController.conjugateDao.store).compileStatement("UPDATE conjugate SET box = ?, last_state_change = ? WHERE id = ?");
+        boxStatement.bindLong(1, conjugate12.box);
+        boxStatement.bindLong(2, date.getTime());
+        boxStatement.bindLong(3, conjugate12.id);
+        boxStatement.executeUpdateDelete();
         // Reads six answers by index, so givenAnswers must hold at least six entries.
         String str2 = (String) arrayList.get(0);
         String str3 = (String) arrayList.get(1);
@@ -1156,14 +1176,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         answerDatabase.beginTransaction();
         List insertedIds;
         try {
-            insertedIds = ((EntityInserter) actionModeCallbackWrapper.insertionAdapter).insertAndReturnIdsList(answers);
+            insertedIds = ((EntityInsertionAdapter) actionModeCallbackWrapper.insertionAdapter).insertAndReturnIdsList(answers);
             answerDatabase.setTransactionSuccessful();
         } finally {
             answerDatabase.endTransaction();
         }
         // One answer was inserted, so the list holds its single row id, which is narrowed to int
         // and bound as parameter 1 of the update below.
-        int longValue = (int) ((Number) CollectionsKt.L0(insertedIds)).longValue();
+        int longValue = (int) ((Number) CollectionsKt.last(insertedIds)).longValue();
         ActionModeCallbackWrapper actionModeCallbackWrapper2 = sessionController.answerDao;
         if (actionModeCallbackWrapper2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answerDao");
@@ -1171,7 +1191,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
         AppDatabase answerDatabase2 = (AppDatabase) actionModeCallbackWrapper2.callback;
         answerDatabase2.assertNotSuspendingTransaction();
-        SharedSQLiteStatement answerStatement = (DaoStatement) actionModeCallbackWrapper2.answerStatement;
+        SharedSQLiteStatement answerStatement = (SharedSQLiteStatement) actionModeCallbackWrapper2.answerStatement;
         SupportSQLiteStatement statement = answerStatement.acquire();
         statement.bindLong(1, longValue);
         try {
@@ -1242,7 +1262,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
      * Counts word slots whose form is not "-". With six slots and one "-", it returns 5.
      */
     public final int countAnswerableWords() {
-        int size = AccentSettings.getWordSlots().size();
+        int size = AccentSettings.getPronouns().size();
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
             Conjugate conjugate = getSessionController().currentConjugation;
@@ -1277,7 +1297,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            firstRow = layoutManager.q(0);
+            firstRow = layoutManager.findViewByPosition(0);
         }
         if (firstRow != null) {
             EditText editText = (EditText) firstRow.findViewById(2131296361);
@@ -1358,7 +1378,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     public final void closeReviewDrawer() {
-        ReviewDrawerListAdapter reviewDrawerListAdapter = this.reviewDrawerListAdapter;
+        FeedbackAdapter reviewDrawerListAdapter = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
             throw null;
@@ -1369,7 +1389,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        rootView.n(8388611);
+        rootView.openDrawer(8388611);
         showCelebration();
     }
 
@@ -1380,10 +1400,10 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         if (i == 0) {
             TextToSpeech textToSpeech = this.textToSpeech;
             Intrinsics.checkNotNull(textToSpeech);
-            textToSpeech.setLanguage(Locale.FRENCH);
+            textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.textToSpeech;
             Intrinsics.checkNotNull(textToSpeech2);
-            int language = textToSpeech2.setLanguage(Locale.GERMAN);
+            int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
             if (language == -2 || language == -1) {
                 Log.e("TTS", "The Language not supported!");
             }
