@@ -1,13 +1,17 @@
 package app.runtime;
 
-import app.billing.BillingViewModel;
+import android.view.View;
+import android.widget.EditText;
 
-import com.zenvalia.conjuu.ui.testView.TestViewFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.BillingViewModel;
 
 /**
  * Runnable posted by several classes, chosen by kind: 1 retries the billing connection of a
- * BillingViewModel; 10 focuses the first answer row of a TestViewFragment once the new
- * question's rows are laid out. (Kind 12, the praise animation of a SpeakerViewHolder, posts it as
+ * BillingViewModel; 10 focuses the first answer field of the test screen (TestViewFragment,
+ * named here only as a Fragment) once the question's rows are laid out. (Kind 12, the praise animation of a SpeakerViewHolder, posts it as
  * app.ui.animation.AnimatorFlipTask.)
  */
 public final class AnimatorFlipTask implements Runnable {
@@ -26,7 +30,16 @@ public final class AnimatorFlipTask implements Runnable {
                 ((BillingViewModel) this.owner).connectToGooglePlay();
                 return;
             case 10:
-                ((TestViewFragment) this.owner).focusFirstAnswer();
+                // The same steps as TestViewFragment.focusFirstAnswer: row 0 of testRecyclerView,
+                // its answer field (emailField) takes the focus with the caret at the end.
+                View root = ((Fragment) this.owner).getView();
+                RecyclerView rows = root != null ? (RecyclerView) root.findViewById(2131296970) : null;
+                View firstRow = rows != null && rows.getLayoutManager() != null ? rows.getLayoutManager().findViewByPosition(0) : null;
+                if (firstRow != null) {
+                    EditText editText = (EditText) firstRow.findViewById(2131296361);
+                    editText.requestFocus();
+                    editText.setSelection(editText.getText().length());
+                }
                 return;
         }
     }
