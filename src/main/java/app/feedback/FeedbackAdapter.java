@@ -235,7 +235,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
         ArrayList arrayList = new ArrayList<>();
         MyApplication application = MyApplication.instance;
-        List<String> pronouns = AccentSettings.getPronouns();
+        List<String> pronouns = AccentSettings.pronouns();
         FeedbackHost feedbackHost = this.host;
         Context context = null;
         if (feedbackHost != null) {

@@ -88,7 +88,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         String packageName = context.getPackageName();
                         MyApplication application = MyApplication.instance;
                         Intrinsics.checkNotNullExpressionValue(packageName, "packageID");
-                        AccentSettings.openStorePage(packageName);
+                        AccentSettings.apply(packageName);
                         } else if (i == 2) {
                             state.element = 4;
                             SharedPreferences.Editor editor = preferences.edit();

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -43,19 +44,47 @@ public final class AccentSettings {
         return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
     }
 
-    // quiz area (quiz, review, feedback prompt)
+    // lib (app.ui.card.CardShapeHelper): Material MotionUtils.resolveThemeInterpolator, which
+    // material 1.4.0 lacks: the theme's interpolator for attr, else the fallback.
+    public static android.animation.TimeInterpolator resolveInterpolator(Context context, int attr, android.animation.TimeInterpolator fallback) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return fallback;
+        }
+        return android.view.animation.AnimationUtils.loadInterpolator(context, value.resourceId);
+    }
 
-    /** The six person slots p0..p5: yo, tú, usted, nosotros, vosotros, ustedes. */
-    public static List<String> getPronouns() {
+    // prefs area: the related apps' store pages.
+
+    /** Opens the store page of the app with this package id (a related app in PrefsActivity's list). */
+    public static void apply(String packageId) {
+        Context context = appContext();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageId)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    // --- verb reference and guide (area ref: VocabularyFragment) ---
+
+    /** The six person labels p0..p5 of the conjugation tables (SPEC.md). */
+    public static List<String> pronouns() {
         return Arrays.asList("yo", "tú", "usted", "nosotros", "vosotros", "ustedes");
     }
 
-    /** Opens the Play Store page of the given package (the rate prompt). */
-    public static void openStorePage(String packageId) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        appContext().startActivity(intent);
+    /** The tense keys ("<Mood> <Tense>") in the order of the reference table (SPEC.md). */
+    public static List<String> formKeys() {
+        return Arrays.asList("Indicativo Presente", "Indicativo Pretérito", "Indicativo Imperfecto",
+                "Indicativo Futuro", "Indicativo Condicional", "Indicativo Perfecto",
+                "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
+                "Imperativo Afirmativo", "Imperativo Negativo");
     }
+
+    // quiz area (the review's rate/feedback prompt; the quiz's persons are pronouns(), the store
+    // page is apply(packageId))
 
     /** Opens the e-mail app with a feedback message about this app (the feedback prompt). */
     public static void sendFeedbackEmail() {

@@ -120,7 +120,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
       SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
       boolean includeVosotros = sharedPreferences.getBoolean("settingESTestVosotros", true);
       ArrayList entries = new ArrayList();
-      List pronouns = AccentSettings.getPronouns();
+      List pronouns = AccentSettings.pronouns();
       long estimatedTotalTime = 0L;
       for (int index = 0; index < pronouns.size(); index++) {
            String pronoun = (String) pronouns.get(index);

@@ -890,7 +890,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // case-sensitive. In every other case, including no current conjugation, the hint is
         // hidden.
         if (!PreferenceManager.getDefaultSharedPreferences(requireContext).getBoolean("accentHasBeenTypedBefore", false)) {
-            Collection wordSlots = AccentSettings.getPronouns();
+            Collection wordSlots = AccentSettings.pronouns();
             if (getSessionController().currentConjugation != null) {
                 int size = wordSlots.size();
                 boolean z2 = false;
@@ -1065,7 +1065,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             arrayList.set(i2, lowerCase);
         }
-        int size3 = AccentSettings.getPronouns().size();
+        int size3 = AccentSettings.pronouns().size();
         // Finds the first word slot whose form is not "-". If every slot is "-", the start falls
         // back to 0.
         int i3 = 0;
@@ -1262,7 +1262,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
      * Counts word slots whose form is not "-". With six slots and one "-", it returns 5.
      */
     public final int countAnswerableWords() {
-        int size = AccentSettings.getPronouns().size();
+        int size = AccentSettings.pronouns().size();
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
             Conjugate conjugate = getSessionController().currentConjugation;
