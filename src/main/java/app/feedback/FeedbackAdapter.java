@@ -1,6 +1,7 @@
 package app.feedback;
 
-import android.view.ViewGroup;
+import app.tasks.RecyclerAdapter;
+import app.tasks.RecyclerViewHolder;
 
 import androidx.room.RoomDatabase;
 
@@ -61,7 +62,7 @@ import android.preference.PreferenceManager;
  * numbered header, and each answered conjugation gets a vocabulary row followed by one row per
  * pronoun.
  */
-public final class FeedbackAdapter extends RecyclerView.Adapter {
+public final class FeedbackAdapter extends RecyclerAdapter {
 
     /**
      * The order of this list sets the header numbering and the row order.
@@ -85,7 +86,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder myViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerViewHolder myViewHolder, int position) {
         // Each cast below relies on getItemViewType having made the matching holder in
         // onCreateViewHolder. A mismatch throws ClassCastException.
         Question question = (Question) displayItems.get(position);
@@ -129,7 +130,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
             textView3.setText(string);
             imageTextBinding2.iconButton.setOnClickListener(new DispatchingClickListener(this, (VocabularyQuestion) question, 3));
         } else if (question instanceof GenericQuestion) {
-            RecyclerView.ViewHolder recyclerViewHolder1 = (FeedbackViewHolder) myViewHolder;
+            RecyclerViewHolder recyclerViewHolder1 = (FeedbackViewHolder) myViewHolder;
             FeedbackHost host = this.host;
             final Context context2;
             if (host != null) {
@@ -157,11 +158,11 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
-        RecyclerView.ViewHolder holder;
+        RecyclerViewHolder holder;
         // viewType is Question.kind from getItemViewType, and any value not listed here throws.
         switch (viewType) {
             case 4:

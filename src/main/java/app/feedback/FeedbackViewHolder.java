@@ -1,6 +1,6 @@
 package app.feedback;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.ButtonTextBinding;
 
@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeedbackViewHolder extends RecyclerView.ViewHolder {
+public final class FeedbackViewHolder extends RecyclerViewHolder {
     public final ButtonTextBinding binding;
 
     public FeedbackViewHolder(ButtonTextBinding vBinding) {

@@ -1,13 +1,13 @@
 package app.feedback;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.TextListBinding;
 
 /**
  * Holds the header binding that receives the numbered session label.
  */
-public final class SessionViewHolder extends RecyclerView.ViewHolder {
+public final class SessionViewHolder extends RecyclerViewHolder {
     public final TextListBinding binding;
 
     public SessionViewHolder(TextListBinding vbinding) {
