@@ -35,8 +35,8 @@ public final class IntroFragment extends DialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ButtonHolderBinding bondingInstance = binding;
-        // onViewCreated depends on onCreateView having set binding. If it is still null, the failure happens here,
-        // before the click listener is attached.
+        // onViewCreated depends on onCreateView having set binding. If it is still null, the failure
+        // happens here, before the click listener is attached.
         Intrinsics.checkNotNull(bondingInstance);
         bondingInstance.actionButton.setOnClickListener(new ActionClickListener2(10, this));
     }

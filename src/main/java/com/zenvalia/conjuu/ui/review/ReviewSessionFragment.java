@@ -78,8 +78,8 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         super.onCreate(bundle);
         try {
             RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(requireContext(), "vocabularies");
-            // onCreateView and onViewCreated query the database synchronously from lifecycle callbacks, which run on the
-            // main thread, so the builder must allow main-thread queries.
+            // onCreateView and onViewCreated query the database synchronously from lifecycle
+            // callbacks, which run on the main thread, so the builder must allow main-thread queries.
             builder.allowMainThreadQueries();
             this.database = builder.build();
         } catch (Exception unused) {
@@ -98,8 +98,8 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Bundle bundle = getArguments();
         String string = bundle != null ? bundle.getString("local_start_date") : null;
-        // Without a "local_start_date" argument, sessions stays null and onViewCreated fails at its sessions
-        // check.
+        // Without a "local_start_date" argument, sessions stays null and onViewCreated fails at its
+        // sessions check.
         if (string != null) {
             DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
             // Local midnight of the given date is moved to UTC, so at UTC+2 the window starts at
