@@ -20,12 +20,12 @@ public final class ButtonClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter2 = this.owner;
-            V2.e_2.e("this$0", adapter2);
+            V2.Intrinsics.checkNotNullParameter(adapter2, "this$0");
             adapter2.getIapObserver().reportError(ProductIds.proUpgradeProductId);
             return;
          default:
             TestViewAdapter adapter = this.owner;
-            V2.e_2.e("this$0", adapter);
+            V2.Intrinsics.checkNotNullParameter(adapter, "this$0");
             adapter.getIapObserver().disconnect();
       }
    }

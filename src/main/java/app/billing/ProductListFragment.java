@@ -92,7 +92,7 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
             this,
             new StateObserver(this,3)
          );
-      this.listAdapter = new TestViewAdapter(this.i0(), 0);
+      this.listAdapter = new TestViewAdapter(this.requireContext(), 0);
       TestViewAdapter adapter = this.getListAdapter();
       // Gives the adapter this fragment as its source of products and flags.
       adapter.source = this;
@@ -100,25 +100,25 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
 
    @Override
    public final View S(LayoutInflater inflater, ViewGroup container) {
-      V2.e_2.e("inflater", inflater);
+      V2.Intrinsics.checkNotNullParameter(inflater, "inflater");
       int noId = RecyclerBinding.NO_ID;
       DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
       RecyclerBinding binding = (RecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492916, container, false, null);
       // Kept so that d0 can reach the RecyclerView once the view exists.
       this.binding = binding;
-      V2.e_2.b(binding);
+      V2.Intrinsics.checkNotNull(binding);
       return binding.root;
    }
 
    @Override
    public final void reportError(String productName) {
-      V2.e_2.e("productName", productName);
+      V2.Intrinsics.checkNotNullParameter(productName, "productName");
       Iterable allProducts = this.products;
       ArrayList matchingProducts = new ArrayList<>();
 
       // Collects every product whose productName equals the requested one.
       for (Object product : allProducts) {
-         if (V2.e_2.a(((VocabularyEntry) product).productName, productName)) {
+         if (V2.Intrinsics.areEqual(((VocabularyEntry) product).productName, productName)) {
             matchingProducts.add(product);
          }
       }
@@ -126,7 +126,7 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
       // A purchase flow is started only once the view model reports it ready; otherwise the user
       // gets a short toast.
       if (this.getIapHelperViewModel().purchaseViewReady) {
-         this.getIapHelperViewModel().launchBillingFlow(this.h0(), (VocabularyEntry) K2.j_2.L0(matchingProducts));
+         this.getIapHelperViewModel().launchBillingFlow(this.h0(), (VocabularyEntry) CollectionsKt.first(matchingProducts));
       } else {
          Context context = this.E();
          Context textContext = this.E();
@@ -142,9 +142,9 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
 
    @Override
    public final void d0(View view, Bundle savedInstanceState) {
-      V2.e_2.e("view", view);
+      V2.Intrinsics.checkNotNullParameter(view, "view");
       RecyclerBinding binding = this.binding;
-      V2.e_2.b(binding);
+      V2.Intrinsics.checkNotNull(binding);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setNestedScrollingEnabled(false);
       this.C();
@@ -182,7 +182,7 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
       if (viewModel != null) {
          return viewModel;
       } else {
-         V2.e_2.i("iapHelperViewModel");
+         V2.Intrinsics.throwUninitializedPropertyAccessException("iapHelperViewModel");
          throw null;
       }
    }
@@ -200,7 +200,7 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
       if (adapter != null) {
          return adapter;
       } else {
-         V2.e_2.i("listAdapter");
+         V2.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
          throw null;
       }
    }

@@ -23,7 +23,7 @@ public final class StateObserver implements z_2 {
          case 0:
             List products2 = (List) value;
             ProductListFragment fragment3 = this.owner;
-            V2.e_2.e("this$0", fragment3);
+            V2.Intrinsics.checkNotNullParameter(fragment3, "this$0");
             // A null product list is ignored, so the previous list stays on screen.
             if (products2 != null) {
                fragment3.products = products2;
@@ -34,30 +34,30 @@ public final class StateObserver implements z_2 {
          case 1:
             Boolean premiumUnlocked = (Boolean) value;
             ProductListFragment fragment2 = this.owner;
-            V2.e_2.e("this$0", fragment2);
+            V2.Intrinsics.checkNotNullParameter(fragment2, "this$0");
             // Redraws only when the emitted value differs from the stored flag; an equal value
             // changes nothing.
-            if (!V2.e_2.a(fragment2.premiumUnlocked, premiumUnlocked)) {
+            if (!V2.Intrinsics.areEqual(fragment2.premiumUnlocked, premiumUnlocked)) {
                fragment2.updateUi();
             }
             return;
          case 2:
             Boolean tenses = (Boolean) value;
             ProductListFragment fragment4 = this.owner;
-            V2.e_2.e("this$0", fragment4);
+            V2.Intrinsics.checkNotNullParameter(fragment4, "this$0");
             // tensesUnlockedLive values are compared against subscribed, which the fragment seeds
             // from that same LiveData.
-            if (!V2.e_2.a(fragment4.subscribed, tenses)) {
+            if (!V2.Intrinsics.areEqual(fragment4.subscribed, tenses)) {
                fragment4.updateUi();
             }
             return;
          default:
             Boolean vocabularyUnlocked = (Boolean) value;
             ProductListFragment fragment = this.owner;
-            V2.e_2.e("this$0", fragment);
+            V2.Intrinsics.checkNotNullParameter(fragment, "this$0");
             // vocabularyUnlockedLive values are compared against trialActive, which the fragment
             // seeds from that same LiveData.
-            if (!V2.e_2.a(fragment.trialActive, vocabularyUnlocked)) {
+            if (!V2.Intrinsics.areEqual(fragment.trialActive, vocabularyUnlocked)) {
                fragment.updateUi();
             }
       }

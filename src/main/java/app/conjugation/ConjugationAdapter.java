@@ -14,19 +14,19 @@ import app.conjugation.guide.QuizItemViewHolder;
 import app.conjugation.guide.TableItemViewHolder;
 import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
-import app.model.AnswerResult;
-import app.runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AccentSettings;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
 import app.ui.binding.CardInfoBinding;
 import app.ui.binding.LayoutLabelBinding;
-import app.ui.binding.SelectorBinding;
+import app.ui.binding.SelectItemBinding;
 import app.ui.binding.TwoTextBinding;
 import app.ui.listeners.CompoundButtonListener;
-import app.util.EmptyList;
-import app.util.MapUtils;
-import app.util.StringUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import com.zenvalia.conjuu.util.MyApplication;
 
@@ -59,16 +59,16 @@ public final class ConjugationAdapter extends RecyclerAdapter {
 
     // Looks up the localized mood label first, then the tense label; falls back to the normalized key.
     public static String localizeTense(String str) {
-        Intrinsics.checkNotNullParameter("selectorKey", str);
+        Intrinsics.checkNotNullParameter(str, "selectorKey");
         // Spaces and hyphens both become underscores before the lookup. For example, "Konjunktiv
         // II" and "Konjunktiv-II" both become "Konjunktiv_II".
-        String replace = StringUtils.replace(StringUtils.replace(str, " ", "_"), "-", "_");
+        String replace = StringsKt.replace(StringsKt.replace(str, " ", "_", false), "-", "_", false);
         MyApplication application = MyApplication.instance;
         Locale locale = Locale.getDefault();
         // Japanese gets one table. Chinese with country CN gets the first Chinese table, and any
         // other Chinese country gets the second. Every other language falls back to English.
-        Map mapOf = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapUtils.mapOf(new AnswerResult("Indikativ", "直説法"), new AnswerResult("Konjunktiv", "接続法"), new AnswerResult("Konditional", "条件法")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapUtils.mapOf(new AnswerResult("Indikativ", "直说法"), new AnswerResult("Konjunktiv", "虚拟式"), new AnswerResult("Konditional", "条件式")) : MapUtils.mapOf(new AnswerResult("Indikativ", "直說法"), new AnswerResult("Konjunktiv", "虛擬式"), new AnswerResult("Konditional", "條件式")) : MapUtils.mapOf(new AnswerResult("Indikativ", "Indicative"), new AnswerResult("Konjunktiv", "Subjunctive"), new AnswerResult("Konditional", "Conditional"));
-        Map mapOf2 = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapUtils.mapOf(new AnswerResult("Präsens", "現在形"), new AnswerResult("Präteritum", "過去形"), new AnswerResult("Perfekt", "完了形"), new AnswerResult("Plusquamperfekt", "過去完了形"), new AnswerResult("Konjunktiv_I", "接続法１"), new AnswerResult("Konjunktiv_II", "接続法２"), new AnswerResult("Imperfekt", "過去形"), new AnswerResult("Futur_I", "未来１"), new AnswerResult("Futur_II", "未来２")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapUtils.mapOf(new AnswerResult("Präsens", "现在时"), new AnswerResult("Präteritum", "过去时"), new AnswerResult("Perfekt", "现在完成时"), new AnswerResult("Plusquamperfekt", "过去完成时"), new AnswerResult("Konjunktiv_I", "虚拟一式"), new AnswerResult("Konjunktiv_II", "虚拟二式"), new AnswerResult("Imperfekt", "过去式"), new AnswerResult("Futur_I", "未来式 1"), new AnswerResult("Futur_II", "未来式 2")) : MapUtils.mapOf(new AnswerResult("Präsens", "現在式"), new AnswerResult("Präteritum", "過去式"), new AnswerResult("Perfekt", "現在完成時"), new AnswerResult("Plusquamperfekt", "過去完成時"), new AnswerResult("Konjunktiv_I", "虛擬一式"), new AnswerResult("Konjunktiv_II", "虛擬二式"), new AnswerResult("Imperfekt", "過去式"), new AnswerResult("Futur_I", "未來式 1"), new AnswerResult("Futur_II", "未來式 2")) : MapUtils.mapOf(new AnswerResult("Präsens", "Present"), new AnswerResult("Präteritum", "Preterite"), new AnswerResult("Perfekt", "Perfect"), new AnswerResult("Plusquamperfekt", "Past Perfect"), new AnswerResult("Konjunktiv_I", "Subjunctive 1"), new AnswerResult("Konjunktiv_II", "Subjunctive 2"), new AnswerResult("Imperfekt", "Past"), new AnswerResult("Futur_I", "Future I"), new AnswerResult("Futur_II", "Future II"));
+        Map mapOf = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapsKt.mapOf(new Pair("Indikativ", "直説法"), new Pair("Konjunktiv", "接続法"), new Pair("Konditional", "条件法")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapsKt.mapOf(new Pair("Indikativ", "直说法"), new Pair("Konjunktiv", "虚拟式"), new Pair("Konditional", "条件式")) : MapsKt.mapOf(new Pair("Indikativ", "直說法"), new Pair("Konjunktiv", "虛擬式"), new Pair("Konditional", "條件式")) : MapsKt.mapOf(new Pair("Indikativ", "Indicative"), new Pair("Konjunktiv", "Subjunctive"), new Pair("Konditional", "Conditional"));
+        Map mapOf2 = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapsKt.mapOf(new Pair("Präsens", "現在形"), new Pair("Präteritum", "過去形"), new Pair("Perfekt", "完了形"), new Pair("Plusquamperfekt", "過去完了形"), new Pair("Konjunktiv_I", "接続法１"), new Pair("Konjunktiv_II", "接続法２"), new Pair("Imperfekt", "過去形"), new Pair("Futur_I", "未来１"), new Pair("Futur_II", "未来２")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapsKt.mapOf(new Pair("Präsens", "现在时"), new Pair("Präteritum", "过去时"), new Pair("Perfekt", "现在完成时"), new Pair("Plusquamperfekt", "过去完成时"), new Pair("Konjunktiv_I", "虚拟一式"), new Pair("Konjunktiv_II", "虚拟二式"), new Pair("Imperfekt", "过去式"), new Pair("Futur_I", "未来式 1"), new Pair("Futur_II", "未来式 2")) : MapsKt.mapOf(new Pair("Präsens", "現在式"), new Pair("Präteritum", "過去式"), new Pair("Perfekt", "現在完成時"), new Pair("Plusquamperfekt", "過去完成時"), new Pair("Konjunktiv_I", "虛擬一式"), new Pair("Konjunktiv_II", "虛擬二式"), new Pair("Imperfekt", "過去式"), new Pair("Futur_I", "未來式 1"), new Pair("Futur_II", "未來式 2")) : MapsKt.mapOf(new Pair("Präsens", "Present"), new Pair("Präteritum", "Preterite"), new Pair("Perfekt", "Perfect"), new Pair("Plusquamperfekt", "Past Perfect"), new Pair("Konjunktiv_I", "Subjunctive 1"), new Pair("Konjunktiv_II", "Subjunctive 2"), new Pair("Imperfekt", "Past"), new Pair("Futur_I", "Future I"), new Pair("Futur_II", "Future II"));
         String str2 = (String) mapOf.get(replace);
         if (str2 != null) {
             return str2;
@@ -119,9 +119,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     return;
                 } else if (listItem instanceof SelectorItem) {
                     SelectorItem selectorItem = (SelectorItem) listItem;
-                    SelectorBinding selectorBinding = ((VocabularySourceHolder) recyclerViewHolder).source;
-                    selectorBinding.keyText.setText(selectorItem.key);
-                    selectorBinding.labelText.setText(selectorItem.label);
+                    SelectItemBinding selectorBinding = ((VocabularySourceHolder) recyclerViewHolder).source;
+                    selectorBinding.slItemSubtitleLabel.setText(selectorItem.key);
+                    selectorBinding.slItemTitleLabel.setText(selectorItem.label);
                     // delegate must be assigned before any SelectorItem is bound; otherwise
                     // binding throws.
                     Object obj = this.delegate;
@@ -131,11 +131,11 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     } else if (!((SearchCallbacks) obj).isEnabled2()) {
                         // Rows past the first are locked while the delegate reports them disabled
                         if (selectorItem.index > 1) {
-                            SwitchCompat switchCompat = selectorBinding.toggle;
+                            SwitchCompat switchCompat = selectorBinding.slItemSwitch;
                             switchCompat.setVisibility(8);
-                            View view = selectorBinding.rowView;
+                            View view = selectorBinding.slItemDetailLabel;
                             view.setVisibility(8);
-                            View view2 = selectorBinding.lockView;
+                            View view2 = selectorBinding.slItemLockIcon;
                             view2.setVisibility(0);
                             // The listener is cleared first so that setting the checked state of a
                             // recycled row does not fire the previous item's listener.
@@ -148,9 +148,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             // The checked state is whatever the delegate's removeItem returns for
                             // this row's selectorName.
                             switchCompat.setChecked(((SearchCallbacks) obj2).removeItem(selectorItem.selectorName));
-                            View view3 = selectorBinding.divider;
+                            View view3 = selectorBinding.slDivider;
                             boolean z = selectorItem.lastInGroup;
-                            Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view3);
+                            Intrinsics.checkNotNullExpressionValue(view3, "vh.binding.slDivider");
                             // The last entry of a group hides its divider, and every other entry
                             // shows it.
                             if (z) {
@@ -164,11 +164,11 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         }
                         // Visibility is set again explicitly because this holder may have been
                         // recycled from a locked row.
-                        SwitchCompat switchCompat2 = selectorBinding.toggle;
+                        SwitchCompat switchCompat2 = selectorBinding.slItemSwitch;
                         switchCompat2.setVisibility(0);
-                        View view4 = selectorBinding.rowView;
+                        View view4 = selectorBinding.slItemDetailLabel;
                         view4.setVisibility(0);
-                        View view22 = selectorBinding.lockView;
+                        View view22 = selectorBinding.slItemLockIcon;
                         view22.setVisibility(8);
                         switchCompat2.setOnCheckedChangeListener(null);
                         Object obj22 = this.delegate;
@@ -177,9 +177,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             throw null;
                         }
                         switchCompat2.setChecked(((SearchCallbacks) obj22).removeItem(selectorItem.selectorName));
-                        View view32 = selectorBinding.divider;
+                        View view32 = selectorBinding.slDivider;
                         boolean z2 = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view32);
+                        Intrinsics.checkNotNullExpressionValue(view32, "vh.binding.slDivider");
                         if (z2) {
                             view32.setVisibility(8);
                         } else {
@@ -191,11 +191,11 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     } else {
                         // The delegate is enabled here, so every selector row is shown unlocked
                         // whatever its index.
-                        SwitchCompat switchCompat3 = selectorBinding.toggle;
+                        SwitchCompat switchCompat3 = selectorBinding.slItemSwitch;
                         switchCompat3.setVisibility(0);
-                        View view5 = selectorBinding.rowView;
+                        View view5 = selectorBinding.slItemDetailLabel;
                         view5.setVisibility(0);
-                        View view6 = selectorBinding.lockView;
+                        View view6 = selectorBinding.slItemLockIcon;
                         view6.setVisibility(8);
                         switchCompat3.setOnCheckedChangeListener(null);
                         Object obj3 = this.delegate;
@@ -204,9 +204,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             throw null;
                         }
                         switchCompat3.setChecked(((SearchCallbacks) obj3).removeItem(selectorItem.selectorName));
-                        View view7 = selectorBinding.divider;
+                        View view7 = selectorBinding.slDivider;
                         boolean z3 = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view7);
+                        Intrinsics.checkNotNullExpressionValue(view7, "vh.binding.slDivider");
                         if (z3) {
                             view7.setVisibility(8);
                         } else {
@@ -224,14 +224,14 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 if (uiEvent instanceof AnswerEvent) {
                     CardInfoBinding cardInfoBinding = ((TableItemViewHolder) recyclerViewHolder).state;
                     AnswerEvent answerEvent = (AnswerEvent) uiEvent;
-                    cardInfoBinding.subtitleText.setText(answerEvent.entry.getDisplayText());
+                    cardInfoBinding.subtitleText.setText(answerEvent.answer.getTenseLabel());
                     MyApplication application = MyApplication.instance;
                     // The title text is fixed and does not depend on the entry.
                     cardInfoBinding.titleText.setText("starke");
                     View view8 = cardInfoBinding.cardView;
-                    Intrinsics.checkNotNullExpressionValue("vh.binding.irregularCardContainer", view8);
+                    Intrinsics.checkNotNullExpressionValue(view8, "vh.binding.irregularCardContainer");
                     // The card container is shown only for irregular entries.
-                    view8.setVisibility(answerEvent.entry.irregular ? 0 : 8);
+                    view8.setVisibility(answerEvent.answer.irregular ? 0 : 8);
                     // The background resource depends only on whether the answer was correct.
                     cardInfoBinding.cardContainer.setBackgroundResource(answerEvent.correct ? 2131099695 : 2131099767);
                     return;
@@ -256,7 +256,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 // View type 1 maps to a ConjugationRow header and 2 to a SelectorItem, matching
                 // their ListItem constructors.
@@ -265,20 +265,20 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         int i2 = TwoTextBinding.NO_ID;
                         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                         TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493028, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
+                        Intrinsics.checkNotNullExpressionValue(twoTextBinding, "inflate(li, parent, false)");
                         return new ReflexiveSourceHolder(twoTextBinding);
                     case 2:
-                        int i3 = SelectorBinding.NO_ID;
+                        int i3 = SelectItemBinding.classInit;
                         DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.DataBindingUtil.sMapper;
-                        SelectorBinding selectorBinding = (SelectorBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
+                        SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, recyclerView, false, null);
+                        Intrinsics.checkNotNullExpressionValue(selectorBinding, "inflate(li, parent, false)");
                         return new VocabularySourceHolder(selectorBinding);
                     default:
                         // Any other view type is rejected instead of binding a mismatched layout.
                         throw new IllegalStateException(("Unsupported viewType " + i).toString());
                 }
             default:
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 // View type 1 is an AnswerEvent card and 2 is a TextEvent label.
                 switch (i) {
@@ -286,13 +286,13 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         int i4 = CardInfoBinding.noId;
                         DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.DataBindingUtil.sMapper;
                         CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493024, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
+                        Intrinsics.checkNotNullExpressionValue(cardInfoBinding, "inflate(li, parent, false)");
                         return new TableItemViewHolder(cardInfoBinding);
                     case 2:
                         int i5 = LayoutLabelBinding.noId;
                         DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.DataBindingUtil.sMapper;
                         LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493022, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
+                        Intrinsics.checkNotNullExpressionValue(layoutLabelBinding, "inflate(li, parent, false)");
                         return new QuizItemViewHolder(layoutLabelBinding);
                     default:
                         throw new IllegalStateException(("Unsupported viewType " + i).toString());

@@ -1,8 +1,8 @@
 package app.conjugation;
 
-import K2.u_2;
+import kotlin.collections.EmptySet;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,14 +10,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
 
 import java.util.Set;
 
-import y0.y;
 
 /**
  * One click listener shared by several views of the fragment. The mode picks the action: 0, 1, or
@@ -40,17 +42,17 @@ public final class PracticeAllClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 final PracticeAllFragment practiceAllFragment = obj;
-                e_2.e("this$0", practiceAllFragment);
-                k2.b_2.c(practiceAllFragment).n();
+                Intrinsics.checkNotNullParameter(practiceAllFragment, "this$0");
+                NavHostFragment.findNavController(practiceAllFragment).navigateUp();
                 return;
             case 1:
-                final v_2 baseFragment = obj;
-                e_2.e("this$0", baseFragment);
-                Context iFragmentActivity = baseFragment.i0();
+                final Fragment baseFragment = obj;
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                Context iFragmentActivity = baseFragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
-                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(y.a(iFragmentActivity), 0);
-                Set emptySet = u_2.a;
+                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(iFragmentActivity), 0);
+                Set emptySet = EmptySet.INSTANCE;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.
                 Set<String> selectedTenses = sharedPreferences.getStringSet("selectedTenses", emptySet);
@@ -60,28 +62,28 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 // Practice needs at least one tense and at least one verb type. Otherwise only a
                 // dialog is shown and no navigation happens.
                 if (tenses.isEmpty() || verbTypes.isEmpty()) {
-                    final Q0.a_2 dialogBuilder = new Q0.a_2(baseFragment.i0());
-                    dialogBuilder.r(2131951916);
-                    dialogBuilder.q(2131951695, null);
-                    dialogBuilder.p(2131951915);
-                    dialogBuilder.s();
+                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(baseFragment.requireContext());
+                    dialogBuilder.setTitle(2131951916);
+                    dialogBuilder.setPositiveButton(2131951695, null);
+                    dialogBuilder.setMessage(2131951915);
+                    dialogBuilder.show();
                     return;
                 }
                 // The bundle is passed empty. No study list id is put in, unlike the study-list
                 // start path.
                 Bundle bundle = new Bundle();
-                k2.b_2.c(baseFragment).l(R.id.action_practice_all_fragment_to_tenseTypeFragment, bundle);
+                NavHostFragment.findNavController(baseFragment).navigate(R.id.action_practice_all_fragment_to_tenseTypeFragment, bundle);
                 return;
             default:
                 PracticeAllFragment practiceAllFragment2 = obj;
-                e_2.e("this$0", practiceAllFragment2);
+                Intrinsics.checkNotNullParameter(practiceAllFragment2, "this$0");
                 DrawerLayout drawerLayout = practiceAllFragment2.rootView;
                 if (drawerLayout != null) {
-                    drawerLayout.n(8388613);
+                    drawerLayout.openDrawer(8388613);
                     return;
                 } else {
                     // A null rootView ends this branch with a throw instead of being ignored.
-                    e_2.i("rootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
         }

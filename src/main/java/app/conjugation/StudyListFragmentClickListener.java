@@ -1,8 +1,8 @@
 package app.conjugation;
 
-import C0.w_2;
+import C0.RoomSQLiteQuery;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -43,17 +43,17 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 StudyListFragment studyListFragment = obj;
-                e_2.e("this$0", studyListFragment);
-                new VocabSelectFragment(studyListFragment).t0(studyListFragment.G(), "vocabulary_chooser_dialog_fragment");
+                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
+                new VocabSelectFragment(studyListFragment).show(studyListFragment.getParentFragmentManager(), "vocabulary_chooser_dialog_fragment");
                 return;
             case 1:
                 StudyListFragment studyListFragment2 = obj;
-                e_2.e("this$0", studyListFragment2);
-                k2.b_2.c(studyListFragment2).n();
+                Intrinsics.checkNotNullParameter(studyListFragment2, "this$0");
+                NavHostFragment.findNavController(studyListFragment2).navigateUp();
                 return;
             case 2:
                 final StudyListFragment studyListFragment3 = obj;
-                e_2.e("this$0", studyListFragment3);
+                Intrinsics.checkNotNullParameter(studyListFragment3, "this$0");
                 // Without a subscription, the product list dialog is shown instead of starting
                 // practice.
                 if (studyListFragment3.hasSubscription()) {
@@ -62,11 +62,11 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                         int i3 = studyListFragment3.getStudyList().studyListId;
                         // Counts only the wrappers of this list with isOn = 1. The single argument
                         // at index 1 is the list id.
-                        w_2 acquire = w_2.a("\n            SELECT COUNT(*) FROM studyListVocabWrapper\n            WHERE studyListId=?\n            AND isOn = 1\n            ", 1);
-                        acquire.e(1, i3);
+                        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n            SELECT COUNT(*) FROM studyListVocabWrapper\n            WHERE studyListId=?\n            AND isOn = 1\n            ", 1);
+                        acquire.bindLong(1, i3);
                         AppDatabase database = (AppDatabase) wrapperDao.database;
-                        database.c();
-                        Cursor query = database.m(acquire, null);
+                        database.assertNotSuspendingTransaction();
+                        Cursor query = database.query(acquire, null);
                         int i4;
                         try {
                             // An empty cursor counts as zero active verbs.
@@ -75,7 +75,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                             // The cursor is closed and the statement released even if reading
                             // throws.
                             query.close();
-                            acquire.b();
+                            acquire.release();
                         }
                         List<String> list = studyListFragment3.getStudyList().tensesToTest;
                         // Practice needs at least one active verb and at least one tense.
@@ -109,77 +109,77 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                                     // with tenses at 2, 3 and 4.
                                     sb.append("           WHERE tense in (");
                                     int size = list2.size();
-                                    I1.a_2.c(size, sb);
+                                    StringUtil.appendPlaceholders(sb, size);
                                     sb.append(")");
                                     sb.append("\n");
                                     sb.append("           ");
-                                    w_2 acquire2 = w_2.a(sb.toString(), size + 1);
-                                    acquire2.e(1, i5);
+                                    RoomSQLiteQuery acquire2 = RoomSQLiteQuery.acquire(sb.toString(), size + 1);
+                                    acquire2.bindLong(1, i5);
                                     int i6 = 2;
                                     for (String str : list2) {
                                         if (str == null) {
-                                            acquire2.g(i6);
+                                            acquire2.bindNull(i6);
                                         } else {
-                                            acquire2.h(str, i6);
+                                            acquire2.bindString(i6, str);
                                         }
                                         i6++;
                                     }
                                     AppDatabase store = (AppDatabase) conjugateDao.store;
-                                    store.c();
-                                    Cursor query2 = store.m(acquire2, null);
+                                    store.assertNotSuspendingTransaction();
+                                    Cursor query2 = store.query(acquire2, null);
                                     int freeCount;
                                     try {
                                         freeCount = query2.moveToFirst() ? query2.getInt(0) : 0;
                                     } finally {
                                         query2.close();
-                                        acquire2.b();
+                                        acquire2.release();
                                     }
                                     // Zero conjugations of free active verbs in the chosen tenses
                                     // blocks practice with a dialog.
                                     if (freeCount == 0) {
-                                        Q0.a_2 dialogBuilder = new Q0.a_2(studyListFragment3.i0());
-                                        dialogBuilder.r(2131951906);
-                                        dialogBuilder.q(2131951695, null);
-                                        dialogBuilder.p(2131951905);
-                                        dialogBuilder.s();
+                                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(studyListFragment3.requireContext());
+                                        dialogBuilder.setTitle(2131951906);
+                                        dialogBuilder.setPositiveButton(2131951695, null);
+                                        dialogBuilder.setMessage(2131951905);
+                                        dialogBuilder.show();
                                         return;
                                     }
                                 } else {
-                                    e_2.i("conjugateDao");
+                                    Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                                     throw null;
                                 }
                             }
                             Bundle bundle = new Bundle();
                             // Only the list id is passed, under the key "StudyListID".
                             bundle.putInt("StudyListID", studyListFragment3.getStudyList().studyListId);
-                            k2.b_2.c(studyListFragment3).l(R.id.action_study_list_fragment_to_tense_type_fragment, bundle);
+                            NavHostFragment.findNavController(studyListFragment3).navigate(R.id.action_study_list_fragment_to_tense_type_fragment, bundle);
                             return;
                         }
-                        Q0.a_2 dialogBuilder2 = new Q0.a_2(studyListFragment3.i0());
-                        dialogBuilder2.r(2131951916);
-                        dialogBuilder2.q(2131951695, null);
-                        dialogBuilder2.p(2131951915);
-                        dialogBuilder2.s();
+                        MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(studyListFragment3.requireContext());
+                        dialogBuilder2.setTitle(2131951916);
+                        dialogBuilder2.setPositiveButton(2131951695, null);
+                        dialogBuilder2.setMessage(2131951915);
+                        dialogBuilder2.show();
                         return;
                     } else {
-                        e_2.i("studyListVocabWrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                         throw null;
                     }
                 } else {
                     ProductListFragment productListFragment = studyListFragment3.productListFragment;
-                    O_2 G = studyListFragment3.G();
-                    productListFragment.t0(G, "iap_products_selection");
+                    O_2 G = studyListFragment3.getParentFragmentManager();
+                    productListFragment.show(G, "iap_products_selection");
                     return;
                 }
             default:
                 StudyListFragment studyListFragment4 = obj;
-                e_2.e("this$0", studyListFragment4);
+                Intrinsics.checkNotNullParameter(studyListFragment4, "this$0");
                 DrawerLayout drawerLayout = studyListFragment4.rootView;
                 if (drawerLayout != null) {
-                    drawerLayout.n(8388613);
+                    drawerLayout.openDrawer(8388613);
                     return;
                 } else {
-                    e_2.i("rootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
         }

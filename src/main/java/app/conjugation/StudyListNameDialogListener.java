@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -46,11 +46,11 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
         StudyListFragment studyListFragment = this.fragment;
         switch (i2) {
             case 0:
-                e_2.e("this$0", studyListFragment);
-                e_2.e("$editText", editText);
+                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editText, "$editText");
                 StudyList studyList = studyListFragment.getStudyList();
                 String obj = editText.getText().toString();
-                e_2.e("<set-?>", obj);
+                Intrinsics.checkNotNullParameter(obj, "<set-?>");
                 // The title is set on the in-memory list before the dao check. If studyListDao is
                 // null, the object is already renamed but not stored.
                 studyList.title = obj;
@@ -60,24 +60,24 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                     studyListFragment.refreshUi();
                     return;
                 } else {
-                    e_2.i("studyListDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
             default:
-                e_2.e("$editText", editText);
-                e_2.e("this$0", studyListFragment);
+                Intrinsics.checkNotNullParameter(editText, "$editText");
+                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
                 String obj2 = editText.getText().toString();
                 // The new list's limit is read from categoryLimits under "llCatCustom". The value
                 // must be present to pass the check below, since it is unboxed with intValue.
                 Integer num = (Integer) MyApplication.categoryLimits.get("llCatCustom");
                 StudyList studyList2 = studyListFragment.getStudyList();
-                e_2.b(num);
+                Intrinsics.checkNotNull(num);
                 // The new list is built with id 0 and gets its real id from the insert below. Its
                 // tenses come from the current list.
                 StudyList studyList3 = new StudyList(0, obj2, studyList2.tensesToTest, new Date(), num.intValue());
                 StudyListDao studyListDao2 = studyListFragment.studyListDao;
                 if (studyListDao2 != null) {
-                    long longValue = ((Number) K2.j_2.L0(studyListDao2.insert(studyList3))).longValue();
+                    long longValue = ((Number) CollectionsKt.first(studyListDao2.insert(studyList3))).longValue();
                     // The inserted row id is narrowed to int to match studyListId.
                     studyList3.studyListId = (int) longValue;
                     StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
@@ -91,7 +91,7 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                             if (wrapperDao2 != null) {
                                 wrapperDao2.insert(studyListVocabWrapper2);
                             } else {
-                                e_2.i("studyListVocabWrapperDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                 throw null;
                             }
                         }
@@ -104,14 +104,14 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                             recyclerAdapter.refresh();
                             return;
                         } else {
-                            e_2.i("listAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                             throw null;
                         }
                     }
-                    e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
-                e_2.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
         }
     }

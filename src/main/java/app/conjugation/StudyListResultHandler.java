@@ -1,8 +1,8 @@
 package app.conjugation;
 
-import C0.w_2;
+import C0.RoomSQLiteQuery;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -51,15 +51,15 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
             case 0:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                e_2.e("requestKey", str);
-                e_2.e("bundle", bundle);
+                Intrinsics.checkNotNullParameter(str, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Bundle.getInt returns 0 when the key is absent, so the lookup then uses id 0.
                 int i2 = bundle.getInt("studylistChooserDialogResultValue");
                 StudyListFragment studyListFragment = obj3;
                 StudyListDao studyListDao = studyListFragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(i2);
-                    e_2.e("studyList", studyListById);
+                    Intrinsics.checkNotNullParameter(studyListById, "studyList");
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
                     StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
@@ -86,7 +86,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                     // with 2 already present reports 3.
                                     i3++;
                                 } else {
-                                    e_2.i("studyListVocabWrapperDao");
+                                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                     throw null;
                                 }
                             }
@@ -97,32 +97,32 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                             actionMode.finish();
                         }
                         String string = studyListFragment.H().getString(2131952015, Integer.valueOf(i3), studyListById.title);
-                        e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
                         // For English with exactly one verb, the resource text is replaced by a
                         // singular phrase. Other languages and other counts keep the resource
                         // string.
-                        if (e_2.a(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
+                        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
                             string = "1 verb added to " + studyListById.title;
                         }
                         Toast.makeText(studyListFragment.C(), string, 1).show();
-                        return J2.h_2.c;
+                        return Unit.INSTANCE;
                     }
-                    e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
-                e_2.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
             default:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
-                e_2.e("requestKey", str2);
-                e_2.e("bundle", bundle2);
+                Intrinsics.checkNotNullParameter(str2, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 ArrayList<Integer> integerArrayList = bundle2.getIntegerArrayList("vocabularyChooserDialogResultValue");
                 // A missing id list skips all work but still returns the same value as the success
                 // path.
                 if (integerArrayList != null) {
                     StudyListFragment studyListFragment2 = obj3;
-                    List ids = K2.j_2.Y0(integerArrayList);
+                    List ids = CollectionsKt.toList(integerArrayList);
                     VocabularyDao vocabularyDao = studyListFragment2.vocabularyDao;
                     if (vocabularyDao != null) {
                         StringBuilder sb = new StringBuilder();
@@ -130,22 +130,22 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         // One placeholder per id, and ids bind from index 1. For example, 3 ids
                         // give "IN (?,?,?)" with arguments at 1, 2 and 3.
                         int size = ids.size();
-                        I1.a_2.c(size, sb);
+                        StringUtil.appendPlaceholders(sb, size);
                         sb.append(")");
                         String sb2 = sb.toString();
-                        w_2 acquire = w_2.a(sb2, size);
+                        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb2, size);
                         int i4 = 1;
                         for (Object obj4 : ids) {
                             if (obj4 == null) {
-                                acquire.g(i4);
+                                acquire.bindNull(i4);
                             } else {
-                                acquire.e(i4, ((Integer) obj4).intValue());
+                                acquire.bindLong(i4, ((Integer) obj4).intValue());
                             }
                             i4++;
                         }
                         AppDatabase database = (AppDatabase) vocabularyDao.database;
-                        database.c();
-                        Cursor query = database.m(acquire, null);
+                        database.assertNotSuspendingTransaction();
+                        Cursor query = database.query(acquire, null);
                         ArrayList arrayList2;
                         try {
                             // Column indexes are resolved once before the loop, not per row.
@@ -176,7 +176,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                             }
                         } finally {
                             query.close();
-                            acquire.b();
+                            acquire.release();
                         }
                         Log.d("CONJUU", "Studylist chosen is: " + studyListFragment2.getStudyList().title);
                         StudyListVocabWrapperDao wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
@@ -199,14 +199,14 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                         wrapperDao4.insert(studyListVocabWrapper4);
                                         i6++;
                                     } else {
-                                        e_2.i("studyListVocabWrapperDao");
+                                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                         throw null;
                                     }
                                 }
                             }
                             String string5 = studyListFragment2.H().getString(2131952015, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
-                            e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string5);
-                            if (e_2.a(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
+                            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
                                 string5 = "1 verb added to " + studyListFragment2.getStudyList().title;
                             }
                             Toast.makeText(studyListFragment2.C(), string5, 1).show();
@@ -218,19 +218,19 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                 studyListFragment2.refreshUi();
                                 studyListFragment2.reloadData();
                             } else {
-                                e_2.i("listAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                                 throw null;
                             }
                         } else {
-                            e_2.i("studyListVocabWrapperDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                             throw null;
                         }
                     } else {
-                        e_2.i("vocabularyDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                         throw null;
                     }
                 }
-                return J2.h_2.c;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.conjugation;
 
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 
-import app.ui.binding.TextBinding;
+import app.ui.binding.SelectItemBinding;
 
 /**
  * Holds the text binding; its root becomes the item view.
  */
-public final class TenseSourceHolder extends n0_2 {
-    public final TextBinding source;
+public final class TenseSourceHolder extends RecyclerViewHolder {
+    public final SelectItemBinding source;
 
-    public TenseSourceHolder(TextBinding textBinding) {
-        super(textBinding.root);
+    public TenseSourceHolder(SelectItemBinding textBinding) {
+        super(textBinding.getRoot());
         this.source = textBinding;
     }
 }

@@ -1,11 +1,12 @@
 package app.conjugation;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.appbar.AppBarLayout;
 
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
@@ -15,29 +16,29 @@ import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
  * PracticeAllFragment and any other mode casts it to StudyListFragment, so the fragment type must
  * match the mode.
  */
-public final class ToolbarOffsetListener implements S1.d_2 {
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int mode;
-    public final v_2 fragment;
+    public final Fragment fragment;
     public final Toolbar toolbar;
 
 
-    public ToolbarOffsetListener(Toolbar toolbar, v_2 fragment, int mode) {
+    public ToolbarOffsetListener(Toolbar toolbar, Fragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.toolbar = toolbar;
     }
 
     @Override
-    public final void a(int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
 
         switch (this.mode) {
             case 0:
                 final PracticeAllFragment practiceAllFragment = (PracticeAllFragment) fragment;
-                e_2.e("this$0", practiceAllFragment);
+                Intrinsics.checkNotNullParameter(practiceAllFragment, "this$0");
                 // The title appears only below -100. For example, -101 shows the title and -100
                 // clears it.
                 if (i < -100) {
-                    this.toolbar.setTitle(practiceAllFragment.i0().getString(2131951714));
+                    this.toolbar.setTitle(practiceAllFragment.requireContext().getString(2131951714));
                 } else {
                     this.toolbar.setTitle("");
 
@@ -46,10 +47,10 @@ public final class ToolbarOffsetListener implements S1.d_2 {
 
             default:
                 final StudyListFragment studyListFragment = (StudyListFragment) fragment;
-                e_2.e("this$0", studyListFragment);
+                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
                 Log.d("CONJUU", "Vertical offset is: " + i);
                 if (i < -100) {
-                    this.toolbar.setTitle(studyListFragment.getListTitle());
+                    this.toolbar.setTitle(studyListFragment.studyListTitle());
                 } else {
                     this.toolbar.setTitle("");
 

@@ -1,17 +1,17 @@
 package app.conjugation;
 
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 
-import app.ui.binding.TextBinding;
+import app.ui.binding.SelectItemBinding;
 
 /**
  * Holds the text binding; its root becomes the item view.
  */
-public final class VocabularySourceHolder extends n0_2 {
-    public final TextBinding source;
+public final class VocabularySourceHolder extends RecyclerViewHolder {
+    public final SelectItemBinding source;
 
-    public VocabularySourceHolder(TextBinding textBinding) {
-        super(textBinding.root);
+    public VocabularySourceHolder(SelectItemBinding textBinding) {
+        super(textBinding.getRoot());
         this.source = textBinding;
     }
 }

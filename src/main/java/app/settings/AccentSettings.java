@@ -11,7 +11,9 @@ import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * App-wide static helpers (MyApplication's companion in the original; other files name this class
@@ -39,5 +41,26 @@ public final class AccentSettings {
      */
     public static List<String> getAccentWords() {
         return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
+    }
+
+    // study area (ConjugationAdapter, PracticeAllFragment, StudyListFragment, MyApplication.accents)
+
+    /** The moods (selector keys), in order. */
+    public static List<String> getSelectorKeys() {
+        return Arrays.asList("Indicativo", "Subjuntivo", "Imperativo");
+    }
+
+    /** Mood -> its tenses, in order; "<mood> <tense>" is the tense key. */
+    public static Map<String, List<String>> getSelectorGroups() {
+        Map<String, List<String>> groups = new LinkedHashMap<>();
+        groups.put("Indicativo", Arrays.asList("Presente", "Pretérito", "Imperfecto", "Futuro", "Condicional", "Perfecto", "Pluscuamperfecto"));
+        groups.put("Subjuntivo", Arrays.asList("Presente", "Imperfecto"));
+        groups.put("Imperativo", Arrays.asList("Afirmativo", "Negativo"));
+        return groups;
+    }
+
+    /** Tense selections a study list starts with, each a JSON list of tense keys. */
+    public static List<String> defaultTenseLists() {
+        return Arrays.asList("[\"Indicativo Presente\",\"Indicativo Pretérito\"]");
     }
 }

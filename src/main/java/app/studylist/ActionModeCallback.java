@@ -58,7 +58,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 if (valueOf2 != null && valueOf2.intValue() == 2131296447) {
                     VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) this.fragment;
                     if (vocabularySearchFragment != null) {
-                        new StudyListChooserDialog().t0(vocabularySearchFragment.G(), "chooser_dialog_fragment");
+                        new StudyListChooserDialog().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                     } else {
                         throw null;
                     }
@@ -90,8 +90,8 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             query.e(1, studyListId);
                             query.e(2, vocabularyId);
                             AppDatabase database = (AppDatabase) wrapperDao.database;
-                            database.c();
-                            Cursor cursor = database.m(query, null);
+                            database.assertNotSuspendingTransaction();
+                            Cursor cursor = database.query(query, null);
                             StudyListVocabWrapper forVocabularyInStudyList;
                             try {
                                 int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
@@ -137,7 +137,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         throw null;
                     }
                 } else if (valueOf != null && valueOf.intValue() == 2131296326) {
-                    new StudyListChooserDialog().t0(studyListFragment.G(), "chooser_dialog_fragment");
+                    new StudyListChooserDialog().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 } else {
                     z = false;
                 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.conjugate.Vocabulary;
 import app.conjugation.SortKey;
 import app.conjugation.VocabularyItem;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.studylist.ListEntry;
 import app.studylist.VocabularyAdapter;
 import app.studylist.VocabularyState;

@@ -10,7 +10,7 @@ import app.conjugation.ui.QuizEntry;
 import app.conjugation.ui.Question;
 import app.feedback.FeedbackAdapter;
 import app.feedback.FeedbackHost;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.studylist.ListEntry;
 import app.studylist.SelectItemViewHolder;
 import app.studylist.VocabularyAdapter;
@@ -65,14 +65,14 @@ public final class ClickHandler implements View.OnClickListener {
 					// A non-free word needs premium or a subscription. Without either, the
 					// products dialog is shown instead of the word.
 					if (!vocab.isFree && !frag.isPremium && !frag.isSubscribed) {
-						O_2 fm = frag.G();
+						O_2 fm = frag.getParentFragmentManager();
 						String tag = "iap_products_selection";
-						frag.productsSelectionDialog.t0(fm, tag);
+						frag.productsSelectionDialog.show(fm, tag);
 					} else {
 						VocabularyFragment dialog = new VocabularyFragment(vocab, null);
 						O_2 fm = frag.D();
 						String tag = "reference_dialog_fragment";
-						dialog.t0(fm, tag);
+						dialog.show(fm, tag);
 					}
 				}
 				break;

@@ -16,7 +16,7 @@ import app.conjugation.VerbTypeEntry;
 import app.conjugation.VocabularyItem;
 import app.db.SharedStatement;
 import app.prefs.PreferenceKeys;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sqlite.SqlStatement;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
@@ -194,7 +194,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				String verb = verbTypeEntry.verbType;
 				Intrinsics.e("verb", verb);
 
-				Context context = delegate.i0();
+				Context context = delegate.requireContext();
 				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0);
 				// A missing set reads as empty. The result is copied to a new mutable set because
 				// the instance returned by getStringSet must not be modified.

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.conjugation.SortKey;
 import app.conjugation.StringSortKey;
 import app.conjugation.VocabularyItem;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.AdapterSortCallback;
 import app.tasks.RecyclerAdapter;
 

@@ -6,7 +6,10 @@ import kotlin.collections.MapsKt;
 
 import android.app.Application;
 
+import java.util.List;
 import java.util.Map;
+
+import app.settings.AccentSettings;
 
 public final class MyApplication extends Application {
     public static MyApplication instance;
@@ -25,5 +28,10 @@ public final class MyApplication extends Application {
         super.onCreate();
         // Set once the application is created; reading instance before onCreate runs yields null.
         instance = this;
+    }
+
+    /** The mood keys; PracticeAllFragment seeds its default tenses from the first. */
+    public final List<String> accents() {
+        return AccentSettings.getSelectorKeys();
     }
 }
