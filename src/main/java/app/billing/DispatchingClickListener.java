@@ -86,32 +86,32 @@ public final class DispatchingClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter3 = (TestViewAdapter) this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter3, "this$0");
+            Intrinsics.checkNotNullParameter(adapter3, "this$0");
             ProductListItem section5 = (ProductListItem) this.payload;
-            V2.Intrinsics.checkNotNullParameter(section5, "$section");
+            Intrinsics.checkNotNullParameter(section5, "$section");
             adapter3.getIapObserver().reportError(((ProductSection) section5).productName);
             return;
          case 1:
             StudyListAdapter adapter2 = (StudyListAdapter) this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter2, "this$0");
+            Intrinsics.checkNotNullParameter(adapter2, "this$0");
             StudyListFragment fragment2 = adapter2.getFragment();
             String section4 = ((StringSortKey) ((SortKey) this.payload)).name;
-            V2.Intrinsics.checkNotNullParameter(section4, "section");
+            Intrinsics.checkNotNullParameter(section4, "section");
             Map map3;
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name
             // is used as a suffix pattern over non-irregular verbs.
-            if (V2.Intrinsics.areEqual(section4, "irregular")) {
+            if (Intrinsics.areEqual(section4, "irregular")) {
                StudyListDao2 studyListVocabWrapperDao = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao == null) {
-                  V2.Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
                map3 = studyListVocabWrapperDao.getIrregularVocabulary(fragment2.getSelectedStudyList().id);
-            } else if (V2.Intrinsics.areEqual(section4, "regular")) {
+            } else if (Intrinsics.areEqual(section4, "regular")) {
                StudyListDao2 studyListVocabWrapperDao2 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao2 == null) {
-                  V2.Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
@@ -119,7 +119,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             } else {
                StudyListDao2 studyListVocabWrapperDao3 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao3 == null) {
-                  V2.Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
@@ -231,7 +231,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             StudyListDao2 dao4 = fragment2.studyListVocabWrapperDao;
             if (dao4 == null) {
-               V2.Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+               Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                throw null;
             }
 
@@ -243,7 +243,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             try {
                EntityDeleteUpdateAdapters updateAdapter = (EntityDeleteUpdateAdapters) dao4.transformer;
                updateAdapter.getClass();
-               V2.Intrinsics.checkNotNullParameter(filteredWrappers, "entities");
+               Intrinsics.checkNotNullParameter(filteredWrappers, "entities");
                SqlStatement stmt4 = updateAdapter.acquire();
 
                try {
@@ -272,14 +272,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                // skipped. For a range of 3 to 8 this covers rows 4 to 7.
                int i = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                Comparable upper = rangeToUpdate.getUpper();
-               V2.Intrinsics.checkNotNullExpressionValue(upper, "rangeToUpdate.upper");
+               Intrinsics.checkNotNullExpressionValue(upper, "rangeToUpdate.upper");
                int upperBound = ((Number) upper).intValue();
 
                while (i < upperBound) {
                   Log.d("Conjuu", "Updating row " + i);
                   View rootView = fragment2.rootView;
                   if (rootView == null) {
-                     V2.Intrinsics.throwUninitializedPropertyAccessException("rootView");
+                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                      throw null;
                   }
 
@@ -295,21 +295,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                StudyListAdapter listAdapter = fragment2.listAdapter;
                if (listAdapter == null) {
-                  V2.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                   throw null;
                }
 
-               listAdapter.refresh();
+               listAdapter.rebuildItems();
                RecyclerAdapter adapterToNotify = fragment2.listAdapter;
                if (adapterToNotify == null) {
-                  V2.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                   throw null;
                }
 
                int start = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                int upperValue = ((Number) rangeToUpdate.getUpper()).intValue();
                Comparable lower = rangeToUpdate.getLower();
-               V2.Intrinsics.checkNotNullExpressionValue(lower, "rangeToUpdate.lower");
+               Intrinsics.checkNotNullExpressionValue(lower, "rangeToUpdate.lower");
                // Same span as the loop: for lower 3 and upper 8, start is 4 and count is 8 - 3 - 1
                // = 4.
                int count = upperValue - ((Number) lower).intValue() - 1;
@@ -319,13 +319,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
          case 2:
             ProgressAdapter adapter4 = (ProgressAdapter) this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter4, "this$0");
+            Intrinsics.checkNotNullParameter(adapter4, "this$0");
             ProgressItem item6 = (ProgressItem) this.payload;
-            V2.Intrinsics.checkNotNullParameter(item6, "$item");
+            Intrinsics.checkNotNullParameter(item6, "$item");
             v_2 fragment4 = adapter4.homeFragment;
             fragment4.getClass();
             LocalDate date7 = item6.date;
-            V2.Intrinsics.checkNotNullParameter(date7, "date");
+            Intrinsics.checkNotNullParameter(date7, "date");
             Context context4 = fragment4.requireContext();
             SharedPreferences prefs6 = context4.getSharedPreferences(PreferenceKeys.getPreferencesName(context4), 0);
             int infoBoxState = prefs6.getInt("infoBoxState", 0);
@@ -340,16 +340,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // LocalDate.toString gives the ISO-8601 yyyy-MM-dd form, which is what the destination
             // receives under local_start_date.
             String dateString = date7.toString();
-            V2.Intrinsics.checkNotNullExpressionValue(dateString, "date.toString()");
+            Intrinsics.checkNotNullExpressionValue(dateString, "date.toString()");
             Bundle bundle = new Bundle();
             bundle.putString("local_start_date", dateString);
             NavHostLookup.find(fragment4).l(2131296332, bundle);
             return;
          case 3:
             FeedbackAdapter adapter = (FeedbackAdapter) this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             Question entry = (Question) this.payload;
-            V2.Intrinsics.checkNotNullParameter(entry, "$entry");
+            Intrinsics.checkNotNullParameter(entry, "$entry");
             FeedbackHost fragment = adapter.host;
             // Without a host the click is ignored.
             if (fragment != null) {
@@ -361,9 +361,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
          case 4:
             ConjugationAdapter adapter5 = (ConjugationAdapter) this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter5, "this$0");
+            Intrinsics.checkNotNullParameter(adapter5, "this$0");
             ListItem section6 = (ListItem) this.payload;
-            V2.Intrinsics.checkNotNullParameter(section6, "$section");
+            Intrinsics.checkNotNullParameter(section6, "$section");
             SearchCallbacks searchCallbacks = (SearchCallbacks) adapter5.delegate;
             // A missing delegate is treated as an error rather than a no-op.
             if (searchCallbacks != null) {
@@ -371,34 +371,34 @@ public final class DispatchingClickListener implements View.OnClickListener {
                return;
             }
 
-            V2.Intrinsics.throwUninitializedPropertyAccessException("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             throw null;
          case 5:
             TestViewAdapter adapter6 = (TestViewAdapter) this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter6, "this$0");
+            Intrinsics.checkNotNullParameter(adapter6, "this$0");
             Question data6 = (Question) this.payload;
-            V2.Intrinsics.checkNotNullParameter(data6, "$entry");
+            Intrinsics.checkNotNullParameter(data6, "$entry");
             // Subtracts one from the entry index, so an entry with index 1 scrolls to position 0.
             adapter6.getFragment().scrollToPosition(((QuizEntry) data6).index - 1);
             return;
          default:
             ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter7, "this$0");
+            Intrinsics.checkNotNullParameter(adapter7, "this$0");
             UiEvent entry1 = (UiEvent) this.payload;
-            V2.Intrinsics.checkNotNullParameter(entry1, "$section");
+            Intrinsics.checkNotNullParameter(entry1, "$section");
             VocabularyFragment delegate = (VocabularyFragment) adapter7.delegate;
             if (delegate != null) {
                String wordToSpeak = ((TextEvent) entry1).value;
-               V2.Intrinsics.checkNotNullParameter(wordToSpeak, "text");
+               Intrinsics.checkNotNullParameter(wordToSpeak, "text");
                TextToSpeech tts = delegate.tts;
-               V2.Intrinsics.checkNotNull(tts);
+               Intrinsics.checkNotNull(tts);
                // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so any utterance still playing is cut
                // off by the new word.
                tts.speak(wordToSpeak, 0, null, "DB Speak");
                return;
             }
 
-            V2.Intrinsics.throwUninitializedPropertyAccessException("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             throw null;
       }
    }

@@ -1,6 +1,10 @@
 package app.conjugation;
 
-import C0.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,11 +13,13 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.billing.ProductListFragment;
 import app.conjugate.ConjugateDao;
-import app.conjugate.StudyListVocabWrapperDao;
+import app.conjugate.StudyListDao2;
 import app.studylist.VocabSelectFragment;
 
 import com.zenvalia.conjuu.R;
@@ -57,7 +63,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                 // Without a subscription, the product list dialog is shown instead of starting
                 // practice.
                 if (studyListFragment3.hasSubscription()) {
-                    final StudyListVocabWrapperDao wrapperDao = studyListFragment3.studyListVocabWrapperDao;
+                    final StudyListDao2 wrapperDao = studyListFragment3.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         int i3 = studyListFragment3.getStudyList().studyListId;
                         // Counts only the wrappers of this list with isOn = 1. The single argument
@@ -167,7 +173,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                     }
                 } else {
                     ProductListFragment productListFragment = studyListFragment3.productListFragment;
-                    O_2 G = studyListFragment3.getParentFragmentManager();
+                    FragmentManager G = studyListFragment3.getParentFragmentManager();
                     productListFragment.show(G, "iap_products_selection");
                     return;
                 }

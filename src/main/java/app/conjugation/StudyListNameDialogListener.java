@@ -1,15 +1,16 @@
 package app.conjugation;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.adapters.StudyListAdapter;
+import app.ui.listeners.StudyListAdapter;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListVocabWrapperDao;
+import app.conjugate.StudyListDao2;
 
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 import com.zenvalia.conjuu.util.MyApplication;
@@ -80,14 +81,14 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                     long longValue = ((Number) CollectionsKt.first(studyListDao2.insert(studyList3))).longValue();
                     // The inserted row id is narrowed to int to match studyListId.
                     studyList3.studyListId = (int) longValue;
-                    StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                    StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         // Wrappers are still read from the source list, because studyList is
                         // switched only after this loop. Each copy keeps vocabularyId and the on
                         // flag but points at the new list id.
                         for (StudyListVocabWrapper studyListVocabWrapper : wrapperDao.getWrappers(studyListFragment.getStudyList().studyListId)) {
                             StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, (int) longValue, studyListVocabWrapper.vocabularyId, studyListVocabWrapper.on);
-                            StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                            StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                             if (wrapperDao2 != null) {
                                 wrapperDao2.insert(studyListVocabWrapper2);
                             } else {
@@ -101,7 +102,7 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                         studyListFragment.refreshUi();
                         StudyListAdapter recyclerAdapter = studyListFragment.listAdapter;
                         if (recyclerAdapter != null) {
-                            recyclerAdapter.refresh();
+                            recyclerAdapter.rebuildItems();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("listAdapter");

@@ -1,12 +1,12 @@
 package app.conjugation;
 
-import B0.M_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import app.billing.ProductListFragment;
 
@@ -16,7 +16,7 @@ import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
  * Observes Boolean values. Mode 0 updates subscribed, mode 1 updates purchased, and any other mode
  * updates trialActive on the fragment.
  */
-public final class StudyListObserver implements z_2 {
+public final class StudyListObserver implements Observer {
     public final int mode;
 
     public final StudyListFragment fragment;
@@ -26,8 +26,8 @@ public final class StudyListObserver implements z_2 {
         this.fragment = studyListFragment;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         int i = this.mode;
         StudyListFragment obj2 = this.fragment;
@@ -41,15 +41,15 @@ public final class StudyListObserver implements z_2 {
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     studyListFragment.subscribed = bool;
                     ProductListFragment productListFragment = studyListFragment.productListFragment;
-                    Dialog dialog = productListFragment.j0;
+                    Dialog dialog = productListFragment.getDialog();
                     // j0 is checked for null before isShowing, so o0 runs only while that dialog
                     // is actually showing.
                     if (dialog != null && dialog.isShowing()) {
-                        productListFragment.o0();
+                        productListFragment.dismiss();
                     }
-                    M_2 recyclerAdapter = studyListFragment.listAdapter;
+                    RecyclerView.Adapter recyclerAdapter = studyListFragment.listAdapter;
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.d();
+                        recyclerAdapter.notifyDataSetChanged();
                         studyListFragment.refreshUi();
                         return;
                     }
@@ -66,9 +66,9 @@ public final class StudyListObserver implements z_2 {
                 // This mode has no change check. Every value refreshes the adapter, but refreshUi
                 // is not called here.
                 studyListFragment2.purchased = bool;
-                M_2 recyclerAdapter2 = studyListFragment2.listAdapter;
+                RecyclerView.Adapter recyclerAdapter2 = studyListFragment2.listAdapter;
                 if (recyclerAdapter2 != null) {
-                    recyclerAdapter2.d();
+                    recyclerAdapter2.notifyDataSetChanged();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
@@ -81,13 +81,13 @@ public final class StudyListObserver implements z_2 {
                     Intrinsics.checkNotNullExpressionValue(bool, "it");
                     studyListFragment3.trialActive = bool;
                     ProductListFragment productListFragment2 = studyListFragment3.productListFragment;
-                    Dialog dialog2 = productListFragment2.j0;
+                    Dialog dialog2 = productListFragment2.getDialog();
                     if (dialog2 != null && dialog2.isShowing()) {
-                        productListFragment2.o0();
+                        productListFragment2.dismiss();
                     }
-                    M_2 recyclerAdapter3 = studyListFragment3.listAdapter;
+                    RecyclerView.Adapter recyclerAdapter3 = studyListFragment3.listAdapter;
                     if (recyclerAdapter3 != null) {
-                        recyclerAdapter3.d();
+                        recyclerAdapter3.notifyDataSetChanged();
                         studyListFragment3.refreshUi();
                         return;
                     }

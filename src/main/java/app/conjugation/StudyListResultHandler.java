@@ -1,6 +1,10 @@
 package app.conjugation;
 
-import C0.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,12 +14,11 @@ import android.util.Log;
 import android.view.ActionMode;
 import android.widget.Toast;
 
-import app.adapters.StudyListAdapter;
-import app.conjugate.CursorUtils;
+import app.ui.listeners.StudyListAdapter;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListVocabWrapperDao;
+import app.conjugate.StudyListDao2;
 import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 
@@ -32,7 +35,7 @@ import java.util.Locale;
  * a chosen study list. Any other mode adds the chosen vocabulary ids to the current list. Both
  * return the same value.
  */
-public final class StudyListResultHandler extends V2.f implements U2.p_2 {
+public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final StudyListFragment fragment;
@@ -43,8 +46,8 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
         this.fragment = studyListFragment;
     }
 
-    @Override // U2.p_2
-    public final Object g(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         StudyListFragment obj3 = this.fragment;
         switch (i) {
@@ -61,7 +64,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                     StudyList studyListById = studyListDao.getStudyListById(i2);
                     Intrinsics.checkNotNullParameter(studyListById, "studyList");
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
-                    StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                    StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         StudyListVocabWrapper[] wrappers = wrapperDao.getWrappers(studyListById.studyListId);
                         // Ids already in the target list are collected first, so verbs already
@@ -70,7 +73,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         for (StudyListVocabWrapper studyListVocabWrapper : wrappers) {
                             arrayList.add(Integer.valueOf(studyListVocabWrapper.vocabularyId));
                         }
-                        Iterator it = studyListFragment.vocabularies.iterator();
+                        Iterator it = studyListFragment.selectedVocabularies.iterator();
                         int i3 = 0;
                         while (it.hasNext()) {
                             Vocabulary vocabulary = (Vocabulary) it.next();
@@ -78,7 +81,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                 // Added verbs always start switched on. Id 0 is passed for the
                                 // wrapper itself.
                                 StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, studyListById.studyListId, vocabulary.id, true);
-                                StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                                StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                                 if (wrapperDao2 != null) {
                                     wrapperDao2.insert(studyListVocabWrapper2);
                                     // Only inserted rows are counted, so the toast reports newly
@@ -96,7 +99,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         if (actionMode != null) {
                             actionMode.finish();
                         }
-                        String string = studyListFragment.H().getString(2131952015, Integer.valueOf(i3), studyListById.title);
+                        String string = studyListFragment.getResources().getString(2131952015, Integer.valueOf(i3), studyListById.title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
                         // For English with exactly one verb, the resource text is replaced by a
                         // singular phrase. Other languages and other counts keep the resource
@@ -104,7 +107,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
                             string = "1 verb added to " + studyListById.title;
                         }
-                        Toast.makeText(studyListFragment.C(), string, 1).show();
+                        Toast.makeText(studyListFragment.getContext(), string, 1).show();
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
@@ -149,18 +152,18 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         ArrayList arrayList2;
                         try {
                             // Column indexes are resolved once before the loop, not per row.
-                            int y = CursorUtils.columnIndex(query, "id");
-                            int y2 = CursorUtils.columnIndex(query, "infinitif");
-                            int y3 = CursorUtils.columnIndex(query, "infinitifNoAccent");
-                            int y4 = CursorUtils.columnIndex(query, "initialCharacter");
-                            int y5 = CursorUtils.columnIndex(query, "hasIrregular");
-                            int y6 = CursorUtils.columnIndex(query, "reflexive");
-                            int y7 = CursorUtils.columnIndex(query, "free");
-                            int y8 = CursorUtils.columnIndex(query, "frequency");
-                            int y9 = CursorUtils.columnIndex(query, "def_en");
-                            int y10 = CursorUtils.columnIndex(query, "def_ja");
-                            int y11 = CursorUtils.columnIndex(query, "def_zh_t");
-                            int y12 = CursorUtils.columnIndex(query, "def_zh_s");
+                            int y = CursorUtil.getColumnIndexOrThrow(query, "id");
+                            int y2 = CursorUtil.getColumnIndexOrThrow(query, "infinitif");
+                            int y3 = CursorUtil.getColumnIndexOrThrow(query, "infinitifNoAccent");
+                            int y4 = CursorUtil.getColumnIndexOrThrow(query, "initialCharacter");
+                            int y5 = CursorUtil.getColumnIndexOrThrow(query, "hasIrregular");
+                            int y6 = CursorUtil.getColumnIndexOrThrow(query, "reflexive");
+                            int y7 = CursorUtil.getColumnIndexOrThrow(query, "free");
+                            int y8 = CursorUtil.getColumnIndexOrThrow(query, "frequency");
+                            int y9 = CursorUtil.getColumnIndexOrThrow(query, "def_en");
+                            int y10 = CursorUtil.getColumnIndexOrThrow(query, "def_ja");
+                            int y11 = CursorUtil.getColumnIndexOrThrow(query, "def_zh_t");
+                            int y12 = CursorUtil.getColumnIndexOrThrow(query, "def_zh_s");
                             arrayList2 = new ArrayList(query.getCount());
                             while (query.moveToNext()) {
                                 int i5 = query.getInt(y);
@@ -179,7 +182,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                             acquire.release();
                         }
                         Log.d("CONJUU", "Studylist chosen is: " + studyListFragment2.getStudyList().title);
-                        StudyListVocabWrapperDao wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
+                        StudyListDao2 wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
                         if (wrapperDao3 != null) {
                             StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListFragment2.getStudyList().studyListId);
                             ArrayList arrayList3 = new ArrayList(wrappers2.length);
@@ -194,7 +197,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                 Vocabulary vocabulary2 = (Vocabulary) it2.next();
                                 if (!arrayList3.contains(vocabulary2.id)) {
                                     StudyListVocabWrapper studyListVocabWrapper4 = new StudyListVocabWrapper(0, studyListFragment2.getStudyList().studyListId, vocabulary2.id, true);
-                                    StudyListVocabWrapperDao wrapperDao4 = studyListFragment2.studyListVocabWrapperDao;
+                                    StudyListDao2 wrapperDao4 = studyListFragment2.studyListVocabWrapperDao;
                                     if (wrapperDao4 != null) {
                                         wrapperDao4.insert(studyListVocabWrapper4);
                                         i6++;
@@ -204,17 +207,17 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                     }
                                 }
                             }
-                            String string5 = studyListFragment2.H().getString(2131952015, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
+                            String string5 = studyListFragment2.getResources().getString(2131952015, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
                             Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
                             if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
                                 string5 = "1 verb added to " + studyListFragment2.getStudyList().title;
                             }
-                            Toast.makeText(studyListFragment2.C(), string5, 1).show();
+                            Toast.makeText(studyListFragment2.getContext(), string5, 1).show();
                             // After inserting, the adapter, the UI and the data are refreshed in
                             // that order. Mode 0 performs none of these refreshes.
                             StudyListAdapter recyclerAdapter = studyListFragment2.listAdapter;
                             if (recyclerAdapter != null) {
-                                recyclerAdapter.refresh();
+                                recyclerAdapter.rebuildItems();
                                 studyListFragment2.refreshUi();
                                 studyListFragment2.reloadData();
                             } else {

@@ -17,14 +17,14 @@ import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
 import conjugate.CursorColumns;
 import conjugate.StudyListVocabWrapper;
-import conjugate.StudyListVocabWrapperDao;
+import conjugate.StudyListDao2;
 import conjugate.Vocabulary;
 
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.StudyListAdapter;
+import app.ui.listeners.StudyListAdapter;
 
 /**
  * Contextual action bar for vocabulary selection. Variant 0 serves a VocabularySearchFragment, and
@@ -79,7 +79,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     Iterator it2 = studyListFragment.selectedVocabularies.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
-                        StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                        StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
                         if (wrapperDao != null) {
                             // The current list is read again for each item, so all deletions
                             // target whichever list is current at that moment.
@@ -109,15 +109,15 @@ public final class ActionModeCallback implements ActionMode.Callback {
                                 cursor.close();
                                 query.b();
                             }
-                            StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                            StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                             if (wrapperDao2 != null) {
                                 wrapperDao2.delete(forVocabularyInStudyList);
                             } else {
-                                Intrinsics.i("studyListVocabWrapperDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.i("studyListVocabWrapperDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                             throw null;
                         }
                     }
@@ -133,7 +133,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         }
                         studyListFragment.finishSelection();
                     } else {
-                        Intrinsics.i("listAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
                 } else if (valueOf != null && valueOf.intValue() == 2131296326) {

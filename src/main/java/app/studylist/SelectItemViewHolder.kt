@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import app.tasks.RecyclerViewHolder
 import app.ui.binding.SelectItemBinding
 import app.ui.listeners.AnimationUpdateListener
-import app.ui.listeners.AnimatorStateListener
-import com.zenvalia.conjuu.util.MyApplication
+import app.ui.listeners.AnimationStateListener
+import app.settings.AccentSettings
 
 class SelectItemViewHolder(val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
     /**
@@ -17,7 +17,7 @@ class SelectItemViewHolder(val binding: SelectItemBinding) : RecyclerViewHolder(
 
     fun animateCheckBoxMargin(start:Int, end:Int, enable:Boolean) {
         // A null application context throws here.
-        val context = MyApplication.appContext()!!
+        val context = AccentSettings.appContext()!!
         val scale = context.resources.displayMetrics.density
         val pixelsStart = (start * scale).toInt()
         val pixelsEnd = (end * scale).toInt()
@@ -28,13 +28,13 @@ class SelectItemViewHolder(val binding: SelectItemBinding) : RecyclerViewHolder(
             val animator = ValueAnimator.ofInt(pixelsStart, pixelsEnd)
             animator.duration = 300
             animator.addUpdateListener(AnimationUpdateListener(2, this))
-            animator.addListener(AnimatorStateListener(1))
+            animator.addListener(AnimationStateListener(1))
             animator.start()
         }
         else {
-            val params = binding.selectCheckBox.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.slItemCheckBox.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(pixelsEnd, 0, 0, 0)
-            binding.selectCheckBox.layoutParams = params
+            binding.slItemCheckBox.layoutParams = params
         }
     }
 }

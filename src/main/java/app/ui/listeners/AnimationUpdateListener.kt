@@ -32,11 +32,11 @@ class AnimationUpdateListener(
                 val binding = t.binding
                 // Kinds 0 and 2 need an Int animator, e.g. ValueAnimator.ofInt, because the value
                 // is cast to Int and used as a pixel margin.
-                val params = binding.selectCheckBox.layoutParams as ViewGroup.MarginLayoutParams
+                val params = binding.slItemCheckBox.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = value
                 // The params are assigned back so the view requests a new layout. Changing the
                 // margin alone would not move the checkbox.
-                binding.selectCheckBox.layoutParams = params
+                binding.slItemCheckBox.layoutParams = params
             }
             1 -> {
                 val t = target as c_2
@@ -49,9 +49,9 @@ class AnimationUpdateListener(
                 val t = target as SelectItemViewHolder
                 val value = animation.animatedValue as Int
                 val binding = t.binding
-                val params = binding.selectCheckBox.layoutParams as ViewGroup.MarginLayoutParams
+                val params = binding.slItemCheckBox.layoutParams as ViewGroup.MarginLayoutParams
                 params.leftMargin = value
-                binding.selectCheckBox.layoutParams = params
+                binding.slItemCheckBox.layoutParams = params
             }
             3 -> {
                 val t = target as ConjugationViewHolder

@@ -1,17 +1,17 @@
 package app.ui.listeners
 
-import B0.n0_2
+import app.tasks.RecyclerViewHolder
+import app.settings.AccentSettings
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import app.ui.binding.SelectItemBinding
-import com.zenvalia.conjuu.util.MyApplication
 
-class CheckBoxHolder(val binding: SelectItemBinding) : n0_2(binding.root) {
-    private val leftOffset = -48
-    private val topOffset = -10
+class CheckBoxHolder(val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
+    val leftOffset = -48
+    val topOffset = -10
 
     fun animateMargin(left: Int, top: Int, shouldAnimate: Boolean) {
-        val density = MyApplication.appContext()!!.resources.displayMetrics.density
+        val density = AccentSettings.appContext()!!.resources.displayMetrics.density
         // Converts dp to pixels, e.g. 10 dp at density 2.0 gives 20 px.
         val leftPx = (left * density).toInt()
 
@@ -31,8 +31,8 @@ class CheckBoxHolder(val binding: SelectItemBinding) : n0_2(binding.root) {
             }
         } else {
             // Without animation, the margin jumps straight to the animation's end value.
-            binding.selectCheckBox.layoutParams =
-                (binding.selectCheckBox.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            binding.slItemCheckBox.layoutParams =
+                (binding.slItemCheckBox.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     setMargins(topPx, 0, 0, 0)
                 }
         }

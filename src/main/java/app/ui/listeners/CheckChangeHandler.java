@@ -35,8 +35,8 @@ public final class CheckChangeHandler {
 				Object item = this.item;
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
-				Intrinsics.e("this$0", controller);
-				Intrinsics.e("checkBox", checkBox);
+				Intrinsics.checkNotNullParameter(controller, "this$0");
+				Intrinsics.checkNotNullParameter(checkBox, "checkBox");
 				SortKey entry = (SortKey) item;
 
 				// Only states 0 and 1 act, and any other state leaves the selection untouched.
@@ -45,22 +45,22 @@ public final class CheckChangeHandler {
 						StudyListFragment fragment = controller.getFragment();
 						VocabularyItem vocabItem = (VocabularyItem) entry;
 						Vocabulary vocabulary = vocabItem.vocabulary;
-						Intrinsics.e("vocabulary", vocabulary);
+						Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
 
-						fragment.selectedVocabulary.remove(vocabulary);
+						fragment.selectedVocabularies.remove(vocabulary);
 						// Runs after the set is changed, so the fragment sees the updated
 						// selection.
-						fragment.onSelectionChanged();
+						fragment.updateActionMode();
 						break;
 					}
 					case 1: {
 						StudyListFragment fragment = controller.getFragment();
 						VocabularyItem vocabItem = (VocabularyItem) entry;
 						Vocabulary vocabulary = vocabItem.vocabulary;
-						Intrinsics.e("vocabulary", vocabulary);
+						Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
 
-						fragment.selectedVocabulary.add(vocabulary);
-						fragment.onSelectionChanged();
+						fragment.selectedVocabularies.add(vocabulary);
+						fragment.updateActionMode();
 						break;
 					}
 				}
@@ -71,8 +71,8 @@ public final class CheckChangeHandler {
 				Object item = this.item;
 
 				VocabularyAdapter adapter = (VocabularyAdapter) owner;
-				Intrinsics.e("this$0", adapter);
-				Intrinsics.e("checkBox", checkBox);
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
+				Intrinsics.checkNotNullParameter(checkBox, "checkBox");
 				ListEntry entry = (ListEntry) item;
 
 				// As above, states other than 0 and 1 do nothing.

@@ -18,7 +18,7 @@ import app.studylist.VocabularyState;
 
 import android.view.View;
 
-import androidx.fragment.app.O_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
@@ -48,29 +48,29 @@ public final class ClickHandler implements View.OnClickListener {
 				Object holder = this.holder;
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
-				Intrinsics.e("this$0", controller);
+				Intrinsics.checkNotNullParameter(controller, "this$0");
 				CheckBoxHolder vh = (CheckBoxHolder) holder;
-				Intrinsics.e("$vh", vh);
-				boolean edit = controller.getFragment().isEditing;
+				Intrinsics.checkNotNullParameter(vh, "$vh");
+				boolean edit = controller.getFragment().isEditing();
 
 				// While editing, a tap changes the selection instead of opening the word.
 				if (edit) {
-					vh.binding.checkBox.toggle();
+					vh.binding.slItemCheckBox.toggle();
 				} else {
 					StudyListFragment frag = controller.getFragment();
 					VocabularyItem vocabItem = (VocabularyItem) (SortKey) extra;
 					Vocabulary vocab = vocabItem.vocabulary;
-					Intrinsics.e("vocabulary", vocab);
+					Intrinsics.checkNotNullParameter(vocab, "vocabulary");
 
 					// A non-free word needs premium or a subscription. Without either, the
 					// products dialog is shown instead of the word.
-					if (!vocab.isFree && !frag.isPremium && !frag.isSubscribed) {
-						O_2 fm = frag.getParentFragmentManager();
+					if (!vocab.free && !frag.isEnabled() && !frag.isConnected()) {
+						FragmentManager fm = frag.getParentFragmentManager();
 						String tag = "iap_products_selection";
-						frag.productsSelectionDialog.show(fm, tag);
+						frag.productListFragment.show(fm, tag);
 					} else {
 						VocabularyFragment dialog = new VocabularyFragment(vocab, null);
-						O_2 fm = frag.D();
+						FragmentManager fm = frag.getParentFragmentManager();
 						String tag = "reference_dialog_fragment";
 						dialog.show(fm, tag);
 					}
@@ -85,15 +85,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) owner;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter(vh, "$vh");
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.e("$entry", entryQuestion);
+				Intrinsics.checkNotNullParameter(entryQuestion, "$entry");
 
 				Object adapter = this.extra;
 
 				FeedbackAdapter adapter0 = (FeedbackAdapter) adapter;
-				Intrinsics.e("this$0", adapter0);
+				Intrinsics.checkNotNullParameter(adapter0, "this$0");
 
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
@@ -112,14 +112,14 @@ public final class ClickHandler implements View.OnClickListener {
 				Object vh0 = this.holder;
 
 				VocabularyAdapter adapter = (VocabularyAdapter) adapter0;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
 
 				SelectItemViewHolder vh = (SelectItemViewHolder) vh0;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter(vh, "$vh");
 				boolean isEditing =  adapter.getDelegate().isEditing();
 
 				if (isEditing) {
-					vh.binding.checkBox.toggle();
+					vh.binding.slItemCheckBox.toggle();
 				} else {
 					VocabularyState state = (VocabularyState) (ListEntry) extra;
 					adapter.getDelegate().open(state.vocabulary);
@@ -132,15 +132,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) adapter0;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter(vh, "$vh");
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.e("$entry", entryQuestion);
+				Intrinsics.checkNotNullParameter(entryQuestion, "$entry");
 
 				Object adapter = this.extra;
 				TestViewAdapter adapter1 = (TestViewAdapter) adapter;
 
-				Intrinsics.e("this$0", adapter1);
+				Intrinsics.checkNotNullParameter(adapter1, "this$0");
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
 				adapter1.getFragment().onItemToggled(prompt, entry.index, false);

@@ -1,8 +1,8 @@
 package app.ui.listeners;
 
 import app.billing.TestViewAdapter;
-import app.collections.CollectionUtils;
-import app.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import app.conjugate.MiscStatements;
 import app.conjugate.StudyListDao2;
 import app.conjugate.StudyListVocabWrapper;
@@ -12,12 +12,12 @@ import app.conjugation.ListItem;
 import app.conjugation.SearchCallbacks;
 import app.conjugation.SelectorItem;
 import app.conjugation.SortKey;
-import app.conjugation.VerbTypeEntry;
+import app.conjugation.TenseEntry;
 import app.conjugation.VocabularyItem;
-import app.db.SharedStatement;
-import app.prefs.PreferenceKeys;
+import androidx.room.SharedSQLiteStatement;
+import androidx.preference.PreferenceManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
 
@@ -64,7 +64,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				// In this branch item holds the adapter and owner holds the list entry, the
 				// reverse of the other branches.
 				StudyListAdapter controller = (StudyListAdapter) item;
-				Intrinsics.e("this$0", controller);
+				Intrinsics.checkNotNullParameter(controller, "this$0");
 
 				VocabularyItem vocabItem = (VocabularyItem) (SortKey) owner;
 				// The in-memory flag changes before the database write, so it stays changed even
@@ -73,10 +73,10 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				StudyListFragment fragment = controller.getFragment();
 
 				StudyListVocabWrapper wrapper = vocabItem.wrapper;
-				Intrinsics.e("wrapper", wrapper);
+				Intrinsics.checkNotNullParameter(wrapper, "wrapper");
 				StudyListDao2 dao = fragment.studyListVocabWrapperDao;
 				if (dao == null) {
-					Intrinsics.i("studyListVocabWrapperDao");
+					Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
 					throw null;
 				}
 
@@ -84,8 +84,8 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				int wrapperId = wrapper.wrapperId;
 
 				database.assertNotSuspendingTransaction();
-				SharedStatement statements = (MiscStatements) dao.transportFactory;
-				SqlStatement statement = statements.acquire();
+				SharedSQLiteStatement statements = (MiscStatements) dao.transportFactory;
+				SupportSQLiteStatement statement = statements.acquire();
 				// The column stores 1 for checked and 0 for unchecked.
 				long on = (long) (isChecked ? 1 : 0);
 				statement.bindLong(1, on);
@@ -106,11 +106,11 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				VocabularyDao vocabularyDao = fragment.vocabularyDao;
 				if (vocabularyDao == null) {
-					Intrinsics.i("vocabularyDao");
+					Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
 					throw null;
 				}
 
-				boolean isIrregular = vocabularyDao.getById(wrapper.vocabularyId).hasIrregular;
+				boolean isIrregular = vocabularyDao.findById(wrapper.vocabularyId).hasIrregular;
 
 				String sectionKey;
 
@@ -135,27 +135,27 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				v = fragment.rootView;
 				if (v == null) {
-					Intrinsics.i("rootView");
+					Intrinsics.throwUninitializedPropertyAccessException("rootView");
 					throw null;
 				}
 
 				RecyclerView recyclerView = (RecyclerView) v.findViewById(2131296904);
-				RecyclerViewHolder holder = recyclerView.E(headerIndex);
+				RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(headerIndex);
 				// Only a VerbHeaderViewHolder is updated in place. Any other holder, or none,
 				// takes the list adapter path below.
 				VerbHeaderViewHolder headerVH = holder instanceof VerbHeaderViewHolder ? (VerbHeaderViewHolder) holder : null;
 
 				if (headerVH != null) {
-					if (Intrinsics.a(sectionKey, "irregular")) {
-						headerVH.binding.title.setText("Starke");
-					} else if (Intrinsics.a(sectionKey, "regular")) {
-						headerVH.binding.title.setText("Schwache");
+					if (Intrinsics.areEqual(sectionKey, "irregular")) {
+						headerVH.binding.textView.setText("Starke");
+					} else if (Intrinsics.areEqual(sectionKey, "regular")) {
+						headerVH.binding.textView.setText("Schwache");
 					} else {
-						headerVH.binding.title.setText(sectionKey + " verbs");
+						headerVH.binding.textView.setText(sectionKey + " verbs");
 					}
 					// The action text depends on whether the whole section is currently selected.
-					boolean b = fragment.isSectionSelected(sectionKey);
-					TextView actionView = headerVH.binding.actionText;
+					boolean b = fragment.checkTenseCounts(sectionKey);
+					TextView actionView = headerVH.binding.button;
 					int textRes;
 					if (b) {
 						textRes = 2131951764;
@@ -167,10 +167,10 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				} else {
 					RecyclerAdapter listAdapter = fragment.listAdapter;
 					if (listAdapter == null) {
-						Intrinsics.i("listAdapter");
+						Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
 						throw null;
 					} else {
-						listAdapter.a.c(headerIndex, 1, null);
+						listAdapter.notifyItemRangeChanged(headerIndex, 1, null);
 					}
 				}
 				break;
@@ -181,26 +181,26 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				TestViewAdapter adapter = (TestViewAdapter) owner;
-				Intrinsics.e("this$0", adapter);
-				VerbTypeEntry verbTypeEntry = (VerbTypeEntry) item;
-				Intrinsics.e("$verbTypeEntry", verbTypeEntry);
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
+				TenseEntry verbTypeEntry = (TenseEntry) item;
+				Intrinsics.checkNotNullParameter(verbTypeEntry, "$verbTypeEntry");
 
-				androidx.fragment.app.v_2 delegate = (PracticeAllFragment) adapter.delegate;
+				androidx.fragment.app.Fragment delegate = (PracticeAllFragment) adapter.getSource();
 				if (delegate == null) {
-					Intrinsics.i("delegate");
+					Intrinsics.throwUninitializedPropertyAccessException("delegate");
 					throw null;
 				}
 
-				String verb = verbTypeEntry.verbType;
-				Intrinsics.e("verb", verb);
+				String verb = verbTypeEntry.name;
+				Intrinsics.checkNotNullParameter(verb, "verb");
 
 				Context context = delegate.requireContext();
-				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0);
+				SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
 				// A missing set reads as empty. The result is copied to a new mutable set because
 				// the instance returned by getStringSet must not be modified.
 				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);
-				Intrinsics.b(set);
-				set = CollectionUtils.toMutableSet(set);
+				Intrinsics.checkNotNull(set);
+				set = CollectionsKt.toMutableSet(set);
 
 				if (!isChecked) {
 					set.remove(verb);
@@ -220,14 +220,14 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				ConjugationAdapter adapter = (ConjugationAdapter) owner;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter(adapter, "this$0");
 
 				ListItem section = (ListItem) item;
-				Intrinsics.e("$section", section);
+				Intrinsics.checkNotNullParameter(section, "$section");
 
-				SearchCallbacks delegate = adapter.delegate;
+				SearchCallbacks delegate = (SearchCallbacks) adapter.delegate;
 				if (delegate == null) {
-					Intrinsics.i("delegate");
+					Intrinsics.throwUninitializedPropertyAccessException("delegate");
 					throw null;
 				}
 

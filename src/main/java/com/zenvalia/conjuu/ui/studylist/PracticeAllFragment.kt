@@ -2,13 +2,13 @@ package com.zenvalia.conjuu.ui.studylist
 
 import app.billing.TestViewAdapter
 import app.conjugate.VocabularyDao
-import app.conjugation.CategoryCount
+import app.conjugation.TenseEntry
 import app.conjugation.ConjugationAdapter
 import app.conjugation.PracticeAllClickListener
 import app.conjugation.SearchCallbacks
 import app.conjugation.ToolbarOffsetListener
 import app.conjugation.guide.ConjugationGuideFragment
-import app.preferences.PreferenceKeys
+import androidx.preference.PreferenceManager
 import app.settings.AccentSettings
 import app.ui.binding.DrawerContentBinding
 import com.zenvalia.conjuu.R
@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class PracticeAllFragment: Fragment(), SearchCallbacks {
 
-    private lateinit var  rootView: DrawerLayout
+    lateinit var  rootView: DrawerLayout
     private lateinit var listAdapter: TestViewAdapter
     private lateinit var database: AppDatabase
     private lateinit var vocabularyDao: VocabularyDao
@@ -52,8 +52,8 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
         // would throw.
         if (context != null) {
             try {
-                val db = AccentSettings.createBuilder(context, "vocabularies")
-                db.allowMainThreadQueries = true
+                val db = AccentSettings.databaseBuilder(context, "vocabularies")
+                db.allowMainThreadQueries()
                 database = db.build()
             } catch (ex:Exception ) {
                 println("Could not initiate Database")
@@ -79,15 +79,15 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
         recycler.setLayoutManager(manager)
         recycler.setAdapter(listAdapter)
 
-        val list = mutableListOf<CategoryCount>()
+        val list = mutableListOf<TenseEntry>()
 
 
         // These counts run on the main thread, which the builder's allowMainThreadQueries permits.
         val regularCount = vocabularyDao.countRegular()
-        list.add(CategoryCount("regular", regularCount))
+        list.add(TenseEntry("regular", regularCount))
 
         val irregularCount = vocabularyDao.countIrregular()
-        list.add(CategoryCount("irregular", irregularCount))
+        list.add(TenseEntry("irregular", irregularCount))
 
         listAdapter.items = list
         listAdapter.notifyDataSetChanged()
@@ -107,7 +107,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
         rootView.findViewById<Button>(R.id.action_button_reset).setOnClickListener(PracticeAllClickListener(this, 2))
 
         val context = requireContext()
-        val settings: SharedPreferences = context.getSharedPreferences(PreferenceKeys.prefName(context), Context.MODE_PRIVATE)
+        val settings: SharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         val editor = settings.edit()
 
         var entrySet: Set<String> = settings.getStringSet("selectedTenses", emptySet()) ?: emptySet()
@@ -117,7 +117,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
             val  accentEntry = MyApplication.instance.accents()
             // first() throws if accents() is empty.
             val accentKey = accentEntry.first()
-            val  tenses: List<String>? = AccentSettings.tensesByAccent()[accentKey]
+            val  tenses: List<String>? = AccentSettings.getSelectorGroups()[accentKey]
 
             if (tenses != null) {
                 // This needs at least two tenses for the accent. For accent "A" with tenses [p,
@@ -162,7 +162,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
         bundle.putString("tense_name", tenseName)
         val conjuguideFragment = ConjugationGuideFragment()
         conjuguideFragment.arguments = bundle
-        conjuguideFragment.t0(D(), "conjugationGuideFragment")
+        conjuguideFragment.show(parentFragmentManager, "conjugationGuideFragment")
     }
 
     override fun isEnabled2(): Boolean {
@@ -177,13 +177,13 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
 
         val context = requireContext()
         // A missing set counts as 0.
-        val count = context.getSharedPreferences(PreferenceKeys.prefName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())?.size ?: 0
+        val count = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())?.size ?: 0
         val selectedString = this.context?.getString(R.string.default_tense_summary) ?: "selected"
         val titleText = "$count $selectedString"
         binding!!.titleText.setText(titleText)
 
 
-        val vocabCount = vocabularyDao.countAll()
+        val vocabCount = vocabularyDao.getCount()
         val subTitleText = requireContext().getString(R.string.total_items_title, vocabCount)
         binding!!.subtitleText.setText(subTitleText)
     }
@@ -191,7 +191,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
     override fun removeItem(name: String) : Boolean{
         val context = requireContext()
         // The empty-set default lets the !! hold when the key is absent.
-        val selectedTenses = context.getSharedPreferences(PreferenceKeys.prefName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())!!
+        val selectedTenses = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())!!
 
 
         // This only reports whether the tense is selected; the stored set is left unchanged.
@@ -201,7 +201,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
 
     override fun setFlag(tenseName: String, flag: Boolean) {
         val context = requireContext()
-        val settings: SharedPreferences = context.getSharedPreferences(PreferenceKeys.prefName(context), Context.MODE_PRIVATE)
+        val settings: SharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
         val allTenses = settings.getStringSet("selectedTenses", emptySet())!!
 
         // The set returned by getStringSet must not be modified, so a copy is changed and written

@@ -26,6 +26,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.billing.BillingConnection
 import billing.BillingState
+import android.util.Range
+import app.billing.ProductListFragment
+import app.conjugation.StudyListObserver
+import app.conjugation.StudyListFragmentClickListener
+import com.android.billingclient.api.ProductDetails
+import com.zenvalia.conjuu.data.model.Converters
 import app.billing.BillingViewModel
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.data.AppDatabase
@@ -37,24 +43,22 @@ import app.conjugation.SearchCallbacks
 import app.conjugation.ToolbarOffsetListener
 import app.ui.binding.DrawerContentBinding
 import app.conjugation.guide.ConjugationGuideFragment
-import lists.MiniStudylistController
-import app.tasks.RecyclerViewHolder
-import settings.AccentSettings
+import app.ui.listeners.StudyListAdapter
+import app.ui.listeners.CheckBoxHolder
+import app.settings.AccentSettings
 import app.conjugate.ConjugateDao
 import app.conjugate.StudyList
 import app.conjugate.StudyListDao
 import app.conjugate.StudyListDao2
-import storage.TenseListConverter
 import app.conjugate.VocabularyDao
-import store.VocabularyEntry
 
 class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
-    lateinit var listAdapter: MiniStudylistController
+    lateinit var listAdapter: StudyListAdapter
     lateinit var iapHelperViewModel: BillingViewModel
     var proUpgradeUnlocked = false
     var tensesUnlocked = false
     var vocabularyUnlocked = false
-    var purchases: List<VocabularyEntry> = emptyList()
+    var purchases: List<ProductDetails> = emptyList()
 
     lateinit var database: AppDatabase
     lateinit var studyListDao: StudyListDao
@@ -72,6 +76,23 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     val catCustomId: Int?
     val billingState = BillingState()
 
+    // Read by StudyListFragmentClickListener / StudyListObserver (Java): the pro, vocabulary and
+    // tenses unlocks as StudyListObserver(0/1/2) copies them, and the upgrades sheet.
+    @JvmField var subscribed = false
+    @JvmField var purchased = false
+    @JvmField var trialActive = false
+    @JvmField val productListFragment = ProductListFragment()
+    // Row range of each verb section ("irregular", "regular") in listAdapter, set by rebuildItems.
+    @JvmField val sectionRanges = mutableMapOf<String, Range<Int>>()
+
+    /** A list the user may practise: unlocked, a free built-in one, or a custom one. */
+    fun hasSubscription(): Boolean = isCompactMode()
+
+    fun refreshUi() = updateHeader()
+
+    /** Selection mode (the action mode) is on. */
+    val isEditing: Boolean get() = actionMode != null
+
     init {
         catStudyListsId =
             MyApplication.categoryLimits["llCatStudyLists"] as Int?
@@ -81,7 +102,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        listAdapter = MiniStudylistController(requireContext())
+        listAdapter = StudyListAdapter(requireContext())
         listAdapter.billingConnection = this
         listAdapter.callbacks = this
 
@@ -95,10 +116,10 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
                 } catch (e: Exception) {
                     println("Could not initiate Database")
                 }
-                studyListDao = database.studyListDao()
-                studyListVocabWrapperDao = database.studyListVocabWrapperDao()
-                vocabularyDao = database.vocabularyDao()
-                conjugateDao = database.conjugateDao()
+                studyListDao = database.conjugateDao()
+                studyListVocabWrapperDao = database.answerDao()
+                vocabularyDao = database.studyListCategoryDao()
+                conjugateDao = database.studyListDao()
             }
 
 
@@ -108,14 +129,14 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         // Snapshot the current LiveData values first. Observers bound to this fragment only
         // deliver once it is started, and onCreateView already reads the flags through
         // updateHeader.
-        purchases = iapHelperViewModel.purchaseStateLive.value ?: ArrayList()
-        tensesUnlocked = iapHelperViewModel.tensesUnlockedLive.value ?: false
-        vocabularyUnlocked = iapHelperViewModel.vocabularyUnlockedLive.value ?: false
-        proUpgradeUnlocked = iapHelperViewModel.proUpgradeUnlockedLive.value ?: false
+        purchases = (iapHelperViewModel.purchaseStateLive.value as? List<ProductDetails>) ?: ArrayList()
+        tensesUnlocked = iapHelperViewModel.tensesUnlockedLive.value as? Boolean ?: false
+        vocabularyUnlocked = iapHelperViewModel.vocabularyUnlockedLive.value as? Boolean ?: false
+        proUpgradeUnlocked = iapHelperViewModel.proUpgradeUnlockedLive.value as? Boolean ?: false
 
-        iapHelperViewModel.proUpgradeUnlockedLive.observe(this) { proUpgradeUnlocked = it }
-        iapHelperViewModel.tensesUnlockedLive.observe(this) { tensesUnlocked = it }
-        iapHelperViewModel.vocabularyUnlockedLive.observe(this) { vocabularyUnlocked = it }
+        iapHelperViewModel.proUpgradeUnlockedLive.observe(this) { proUpgradeUnlocked = it as Boolean }
+        iapHelperViewModel.tensesUnlockedLive.observe(this) { tensesUnlocked = it as Boolean }
+        iapHelperViewModel.vocabularyUnlockedLive.observe(this) { vocabularyUnlocked = it as Boolean }
 
         // The chooser dialogs report back under these keys. The result bundle is ignored; it only
         // triggers a refresh.
@@ -137,7 +158,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         rootView =
             inflater.inflate(R.layout.drawer_content, container, false) as DrawerLayout
 
-        rootView.findViewById<Button>(R.id.closeButton).setOnClickListener { requireActivity().finish() }
+        rootView.findViewById<Button>(R.id.closeButton).setOnClickListener(StudyListFragmentClickListener(this, 1))
         val toolbar = rootView.findViewById<Toolbar>(R.id.mainToolbar)
 
         toolbar.setNavigationOnClickListener { (requireActivity() as? FragmentActivity)?.findViewById<DrawerLayout>(
@@ -159,15 +180,13 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         appBarLayout.addOnOffsetChangedListener(
             ToolbarOffsetListener(
                 toolbar,
-                this
+                this, 1
             ))
 
 
-        rootView.findViewById<Button>(R.id.vocabsButton).setOnClickListener {
-        }
+        rootView.findViewById<Button>(R.id.vocabsButton).setOnClickListener(StudyListFragmentClickListener(this, 0))
 
-        rootView.findViewById<Button>(R.id.tensesButton).setOnClickListener {
-        }
+        rootView.findViewById<Button>(R.id.tensesButton).setOnClickListener(StudyListFragmentClickListener(this, 2))
 
         // getInt returns 0 for a missing key, so this is null only when the fragment has no
         // arguments at all.
@@ -178,7 +197,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
             // header never reports zero tenses for a fresh list.
             if (studyList.tensesToTest.isEmpty()) {
                 val defaultTenses = AccentSettings.defaultTenseLists().first()
-                studyList.tensesToTest = TenseListConverter.fromString(defaultTenses)
+                studyList.tensesToTest = Converters.listOfStringfromJSONString(defaultTenses)
                 studyListDao.update(studyList)
             }
         }
@@ -189,7 +208,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         return rootView
     }
 
-    val conjugationAdapter = ConjugationAdapter()
+    val conjugationAdapter = ConjugationAdapter(0)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -214,11 +233,11 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         super.onDetach()
     }
 
-    override fun purchaseProduct(productName: String) {
+    override fun reportError(productName: String) {
         // productName must match an entry in purchases, otherwise first() throws when billing is
         // ready.
-        val matchingProducts = purchases.filter { it.productName == productName }
-        if (iapHelperViewModel.billingReady) {
+        val matchingProducts = purchases.filter { it.productId == productName }
+        if (iapHelperViewModel.purchaseViewReady) {
             iapHelperViewModel.launchBillingFlow(requireActivity(), matchingProducts.first())
         } else {
             Toast.makeText(
@@ -249,7 +268,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         return tensesUnlocked
     }
 
-    override fun getPurchases(): List<VocabularyEntry> {
+    override fun getPurchases(): List<ProductDetails> {
         return purchases
     }
 
@@ -332,7 +351,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         if (studyList.categoryId == catStudyListsId!!) {
             (requireContext()).let {
                 val idValue = it.resources.getIdentifier(studyList.title, "string", it.packageName)
-                myTitle = it.getString(idValue) ?: myTitle
+                myTitle = if (idValue != 0) it.getString(idValue) else myTitle
             }
         }
         return myTitle
@@ -383,7 +402,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         val emptyState = rootView.findViewById<LinearLayout>(R.id.emptyStateMessage)
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
         // An adapter with no items shows the empty-state message in place of the list.
-        if (listAdapter.controller.itemCount == 0) {
+        if (listAdapter.itemCount == 0) {
             emptyState.visibility = View.VISIBLE
             recyclerView.visibility = View.GONE
         } else {
@@ -400,15 +419,15 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
 
         // Only rows currently laid out get the animation. Off-screen rows pick up the new state
         // from the delayed rebuild below.
-        for (i in firstVisibleItemPosition until lastVisibleItemPosition) {
+        for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
             val holder = recyclerView.findViewHolderForAdapterPosition(i)
-            if (holder is RecyclerViewHolder) {
+            if (holder is CheckBoxHolder) {
                 // The two margin arguments are swapped between branches so the slide runs in
                 // opposite directions. Checkboxes are unchecked only when deselecting.
                 if (allSelected) {
                         holder.animateMargin(holder.leftOffset, holder.topOffset, true)
                 } else {
-                    holder.binding.checkBox.isChecked = false
+                    holder.binding.slItemCheckBox.isChecked = false
                     holder.animateMargin(holder.topOffset, holder.leftOffset, true)
                 }
             }
