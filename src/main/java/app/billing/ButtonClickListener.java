@@ -20,13 +20,13 @@ public final class ButtonClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter2 = this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter2, "this$0");
-            adapter2.getIapObserver().reportError(ProductIds.proUpgradeProductId);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
+            adapter2.getIapHelperObserver().reportError(ProductIds.proUpgradeProductId);
             return;
          default:
             TestViewAdapter adapter = this.owner;
-            V2.Intrinsics.checkNotNullParameter(adapter, "this$0");
-            adapter.getIapObserver().disconnect();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+            adapter.getIapHelperObserver().disconnect();
       }
    }
 }

@@ -89,7 +89,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter3, "this$0");
             ProductListItem section5 = (ProductListItem) this.payload;
             Intrinsics.checkNotNullParameter(section5, "$section");
-            adapter3.getIapObserver().reportError(((ProductSection) section5).productName);
+            adapter3.getIapHelperObserver().reportError(((ProductSection) section5).productName);
             return;
          case 1:
             StudyListAdapter adapter2 = (StudyListAdapter) this.owner;

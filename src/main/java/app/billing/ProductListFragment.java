@@ -1,12 +1,15 @@
 package app.billing;
 
-import app.base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.conjugate.ExamDao;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.binding.RecyclerBinding;
 
-import app.purchases.VocabularyEntry;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,68 +30,68 @@ import java.util.List;
  * Billing screen listing products and holding the unlock flags that its adapter reads through
  * BillingConnection.
  */
-public final class ProductListFragment extends BaseFragment implements BillingConnection {
+public final class ProductListFragment extends BottomSheetDialogFragment implements BillingConnection {
    public RecyclerBinding binding;
    public BillingViewModel iapHelperViewModel;
    public TestViewAdapter listAdapter;
    public boolean premiumUnlocked;
    public boolean subscribed;
    public boolean trialActive;
-   public List products = K2.s.a;
+   public List products = EmptyList.INSTANCE;
 
    @Override
-   public final void R(Bundle savedInstanceState) {
-      super.R(savedInstanceState);
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       Log.d("CONJUU", "setupIAP");
-      ExamDao examDao = new ExamDao(this.h0());
+      ViewModelProvider examDao = new ViewModelProvider(this.requireActivity());
       this.iapHelperViewModel = (BillingViewModel) examDao.get(BillingViewModel.class);
       this.getIapHelperViewModel().connectToGooglePlay();
       // Current LiveData values are copied in before observers are attached, so the fields already
       // hold usable values before the first emission.
-      List products = (List) this.getIapHelperViewModel().purchaseStateLive.d();
+      List products = (List) this.getIapHelperViewModel().purchaseStateLive.getValue();
       if (products == null) {
          // Missing values fall back to an empty list and false flags.
          products = new ArrayList<>();
       }
 
       this.products = products;
-      Boolean subscribed = (Boolean) this.getIapHelperViewModel().tensesUnlockedLive.d();
+      Boolean subscribed = (Boolean) this.getIapHelperViewModel().tensesUnlockedLive.getValue();
       if (subscribed == null) {
          subscribed = false;
       }
 
       this.subscribed = subscribed;
-      Boolean trialActive = (Boolean) this.getIapHelperViewModel().vocabularyUnlockedLive.d();
+      Boolean trialActive = (Boolean) this.getIapHelperViewModel().vocabularyUnlockedLive.getValue();
       if (trialActive == null) {
          trialActive = false;
       }
 
       this.trialActive = trialActive;
-      Boolean premiumUnlocked = (Boolean) this.getIapHelperViewModel().proUpgradeUnlockedLive.d();
+      Boolean premiumUnlocked = (Boolean) this.getIapHelperViewModel().proUpgradeUnlockedLive.getValue();
       this.premiumUnlocked = premiumUnlocked != null ? premiumUnlocked : false;
       // Observers are bound to this fragment as lifecycle owner, so they stop receiving values
       // when it is no longer active.
       this.getIapHelperViewModel()
          .purchaseStateLive
-         .e(
+         .observe(
             this,
             new StateObserver(this,0)
          );
       this.getIapHelperViewModel()
          .proUpgradeUnlockedLive
-         .e(
+         .observe(
             this,
             new StateObserver(this,1)
          );
       this.getIapHelperViewModel()
          .tensesUnlockedLive
-         .e(
+         .observe(
             this,
             new StateObserver(this,2)
          );
       this.getIapHelperViewModel()
          .vocabularyUnlockedLive
-         .e(
+         .observe(
             this,
             new StateObserver(this,3)
          );
@@ -99,26 +102,26 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
    }
 
    @Override
-   public final View S(LayoutInflater inflater, ViewGroup container) {
-      V2.Intrinsics.checkNotNullParameter(inflater, "inflater");
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       int noId = RecyclerBinding.NO_ID;
       DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
       RecyclerBinding binding = (RecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492916, container, false, null);
       // Kept so that d0 can reach the RecyclerView once the view exists.
       this.binding = binding;
-      V2.Intrinsics.checkNotNull(binding);
-      return binding.root;
+      Intrinsics.checkNotNull(binding);
+      return binding.getRoot();
    }
 
    @Override
    public final void reportError(String productName) {
-      V2.Intrinsics.checkNotNullParameter(productName, "productName");
+      Intrinsics.checkNotNullParameter(productName, "productName");
       Iterable allProducts = this.products;
       ArrayList matchingProducts = new ArrayList<>();
 
       // Collects every product whose productName equals the requested one.
       for (Object product : allProducts) {
-         if (V2.Intrinsics.areEqual(((VocabularyEntry) product).productName, productName)) {
+         if (Intrinsics.areEqual(((ProductDetails) product).productId, productName)) {
             matchingProducts.add(product);
          }
       }
@@ -126,10 +129,10 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
       // A purchase flow is started only once the view model reports it ready; otherwise the user
       // gets a short toast.
       if (this.getIapHelperViewModel().purchaseViewReady) {
-         this.getIapHelperViewModel().launchBillingFlow(this.h0(), (VocabularyEntry) CollectionsKt.first(matchingProducts));
+         this.getIapHelperViewModel().launchBillingFlow(this.requireActivity(), (ProductDetails) CollectionsKt.first(matchingProducts));
       } else {
-         Context context = this.E();
-         Context textContext = this.E();
+         Context context = this.getContext();
+         Context textContext = this.getContext();
          // Stays null when E() returns no context, in which case the toast is built with no text.
          CharSequence errorMessage = null;
          if (textContext != null) {
@@ -141,15 +144,15 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
    }
 
    @Override
-   public final void d0(View view, Bundle savedInstanceState) {
-      V2.Intrinsics.checkNotNullParameter(view, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       RecyclerBinding binding = this.binding;
-      V2.Intrinsics.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setNestedScrollingEnabled(false);
-      this.C();
+      this.getActivity();
       // Orientation 1 is RecyclerView.VERTICAL.
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
       recyclerView.setAdapter(this.getListAdapter());
       this.getListAdapter().refresh();
    }
@@ -171,7 +174,7 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
 
    @Override
    public final void disconnect() {
-      this.getIapHelperViewModel().queryPastPurchases(this.h0());
+      this.getIapHelperViewModel().queryPastPurchases(this.requireActivity());
    }
 
    /**
@@ -182,7 +185,7 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
       if (viewModel != null) {
          return viewModel;
       } else {
-         V2.Intrinsics.throwUninitializedPropertyAccessException("iapHelperViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("iapHelperViewModel");
          throw null;
       }
    }
@@ -200,7 +203,7 @@ public final class ProductListFragment extends BaseFragment implements BillingCo
       if (adapter != null) {
          return adapter;
       } else {
-         V2.Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
          throw null;
       }
    }

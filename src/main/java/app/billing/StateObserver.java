@@ -1,6 +1,7 @@
 package app.billing;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Tags match the registrations in ProductListFragment: 0 product list, 1 pro upgrade, 2 tenses, 3
  * vocabulary.
  */
-public final class StateObserver implements z_2 {
+public final class StateObserver implements Observer {
    public final ProductListFragment owner;
    public final int tag;
 
@@ -18,47 +19,50 @@ public final class StateObserver implements z_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       switch (this.tag) {
          case 0:
             List products2 = (List) value;
             ProductListFragment fragment3 = this.owner;
-            V2.Intrinsics.checkNotNullParameter(fragment3, "this$0");
+            Intrinsics.checkNotNullParameter(fragment3, "this$0");
             // A null product list is ignored, so the previous list stays on screen.
             if (products2 != null) {
                fragment3.products = products2;
                fragment3.getListAdapter().refresh();
-               fragment3.getListAdapter().notifyChanged();
+               fragment3.getListAdapter().notifyDataSetChanged();
             }
             return;
          case 1:
             Boolean premiumUnlocked = (Boolean) value;
             ProductListFragment fragment2 = this.owner;
-            V2.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+            Intrinsics.checkNotNullParameter(fragment2, "this$0");
             // Redraws only when the emitted value differs from the stored flag; an equal value
             // changes nothing.
-            if (!V2.Intrinsics.areEqual(fragment2.premiumUnlocked, premiumUnlocked)) {
-               fragment2.updateUi();
+            if (!Intrinsics.areEqual(fragment2.premiumUnlocked, premiumUnlocked)) {
+               fragment2.premiumUnlocked = premiumUnlocked;
+               fragment2.getListAdapter().refresh();
             }
             return;
          case 2:
             Boolean tenses = (Boolean) value;
             ProductListFragment fragment4 = this.owner;
-            V2.Intrinsics.checkNotNullParameter(fragment4, "this$0");
+            Intrinsics.checkNotNullParameter(fragment4, "this$0");
             // tensesUnlockedLive values are compared against subscribed, which the fragment seeds
             // from that same LiveData.
-            if (!V2.Intrinsics.areEqual(fragment4.subscribed, tenses)) {
-               fragment4.updateUi();
+            if (!Intrinsics.areEqual(fragment4.subscribed, tenses)) {
+               fragment4.subscribed = tenses;
+               fragment4.getListAdapter().refresh();
             }
             return;
          default:
             Boolean vocabularyUnlocked = (Boolean) value;
             ProductListFragment fragment = this.owner;
-            V2.Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             // vocabularyUnlockedLive values are compared against trialActive, which the fragment
             // seeds from that same LiveData.
-            if (!V2.Intrinsics.areEqual(fragment.trialActive, vocabularyUnlocked)) {
-               fragment.updateUi();
+            if (!Intrinsics.areEqual(fragment.trialActive, vocabularyUnlocked)) {
+               fragment.trialActive = vocabularyUnlocked;
+               fragment.getListAdapter().refresh();
             }
       }
    }

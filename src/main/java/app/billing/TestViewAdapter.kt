@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.conjugate.CursorUtil
+import androidx.core.content.ContextCompat
 import app.conjugation.TenseEntry
 import app.conjugation.TenseSourceHolder
 import app.conjugation.ui.AnswerTextWatcher
@@ -23,15 +23,16 @@ import app.conjugation.ui.SpeakerViewHolder
 import app.conjugation.ui.TimedQuestion
 import app.conjugation.ui.VerbQuizViewModel
 import app.conjugation.ui.ButtonClickListener
-import app.prefs.PreferenceKeys
+import androidx.preference.PreferenceManager
 import app.tasks.RecyclerAdapter
 import app.tasks.RecyclerViewHolder
-import app.ui.animation.AnimatorFlipTask
+import app.runtime.AnimatorFlipTask
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.DialogTextButtonBinding
 import app.ui.binding.LoginFormBinding
 import app.ui.binding.MediaActionsBinding
-import app.ui.binding.TenseSourceBinding
+import app.ui.binding.SelectItemBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.TitleBinding
 import app.ui.clicks.BuyPriceViewHolder
 import app.ui.clicks.HeaderItem
@@ -42,10 +43,8 @@ import app.ui.clicks.TensesUnlockViewHolder
 import app.ui.clicks.UpgradeRowViewHolder
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.CompoundButtonListener
-import app.util.ColorUtils
-import app.util.ModeCodes
-import app.util.PraiseRandom
-import app.vocabulary.VocabularyEntry
+import kotlin.random.Random
+import com.android.billingclient.api.ProductDetails
 
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment
@@ -118,7 +117,7 @@ class TestViewAdapter : RecyclerAdapter {
             // Verb-type mode has a single row layout, so type is ignored.
             1 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val itemBinding = TenseSourceBinding.inflate(inflater, parent, false)
+                val itemBinding: SelectItemBinding = ViewDataBinding.inflateInternal(inflater, R.layout.studylist_item_cell, parent, false, null)
                 TenseSourceHolder(itemBinding)
             }
             else -> {
@@ -154,15 +153,15 @@ class TestViewAdapter : RecyclerAdapter {
 
                         val binding = vh.binding
                         binding.passwordField.text = pronoun
-                        val colorSecondaryDark = ColorUtils.getColor(context!!, R.color.colorSecondaryDark)
-                        val colorFail = ColorUtils.getColor(context, R.color.colorFail)
+                        val colorSecondaryDark = ContextCompat.getColor(context!!, R.color.colorSecondaryDark)
+                        val colorFail = ContextCompat.getColor(context, R.color.colorFail)
 
-                        val colorAccent = ColorUtils.getColor(context, R.color.colorAccent)
-                        val colorEdit = ColorUtils.getColor(context, R.color.colorEdit)
+                        val colorAccent = ContextCompat.getColor(context, R.color.colorAccent)
+                        val colorEdit = ContextCompat.getColor(context, R.color.colorEdit)
 
-                        val colorPrimaryDark = ColorUtils.getColor(context, R.color.colorPrimaryDark)
-                        val colorPrimary = ColorUtils.getColor(context, R.color.colorPrimary)
-                        ColorUtils.getColor(context, R.color.colorSuccess)
+                        val colorPrimaryDark = ContextCompat.getColor(context, R.color.colorPrimaryDark)
+                        val colorPrimary = ContextCompat.getColor(context, R.color.colorPrimary)
+                        ContextCompat.getColor(context, R.color.colorSuccess)
                         // Mode 1 reopens the row for editing. The tick, correction label, strike
                         // line and bottom divider are hidden so a recycled row shows none of them.
                         if (dataSource.mode == 1) {
@@ -200,7 +199,7 @@ class TestViewAdapter : RecyclerAdapter {
                         // close the keyboard with Done.
                         binding.emailField.imeOptions = (if (item.index < 5) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE)
 
-                        val prefs = context.getSharedPreferences(PreferenceKeys.prefsName(context),
+                        val prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context),
                               Context.MODE_PRIVATE)
 
                         // Auto-copy is on when the preference was never written.
@@ -216,7 +215,7 @@ class TestViewAdapter : RecyclerAdapter {
                         val vh = holder as SpeakerViewHolder
                         // An index other than 0 or 1 leaves both buttons as the recycled holder
                         // last had them.
-                        when (ModeCodes.indexOf(dataSource.mode)) {
+                        when ((dataSource.mode - 1)) {
                             0 -> {
                                 holder.binding.leftButton.visibility = View.GONE
                                 with(holder.binding.leftButton) {
@@ -238,7 +237,7 @@ class TestViewAdapter : RecyclerAdapter {
                                 with(holder.binding.secondaryButton) {
                                     text = if (isUnlocked) (fragment.context?.getString(R.string.keep) ?: "ERROR") else (fragment.context?.getString(R.string.button_skip) ?: "ERROR")
                                     icon = if (isUnlocked) {
-                                        CursorUtil.getDrawable(context!!, R.drawable.ic_timer)
+                                        ContextCompat.getDrawable(context!!, R.drawable.ic_timer)
                                                     } else null
                                 }
                             }
@@ -250,7 +249,7 @@ class TestViewAdapter : RecyclerAdapter {
                             if ((dataSource.mode == 2) && (dataSource.includeVosotros)) {
                                 // The background is cast to AnimatedVectorDrawable, so all four
                                 // praise drawables must be animated vectors.
-                                vh.drawable = with(PraiseRandom.nextInt(4)) {
+                                vh.drawable = with(Random.nextInt(4)) {
                                     when (this) {
                                         0 -> setBackgroundResource(R.drawable.praise_heart_to_offer)
                                         1 -> setBackgroundResource(R.drawable.praise_tick)
@@ -283,7 +282,7 @@ class TestViewAdapter : RecyclerAdapter {
                 val tenseName = tenseEntry.name
 
                 with(source) {
-                    with(nameText) {
+                    with(slItemTitleLabel) {
                         // Only the names "irregular" and "regular" get fixed labels. Other names
                         // are shown unchanged.
                         text = when (tenseName) {
@@ -295,12 +294,12 @@ class TestViewAdapter : RecyclerAdapter {
 
                     tenseEntry.count.also {
                         // In this mode host must be a Context.
-                        countText.text = (this@TestViewAdapter.host as Context)
+                        slItemSubtitleLabel.text = (this@TestViewAdapter.host as Context)
                                 .getString(R.string.verb_count, it)
                     }
                 }
 
-                with(source.enabledSwitch) {
+                with(source.slItemSwitch) {
                     // The listener is cleared first so setting isChecked from saved preferences is
                     // not handled as a user toggle.
                     setOnCheckedChangeListener(null)
@@ -310,7 +309,7 @@ class TestViewAdapter : RecyclerAdapter {
                     val context = delegate.requireContext()
 
                     val prefs = context
-                            .getSharedPreferences(PreferenceKeys.prefsName(context),
+                            .getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context),
                                     Context.MODE_PRIVATE)
 
                     // A missing key gives an empty set, so every switch starts unchecked.
@@ -325,7 +324,7 @@ class TestViewAdapter : RecyclerAdapter {
 
             0 -> {
                 when (val item = items[position] as ListItem) {
-                    is HeaderItem -> (holder as UpgradeRowViewHolder).binding.titleText.setText(item.text)
+                    is HeaderItem -> (holder as UpgradeRowViewHolder).binding.titleText.setText(item.header)
                     is ProductSection -> {
                         val context = host as Context
                         (holder as TensesUnlockViewHolder).let { vh ->
@@ -337,7 +336,7 @@ class TestViewAdapter : RecyclerAdapter {
                             // no entry matches the product id.
                             if (!vh.unlockSet) {
                                 if (!iapHelperObserver.purchases.isEmpty()) {
-                                    val tenseUnlock = iapHelperObserver.purchases.filter { x: VocabularyEntry ->
+                                    val tenseUnlock = iapHelperObserver.purchases.filter { x: ProductDetails ->
                                         x.productId == ProductIds.tensesUnlockProductId
                                     }.firstOrNull()
                                     vh.bindPrice(tenseUnlock, context)
@@ -353,7 +352,7 @@ class TestViewAdapter : RecyclerAdapter {
                         (holder as BuyPriceViewHolder).let { vh ->
                                if (!vh.priceSet) {
                                     if (!iapHelperObserver.purchases.isEmpty()) {
-                                        val proUpgrade = iapHelperObserver.purchases.filter { x: VocabularyEntry ->
+                                        val proUpgrade = iapHelperObserver.purchases.filter { x: ProductDetails ->
                                             x.productId == ProductIds.proUpgradeProductId
                                         }.firstOrNull()
                                         vh.bindPrice(proUpgrade, context)
@@ -361,8 +360,8 @@ class TestViewAdapter : RecyclerAdapter {
                                 }
                             // Both buttons share one listener class and are told apart by code:
                             // buy 0, cancel 1.
-                            vh.binding.buyButton.setOnClickListener(SectionClickListener(this, 0))
-                            vh.binding.cancelButton.setOnClickListener(SectionClickListener(this, 1))
+                            vh.binding.confirmButton.setOnClickListener(app.billing.ButtonClickListener(this, 0))
+                            vh.binding.cancelButton.setOnClickListener(app.billing.ButtonClickListener(this, 1))
                         }
 
                     }

@@ -9,16 +9,17 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.room.RoomSQLiteQuery;
 
-import clicks.StudyListChooserDialog;
+import app.ui.clicks.StudyListFragment2;
+import androidx.room.util.CursorUtil;
+import com.zenvalia.conjuu.R;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
-import conjugate.CursorColumns;
-import conjugate.StudyListVocabWrapper;
-import conjugate.StudyListDao2;
-import conjugate.Vocabulary;
+import app.conjugate.StudyListVocabWrapper;
+import app.conjugate.StudyListDao2;
+import app.conjugate.Vocabulary;
 
 import java.util.Iterator;
 
@@ -58,7 +59,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 if (valueOf2 != null && valueOf2.intValue() == 2131296447) {
                     VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) this.fragment;
                     if (vocabularySearchFragment != null) {
-                        new StudyListChooserDialog().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                        new StudyListFragment2().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                     } else {
                         throw null;
                     }
@@ -83,21 +84,21 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         if (wrapperDao != null) {
                             // The current list is read again for each item, so all deletions
                             // target whichever list is current at that moment.
-                            int studyListId = studyListFragment.getCurrentStudyList().studyListId;
+                            int studyListId = studyListFragment.getStudyList().studyListId;
                             int vocabularyId = ((Vocabulary) next).id;
                             // Look up the wrapper that links this vocabulary to the current study list
                             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n        SELECT * FROM studyListVocabWrapper\n        WHERE studyListId=? \n            AND\n        vocabularyID=?\n        ", 2);
-                            query.e(1, studyListId);
-                            query.e(2, vocabularyId);
+                            query.bindLong(1, studyListId);
+                            query.bindLong(2, vocabularyId);
                             AppDatabase database = (AppDatabase) wrapperDao.database;
                             database.assertNotSuspendingTransaction();
                             Cursor cursor = database.query(query, null);
                             StudyListVocabWrapper forVocabularyInStudyList;
                             try {
-                                int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                                int studyListIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "studyListId");
-                                int vocabularyIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "vocabularyId");
-                                int isOnIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isOn");
+                                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int studyListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "studyListId");
+                                int vocabularyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyId");
+                                int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOn");
                                 // Only the first matching row is used. When nothing matches, the
                                 // wrapper stays null.
                                 if (cursor.moveToFirst()) {
@@ -107,7 +108,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                                 }
                             } finally {
                                 cursor.close();
-                                query.b();
+                                query.release();
                             }
                             StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                             if (wrapperDao2 != null) {
@@ -126,18 +127,18 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         // The adapter refresh and finishing the mode come after the loop.
                         // Finishing triggers onDestroyActionMode, which clears
                         // selectedVocabularies.
-                        studyListAdapter.h();
+                        studyListAdapter.rebuildItems();
                         ActionMode actionMode = studyListFragment.actionMode;
                         if (actionMode != null) {
                             actionMode.finish();
                         }
-                        studyListFragment.finishSelection();
+                        studyListFragment.updateActionMode();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
                 } else if (valueOf != null && valueOf.intValue() == 2131296326) {
-                    new StudyListChooserDialog().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                    new StudyListFragment2().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 } else {
                     z = false;
                 }
@@ -152,7 +153,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 if (mode != null) {
                     MenuInflater menuInflater = mode.getMenuInflater();
                     if (menuInflater != null) {
-                        menuInflater.inflate(2131623937, menu);
+                        menuInflater.inflate(R.menu.vocabulary_search_action_mode, menu);
                     }
                 }
                 // Returning true creates the mode even when no inflater was available and the menu
@@ -162,7 +163,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 if (mode != null) {
                     MenuInflater menuInflater2 = mode.getMenuInflater();
                     if (menuInflater2 != null) {
-                        menuInflater2.inflate(2131623938, menu);
+                        menuInflater2.inflate(R.menu.studylist_action_mode, menu);
                     }
                 }
                 return true;
@@ -185,7 +186,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 StudyListFragment studyListFragment = (StudyListFragment) fragment;
                 studyListFragment.selectionMode = false;
                 studyListFragment.selectedVocabularies.clear();
-                studyListFragment.refreshSelection();
+                studyListFragment.updateCheckboxes();
                 return;
         }
     }

@@ -12,38 +12,36 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseFragment
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import app.billing.BillingConnection
 import app.billing.BillingViewModel
-import app.conjugate.ExamDao
 import app.conjugate.Vocabulary
-import app.products.VocabularyEntry
+import com.android.billingclient.api.ProductDetails
 import app.ui.clicks.ActionClickListener2
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment
 import com.google.android.material.appbar.MaterialToolbar
-import K2.j_2
-import K2.s
 
-class VocabSelectFragment(delegate: StudyListFragment) : BaseFragment(),
+class VocabSelectFragment(delegate: StudyListFragment) : DialogFragment(),
     EntrySelection,
     BillingConnection {
-    override val selectionEnabled: Boolean = true
-    override val selectedItems = ArrayList<Vocabulary>()
-    override var items: List<VocabularyEntry> = s.a
-    override var lifetimeAccess = false
-    override var introOffer = false
-    override var purchased = false
+    val selectionEnabled: Boolean = true
+    @JvmField val selectedItems = ArrayList<Vocabulary>()
+    var items: List<ProductDetails> = emptyList()
+    var lifetimeAccess = false
+    var introOffer = false
+    var purchased = false
 
     lateinit var rootView: LinearLayout
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
-    private lateinit var listAdapter: VocabularyAdapter
+    lateinit var listAdapter: VocabularyAdapter
     lateinit var iapHelperViewModel: BillingViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        iapHelperViewModel = ExamDao(requireActivity()).get(
+        iapHelperViewModel = ViewModelProvider(requireActivity()).get(
             BillingViewModel::class.java) as BillingViewModel
         iapHelperViewModel.connectToGooglePlay()
         // Billing state is read once from the view model's current values. Missing products
@@ -59,19 +57,19 @@ class VocabSelectFragment(delegate: StudyListFragment) : BaseFragment(),
     // Copies the current billing state into the fragment
     private fun setupIAP() {
         Log.d("CONJUU", "setupIAP")
-        iapHelperViewModel = ExamDao(requireActivity()).get(
+        iapHelperViewModel = ViewModelProvider(requireActivity()).get(
             BillingViewModel::class.java) as BillingViewModel
         iapHelperViewModel.connectToGooglePlay()
-        items = iapHelperViewModel.products.value ?: ArrayList()
-        introOffer = iapHelperViewModel.introOffer.value ?: false
-        purchased = iapHelperViewModel.purchased.value ?: false
-        lifetimeAccess = iapHelperViewModel.lifetimeAccess.value ?: false
+        items = (iapHelperViewModel.purchaseStateLive.value as? List<ProductDetails>) ?: ArrayList()
+        introOffer = iapHelperViewModel.tensesUnlockedLive.value as? Boolean ?: false
+        purchased = iapHelperViewModel.vocabularyUnlockedLive.value as? Boolean ?: false
+        lifetimeAccess = iapHelperViewModel.proUpgradeUnlockedLive.value as? Boolean ?: false
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // rootView is assigned only here. updateTitle and onViewCreated read it, so calling either
         // earlier throws UninitializedPropertyAccessException.
-        rootView = inflater.inflate(R.layout.fragment_study_vocab_select, container, false) as LinearLayout
+        rootView = inflater.inflate(R.layout.fragment_vocabulary_chooser, container, false) as LinearLayout
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
 
         val searchView = rootView.findViewById<SearchView>(R.id.searchView)
@@ -99,16 +97,16 @@ class VocabSelectFragment(delegate: StudyListFragment) : BaseFragment(),
     }
 
     override fun reportError(productName: String) {
-        val productDetails = items.filter { it.name == productName }
+        val productDetails = items.filter { it.productId == productName }
         // The billing flow starts only once the view model reports purchaseViewReady. Otherwise a
         // short toast is shown.
         if (iapHelperViewModel.purchaseViewReady)
-            iapHelperViewModel.launchBillingFlow(requireActivity(), j_2.L0(productDetails))
+            iapHelperViewModel.launchBillingFlow(requireActivity(), productDetails.first())
         else Toast.makeText(context, context?.getText(R.string.billing_unavailable), Toast.LENGTH_SHORT).show()
     }
 
-    override fun onPurchaseClicked() {
-        iapHelperViewModel.startPurchase(requireActivity())
+    override fun disconnect() {
+        iapHelperViewModel.queryPastPurchases(requireActivity())
     }
 
     override fun addSelected(vocabulary: Vocabulary) {
@@ -123,5 +121,22 @@ class VocabSelectFragment(delegate: StudyListFragment) : BaseFragment(),
         updateTitle()
     }
 
-    override fun onItemTapped(vocabulary: Vocabulary) {}
+    override fun selectItem(vocabulary: Vocabulary) {}
+
+    // EntrySelection / BillingConnection answers from the state above (BillingConnection:
+    // isConnected = vocabulary unlocked, isReady = tenses unlocked, isEnabled = pro unlocked).
+    override fun getSelectedItems(): List<Vocabulary> = selectedItems
+
+    override fun isSelectionActive(): Boolean = selectionEnabled
+
+    override fun getPurchases(): List<ProductDetails> = items
+
+    override fun isConnected(): Boolean = purchased
+
+    override fun isReady(): Boolean = introOffer
+
+    override fun isEnabled(): Boolean = lifetimeAccess
+
+    /** The toolbar's back arrow (ActionClickListener2 kind 6) closes the chooser. */
+    fun navigateBack() = dismiss()
 }

@@ -29,6 +29,7 @@ import billing.BillingState
 import android.util.Range
 import app.billing.ProductListFragment
 import app.conjugation.StudyListObserver
+import app.conjugation.StudyListResultHandler
 import app.conjugation.StudyListFragmentClickListener
 import com.android.billingclient.api.ProductDetails
 import com.zenvalia.conjuu.data.model.Converters
@@ -81,6 +82,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     @JvmField var subscribed = false
     @JvmField var purchased = false
     @JvmField var trialActive = false
+    @JvmField var selectionMode = false
     @JvmField val productListFragment = ProductListFragment()
     // Row range of each verb section ("irregular", "regular") in listAdapter, set by rebuildItems.
     @JvmField val sectionRanges = mutableMapOf<String, Range<Int>>()
@@ -137,14 +139,19 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         iapHelperViewModel.proUpgradeUnlockedLive.observe(this) { proUpgradeUnlocked = it as Boolean }
         iapHelperViewModel.tensesUnlockedLive.observe(this) { tensesUnlocked = it as Boolean }
         iapHelperViewModel.vocabularyUnlockedLive.observe(this) { vocabularyUnlocked = it as Boolean }
+        iapHelperViewModel.proUpgradeUnlockedLive.observe(this, StudyListObserver(this, 0))
+        iapHelperViewModel.vocabularyUnlockedLive.observe(this, StudyListObserver(this, 1))
+        iapHelperViewModel.tensesUnlockedLive.observe(this, StudyListObserver(this, 2))
 
         // The chooser dialogs report back under these keys. The result bundle is ignored; it only
         // triggers a refresh.
-        setFragmentResultListener("studylistChooserDialogResult") { _, _ ->
+        setFragmentResultListener("studylistChooserDialogResult") { key, bundle ->
+            StudyListResultHandler(this, 0).invoke(key, bundle)
             updateHeader()
         }
 
-        setFragmentResultListener("vocabularyChooserDialogResult") { _, _ ->
+        setFragmentResultListener("vocabularyChooserDialogResult") { key, bundle ->
+            StudyListResultHandler(this, 1).invoke(key, bundle)
             listAdapter.rebuildItems()
             updateEmptyState()
         }
@@ -171,6 +178,10 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
             }
 
             override fun onMenuItemSelected(item: MenuItem): Boolean {
+                if (item.itemId == R.id.action_start_practice) {
+                    StudyListFragmentClickListener(this@StudyListFragment, 2).onClick(null)
+                    return true
+                }
                 return false
             }
         }, viewLifecycleOwner)
@@ -186,7 +197,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
 
         rootView.findViewById<Button>(R.id.vocabsButton).setOnClickListener(StudyListFragmentClickListener(this, 0))
 
-        rootView.findViewById<Button>(R.id.tensesButton).setOnClickListener(StudyListFragmentClickListener(this, 2))
+        rootView.findViewById<Button>(R.id.tensesButton).setOnClickListener(StudyListFragmentClickListener(this, 3))
 
         // getInt returns 0 for a missing key, so this is null only when the fragment has no
         // arguments at all.
