@@ -9,23 +9,24 @@ import android.util.Log;
 import android.util.Range;
 import android.view.View;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.AmbiguousColumnResolver;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
 
-import app.sql.ColumnMapper;
-import app.sql.RoomSqlQuery;
 
-import app.sqlite.SqlStatement;
 
 import app.conjugate.EntityDeleteUpdateAdapters;
 import app.conjugate.StudyListDao2;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 
-import app.ui.clicks.ProductListItem;
 import app.ui.clicks.ProductSection;
 import app.ui.clicks.ProgressAdapter;
 import app.ui.clicks.ProgressItem;
@@ -51,14 +52,13 @@ import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
 import app.conjugation.guide.VocabularyFragment;
 
-import app.navigation.NavHostLookup;
 
-import app.preferences.PreferenceKeys;
+import app.prefkeys.PreferenceKeys;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -87,7 +87,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
          case 0:
             TestViewAdapter adapter3 = (TestViewAdapter) this.owner;
             Intrinsics.checkNotNullParameter(adapter3, "this$0");
-            ProductListItem section5 = (ProductListItem) this.payload;
+            app.ui.clicks.ListItem section5 = (app.ui.clicks.ListItem) this.payload;
             Intrinsics.checkNotNullParameter(section5, "$section");
             adapter3.getIapHelperObserver().reportError(((ProductSection) section5).productName);
             return;
@@ -107,7 +107,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               map3 = studyListVocabWrapperDao.getIrregularVocabulary(fragment2.getSelectedStudyList().id);
+               map3 = studyListVocabWrapperDao.getIrregularVocabularies(fragment2.getStudyList().studyListId);
             } else if (Intrinsics.areEqual(section4, "regular")) {
                StudyListDao2 studyListVocabWrapperDao2 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao2 == null) {
@@ -115,7 +115,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               map3 = studyListVocabWrapperDao2.getRegularVocabulary(fragment2.getSelectedStudyList().id);
+               map3 = studyListVocabWrapperDao2.getRegularVocabularies(fragment2.getStudyList().studyListId);
             } else {
                StudyListDao2 studyListVocabWrapperDao3 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao3 == null) {
@@ -123,13 +123,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   throw null;
                }
 
-               int studyListId = fragment2.getSelectedStudyList().id;
+               int studyListId = fragment2.getStudyList().studyListId;
                // LIKE '%' || ? matches infinitives ending in the bound text, so a section "er"
                // selects every infinitifNoAccent ending in "er" whose hasIrregular is 0.
                String query3 = "\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.infinitifNoAccent LIKE '%' || ?\n            AND\n            vocabulary.hasIrregular = 0\n            ORDER BY vocabulary.infinitifNoAccent\n            ";
-               RoomSqlQuery sqlQuery = RoomSqlQuery.acquire(query3, 2);
-               sqlQuery.bindInt(1, studyListId);
-               sqlQuery.bindString(section4, 2);
+               RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(query3, 2);
+               sqlQuery.bindLong(1, studyListId);
+               sqlQuery.bindString(2, section4);
                AppDatabase database = (AppDatabase) studyListVocabWrapperDao3.database;
                database.assertNotSuspendingTransaction();
                Cursor c3 = database.query(sqlQuery, null);
@@ -141,7 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                      new String[]{"id", "studyListId", "vocabularyId", "isOn"},
                      new String[]{"id", "infinitif", "infinitifNoAccent", "initialCharacter", "hasIrregular", "reflexive", "free", "frequency", "def_en", "def_ja", "def_zh_t", "def_zh_s"}
                   };
-                  int[][] columnMaps2 = ColumnMapper.mapColumns(c3.getColumnNames(), columnNames2);
+                  int[][] columnMaps2 = AmbiguousColumnResolver.resolve(c3.getColumnNames(), columnNames2);
                   // LinkedHashMap keeps the rows in the query's ORDER BY order.
                   LinkedHashMap map4 = new LinkedHashMap<StudyListVocabWrapper,Vocabulary>();
                   map3 = map4;
@@ -214,7 +214,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             boolean shouldCheckAll = false;
             // A fully selected section is turned off as a whole; otherwise every wrapper in it is
             // turned on.
-            if (fragment2.isSectionFullySelected(section4)) {
+            if (fragment2.checkTenseCounts(section4)) {
                Iterator iterator = filteredWrappers.iterator();
                while (iterator.hasNext()) {
                   ((StudyListVocabWrapper) iterator.next()).on = false;
@@ -244,7 +244,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                EntityDeleteUpdateAdapters updateAdapter = (EntityDeleteUpdateAdapters) dao4.transformer;
                updateAdapter.getClass();
                Intrinsics.checkNotNullParameter(filteredWrappers, "entities");
-               SqlStatement stmt4 = updateAdapter.acquire();
+               SupportSQLiteStatement stmt4 = updateAdapter.acquire();
 
                try {
                   Iterator iterator = filteredWrappers.iterator();
@@ -265,7 +265,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             // Without a recorded range for this section, only the database changes and no row is
             // refreshed.
-            Range rangeToUpdate = (Range) fragment2.rangesBySection.get(section4);
+            Range rangeToUpdate = (Range) fragment2.sectionRanges.get(section4);
             Log.d("Conjuu", "Range to update is " + rangeToUpdate);
             if (rangeToUpdate != null) {
                // Rows strictly between lower and upper are updated; the row at lower itself is
@@ -283,11 +283,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  RecyclerViewHolder holder = ((RecyclerView) rootView.findViewById(2131296904)).E(i);
+                  RecyclerView.ViewHolder holder = ((RecyclerView) rootView.findViewById(2131296904)).findViewHolderForAdapterPosition(i);
                   // Rows that are not currently laid out have no holder; they pick up the new
                   // state through the refresh and change notification below.
                   if (holder != null) {
-                     ((CheckBoxHolder) holder).binding.checkBox.setChecked(shouldCheckAll);
+                     ((CheckBoxHolder) holder).binding.slItemCheckBox.setChecked(shouldCheckAll);
                   }
 
                   i++;
@@ -313,7 +313,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                // Same span as the loop: for lower 3 and upper 8, start is 4 and count is 8 - 3 - 1
                // = 4.
                int count = upperValue - ((Number) lower).intValue() - 1;
-               adapterToNotify.observable.notifyRangeChanged(start, count, null);
+               adapterToNotify.notifyItemRangeChanged(start, count, null);
             }
 
             return;
@@ -322,12 +322,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(adapter4, "this$0");
             ProgressItem item6 = (ProgressItem) this.payload;
             Intrinsics.checkNotNullParameter(item6, "$item");
-            v_2 fragment4 = adapter4.homeFragment;
+            Fragment fragment4 = adapter4.homeFragment;
             fragment4.getClass();
             LocalDate date7 = item6.date;
             Intrinsics.checkNotNullParameter(date7, "date");
             Context context4 = fragment4.requireContext();
-            SharedPreferences prefs6 = context4.getSharedPreferences(PreferenceKeys.getPreferencesName(context4), 0);
+            SharedPreferences prefs6 = context4.getSharedPreferences(PreferenceKeys.preferencesName(context4), 0);
             int infoBoxState = prefs6.getInt("infoBoxState", 0);
             // Only the first state moves forward; any value other than 0 is left as it is.
             if (infoBoxState == 0) {
@@ -343,7 +343,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(dateString, "date.toString()");
             Bundle bundle = new Bundle();
             bundle.putString("local_start_date", dateString);
-            NavHostLookup.find(fragment4).l(2131296332, bundle);
+            NavHostFragment.findNavController(fragment4).navigate(2131296332, bundle);
             return;
          case 3:
             FeedbackAdapter adapter = (FeedbackAdapter) this.owner;

@@ -23,7 +23,7 @@ import app.conjugation.ui.SpeakerViewHolder
 import app.conjugation.ui.TimedQuestion
 import app.conjugation.ui.VerbQuizViewModel
 import app.conjugation.ui.ButtonClickListener
-import androidx.preference.PreferenceManager
+import app.prefkeys.PreferenceKeys
 import app.tasks.RecyclerAdapter
 import app.tasks.RecyclerViewHolder
 import app.runtime.AnimatorFlipTask
@@ -199,7 +199,7 @@ class TestViewAdapter : RecyclerAdapter {
                         // close the keyboard with Done.
                         binding.emailField.imeOptions = (if (item.index < 5) EditorInfo.IME_ACTION_NEXT else EditorInfo.IME_ACTION_DONE)
 
-                        val prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context),
+                        val prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context),
                               Context.MODE_PRIVATE)
 
                         // Auto-copy is on when the preference was never written.
@@ -309,7 +309,7 @@ class TestViewAdapter : RecyclerAdapter {
                     val context = delegate.requireContext()
 
                     val prefs = context
-                            .getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context),
+                            .getSharedPreferences(PreferenceKeys.preferencesName(context),
                                     Context.MODE_PRIVATE)
 
                     // A missing key gives an empty set, so every switch starts unchecked.
@@ -336,8 +336,8 @@ class TestViewAdapter : RecyclerAdapter {
                             // no entry matches the product id.
                             if (!vh.unlockSet) {
                                 if (!iapHelperObserver.purchases.isEmpty()) {
-                                    val tenseUnlock = iapHelperObserver.purchases.filter { x: ProductDetails ->
-                                        x.productId == ProductIds.tensesUnlockProductId
+                                    val tenseUnlock = iapHelperObserver.purchases.filter { x ->
+                                        (x as ProductDetails).productId == ProductIds.tensesUnlockProductId
                                     }.firstOrNull()
                                     vh.bindPrice(tenseUnlock, context)
                                 }
@@ -352,8 +352,8 @@ class TestViewAdapter : RecyclerAdapter {
                         (holder as BuyPriceViewHolder).let { vh ->
                                if (!vh.priceSet) {
                                     if (!iapHelperObserver.purchases.isEmpty()) {
-                                        val proUpgrade = iapHelperObserver.purchases.filter { x: ProductDetails ->
-                                            x.productId == ProductIds.proUpgradeProductId
+                                        val proUpgrade = iapHelperObserver.purchases.filter { x ->
+                                            (x as ProductDetails).productId == ProductIds.proUpgradeProductId
                                         }.firstOrNull()
                                         vh.bindPrice(proUpgrade, context)
                                     }

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.preference.PreferenceManager;
+import app.prefkeys.PreferenceKeys;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.zenvalia.conjuu.R;
@@ -51,7 +51,7 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 Context iFragmentActivity = baseFragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
-                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(iFragmentActivity), 0);
+                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(PreferenceKeys.preferencesName(iFragmentActivity), 0);
                 Set emptySet = EmptySet.INSTANCE;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * This always passes 2 to its superclass.
  */
-public final class VocabularyItem extends MiniTestController {
+public final class VocabularyItem extends SortKey {
     public final int position;
     public final boolean strong;
     public final Vocabulary vocabulary;

@@ -15,7 +15,7 @@ import app.conjugation.SortKey;
 import app.conjugation.TenseEntry;
 import app.conjugation.VocabularyItem;
 import androidx.room.SharedSQLiteStatement;
-import androidx.preference.PreferenceManager;
+import app.prefkeys.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.tasks.RecyclerAdapter;
@@ -195,7 +195,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Intrinsics.checkNotNullParameter(verb, "verb");
 
 				Context context = delegate.requireContext();
-				SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
 				// A missing set reads as empty. The result is copied to a new mutable set because
 				// the instance returned by getStringSet must not be modified.
 				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);

@@ -39,7 +39,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
     public final Context context;
     public BillingConnection billingConnection;
     public StudyListFragment callbacks;
-    public final SortedList<SortKey> items = new SortedList<>(SortKey.class, new VocabDiffCallback(this));
+    public final SortedList<SortKey> items = new SortedList<SortKey>(SortKey.class, new VocabDiffCallback(this));
 
     public StudyListAdapter(Context context) {
         this.context = context;

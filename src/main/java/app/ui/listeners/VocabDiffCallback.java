@@ -4,14 +4,14 @@ import app.conjugation.SortKey;
 import app.conjugation.StringSortKey;
 import app.conjugation.VocabularyItem;
 import kotlin.jvm.internal.Intrinsics;
-import app.tasks.AdapterSortCallback;
+import androidx.recyclerview.widget.SortedListAdapterCallback;
 import app.tasks.RecyclerAdapter;
 
 /**
  * Orders and diffs list entries. Headers match by name and vocabulary rows by infinitive, and
  * entries of different kinds never match.
  */
-public final class VocabDiffCallback extends AdapterSortCallback {
+public final class VocabDiffCallback extends SortedListAdapterCallback {
 
 	@Override
 	public final int compare(Object oldItem, Object newItem) {

@@ -8,7 +8,7 @@ import app.conjugation.PracticeAllClickListener
 import app.conjugation.SearchCallbacks
 import app.conjugation.ToolbarOffsetListener
 import app.conjugation.guide.ConjugationGuideFragment
-import androidx.preference.PreferenceManager
+import app.prefkeys.PreferenceKeys
 import app.settings.AccentSettings
 import app.ui.binding.DrawerContentBinding
 import com.zenvalia.conjuu.R
@@ -107,7 +107,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
         rootView.findViewById<Button>(R.id.action_button_reset).setOnClickListener(PracticeAllClickListener(this, 2))
 
         val context = requireContext()
-        val settings: SharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        val settings: SharedPreferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE)
         val editor = settings.edit()
 
         var entrySet: Set<String> = settings.getStringSet("selectedTenses", emptySet()) ?: emptySet()
@@ -177,7 +177,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
 
         val context = requireContext()
         // A missing set counts as 0.
-        val count = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())?.size ?: 0
+        val count = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())?.size ?: 0
         val selectedString = this.context?.getString(R.string.default_tense_summary) ?: "selected"
         val titleText = "$count $selectedString"
         binding!!.titleText.setText(titleText)
@@ -191,7 +191,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
     override fun removeItem(name: String) : Boolean{
         val context = requireContext()
         // The empty-set default lets the !! hold when the key is absent.
-        val selectedTenses = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())!!
+        val selectedTenses = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())!!
 
 
         // This only reports whether the tense is selected; the stored set is left unchanged.
@@ -201,7 +201,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
 
     override fun setFlag(tenseName: String, flag: Boolean) {
         val context = requireContext()
-        val settings: SharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE)
+        val settings: SharedPreferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE)
         val allTenses = settings.getStringSet("selectedTenses", emptySet())!!
 
         // The set returned by getStringSet must not be modified, so a copy is changed and written

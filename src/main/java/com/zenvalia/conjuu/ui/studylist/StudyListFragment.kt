@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.MenuProvider
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -52,6 +51,8 @@ import app.conjugate.StudyList
 import app.conjugate.StudyListDao
 import app.conjugate.StudyListDao2
 import app.conjugate.VocabularyDao
+import app.conjugate.StudyListVocabWrapper
+import app.conjugate.Vocabulary
 
 class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     lateinit var listAdapter: StudyListAdapter
@@ -172,19 +173,17 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
             R.id.drawer_layout
         )?.open() }
 
-        toolbar.addMenuProvider(object : MenuProvider {
-            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.studylist_drawer_menu, menu)
-            }
-
-            override fun onMenuItemSelected(item: MenuItem): Boolean {
+        // core 1.5 has no MenuProvider: the toolbar inflates the menu and takes the click itself.
+        toolbar.inflateMenu(R.menu.studylist_drawer_menu)
+        toolbar.setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
+            override fun onMenuItemClick(item: MenuItem): Boolean {
                 if (item.itemId == R.id.action_start_practice) {
                     StudyListFragmentClickListener(this@StudyListFragment, 2).onClick(null)
                     return true
                 }
                 return false
             }
-        }, viewLifecycleOwner)
+        })
 
 
         val appBarLayout = rootView.findViewById<AppBarLayout>(R.id.appbar)
@@ -301,19 +300,25 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         var sum2 = 0
         when (verbType) {
             "irregular" -> {
-                sum = studyListVocabWrapperDao.getCountInCategoryIrreg(studyList.studyListId)
-                sum2 = studyListVocabWrapperDao.getCountAllSelectedIrreg(studyList.studyListId)
+                // The section's wrappers and those of them switched on (StudyListDao2 has the
+                // section queries, not the counts).
+                val verbs = studyListVocabWrapperDao.getIrregularVocabularies(studyList.studyListId)
+                sum = verbs.size
+                sum2 = verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
 
             "regular" -> {
-                sum = studyListVocabWrapperDao.getCountInCategoryNotIrreg(studyList.studyListId)
-                sum2 = studyListVocabWrapperDao.getCountAllSelectedNotIrreg(studyList.studyListId)
+                val verbs = studyListVocabWrapperDao.getRegularVocabularies(studyList.studyListId)
+                sum = verbs.size
+                sum2 = verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
 
             else -> {
-                sum = studyListVocabWrapperDao.getCountWithHyphen(studyList.studyListId, verbType)
+                // Regular verbs whose infinitive ends in verbType (e.g. "ar").
+                val verbs = studyListVocabWrapperDao.getRegularVocabularies(studyList.studyListId).filter { (it.value as Vocabulary).infinitif.endsWith(verbType) }
+                sum = verbs.size
                 sum2 =
-                    studyListVocabWrapperDao.getCountAllSelected(studyList.studyListId, verbType)
+                    verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
         }
         if (sum != sum2) {
