@@ -152,7 +152,7 @@ class TestViewAdapter : RecyclerAdapter {
                         val pronoun = item.pronoun
 
                         val binding = vh.binding
-                        binding.passwordField.text = pronoun
+                        binding.passwordField.setText(pronoun)
                         val colorSecondaryDark = ContextCompat.getColor(context!!, R.color.colorSecondaryDark)
                         val colorFail = ContextCompat.getColor(context, R.color.colorFail)
 
@@ -168,14 +168,14 @@ class TestViewAdapter : RecyclerAdapter {
                             binding.emailField.setText(item.givenAnswer)
                             binding.emailField.isEnabled = (true)
                             binding.emailField.setTextColor(colorEdit)
-                            binding.correctedTextLabel.visibility = View.GONE
-                            binding.verbTick.visibility = View.GONE
+                            binding.errorText.visibility = View.GONE
+                            binding.logoImage.visibility = View.GONE
                             binding.topDivider.setBackgroundColor(colorPrimary)
-                            binding.strikeThroughLine.setLayoutParams(binding.strikeThroughLine.getLayoutParams()
+                            binding.footerDivider.setLayoutParams(binding.footerDivider.getLayoutParams()
                                 .apply {
                                     width = 1
                                 })
-                            binding.strikeThroughLine.visibility = View.GONE
+                            binding.footerDivider.visibility = View.GONE
                             binding.emailField.setTextColor(colorEdit)
                             binding.passwordField.setTextColor(colorAccent)
                             binding.bottomDivider.visibility = View.GONE
@@ -185,7 +185,7 @@ class TestViewAdapter : RecyclerAdapter {
                                     this@TestViewAdapter, 3))
                         }
 
-                        binding.copyButton.visibility = View.GONE
+                        binding.submitButton.visibility = View.GONE
                         binding.emailField.onFocusChangeListener = FocusChangeListener(this, item,
                                 context, vh)
 
@@ -208,7 +208,7 @@ class TestViewAdapter : RecyclerAdapter {
                         binding.emailField.setOnEditorActionListener(EditorActionListener(
                             autoCopyEnabled, this, item))
 
-                        binding.copyButton.setOnClickListener(DispatchingClickListener(this, item, 5))
+                        binding.submitButton.setOnClickListener(DispatchingClickListener(this, item, 5))
                     }
 
                     is TimedQuestion -> {
@@ -217,8 +217,8 @@ class TestViewAdapter : RecyclerAdapter {
                         // last had them.
                         when ((dataSource.mode - 1)) {
                             0 -> {
-                                holder.binding.leftButton.visibility = View.GONE
-                                with(holder.binding.leftButton) {
+                                holder.binding.primaryButton.visibility = View.GONE
+                                with(holder.binding.primaryButton) {
                                     visibility = View.GONE
                                 }
                                 (fragment.context?.getString(R.string.button_extend) ?: "ERROR").let {
@@ -229,8 +229,8 @@ class TestViewAdapter : RecyclerAdapter {
                                 }
                             }
                             1 -> {
-                                holder.binding.leftButton.visibility = View.INVISIBLE
-                                with(holder.binding.leftButton) {
+                                holder.binding.primaryButton.visibility = View.INVISIBLE
+                                with(holder.binding.primaryButton) {
                                     visibility = View.VISIBLE
                                 }
                                 val isUnlocked = fragment.testController.isUnlocked
@@ -243,7 +243,7 @@ class TestViewAdapter : RecyclerAdapter {
                             }
                         }
 
-                        with(holder.binding.praiseTextImageView) {
+                        with(holder.binding.iconView) {
                             // The praise animation shows only in mode 2 with includeVosotros set.
                             // Otherwise it is hidden so a recycled row drops it.
                             if ((dataSource.mode == 2) && (dataSource.includeVosotros)) {
@@ -270,7 +270,7 @@ class TestViewAdapter : RecyclerAdapter {
                         }
 
                         with(holder.binding) {
-                            leftButton.setOnClickListener(ButtonClickListener(this@TestViewAdapter, 0))
+                            primaryButton.setOnClickListener(ButtonClickListener(this@TestViewAdapter, 0))
                             secondaryButton.setOnClickListener(ButtonClickListener(this@TestViewAdapter, 1))
                         }
                     }
