@@ -98,7 +98,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       this.listAdapter = new TestViewAdapter(this.requireContext(), 0);
       TestViewAdapter adapter = this.getListAdapter();
       // Gives the adapter this fragment as its source of products and flags.
-      adapter.source = this;
+      adapter.setSource(this);
    }
 
    @Override

@@ -79,12 +79,12 @@ public final class CheckChangeHandler {
 				switch (state) {
 					case 0: {
 						VocabularyState state0 = (VocabularyState) entry;
-						adapter.getDelegate().deselect(state0.vocabulary);
+						adapter.getDelegate().removeSelected(state0.vocabulary);
 						break;
 					}
 					case 1: {
 						VocabularyState state0 = (VocabularyState) entry;
-						adapter.getDelegate().select(state0.vocabulary);
+						adapter.getDelegate().addSelected(state0.vocabulary);
 						break;
 					}
 				}

@@ -116,13 +116,13 @@ public final class ClickHandler implements View.OnClickListener {
 
 				SelectItemViewHolder vh = (SelectItemViewHolder) vh0;
 				Intrinsics.checkNotNullParameter(vh, "$vh");
-				boolean isEditing =  adapter.getDelegate().isEditing();
+				boolean isEditing =  adapter.getDelegate().isSelectionActive();
 
 				if (isEditing) {
 					vh.binding.slItemCheckBox.toggle();
 				} else {
 					VocabularyState state = (VocabularyState) (ListEntry) extra;
-					adapter.getDelegate().open(state.vocabulary);
+					adapter.getDelegate().selectItem(state.vocabulary);
 				}
 				break;
 			}

@@ -67,10 +67,10 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     lateinit var studyListVocabWrapperDao: StudyListDao2
     lateinit var conjugateDao: ConjugateDao
     lateinit var vocabularyDao: VocabularyDao
-    var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
     var allSelected = false
     lateinit var studyList: StudyList
-    val selectedVocabularies = ArrayList<Any>()
+    @JvmField val selectedVocabularies = ArrayList<Any>()
     lateinit var rootView: DrawerLayout
 
     val tagMap = mutableMapOf<String, Any>()
