@@ -119,7 +119,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       Iterable allProducts = this.products;
       ArrayList matchingProducts = new ArrayList<>();
 
-      // Collects every product whose productName equals the requested one.
+      // Collects every product whose product id equals the requested one (the rows carry ids).
       for (Object product : allProducts) {
          if (Intrinsics.areEqual(((ProductDetails) product).productId, productName)) {
             matchingProducts.add(product);

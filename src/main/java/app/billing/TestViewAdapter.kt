@@ -359,7 +359,7 @@ class TestViewAdapter : RecyclerAdapter {
                                     }
                                 }
                             // Both buttons share one listener class and are told apart by code:
-                            // buy 0, cancel 1.
+                            // buy 0, restore purchases 1 (app.billing.ButtonClickListener).
                             vh.binding.confirmButton.setOnClickListener(app.billing.ButtonClickListener(this, 0))
                             vh.binding.cancelButton.setOnClickListener(app.billing.ButtonClickListener(this, 1))
                         }

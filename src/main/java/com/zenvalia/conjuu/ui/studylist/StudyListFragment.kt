@@ -244,7 +244,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     }
 
     override fun reportError(productName: String) {
-        // productName must match an entry in purchases, otherwise first() throws when billing is
+        // the product id must match an entry in purchases, otherwise first() throws when billing is
         // ready.
         val matchingProducts = purchases.filter { it.productId == productName }
         if (iapHelperViewModel.purchaseViewReady) {
