@@ -1,8 +1,12 @@
 package app.conjugation;
 
-import C0.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -10,12 +14,11 @@ import android.util.Log;
 import android.view.ActionMode;
 import android.widget.Toast;
 
-import app.adapters.StudyListAdapter;
-import app.conjugate.CursorUtils;
+import app.ui.listeners.StudyListAdapter;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListVocabWrapperDao;
+import app.conjugate.StudyListDao2;
 import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 
@@ -32,7 +35,7 @@ import java.util.Locale;
  * a chosen study list. Any other mode adds the chosen vocabulary ids to the current list. Both
  * return the same value.
  */
-public final class StudyListResultHandler extends V2.f implements U2.p_2 {
+public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public final StudyListFragment fragment;
@@ -43,25 +46,25 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
         this.fragment = studyListFragment;
     }
 
-    @Override // U2.p_2
-    public final Object g(Object obj, Object obj2) {
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         StudyListFragment obj3 = this.fragment;
         switch (i) {
             case 0:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                e_2.e("requestKey", str);
-                e_2.e("bundle", bundle);
+                Intrinsics.checkNotNullParameter(str, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Bundle.getInt returns 0 when the key is absent, so the lookup then uses id 0.
                 int i2 = bundle.getInt("studylistChooserDialogResultValue");
                 StudyListFragment studyListFragment = obj3;
                 StudyListDao studyListDao = studyListFragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(i2);
-                    e_2.e("studyList", studyListById);
+                    Intrinsics.checkNotNullParameter(studyListById, "studyList");
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
-                    StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                    StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         StudyListVocabWrapper[] wrappers = wrapperDao.getWrappers(studyListById.studyListId);
                         // Ids already in the target list are collected first, so verbs already
@@ -70,7 +73,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         for (StudyListVocabWrapper studyListVocabWrapper : wrappers) {
                             arrayList.add(Integer.valueOf(studyListVocabWrapper.vocabularyId));
                         }
-                        Iterator it = studyListFragment.vocabularies.iterator();
+                        Iterator it = studyListFragment.selectedVocabularies.iterator();
                         int i3 = 0;
                         while (it.hasNext()) {
                             Vocabulary vocabulary = (Vocabulary) it.next();
@@ -78,7 +81,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                 // Added verbs always start switched on. Id 0 is passed for the
                                 // wrapper itself.
                                 StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, studyListById.studyListId, vocabulary.id, true);
-                                StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                                StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                                 if (wrapperDao2 != null) {
                                     wrapperDao2.insert(studyListVocabWrapper2);
                                     // Only inserted rows are counted, so the toast reports newly
@@ -86,7 +89,7 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                     // with 2 already present reports 3.
                                     i3++;
                                 } else {
-                                    e_2.i("studyListVocabWrapperDao");
+                                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                     throw null;
                                 }
                             }
@@ -96,33 +99,33 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         if (actionMode != null) {
                             actionMode.finish();
                         }
-                        String string = studyListFragment.H().getString(2131952015, Integer.valueOf(i3), studyListById.title);
-                        e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
+                        String string = studyListFragment.getResources().getString(2131952015, Integer.valueOf(i3), studyListById.title);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
                         // For English with exactly one verb, the resource text is replaced by a
                         // singular phrase. Other languages and other counts keep the resource
                         // string.
-                        if (e_2.a(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
+                        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
                             string = "1 verb added to " + studyListById.title;
                         }
-                        Toast.makeText(studyListFragment.C(), string, 1).show();
-                        return J2.h_2.c;
+                        Toast.makeText(studyListFragment.getContext(), string, 1).show();
+                        return Unit.INSTANCE;
                     }
-                    e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
-                e_2.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
             default:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
-                e_2.e("requestKey", str2);
-                e_2.e("bundle", bundle2);
+                Intrinsics.checkNotNullParameter(str2, "requestKey");
+                Intrinsics.checkNotNullParameter(bundle2, "bundle");
                 ArrayList<Integer> integerArrayList = bundle2.getIntegerArrayList("vocabularyChooserDialogResultValue");
                 // A missing id list skips all work but still returns the same value as the success
                 // path.
                 if (integerArrayList != null) {
                     StudyListFragment studyListFragment2 = obj3;
-                    List ids = K2.j_2.Y0(integerArrayList);
+                    List ids = CollectionsKt.toList(integerArrayList);
                     VocabularyDao vocabularyDao = studyListFragment2.vocabularyDao;
                     if (vocabularyDao != null) {
                         StringBuilder sb = new StringBuilder();
@@ -130,37 +133,37 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                         // One placeholder per id, and ids bind from index 1. For example, 3 ids
                         // give "IN (?,?,?)" with arguments at 1, 2 and 3.
                         int size = ids.size();
-                        I1.a_2.c(size, sb);
+                        StringUtil.appendPlaceholders(sb, size);
                         sb.append(")");
                         String sb2 = sb.toString();
-                        w_2 acquire = w_2.a(sb2, size);
+                        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sb2, size);
                         int i4 = 1;
                         for (Object obj4 : ids) {
                             if (obj4 == null) {
-                                acquire.g(i4);
+                                acquire.bindNull(i4);
                             } else {
-                                acquire.e(i4, ((Integer) obj4).intValue());
+                                acquire.bindLong(i4, ((Integer) obj4).intValue());
                             }
                             i4++;
                         }
                         AppDatabase database = (AppDatabase) vocabularyDao.database;
-                        database.c();
-                        Cursor query = database.m(acquire, null);
+                        database.assertNotSuspendingTransaction();
+                        Cursor query = database.query(acquire, null);
                         ArrayList arrayList2;
                         try {
                             // Column indexes are resolved once before the loop, not per row.
-                            int y = CursorUtils.columnIndex(query, "id");
-                            int y2 = CursorUtils.columnIndex(query, "infinitif");
-                            int y3 = CursorUtils.columnIndex(query, "infinitifNoAccent");
-                            int y4 = CursorUtils.columnIndex(query, "initialCharacter");
-                            int y5 = CursorUtils.columnIndex(query, "hasIrregular");
-                            int y6 = CursorUtils.columnIndex(query, "reflexive");
-                            int y7 = CursorUtils.columnIndex(query, "free");
-                            int y8 = CursorUtils.columnIndex(query, "frequency");
-                            int y9 = CursorUtils.columnIndex(query, "def_en");
-                            int y10 = CursorUtils.columnIndex(query, "def_ja");
-                            int y11 = CursorUtils.columnIndex(query, "def_zh_t");
-                            int y12 = CursorUtils.columnIndex(query, "def_zh_s");
+                            int y = CursorUtil.getColumnIndexOrThrow(query, "id");
+                            int y2 = CursorUtil.getColumnIndexOrThrow(query, "infinitif");
+                            int y3 = CursorUtil.getColumnIndexOrThrow(query, "infinitifNoAccent");
+                            int y4 = CursorUtil.getColumnIndexOrThrow(query, "initialCharacter");
+                            int y5 = CursorUtil.getColumnIndexOrThrow(query, "hasIrregular");
+                            int y6 = CursorUtil.getColumnIndexOrThrow(query, "reflexive");
+                            int y7 = CursorUtil.getColumnIndexOrThrow(query, "free");
+                            int y8 = CursorUtil.getColumnIndexOrThrow(query, "frequency");
+                            int y9 = CursorUtil.getColumnIndexOrThrow(query, "def_en");
+                            int y10 = CursorUtil.getColumnIndexOrThrow(query, "def_ja");
+                            int y11 = CursorUtil.getColumnIndexOrThrow(query, "def_zh_t");
+                            int y12 = CursorUtil.getColumnIndexOrThrow(query, "def_zh_s");
                             arrayList2 = new ArrayList(query.getCount());
                             while (query.moveToNext()) {
                                 int i5 = query.getInt(y);
@@ -176,10 +179,10 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                             }
                         } finally {
                             query.close();
-                            acquire.b();
+                            acquire.release();
                         }
                         Log.d("CONJUU", "Studylist chosen is: " + studyListFragment2.getStudyList().title);
-                        StudyListVocabWrapperDao wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
+                        StudyListDao2 wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
                         if (wrapperDao3 != null) {
                             StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListFragment2.getStudyList().studyListId);
                             ArrayList arrayList3 = new ArrayList(wrappers2.length);
@@ -194,43 +197,43 @@ public final class StudyListResultHandler extends V2.f implements U2.p_2 {
                                 Vocabulary vocabulary2 = (Vocabulary) it2.next();
                                 if (!arrayList3.contains(vocabulary2.id)) {
                                     StudyListVocabWrapper studyListVocabWrapper4 = new StudyListVocabWrapper(0, studyListFragment2.getStudyList().studyListId, vocabulary2.id, true);
-                                    StudyListVocabWrapperDao wrapperDao4 = studyListFragment2.studyListVocabWrapperDao;
+                                    StudyListDao2 wrapperDao4 = studyListFragment2.studyListVocabWrapperDao;
                                     if (wrapperDao4 != null) {
                                         wrapperDao4.insert(studyListVocabWrapper4);
                                         i6++;
                                     } else {
-                                        e_2.i("studyListVocabWrapperDao");
+                                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                         throw null;
                                     }
                                 }
                             }
-                            String string5 = studyListFragment2.H().getString(2131952015, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
-                            e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string5);
-                            if (e_2.a(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
+                            String string5 = studyListFragment2.getResources().getString(2131952015, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
+                            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
                                 string5 = "1 verb added to " + studyListFragment2.getStudyList().title;
                             }
-                            Toast.makeText(studyListFragment2.C(), string5, 1).show();
+                            Toast.makeText(studyListFragment2.getContext(), string5, 1).show();
                             // After inserting, the adapter, the UI and the data are refreshed in
                             // that order. Mode 0 performs none of these refreshes.
                             StudyListAdapter recyclerAdapter = studyListFragment2.listAdapter;
                             if (recyclerAdapter != null) {
-                                recyclerAdapter.refresh();
+                                recyclerAdapter.rebuildItems();
                                 studyListFragment2.refreshUi();
                                 studyListFragment2.reloadData();
                             } else {
-                                e_2.i("listAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                                 throw null;
                             }
                         } else {
-                            e_2.i("studyListVocabWrapperDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                             throw null;
                         }
                     } else {
-                        e_2.i("vocabularyDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                         throw null;
                     }
                 }
-                return J2.h_2.c;
+                return Unit.INSTANCE;
         }
     }
 }
