@@ -9,23 +9,24 @@ import android.util.Log;
 import android.util.Range;
 import android.view.View;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.AmbiguousColumnResolver;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
 
-import app.sql.ColumnMapper;
-import app.sql.RoomSqlQuery;
 
-import app.sqlite.SqlStatement;
 
 import app.conjugate.EntityDeleteUpdateAdapters;
 import app.conjugate.StudyListDao2;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 
-import app.ui.clicks.ProductListItem;
 import app.ui.clicks.ProductSection;
 import app.ui.clicks.ProgressAdapter;
 import app.ui.clicks.ProgressItem;
@@ -51,14 +52,13 @@ import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
 import app.conjugation.guide.VocabularyFragment;
 
-import app.navigation.NavHostLookup;
 
-import app.preferences.PreferenceKeys;
+import app.prefkeys.PreferenceKeys;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -86,50 +86,50 @@ public final class DispatchingClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter3 = (TestViewAdapter) this.owner;
-            V2.e_2.e("this$0", adapter3);
-            ProductListItem section5 = (ProductListItem) this.payload;
-            V2.e_2.e("$section", section5);
-            adapter3.getIapObserver().reportError(((ProductSection) section5).productName);
+            Intrinsics.checkNotNullParameter(adapter3, "this$0");
+            app.ui.clicks.ListItem section5 = (app.ui.clicks.ListItem) this.payload;
+            Intrinsics.checkNotNullParameter(section5, "$section");
+            adapter3.getIapHelperObserver().reportError(((ProductSection) section5).productName);
             return;
          case 1:
             StudyListAdapter adapter2 = (StudyListAdapter) this.owner;
-            V2.e_2.e("this$0", adapter2);
+            Intrinsics.checkNotNullParameter(adapter2, "this$0");
             StudyListFragment fragment2 = adapter2.getFragment();
             String section4 = ((StringSortKey) ((SortKey) this.payload)).name;
-            V2.e_2.e("section", section4);
+            Intrinsics.checkNotNullParameter(section4, "section");
             Map map3;
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name
             // is used as a suffix pattern over non-irregular verbs.
-            if (V2.e_2.a(section4, "irregular")) {
+            if (Intrinsics.areEqual(section4, "irregular")) {
                StudyListDao2 studyListVocabWrapperDao = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao == null) {
-                  V2.e_2.i("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
-               map3 = studyListVocabWrapperDao.getIrregularVocabulary(fragment2.getSelectedStudyList().id);
-            } else if (V2.e_2.a(section4, "regular")) {
+               map3 = studyListVocabWrapperDao.getIrregularVocabularies(fragment2.getStudyList().studyListId);
+            } else if (Intrinsics.areEqual(section4, "regular")) {
                StudyListDao2 studyListVocabWrapperDao2 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao2 == null) {
-                  V2.e_2.i("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
-               map3 = studyListVocabWrapperDao2.getRegularVocabulary(fragment2.getSelectedStudyList().id);
+               map3 = studyListVocabWrapperDao2.getRegularVocabularies(fragment2.getStudyList().studyListId);
             } else {
                StudyListDao2 studyListVocabWrapperDao3 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao3 == null) {
-                  V2.e_2.i("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
-               int studyListId = fragment2.getSelectedStudyList().id;
+               int studyListId = fragment2.getStudyList().studyListId;
                // LIKE '%' || ? matches infinitives ending in the bound text, so a section "er"
                // selects every infinitifNoAccent ending in "er" whose hasIrregular is 0.
                String query3 = "\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.infinitifNoAccent LIKE '%' || ?\n            AND\n            vocabulary.hasIrregular = 0\n            ORDER BY vocabulary.infinitifNoAccent\n            ";
-               RoomSqlQuery sqlQuery = RoomSqlQuery.acquire(query3, 2);
-               sqlQuery.bindInt(1, studyListId);
-               sqlQuery.bindString(section4, 2);
+               RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(query3, 2);
+               sqlQuery.bindLong(1, studyListId);
+               sqlQuery.bindString(2, section4);
                AppDatabase database = (AppDatabase) studyListVocabWrapperDao3.database;
                database.assertNotSuspendingTransaction();
                Cursor c3 = database.query(sqlQuery, null);
@@ -141,7 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                      new String[]{"id", "studyListId", "vocabularyId", "isOn"},
                      new String[]{"id", "infinitif", "infinitifNoAccent", "initialCharacter", "hasIrregular", "reflexive", "free", "frequency", "def_en", "def_ja", "def_zh_t", "def_zh_s"}
                   };
-                  int[][] columnMaps2 = ColumnMapper.mapColumns(c3.getColumnNames(), columnNames2);
+                  int[][] columnMaps2 = AmbiguousColumnResolver.resolve(c3.getColumnNames(), columnNames2);
                   // LinkedHashMap keeps the rows in the query's ORDER BY order.
                   LinkedHashMap map4 = new LinkedHashMap<StudyListVocabWrapper,Vocabulary>();
                   map3 = map4;
@@ -214,7 +214,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             boolean shouldCheckAll = false;
             // A fully selected section is turned off as a whole; otherwise every wrapper in it is
             // turned on.
-            if (fragment2.isSectionFullySelected(section4)) {
+            if (fragment2.checkTenseCounts(section4)) {
                Iterator iterator = filteredWrappers.iterator();
                while (iterator.hasNext()) {
                   ((StudyListVocabWrapper) iterator.next()).on = false;
@@ -231,7 +231,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             StudyListDao2 dao4 = fragment2.studyListVocabWrapperDao;
             if (dao4 == null) {
-               V2.e_2.i("studyListVocabWrapperDao");
+               Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                throw null;
             }
 
@@ -243,8 +243,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             try {
                EntityDeleteUpdateAdapters updateAdapter = (EntityDeleteUpdateAdapters) dao4.transformer;
                updateAdapter.getClass();
-               V2.e_2.e("entities", filteredWrappers);
-               SqlStatement stmt4 = updateAdapter.acquire();
+               Intrinsics.checkNotNullParameter(filteredWrappers, "entities");
+               SupportSQLiteStatement stmt4 = updateAdapter.acquire();
 
                try {
                   Iterator iterator = filteredWrappers.iterator();
@@ -265,29 +265,29 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             // Without a recorded range for this section, only the database changes and no row is
             // refreshed.
-            Range rangeToUpdate = (Range) fragment2.rangesBySection.get(section4);
+            Range rangeToUpdate = (Range) fragment2.sectionRanges.get(section4);
             Log.d("Conjuu", "Range to update is " + rangeToUpdate);
             if (rangeToUpdate != null) {
                // Rows strictly between lower and upper are updated; the row at lower itself is
                // skipped. For a range of 3 to 8 this covers rows 4 to 7.
                int i = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                Comparable upper = rangeToUpdate.getUpper();
-               V2.e_2.d("rangeToUpdate.upper", upper);
+               Intrinsics.checkNotNullExpressionValue(upper, "rangeToUpdate.upper");
                int upperBound = ((Number) upper).intValue();
 
                while (i < upperBound) {
                   Log.d("Conjuu", "Updating row " + i);
                   View rootView = fragment2.rootView;
                   if (rootView == null) {
-                     V2.e_2.i("rootView");
+                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                      throw null;
                   }
 
-                  RecyclerViewHolder holder = ((RecyclerView) rootView.findViewById(2131296904)).E(i);
+                  RecyclerView.ViewHolder holder = ((RecyclerView) rootView.findViewById(2131296904)).findViewHolderForAdapterPosition(i);
                   // Rows that are not currently laid out have no holder; they pick up the new
                   // state through the refresh and change notification below.
                   if (holder != null) {
-                     ((CheckBoxHolder) holder).binding.checkBox.setChecked(shouldCheckAll);
+                     ((CheckBoxHolder) holder).binding.slItemCheckBox.setChecked(shouldCheckAll);
                   }
 
                   i++;
@@ -295,39 +295,39 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                StudyListAdapter listAdapter = fragment2.listAdapter;
                if (listAdapter == null) {
-                  V2.e_2.i("listAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                   throw null;
                }
 
-               listAdapter.refresh();
+               listAdapter.rebuildItems();
                RecyclerAdapter adapterToNotify = fragment2.listAdapter;
                if (adapterToNotify == null) {
-                  V2.e_2.i("listAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                   throw null;
                }
 
                int start = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                int upperValue = ((Number) rangeToUpdate.getUpper()).intValue();
                Comparable lower = rangeToUpdate.getLower();
-               V2.e_2.d("rangeToUpdate.lower", lower);
+               Intrinsics.checkNotNullExpressionValue(lower, "rangeToUpdate.lower");
                // Same span as the loop: for lower 3 and upper 8, start is 4 and count is 8 - 3 - 1
                // = 4.
                int count = upperValue - ((Number) lower).intValue() - 1;
-               adapterToNotify.observable.notifyRangeChanged(start, count, null);
+               adapterToNotify.notifyItemRangeChanged(start, count, null);
             }
 
             return;
          case 2:
             ProgressAdapter adapter4 = (ProgressAdapter) this.owner;
-            V2.e_2.e("this$0", adapter4);
+            Intrinsics.checkNotNullParameter(adapter4, "this$0");
             ProgressItem item6 = (ProgressItem) this.payload;
-            V2.e_2.e("$item", item6);
-            v_2 fragment4 = adapter4.homeFragment;
+            Intrinsics.checkNotNullParameter(item6, "$item");
+            Fragment fragment4 = adapter4.homeFragment;
             fragment4.getClass();
             LocalDate date7 = item6.date;
-            V2.e_2.e("date", date7);
-            Context context4 = fragment4.i0();
-            SharedPreferences prefs6 = context4.getSharedPreferences(PreferenceKeys.getPreferencesName(context4), 0);
+            Intrinsics.checkNotNullParameter(date7, "date");
+            Context context4 = fragment4.requireContext();
+            SharedPreferences prefs6 = context4.getSharedPreferences(PreferenceKeys.preferencesName(context4), 0);
             int infoBoxState = prefs6.getInt("infoBoxState", 0);
             // Only the first state moves forward; any value other than 0 is left as it is.
             if (infoBoxState == 0) {
@@ -340,16 +340,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // LocalDate.toString gives the ISO-8601 yyyy-MM-dd form, which is what the destination
             // receives under local_start_date.
             String dateString = date7.toString();
-            V2.e_2.d("date.toString()", dateString);
+            Intrinsics.checkNotNullExpressionValue(dateString, "date.toString()");
             Bundle bundle = new Bundle();
             bundle.putString("local_start_date", dateString);
-            NavHostLookup.find(fragment4).l(2131296332, bundle);
+            NavHostFragment.findNavController(fragment4).navigate(2131296332, bundle);
             return;
          case 3:
             FeedbackAdapter adapter = (FeedbackAdapter) this.owner;
-            V2.e_2.e("this$0", adapter);
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             Question entry = (Question) this.payload;
-            V2.e_2.e("$entry", entry);
+            Intrinsics.checkNotNullParameter(entry, "$entry");
             FeedbackHost fragment = adapter.host;
             // Without a host the click is ignored.
             if (fragment != null) {
@@ -361,9 +361,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
          case 4:
             ConjugationAdapter adapter5 = (ConjugationAdapter) this.owner;
-            V2.e_2.e("this$0", adapter5);
+            Intrinsics.checkNotNullParameter(adapter5, "this$0");
             ListItem section6 = (ListItem) this.payload;
-            V2.e_2.e("$section", section6);
+            Intrinsics.checkNotNullParameter(section6, "$section");
             SearchCallbacks searchCallbacks = (SearchCallbacks) adapter5.delegate;
             // A missing delegate is treated as an error rather than a no-op.
             if (searchCallbacks != null) {
@@ -371,34 +371,34 @@ public final class DispatchingClickListener implements View.OnClickListener {
                return;
             }
 
-            V2.e_2.i("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             throw null;
          case 5:
             TestViewAdapter adapter6 = (TestViewAdapter) this.owner;
-            V2.e_2.e("this$0", adapter6);
+            Intrinsics.checkNotNullParameter(adapter6, "this$0");
             Question data6 = (Question) this.payload;
-            V2.e_2.e("$entry", data6);
+            Intrinsics.checkNotNullParameter(data6, "$entry");
             // Subtracts one from the entry index, so an entry with index 1 scrolls to position 0.
             adapter6.getFragment().scrollToPosition(((QuizEntry) data6).index - 1);
             return;
          default:
             ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;
-            V2.e_2.e("this$0", adapter7);
+            Intrinsics.checkNotNullParameter(adapter7, "this$0");
             UiEvent entry1 = (UiEvent) this.payload;
-            V2.e_2.e("$section", entry1);
+            Intrinsics.checkNotNullParameter(entry1, "$section");
             VocabularyFragment delegate = (VocabularyFragment) adapter7.delegate;
             if (delegate != null) {
                String wordToSpeak = ((TextEvent) entry1).value;
-               V2.e_2.e("text", wordToSpeak);
+               Intrinsics.checkNotNullParameter(wordToSpeak, "text");
                TextToSpeech tts = delegate.tts;
-               V2.e_2.b(tts);
+               Intrinsics.checkNotNull(tts);
                // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so any utterance still playing is cut
                // off by the new word.
                tts.speak(wordToSpeak, 0, null, "DB Speak");
                return;
             }
 
-            V2.e_2.i("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             throw null;
       }
    }

@@ -3,10 +3,9 @@ package app.feedback;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
 
-import app.database.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
-import app.collections.CollectionUtils2;
-import app.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;
@@ -53,10 +52,10 @@ import java.util.Map;
 
 import app.settings.AccentSettings;
 
-import app.runtime.IntRef;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.preferences.PreferenceKeys;
+import android.preference.PreferenceManager;
 
 /**
  * Builds a flat row list. An optional feedback prompt comes first. Then each session gets a
@@ -83,7 +82,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
     public FeedbackAdapter(List sessions) {
         super();
         this.sessions = sessions;
-        this.displayItems = EmptyList.INSTANCE;
+        this.displayItems = CollectionsKt.emptyList();
     }
 
     @Override
@@ -105,15 +104,15 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 Intrinsics.checkNotNull(context);
                 vh.bindEntry(item, context);
             }
-            View copyButton = vh.binding.copyButton;
-            Intrinsics.checkNotNullExpressionValue("vh.binding.copyButton", copyButton);
+            View copyButton = vh.binding.submitButton;
+            Intrinsics.checkNotNullExpressionValue(copyButton, "vh.binding.copyButton");
             copyButton.setVisibility(View.GONE);
             vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, (QuizEntry) question, this, 1));
         } else if(question instanceof CountQuestion) {
             SessionViewHolder recyclerViewHolder = (SessionViewHolder) myViewHolder;
 
             MyApplication application = MyApplication.instance;
-            Context context1 = AccentSettings.getAppContext();
+            Context context1 = AccentSettings.appContext();
             String text;
             // Falls back to the literal label when no app context or string is available, which
             // gives e.g. "Session 2".
@@ -145,11 +144,11 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             // Without a host context, neither the texts nor the listeners are bound.
             if (context2 != null) {
                 feedbackViewHolder.bindFeedbackState(context2);
-                SharedPreferences sharedPreferences = context2.getSharedPreferences(PreferenceKeys.getPreferencesName(context2), 0);
+                SharedPreferences sharedPreferences = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), 0);
                 // One IntRef is shared by both buttons' listeners, so the second click sees the
                 // state set by the first.
-                IntRef intRef = new IntRef();
-                intRef.value = sharedPreferences.getInt("feedbackState", 0);
+                Ref.IntRef intRef = new Ref.IntRef();
+                intRef.element = sharedPreferences.getInt("feedbackState", 0);
                 ButtonTextBinding buttonTextBinding = feedbackViewHolder.binding;
                 buttonTextBinding.firstButton.setOnClickListener(new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 0));
                 FeedbackClickListener feedbackClickListener = new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 1);
@@ -160,7 +159,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
         RecyclerViewHolder holder;
@@ -172,7 +171,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
                 ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, 2131493026, recyclerView, false, null);
                 ImageTextBinding2 binding = (ImageTextBinding2) inflate;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(li, parent, false)");
                 holder = new ExampleViewHolder(binding);
 
             break;
@@ -183,7 +182,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl1 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, 2131493025, recyclerView, false, null);
                 ButtonTextBinding binding1 = (ButtonTextBinding) inflate1;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding1);
+                Intrinsics.checkNotNullExpressionValue(binding1, "inflate(li, parent, false)");
                 holder = new FeedbackViewHolder(binding1);
 
             break;
@@ -194,7 +193,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, 2131493027, recyclerView, false, null);
                 TextListBinding binding2 = (TextListBinding) inflate2;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding2);
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(li, parent, false)");
                 holder = new SessionViewHolder(binding2);
 
             break;
@@ -205,7 +204,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, 2131492912, recyclerView, false, null);
                 LoginFormBinding conjugationItemBinding2 = (LoginFormBinding) inflate3;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", conjugationItemBinding2);
+                Intrinsics.checkNotNullExpressionValue(conjugationItemBinding2, "inflate(li, parent, false)");
                 holder = new ConjugationViewHolder(conjugationItemBinding2);
 
             break;
@@ -234,17 +233,17 @@ public final class FeedbackAdapter extends RecyclerAdapter {
      * is built. Otherwise it throws.
      */
     public final void reloadItems() {
-        CollectionUtils2.prepare(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
+        CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
         ArrayList arrayList = new ArrayList<>();
         MyApplication application = MyApplication.instance;
-        List<String> pronouns = AccentSettings.getPronouns();
+        List<String> pronouns = AccentSettings.pronouns();
         FeedbackHost feedbackHost = this.host;
         Context context = null;
         if (feedbackHost != null) {
             context = feedbackHost.getContext();
         }
         if (context != null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceKeys.getPreferencesName(context), 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
             int i2 = sharedPreferences.getInt("feedbackState", 0);
                 int i3 = sharedPreferences.getInt("numberOfLaunches", 0);
                 // The prompt appears only after more than ten launches and while the state is 0 to
@@ -317,7 +316,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                         Intrinsics.checkNotNull(feedbackHost1);
                         Context context2 = feedbackHost1.getContext();
                         Intrinsics.checkNotNull(context2);
-                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, i6, answer2.elleSelected, false, 48).value;
+                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, i6, answer2.elleSelected, false, 48).getFirst();
 
                         // arrayList.size() is the index this entry will occupy in displayItems.
                         arrayList.add(new QuizEntry(pronoun, answerForm, form, correct, arrayList.size(), 0L));
@@ -348,7 +347,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
         }
         this.displayItems = arrayList;
         this.notifyDataSetChanged();
-        observable.notifyItemRangeRemoved(i, 1);
+        notifyItemRangeRemoved(i, 1);
     }
 
     public final void initDatabase() {
@@ -360,10 +359,10 @@ public final class FeedbackAdapter extends RecyclerAdapter {
         // With no context nothing is set, and reloadItems later throws on the unset DAOs.
         if (context != null) {
             try {
-                DatabaseBuilder allowMainThreadQueries = AccentSettings.createDatabaseBuilder(context, "vocabularies");
+                RoomDatabase.Builder<AppDatabase> allowMainThreadQueries = AccentSettings.databaseBuilder(context, "vocabularies");
                 // Set before build() so the built database carries it, since reloadItems queries
                 // synchronously on the calling thread.
-                allowMainThreadQueries.allowMainThreadQueries = true;
+                allowMainThreadQueries.allowMainThreadQueries();
                 this.database = allowMainThreadQueries.build();
             } catch (Exception e) {
                 // A build failure is only printed. The check below then throws unless an earlier

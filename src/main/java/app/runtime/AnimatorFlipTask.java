@@ -1,10 +1,17 @@
 package app.runtime;
 
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.billing.BillingViewModel;
 
 /**
  * Runnable posted by several classes, chosen by kind: 1 retries the billing connection of a
- * BillingViewModel. (Kind 12, the praise animation of a SpeakerViewHolder, posts it as
+ * BillingViewModel; 10 focuses the first answer field of the test screen (TestViewFragment,
+ * named here only as a Fragment) once the question's rows are laid out. (Kind 12, the praise animation of a SpeakerViewHolder, posts it as
  * app.ui.animation.AnimatorFlipTask.)
  */
 public final class AnimatorFlipTask implements Runnable {
@@ -21,6 +28,18 @@ public final class AnimatorFlipTask implements Runnable {
         switch (this.kind) {
             case 1:
                 ((BillingViewModel) this.owner).connectToGooglePlay();
+                return;
+            case 10:
+                // The same steps as TestViewFragment.focusFirstAnswer: row 0 of testRecyclerView,
+                // its answer field (emailField) takes the focus with the caret at the end.
+                View root = ((Fragment) this.owner).getView();
+                RecyclerView rows = root != null ? (RecyclerView) root.findViewById(2131296970) : null;
+                View firstRow = rows != null && rows.getLayoutManager() != null ? rows.getLayoutManager().findViewByPosition(0) : null;
+                if (firstRow != null) {
+                    EditText editText = (EditText) firstRow.findViewById(2131296361);
+                    editText.requestFocus();
+                    editText.setSelection(editText.getText().length());
+                }
                 return;
         }
     }

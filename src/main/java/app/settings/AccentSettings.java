@@ -14,7 +14,9 @@ import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * App-wide static helpers (MyApplication's companion in the original; other files name this class
@@ -81,6 +83,39 @@ public final class AccentSettings {
                 "Indicativo Futuro", "Indicativo Condicional", "Indicativo Perfecto",
                 "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
                 "Imperativo Afirmativo", "Imperativo Negativo");
+    }
+
+    // quiz area (the review's rate/feedback prompt; the quiz's persons are pronouns(), the store
+    // page is apply(packageId))
+
+    /** Opens the e-mail app with a feedback message about this app (the feedback prompt). */
+    public static void sendFeedbackEmail() {
+        Context context = appContext();
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Conjuu feedback (" + context.getPackageName() + ")");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    // study area (ConjugationAdapter, PracticeAllFragment, StudyListFragment, MyApplication.accents)
+
+    /** The moods (selector keys), in order. */
+    public static List<String> getSelectorKeys() {
+        return Arrays.asList("Indicativo", "Subjuntivo", "Imperativo");
+    }
+
+    /** Mood -> its tenses, in order; "<mood> <tense>" is the tense key. */
+    public static Map<String, List<String>> getSelectorGroups() {
+        Map<String, List<String>> groups = new LinkedHashMap<>();
+        groups.put("Indicativo", Arrays.asList("Presente", "Pretérito", "Imperfecto", "Futuro", "Condicional", "Perfecto", "Pluscuamperfecto"));
+        groups.put("Subjuntivo", Arrays.asList("Presente", "Imperfecto"));
+        groups.put("Imperativo", Arrays.asList("Afirmativo", "Negativo"));
+        return groups;
+    }
+
+    /** Tense selections a study list starts with, each a JSON list of tense keys. */
+    public static List<String> defaultTenseLists() {
+        return Arrays.asList("[\"Indicativo Presente\",\"Indicativo Pretérito\"]");
     }
 
     // --- home area: intro (IntroFragment2, IntroMiniTestViewController) and vocabulary importer ---
