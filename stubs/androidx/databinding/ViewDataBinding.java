@@ -71,12 +71,20 @@ public abstract class ViewDataBinding {
 
     /** Runs the pending bindings now (in the containing binding if this one is included). */
     public void executePendingBindings() {
-        if (mContainingBinding != null) {
+        if (mContainingBinding != null && !mContainingBinding.mIsExecutingPendingBindings) {
             mContainingBinding.executePendingBindings();
         } else if (hasPendingBindings()) {
-            executeBindings();
+            mIsExecutingPendingBindings = true;
+            try {
+                executeBindings();
+            } finally {
+                mIsExecutingPendingBindings = false;
+            }
         }
     }
+
+    /** True while executeBindings runs, so included bindings run their own instead of deferring. */
+    private boolean mIsExecutingPendingBindings;
 
     /** Schedules executePendingBindings on the root view's thread, once. */
     protected void requestRebind() {

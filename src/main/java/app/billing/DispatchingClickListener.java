@@ -379,7 +379,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             Question data6 = (Question) this.payload;
             Intrinsics.checkNotNullParameter(data6, "$entry");
             // Subtracts one from the entry index, so an entry with index 1 scrolls to position 0.
-            adapter6.getFragment().scrollToPosition(((QuizEntry) data6).index - 1);
+            adapter6.getFragment().lowercaseAnswer(((QuizEntry) data6).index - 1);
             return;
          default:
             ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;

@@ -339,7 +339,7 @@ class TestViewAdapter : RecyclerAdapter {
                                     val tenseUnlock = iapHelperObserver.purchases.filter { x ->
                                         (x as ProductDetails).productId == ProductIds.tensesUnlockProductId
                                     }.firstOrNull()
-                                    vh.bindPrice(tenseUnlock, context)
+                                    vh.bindPrice(tenseUnlock as ProductDetails?, context)
                                 }
                             }
                             vh.binding.confirmButton.setOnClickListener(DispatchingClickListener(this, item,
@@ -355,7 +355,7 @@ class TestViewAdapter : RecyclerAdapter {
                                         val proUpgrade = iapHelperObserver.purchases.filter { x ->
                                             (x as ProductDetails).productId == ProductIds.proUpgradeProductId
                                         }.firstOrNull()
-                                        vh.bindPrice(proUpgrade, context)
+                                        vh.bindPrice(proUpgrade as ProductDetails?, context)
                                     }
                                 }
                             // Both buttons share one listener class and are told apart by code:

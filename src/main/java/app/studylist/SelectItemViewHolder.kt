@@ -8,12 +8,12 @@ import app.ui.listeners.AnimationUpdateListener
 import app.ui.listeners.AnimationStateListener
 import app.settings.AccentSettings
 
-class SelectItemViewHolder(val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
+class SelectItemViewHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
     /**
      * Margins are in dp and scaled by display density. At density 2.0, -48 dp becomes -96 px.
      */
-    val shownMargin = -10
-    val hiddenMargin = -48
+    @JvmField val shownMargin = -10
+    @JvmField val hiddenMargin = -48
 
     fun animateCheckBoxMargin(start:Int, end:Int, enable:Boolean) {
         // A null application context throws here.

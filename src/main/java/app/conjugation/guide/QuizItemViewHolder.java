@@ -1,13 +1,13 @@
 package app.conjugation.guide;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.LayoutLabelBinding;
 
 /**
  * Wraps a LayoutLabelBinding. Its root view e becomes the holder's item view.
  */
-public final class QuizItemViewHolder extends RecyclerView.ViewHolder {
+public final class QuizItemViewHolder extends RecyclerViewHolder {
 
     public final LayoutLabelBinding state;
 

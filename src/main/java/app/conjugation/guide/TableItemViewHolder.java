@@ -1,13 +1,13 @@
 package app.conjugation.guide;
 
-import androidx.recyclerview.widget.RecyclerView;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.CardInfoBinding;
 
 /**
  * Wraps a CardInfoBinding. Its root view e becomes the holder's item view.
  */
-public final class TableItemViewHolder extends RecyclerView.ViewHolder {
+public final class TableItemViewHolder extends RecyclerViewHolder {
 
     public final CardInfoBinding state;
 

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.ViewGroup
 import app.ui.binding.SelectItemBinding
 
-class CheckBoxHolder(val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
+class CheckBoxHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
     val leftOffset = -48
     val topOffset = -10
 

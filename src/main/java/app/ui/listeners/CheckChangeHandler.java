@@ -7,7 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.studylist.ListEntry;
 import app.studylist.VocabularyAdapter;
 import app.studylist.VocabularyState;
-import app.tasks.RecyclerAdapter;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -16,15 +18,20 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Routes a checkbox state change by kind. Kind 0 edits the study-list fragment's selection, and
  * any other kind forwards to the vocabulary adapter's delegate.
  */
-public final class CheckChangeHandler {
+public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeListener {
 	public final int kind;
-	public final RecyclerAdapter owner;
+	public final RecyclerView.Adapter owner;
 	public final Object item;
 
-	public CheckChangeHandler(RecyclerAdapter owner, Object item, int kind) {
+	public CheckChangeHandler(RecyclerView.Adapter owner, Object item, int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.item = item;
+	}
+
+	@Override
+	public final void onCheckedChanged(CompoundButton button, boolean checked) {
+		handleCheck((MaterialCheckBox) button, checked ? 1 : 0);
 	}
 
 	public final void handleCheck(MaterialCheckBox checkBox, int state) {

@@ -123,7 +123,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
         binding.slItemCheckBox.setChecked(fragment.selectedVocabularies.contains(verb.vocabulary));
         // Material 1.4's checkbox has no checked-state listener set: states 1/0 = checked/unchecked.
         CheckChangeHandler checkChangeHandler = new CheckChangeHandler(this, verb, 0);
-        binding.slItemCheckBox.setOnCheckedChangeListener((button, checked) -> checkChangeHandler.handleCheck((MaterialCheckBox) button, checked ? 1 : 0));
+        binding.slItemCheckBox.setOnCheckedChangeListener(checkChangeHandler);
         vh.animateMargin(fragment.isEditing() ? -10 : -48, fragment.isEditing() ? -10 : -48, false);
         binding.getRoot().setOnClickListener(new ClickHandler(this, vh, verb, 0));
     }

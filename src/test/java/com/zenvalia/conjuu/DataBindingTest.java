@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
-    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private final AppCompatActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     private final LayoutInflater inflater = activity.getLayoutInflater();
 
     /** Each of the mapper's 46 layouts inflates and binds, with every view field of its binding set. */

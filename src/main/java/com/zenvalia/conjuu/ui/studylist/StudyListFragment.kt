@@ -60,7 +60,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     var proUpgradeUnlocked = false
     var tensesUnlocked = false
     var vocabularyUnlocked = false
-    var purchases: List<ProductDetails> = emptyList()
+    @JvmField var purchases: List<ProductDetails> = emptyList()
 
     lateinit var database: AppDatabase
     lateinit var studyListDao: StudyListDao
@@ -92,6 +92,8 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     fun hasSubscription(): Boolean = isCompactMode()
 
     fun refreshUi() = updateHeader()
+
+    fun reloadData() = updateEmptyState()
 
     /** Selection mode (the action mode) is on. */
     val isEditing: Boolean get() = actionMode != null
