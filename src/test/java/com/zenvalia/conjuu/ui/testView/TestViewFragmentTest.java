@@ -1,0 +1,150 @@
+package com.zenvalia.conjuu.ui.testView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import app.conjugate.Conjugate;
+import app.conjugation.guide.IntroFragment;
+import app.conjugation.ui.ConjugationViewHolder;
+import app.conjugation.ui.QuizEntry;
+import app.conjugation.ui.SpeakerViewHolder;
+import app.conjugation.ui.VocabularyQuizViewModel;
+
+import com.zenvalia.conjuu.MainActivity;
+import com.zenvalia.conjuu.R;
+import com.zenvalia.conjuu.data.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class TestViewFragmentTest {
+    private MainActivity activity;
+    private Fragment navHost;
+    private AppDatabase db;
+
+    private TestViewFragment start(Bundle args) {
+        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putStringSet("selectedTenses", new HashSet<>(Arrays.asList("Indicativo Futuro")))
+                .putStringSet("selectedVerbTypes", new HashSet<>(Arrays.asList("regular", "irregular"))).commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
+        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE studyList SET tensesToTest = ?", new Object[]{"[\"Indicativo Futuro\"]"});
+        navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavHostFragment.findNavController(navHost).navigate(R.id.fragment_test_view, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (TestViewFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private int number(String sql, Object... args) {
+        try (Cursor c = db.query(sql, args)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** Types forms[i] (null: the right form) into each row, presses check, returns the marks. */
+    private List<Boolean> answer(TestViewFragment quiz, String... forms) {
+        RecyclerView rows = quiz.recyclerView;
+        SpeakerViewHolder check = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(i));
+            if (holder instanceof ConjugationViewHolder) {
+                ConjugationViewHolder row = (ConjugationViewHolder) holder;
+                String form = forms.length > row.entry.index ? forms[row.entry.index] : null;
+                row.binding.emailField.setText(form != null ? form : row.entry.correctAnswer.split(", ")[0]);
+            } else {
+                check = (SpeakerViewHolder) holder;
+            }
+        }
+        check.binding.secondaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Boolean> marks = new ArrayList<>();
+        for (Object item : quiz.adapter.items) {
+            if (item instanceof QuizEntry) marks.add(((QuizEntry) item).correct);
+        }
+        return marks;
+    }
+
+    private void next(TestViewFragment quiz) {
+        RecyclerView rows = quiz.recyclerView;
+        SpeakerViewHolder check = (SpeakerViewHolder) rows.findViewHolderForAdapterPosition(quiz.adapter.items.size() - 1);
+        check.binding.secondaryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void practiceQuizMarksStoresMovesBoxesAdvancesAndGoesBack() {
+        TestViewFragment quiz = start(null);
+        Conjugate first = quiz.getSessionController().currentConjugation;
+        String infinitive = ((TextView) quiz.requireView().findViewById(R.id.infinitiveButton)).getText().toString();
+        try (Cursor c = db.query("SELECT infinitif FROM vocabulary WHERE id = ?", new Object[]{first.vocabularyId})) {
+            assertTrue(c.moveToFirst());
+            assertEquals(c.getString(0), infinitive);
+        }
+        TextView counter = quiz.requireView().findViewById(R.id.personButton);
+        assertEquals("1 / 5", counter.getText().toString());
+        View hint = quiz.mainBinding.accentHint;
+        assertEquals(View.VISIBLE, hint.getVisibility());
+        quiz.mainBinding.backButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(quiz.getChildFragmentManager().findFragmentByTag("AccentHintView") instanceof IntroFragment);
+        assertEquals(View.GONE, hint.getVisibility());
+
+        // yo: a wrong form; tú: the form without its accent (hablarás -> hablaras)
+        String unaccented = java.text.Normalizer.normalize(first.form1, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+        assertEquals(Arrays.asList(false, false, true, true, true, true), answer(quiz, "xxx", unaccented));
+        assertEquals(0, number("SELECT allCorrect FROM answer WHERE conjugateID = ?", first.id));
+        assertEquals(0, number("SELECT box FROM conjugate WHERE id = ?", first.id));
+
+        next(quiz);
+        assertEquals("2 / 5", counter.getText().toString());
+        assertEquals(View.GONE, hint.getVisibility());
+        Conjugate second = quiz.getSessionController().currentConjugation;
+        assertEquals(Arrays.asList(true, true, true, true, true, true), answer(quiz));
+        assertEquals(1, number("SELECT allCorrect FROM answer WHERE conjugateID = ?", second.id));
+        assertEquals(4, number("SELECT box FROM conjugate WHERE id = ?", second.id));
+        assertEquals(2, number("SELECT COUNT(*) FROM answer WHERE sessionID = ?", quiz.getSessionController().session.sessionId));
+
+        quiz.requireView().findViewById(R.id.againButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragment_start, NavHostFragment.findNavController(navHost).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void studyListQuizAsksOnlyFreeVerbsUnlessUnlocked() {
+        Bundle args = new Bundle();
+        args.putInt("StudyListID", 1);
+        TestViewFragment quiz = start(args);
+        List<?> questions = ((VocabularyQuizViewModel) quiz.getTestController()).questions;
+        assertFalse(questions.isEmpty());
+        for (Object question : questions) {
+            assertEquals(1, number("SELECT free FROM vocabulary WHERE id = ?", ((Conjugate) question).vocabularyId));
+        }
+    }
+}
