@@ -1,7 +1,6 @@
 package com.zenvalia.conjuu.ui.testView;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,11 +42,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class TestViewFragmentTest {
-    private MainActivity activity;
-    private Fragment navHost;
-    private AppDatabase db;
+    public MainActivity activity;
+    public Fragment navHost;
+    public AppDatabase db;
 
-    private TestViewFragment start(Bundle args) {
+    /** Starts the app with the Futuro selected for practice and opens the quiz. */
+    public TestViewFragment start(Bundle args) {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putStringSet("selectedTenses", new HashSet<>(Arrays.asList("Indicativo Futuro")))
@@ -56,9 +56,13 @@ public class TestViewFragmentTest {
         db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
         db.getOpenHelper().getWritableDatabase().execSQL("UPDATE studyList SET tensesToTest = ?", new Object[]{"[\"Indicativo Futuro\"]"});
         navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        NavHostFragment.findNavController(navHost).navigate(R.id.fragment_test_view, args);
+        return (TestViewFragment) open(R.id.fragment_test_view, args);
+    }
+
+    public Fragment open(int destination, Bundle args) {
+        NavHostFragment.findNavController(navHost).navigate(destination, args);
         shadowOf(Looper.getMainLooper()).idle();
-        return (TestViewFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private int number(String sql, Object... args) {
@@ -69,7 +73,7 @@ public class TestViewFragmentTest {
     }
 
     /** Types forms[i] (null: the right form) into each row, presses check, returns the marks. */
-    private List<Boolean> answer(TestViewFragment quiz, String... forms) {
+    public List<Boolean> answer(TestViewFragment quiz, String... forms) {
         RecyclerView rows = quiz.recyclerView;
         SpeakerViewHolder check = null;
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -136,15 +140,25 @@ public class TestViewFragmentTest {
         assertEquals(R.id.fragment_start, NavHostFragment.findNavController(navHost).getCurrentDestination().getId());
     }
 
+    private java.util.Set<String> verbs(TestViewFragment quiz) {
+        java.util.Set<String> verbs = new java.util.TreeSet<>();
+        for (Object question : ((VocabularyQuizViewModel) quiz.getTestController()).questions) {
+            try (Cursor c = db.query("SELECT infinitif FROM vocabulary WHERE id = ?", new Object[]{((Conjugate) question).vocabularyId})) {
+                c.moveToFirst();
+                verbs.add(c.getString(0));
+            }
+        }
+        return verbs;
+    }
+
     @Test
     public void studyListQuizAsksOnlyFreeVerbsUnlessUnlocked() {
         Bundle args = new Bundle();
-        args.putInt("StudyListID", 1);
-        TestViewFragment quiz = start(args);
-        List<?> questions = ((VocabularyQuizViewModel) quiz.getTestController()).questions;
-        assertFalse(questions.isEmpty());
-        for (Object question : questions) {
-            assertEquals(1, number("SELECT free FROM vocabulary WHERE id = ?", ((Conjugate) question).vocabularyId));
-        }
+        args.putInt("StudyListID", 3);
+        assertEquals("[comer, hablar, trabajar, vivir]", verbs(start(args)).toString());
+
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("vocabularyUnlocked", true).commit();
+        TestViewFragment quiz = (TestViewFragment) open(R.id.fragment_test_view, args);
+        assertEquals("[aprender, beber, comer, estudiar, hablar, llamar, trabajar, vivir]", verbs(quiz).toString());
     }
 }
