@@ -993,7 +993,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i2);
+        // Rows are only made for real forms: with the "-" slots (first) left out, person i2 is row
+        // i2 minus their count.
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i2 - (AccentSettings.pronouns().size() - countAnswerableWords()));
         ConjugationViewHolder conjugationViewHolder = viewHolder instanceof ConjugationViewHolder ? (ConjugationViewHolder) viewHolder : null;
         if (conjugationViewHolder != null) {
             EditText editText = (EditText) conjugationViewHolder.itemView.findViewById(2131296361);

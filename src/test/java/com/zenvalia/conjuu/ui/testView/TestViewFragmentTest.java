@@ -45,12 +45,13 @@ public class TestViewFragmentTest {
     public MainActivity activity;
     public Fragment navHost;
     public AppDatabase db;
+    private String tense = "Indicativo Futuro";
 
-    /** Starts the app with the Futuro selected for practice and opens the quiz. */
+    /** Starts the app with the tense (the Futuro) selected for practice and opens the quiz. */
     public TestViewFragment start(Bundle args) {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putStringSet("selectedTenses", new HashSet<>(Arrays.asList("Indicativo Futuro")))
+                .putStringSet("selectedTenses", new HashSet<>(Arrays.asList(tense)))
                 .putStringSet("selectedVerbTypes", new HashSet<>(Arrays.asList("regular", "irregular"))).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
@@ -160,5 +161,18 @@ public class TestViewFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("vocabularyUnlocked", true).commit();
         TestViewFragment quiz = (TestViewFragment) open(R.id.fragment_test_view, args);
         assertEquals("[aprender, beber, comer, estudiar, hablar, llamar, trabajar, vivir]", verbs(quiz).toString());
+    }
+
+    @Test
+    public void nextKeyCopiesAnImperativeIntoTheNextPersonsRow() {
+        tense = "Imperativo Afirmativo";
+        TestViewFragment quiz = start(null);
+        ConjugationViewHolder tu = (ConjugationViewHolder) quiz.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(1, tu.entry.index);
+        tu.binding.emailField.setText("Habla ");
+        tu.binding.emailField.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
+        ConjugationViewHolder usted = (ConjugationViewHolder) quiz.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals("habla", usted.binding.emailField.getText().toString());
+        assertEquals(Arrays.asList("", "Habla ", "habla", "", "", ""), quiz.getSessionController().givenAnswers);
     }
 }
