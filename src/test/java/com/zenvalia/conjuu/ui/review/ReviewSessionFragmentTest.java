@@ -104,5 +104,12 @@ public class ReviewSessionFragmentTest {
         Intent mail = started();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertTrue(mail.getDataString().startsWith("mailto:"));
+
+        // The toolbar's arrow goes up (here back to the first review)
+        androidx.appcompat.widget.Toolbar bar = review.binding.toolbar;
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragment_review, androidx.navigation.fragment.NavHostFragment.findNavController(app.navHost).getCurrentDestination().getId());
+        org.junit.Assert.assertNotSame(review, app.navHost.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 }
