@@ -62,6 +62,8 @@ public final class EntryComparator extends SortedListAdapterCallback {
                         return (((VerbTypeState) o2).enabled || !((VocabularyState) o1).vocabulary.free) ? 1 : -1;
                     } else if (o2 instanceof VocabularyState) {
                         Vocabulary vocabulary = ((VocabularyState) o1).vocabulary;
+                        // A locked verb goes after a free one (the line below only orders free before locked)
+                        if (!vocabulary.free && ((VocabularyState) o2).vocabulary.free) return 1;
                         return (!vocabulary.free || ((VocabularyState) o2).vocabulary.free) ? vocabulary.infinitifNoAccent.compareTo(((VocabularyState) o2).vocabulary.infinitifNoAccent) : -1;
                     }
                 }

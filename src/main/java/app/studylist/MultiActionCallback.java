@@ -395,6 +395,9 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
                     // Selection mode is set before the refresh, so the refreshed list shows the
                     // selection state.
                     vsFragm.selectionMode = true;
+                    // A reference opened from this screen took over the chooser's result key (one
+                    // listener per key) and dropped it on closing, so the move listens again.
+                    androidx.fragment.app.FragmentKt.setFragmentResultListener(vsFragm, "studylistChooserDialogResult", new ChooserResultHandler(0, vsFragm));
 
                     vsFragm.updateVisibleSelection();
 

@@ -1,0 +1,118 @@
+package app.conjugation.guide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import app.conjugate.Conjugate;
+import app.settings.AccentSettings;
+import app.conjugate.StudyList;
+import app.conjugate.StudyListVocabWrapper;
+import app.conjugate.Vocabulary;
+import app.ui.clicks.StudyListFragment2;
+
+import com.zenvalia.conjuu.MainActivity;
+import com.zenvalia.conjuu.R;
+import com.zenvalia.conjuu.data.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+@RunWith(RobolectricTestRunner.class)
+public class VocabularyFragmentTest {
+    /** Clicks the row of the chooser's list whose text shows the given title. */
+    public static void chooseList(FragmentManager fm, String title) {
+        StudyListFragment2 chooser = (StudyListFragment2) fm.findFragmentByTag("chooser_dialog_fragment");
+        RecyclerView rows = chooser.binding.recyclerView;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            ArrayList<View> found = new ArrayList<>();
+            row.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    public static int customList(AppDatabase db, String title) {
+        db.conjugateDao().insert(new StudyList(0, title, new ArrayList(), new Date(), 900));
+        for (Object o : db.conjugateDao().getStudyListsByCategory(900)) {
+            if (((StudyList) o).title.equals(title)) return ((StudyList) o).studyListId;
+        }
+        throw new AssertionError();
+    }
+
+    public static boolean inList(AppDatabase db, int listId, int vocabularyId) {
+        for (StudyListVocabWrapper w : db.answerDao().getWrappers(listId)) {
+            if (w.vocabularyId == vocabularyId) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void referenceShowsFormsSpeaksAFormAndAddsTheVerbToACustomList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
+        int listId = customList(db, "Mis verbos");
+        Vocabulary hablar = (Vocabulary) db.studyListCategoryDao().getAllOfName("hablar").get(0);
+        FragmentManager fm = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+
+        VocabularyFragment reference = new VocabularyFragment(hablar, null);
+        reference.show(fm, "reference_dialog_fragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 11 tenses, each a header and six forms, the packaged forms of hablar
+        assertEquals(77, reference.getAdapter().getItemCount());
+        for (int i = 0; i < 11; i++) {
+            assertEquals(AccentSettings.formKeys().get(i), ((AnswerEvent) reference.getAdapter().items.get(i * 7)).answer.tense);
+        }
+        RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
+        QuizItemViewHolder firstForm = (QuizItemViewHolder) table.findViewHolderForAdapterPosition(1);
+        assertEquals("hablo", firstForm.state.captionText.getText().toString());
+        assertEquals("hablaste", ((TextEvent) reference.getAdapter().items.get(7 + 2)).key);
+
+        firstForm.state.contentLayout.performClick();
+        assertEquals("yo hablo", shadowOf(reference.tts).getLastSpokenText());
+
+        reference.getRootView().findViewById(R.id.ttsButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        chooseList(fm, "Mis verbos");
+        assertTrue(inList(db, listId, hablar.id));
+    }
+
+    @Test
+    public void referenceOpensScrolledToTheGivenTense() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
+        Vocabulary comer = (Vocabulary) db.studyListCategoryDao().getAllOfName("comer").get(0);
+        Conjugate subjuntivo = null;
+        for (Object c : db.studyListDao().getConjugatesByVocabulary(comer.id)) {
+            if (((Conjugate) c).tense.equals("Subjuntivo Presente")) subjuntivo = (Conjugate) c;
+        }
+        VocabularyFragment reference = new VocabularyFragment(comer, subjuntivo);
+        reference.show(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager(), "reference_dialog_fragment");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Subjuntivo Presente is the 8th tense: its header sits at 7 * 7, marked selected
+        assertTrue(((AnswerEvent) reference.getAdapter().items.get(49)).correct);
+        RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
+        assertEquals(49, ((GridLayoutManager) table.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+}
