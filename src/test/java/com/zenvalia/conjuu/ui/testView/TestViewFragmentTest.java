@@ -175,4 +175,30 @@ public class TestViewFragmentTest {
         assertEquals("habla", usted.binding.emailField.getText().toString());
         assertEquals(Arrays.asList("", "Habla ", "habla", "", "", ""), quiz.getSessionController().givenAnswers);
     }
+
+    /** Draws the screen for a second, so the drawer's slide runs to its end. */
+    private void settle() {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(10, 10, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            activity.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void anAllRightSessionEndsInTheReviewDrawerWithConfettiAndContinueGoesOn() {
+        TestViewFragment quiz = start(null);
+        for (int q = 0; q < 5; q++) {
+            answer(quiz);
+            next(quiz);
+        }
+        settle();
+        assertTrue(quiz.rootView.isDrawerOpen(android.view.Gravity.START));
+        assertTrue(((nl.dionsegijn.konfetti.xml.KonfettiView) quiz.requireView().findViewById(R.id.konfettiView)).isActive());
+        assertEquals("5 / 5", quiz.reviewGraphController.binding.counterText.getText().toString());
+
+        quiz.requireView().findViewById(R.id.continueButton).performClick();
+        settle();
+        assertEquals("6 / 10", ((TextView) quiz.requireView().findViewById(R.id.personButton)).getText().toString());
+    }
 }
