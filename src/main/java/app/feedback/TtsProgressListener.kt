@@ -51,6 +51,9 @@ class TtsProgressListener(
                         // toInt throws NumberFormatException if the text after the prefix is not a
                         // plain integer.
                         row = utteranceId.substringAfter("Spoken row:").toInt()
+                        // The id carries the person; the quiz has no row for a "-" slot (the
+                        // imperatives' yo), so the row is the person less those slots.
+                        row -= app.settings.AccentSettings.pronouns().size - testFragment.countAnswerableWords()
                         scroll = true
                     }
                     utteranceId.startsWith("Review row:") -> {

@@ -164,7 +164,7 @@ public class TestViewFragmentTest {
     }
 
     @Test
-    public void nextKeyCopiesAnImperativeIntoTheNextPersonsRow() {
+    public void anImperativeCopiesAndIsReadAloudRowByRowFromTu() {
         tense = "Imperativo Afirmativo";
         TestViewFragment quiz = start(null);
         ConjugationViewHolder tu = (ConjugationViewHolder) quiz.recyclerView.findViewHolderForAdapterPosition(0);
@@ -174,6 +174,15 @@ public class TestViewFragmentTest {
         ConjugationViewHolder usted = (ConjugationViewHolder) quiz.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("habla", usted.binding.emailField.getText().toString());
         assertEquals(Arrays.asList("", "Habla ", "habla", "", "", ""), quiz.getSessionController().givenAnswers);
+
+        // Reading the checked forms aloud goes row by row from tú, the first row
+        answer(quiz);
+        quiz.speakerButton.performClick();
+        String tuForm = shadowOf(quiz.textToSpeech).getLastSpokenText();
+        assertTrue(tuForm, tuForm.startsWith("tú "));
+        quiz.utteranceListener.onDone("Spoken row:1");
+        String ustedForm = shadowOf(quiz.textToSpeech).getLastSpokenText();
+        assertTrue(ustedForm, ustedForm.startsWith("usted "));
     }
 
     /** Draws the screen for a second, so the drawer's slide runs to its end. */
