@@ -55,6 +55,7 @@ public class TestViewFragmentTest {
                 .putStringSet("selectedVerbTypes", new HashSet<>(Arrays.asList("regular", "irregular"))).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
+        // The study lists get their tenses when first opened (StudyListFragment); here the Futuro
         db.getOpenHelper().getWritableDatabase().execSQL("UPDATE studyList SET tensesToTest = ?", new Object[]{"[\"Indicativo Futuro\"]"});
         navHost = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return (TestViewFragment) open(R.id.fragment_test_view, args);
