@@ -2,8 +2,10 @@ package util;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvalia.conjuu.R;
 
 import com.zenvalia.conjuu.data.AppDatabase;
+import com.zenvalia.conjuu.ui.prefs.AlarmBootReceiver;
 import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
 
 import java.util.Calendar;
@@ -86,6 +89,14 @@ public final class CharUtils {
     /** A reminder was added, changed, switched or is being deleted (switched off first): its alarm is set again or cancelled. */
     public static void updateReminder(Reminder reminder, Context ctx) {
         scheduleReminder(reminder, ctx);
+        // The boot receiver is enabled only while a reminder is on: this one as it is now, the others as stored.
+        prepare(ctx);
+        boolean anyOn = reminder.on;
+        for (Object stored : AccentSettings.reminderDao.getReminders()) {
+            anyOn |= ((Reminder) stored).id != reminder.id && ((Reminder) stored).on;
+        }
+        int state = anyOn ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
+        ctx.getPackageManager().setComponentEnabledSetting(new ComponentName(ctx, AlarmBootReceiver.class), state, PackageManager.DONT_KILL_APP);
     }
 
     // quiz area: the test screen's keyboard and highlight helpers (named helpers.CharUtils there)

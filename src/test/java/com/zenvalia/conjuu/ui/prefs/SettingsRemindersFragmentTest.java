@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRemindersFragmentTest {
     static final String NOTIFY = "android.permission.POST_NOTIFICATIONS";
+    static final ComponentName BOOT = new ComponentName("com.zenvalia.conjuu", AlarmBootReceiver.class.getName());
 
     @Before
     public void freshDatabase() {
@@ -119,6 +120,7 @@ public class SettingsRemindersFragmentTest {
         assertNull(fragment.findPreference("testReminderKey" + stored.id));
         assertTrue(AccentSettings.reminderDao.getReminders().isEmpty());
         assertTrue(alarms().getScheduledAlarms().isEmpty());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app().getPackageManager().getComponentEnabledSetting(BOOT));
 
         // exact alarms are not allowed here: the prompt row leads to the system screen
         row(fragment, 0, R.id.okexactAlarmButton).performClick();
@@ -148,11 +150,10 @@ public class SettingsRemindersFragmentTest {
         assertEquals(1, scheduled.size());
         assertEquals("reminder://alarm/" + ((Reminder) stored.get(1)).id, alarmIntent(scheduled.get(0)).getDataString());
 
-        // a reminder is on: the boot receiver is enabled the next time the screen starts
-        activity = PrefsActivityTest.start(intent);
-        ComponentName boot = new ComponentName(app(), AlarmBootReceiver.class);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app().getPackageManager().getComponentEnabledSetting(boot));
+        // a reminder is on: the boot receiver is enabled
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app().getPackageManager().getComponentEnabledSetting(BOOT));
 
+        // a reboot drops the alarms; the boot broadcast sets the enabled one again
         alarms().getNextScheduledAlarm();
         assertNull(alarms().peekNextScheduledAlarm());
         new AlarmBootReceiver().onReceive(app(), new Intent(Intent.ACTION_BOOT_COMPLETED));
