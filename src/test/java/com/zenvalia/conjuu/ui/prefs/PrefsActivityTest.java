@@ -122,5 +122,12 @@ public class PrefsActivityTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().endsWith("id=com.lescadeaux.conjuu.fr"));
+
+        // the rate row's button opens this app's store page
+        RecyclerView rows = settings(activity).getListView();
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.textView).performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().endsWith("id=com.zenvalia.conjuu"));
     }
 }
