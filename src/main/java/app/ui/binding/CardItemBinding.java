@@ -10,12 +10,12 @@ public final class CardItemBinding extends SimpleViewBinding {
      * Three ids map to the indexes 1 to 3. panel_main and list_divider are also keys in other
      * classes' maps.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.panel_main, 1);
-        sViewsWithIds.put(R.id.card_spinner, 2);
-        sViewsWithIds.put(R.id.list_divider, 3);
+        viewIds.put(R.id.panel_main, 1);
+        viewIds.put(R.id.card_spinner, 2);
+        viewIds.put(R.id.list_divider, 3);
     }
     /**
      * Zero means clean. Only invalidateAll writes a nonzero value.

@@ -8,28 +8,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class ConjugationExampleColumnBinding extends ConjugationColumnBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // Slots run 1 to 16 with no gaps or repeats. A views array for this table needs 17 entries,
       // because no id takes slot 0.
-      sViewsWithIds.put(R.id.settingsDescription, 1);
-      sViewsWithIds.put(R.id.successOption, 2);
-      sViewsWithIds.put(R.id.tenseOption, 3);
-      sViewsWithIds.put(R.id.presenteOption, 4);
-      sViewsWithIds.put(R.id.preteriteOption, 5);
-      sViewsWithIds.put(R.id.imperfectOption, 6);
-      sViewsWithIds.put(R.id.futureOption, 7);
-      sViewsWithIds.put(R.id.conditionalOption, 8);
-      sViewsWithIds.put(R.id.subjunctiveOption, 9);
-      sViewsWithIds.put(R.id.personOption, 10);
-      sViewsWithIds.put(R.id.yoOption, 11);
-      sViewsWithIds.put(R.id.vosOption, 12);
-      sViewsWithIds.put(R.id.tuOption, 13);
-      sViewsWithIds.put(R.id.usOption, 14);
-      sViewsWithIds.put(R.id.ustedOption, 15);
-      sViewsWithIds.put(R.id.mostRecentSwitch, 16);
+      viewIds.put(R.id.settingsDescription, 1);
+      viewIds.put(R.id.successOption, 2);
+      viewIds.put(R.id.tenseOption, 3);
+      viewIds.put(R.id.presenteOption, 4);
+      viewIds.put(R.id.preteriteOption, 5);
+      viewIds.put(R.id.imperfectOption, 6);
+      viewIds.put(R.id.futureOption, 7);
+      viewIds.put(R.id.conditionalOption, 8);
+      viewIds.put(R.id.subjunctiveOption, 9);
+      viewIds.put(R.id.personOption, 10);
+      viewIds.put(R.id.yoOption, 11);
+      viewIds.put(R.id.vosOption, 12);
+      viewIds.put(R.id.tuOption, 13);
+      viewIds.put(R.id.usOption, 14);
+      viewIds.put(R.id.ustedOption, 15);
+      viewIds.put(R.id.mostRecentSwitch, 16);
    }
 
    public ConjugationExampleColumnBinding(Object bindingComponent, View root, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, TextView text8, TextView text9, TextView text10, TextView text11, TextView text12, TextView text13, TextView text14, LinearLayout layout, TextView text15) {

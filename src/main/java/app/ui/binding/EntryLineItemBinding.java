@@ -13,26 +13,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 public final class EntryLineItemBinding extends LoginFormBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.clMainLayout, 1);
-      sViewsWithIds.put(R.id.passwordField, 2);
-      sViewsWithIds.put(R.id.emailField, 3);
-      sViewsWithIds.put(R.id.topDivider, 4);
-      sViewsWithIds.put(R.id.logoImage, 5);
-      sViewsWithIds.put(R.id.submitButton, 6);
-      sViewsWithIds.put(R.id.errorText, 7);
-      sViewsWithIds.put(R.id.endGuideline, 8);
-      sViewsWithIds.put(R.id.startGuideline, 9);
-      sViewsWithIds.put(R.id.footerDivider, 10);
-      sViewsWithIds.put(R.id.bottomDivider, 11);
+      viewIds.put(R.id.clMainLayout, 1);
+      viewIds.put(R.id.passwordField, 2);
+      viewIds.put(R.id.emailField, 3);
+      viewIds.put(R.id.topDivider, 4);
+      viewIds.put(R.id.logoImage, 5);
+      viewIds.put(R.id.submitButton, 6);
+      viewIds.put(R.id.errorText, 7);
+      viewIds.put(R.id.endGuideline, 8);
+      viewIds.put(R.id.startGuideline, 9);
+      viewIds.put(R.id.footerDivider, 10);
+      viewIds.put(R.id.bottomDivider, 11);
    }
 
    public EntryLineItemBinding(View root) {
       // The layout's views are mapped once and handed to the constructor below.
-      this(root, mapBindings(root, 12, null, sViewsWithIds));
+      this(root, mapBindings(root, 12, null, viewIds));
    }
 
    private EntryLineItemBinding(View root, Object[] views) {
@@ -45,7 +45,7 @@ public final class EntryLineItemBinding extends LoginFormBinding {
       Guideline startGuideline = (Guideline)views[9];
       Guideline endGuideline = (Guideline)views[8];
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      // Slot 0 is absent from sViewsWithIds. Its tag is cleared first, then this binding is recorded on
+      // Slot 0 is absent from viewIds. Its tag is cleared first, then this binding is recorded on
       // root.
       setRootTag(root);
       this.invalidateAll();

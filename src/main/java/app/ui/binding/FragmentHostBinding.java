@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 public final class FragmentHostBinding extends SimpleViewBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.nav_host_fragment, 1);
+      viewIds.put(R.id.nav_host_fragment, 1);
    }
 
    public FragmentHostBinding(View root) {
@@ -22,8 +22,8 @@ public final class FragmentHostBinding extends SimpleViewBinding {
       // with 1.
       this.dirtyFlags = -1L;
       // There are two slots: 0 for the root layout and 1 for nav_host_fragment, the single entry
-      // in sViewsWithIds.
-      Object[] views = mapBindings(root, 2, null, sViewsWithIds);
+      // in viewIds.
+      Object[] views = mapBindings(root, 2, null, viewIds);
       FragmentContainerView hostView = (FragmentContainerView)views[1];
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag((Object)null);

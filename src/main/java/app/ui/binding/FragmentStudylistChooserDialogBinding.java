@@ -9,12 +9,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.zenvalia.conjuu.R;
 
 public final class FragmentStudylistChooserDialogBinding extends StudyListBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.topAppBar, 1);
-      sViewsWithIds.put(R.id.recyclerView, 2);
+      viewIds.put(R.id.topAppBar, 1);
+      viewIds.put(R.id.recyclerView, 2);
    }
 
    public FragmentStudylistChooserDialogBinding(Object bindingComponent, View root, RecyclerView recyclerView, MaterialToolbar toolbar) {

@@ -17,26 +17,26 @@ public final class FragmentTestViewBinding extends FragmentBinding {
     * looks up by number).
     */
    public static final IncludedLayouts sIncludes = new IncludedLayouts(18);
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       sIncludes.setIncludes(2, new String[]{"fragment_review_session"}, new int[]{1}, new int[]{R.layout.fragment_review_session});
-      sViewsWithIds.put(R.id.testSwitcher, 3);
-      sViewsWithIds.put(R.id.questionLayout, 4);
-      sViewsWithIds.put(R.id.infinitiveButton, 5);
-      sViewsWithIds.put(R.id.answerLayout, 6);
-      sViewsWithIds.put(R.id.definitionText, 7);
-      sViewsWithIds.put(R.id.personButton, 8);
-      sViewsWithIds.put(R.id.tensesButton, 9);
-      sViewsWithIds.put(R.id.speakerButton, 10);
-      sViewsWithIds.put(R.id.infoButton, 11);
-      sViewsWithIds.put(R.id.warningLayout, 12);
-      sViewsWithIds.put(R.id.warningText, 13);
-      sViewsWithIds.put(R.id.accentHint, 14);
-      sViewsWithIds.put(R.id.accentHintText, 15);
-      sViewsWithIds.put(R.id.backButton, 16);
-      sViewsWithIds.put(R.id.testRecyclerView, 17);
+      viewIds.put(R.id.testSwitcher, 3);
+      viewIds.put(R.id.questionLayout, 4);
+      viewIds.put(R.id.infinitiveButton, 5);
+      viewIds.put(R.id.answerLayout, 6);
+      viewIds.put(R.id.definitionText, 7);
+      viewIds.put(R.id.personButton, 8);
+      viewIds.put(R.id.tensesButton, 9);
+      viewIds.put(R.id.speakerButton, 10);
+      viewIds.put(R.id.infoButton, 11);
+      viewIds.put(R.id.warningLayout, 12);
+      viewIds.put(R.id.warningText, 13);
+      viewIds.put(R.id.accentHint, 14);
+      viewIds.put(R.id.accentHintText, 15);
+      viewIds.put(R.id.backButton, 16);
+      viewIds.put(R.id.testRecyclerView, 17);
    }
 
    public FragmentTestViewBinding(Object bindingComponent, View root, LinearLayout accentHint, MaterialButton backButton, DrawerLayout drawerLayout, MainScreenBinding2 contentBinding) {

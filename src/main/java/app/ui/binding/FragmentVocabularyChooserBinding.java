@@ -15,20 +15,20 @@ import com.zenvalia.conjuu.R;
  * The verb chooser dialog (fragment_vocabulary_chooser): toolbar, search field and verb list.
  */
 public final class FragmentVocabularyChooserBinding extends ViewDataBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public final RecyclerView recyclerView;
    public final SearchView searchView;
    public final MaterialToolbar topAppBar;
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.topAppBar, 1);
-      sViewsWithIds.put(R.id.searchView, 2);
-      sViewsWithIds.put(R.id.recyclerView, 3);
+      viewIds.put(R.id.topAppBar, 1);
+      viewIds.put(R.id.searchView, 2);
+      viewIds.put(R.id.recyclerView, 3);
    }
 
    public FragmentVocabularyChooserBinding(View root) {
-      this(root, mapBindings(root, 4, null, sViewsWithIds));
+      this(root, mapBindings(root, 4, null, viewIds));
    }
 
    private FragmentVocabularyChooserBinding(View root, Object[] views) {

@@ -6,13 +6,13 @@ import android.view.View;
 import com.zenvalia.conjuu.R;
 
 public final class FragmentVocabularySearchBinding extends SimpleViewBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.topAppBar, 1);
-      sViewsWithIds.put(R.id.search_text, 2);
-      sViewsWithIds.put(R.id.recyclerView, 3);
+      viewIds.put(R.id.topAppBar, 1);
+      viewIds.put(R.id.search_text, 2);
+      viewIds.put(R.id.recyclerView, 3);
    }
 
    public FragmentVocabularySearchBinding(Object bindingComponent, View root, int localFieldCount) {

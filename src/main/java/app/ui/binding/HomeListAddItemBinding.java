@@ -9,11 +9,11 @@ public final class HomeListAddItemBinding extends PlaceholderBinding {
     /**
      * Two ids map to 1 and 2. out_container is also a key in MainScreenBinding's separate map.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.out_container, 1);
-        sViewsWithIds.put(R.id.item_content_text, 2);
+        viewIds.put(R.id.out_container, 1);
+        viewIds.put(R.id.item_content_text, 2);
     }
     /**
      * Zero means clean. invalidateAll sets it to 1, and executeBindings clears it.

@@ -10,10 +10,10 @@ public final class HomeListHeaderBinding extends TitleBinding {
     /**
      * One id maps to the index 1. The map is static and shared by all instances.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.item_title, 1);
+        viewIds.put(R.id.item_title, 1);
     }
     /**
      * Zero means clean. Only invalidateAll writes 1.

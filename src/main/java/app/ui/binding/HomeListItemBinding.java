@@ -11,14 +11,14 @@ public final class HomeListItemBinding extends ImageTextBinding {
     /**
      * Five ids map to the indexes 1 to 5. That is more ids than this binding has view fields.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.item_title, 1);
-        sViewsWithIds.put(R.id.item_subtitle, 2);
-        sViewsWithIds.put(R.id.item_trailingtext, 3);
-        sViewsWithIds.put(R.id.item_leadingimage, 4);
-        sViewsWithIds.put(R.id.item_trailingimage, 5);
+        viewIds.put(R.id.item_title, 1);
+        viewIds.put(R.id.item_subtitle, 2);
+        viewIds.put(R.id.item_trailingtext, 3);
+        viewIds.put(R.id.item_leadingimage, 4);
+        viewIds.put(R.id.item_trailingimage, 5);
     }
     /**
      * Zero means clean. executeBindings resets it to 0.

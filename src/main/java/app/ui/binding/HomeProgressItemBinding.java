@@ -11,16 +11,16 @@ public final class HomeProgressItemBinding extends DetailBinding {
     /**
      * Seven ids map to the indexes 1 to 7. The map is static and shared by all instances.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.item_title_left, 1);
-        sViewsWithIds.put(R.id.item_subtext_left, 2);
-        sViewsWithIds.put(R.id.item_icon_left, 3);
-        sViewsWithIds.put(R.id.item_title_right, 4);
-        sViewsWithIds.put(R.id.item_subtext_right, 5);
-        sViewsWithIds.put(R.id.item_icon_right, 6);
-        sViewsWithIds.put(R.id.item_title_column, 7);
+        viewIds.put(R.id.item_title_left, 1);
+        viewIds.put(R.id.item_subtext_left, 2);
+        viewIds.put(R.id.item_icon_left, 3);
+        viewIds.put(R.id.item_title_right, 4);
+        viewIds.put(R.id.item_subtext_right, 5);
+        viewIds.put(R.id.item_icon_right, 6);
+        viewIds.put(R.id.item_title_column, 7);
     }
     /**
      * Zero means clean. Only invalidateAll sets it, to 1.

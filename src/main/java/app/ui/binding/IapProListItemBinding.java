@@ -13,15 +13,15 @@ import com.google.android.material.button.MaterialButton;
  * under this object's lock.
  */
 public final class IapProListItemBinding extends ButtonPairBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.buttonDivider, 1);
-      sViewsWithIds.put(R.id.cancelButton, 2);
-      sViewsWithIds.put(R.id.confirmButton, 3);
-      sViewsWithIds.put(R.id.buttonSpacer, 4);
-      sViewsWithIds.put(R.id.container, 5);
+      viewIds.put(R.id.buttonDivider, 1);
+      viewIds.put(R.id.cancelButton, 2);
+      viewIds.put(R.id.confirmButton, 3);
+      viewIds.put(R.id.buttonSpacer, 4);
+      viewIds.put(R.id.container, 5);
    }
 
    public IapProListItemBinding(Object bindingComponent, View root, MaterialButton materialButton, Button button) {

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 public final class IapSinglePurchaseListItemBinding extends DialogTextButtonBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // Slots start at 1. Each entry maps a layout id to its slot in the mapped views array.
-      sViewsWithIds.put(R.id.messageText, 1);
-      sViewsWithIds.put(R.id.titleText, 2);
-      sViewsWithIds.put(R.id.confirmButton, 3);
-      sViewsWithIds.put(R.id.actionContainer, 4);
+      viewIds.put(R.id.messageText, 1);
+      viewIds.put(R.id.titleText, 2);
+      viewIds.put(R.id.confirmButton, 3);
+      viewIds.put(R.id.actionContainer, 4);
    }
 
    public IapSinglePurchaseListItemBinding(Object bindingComponent, View root, TextView titleText, TextView messageText, MaterialButton confirmButton) {

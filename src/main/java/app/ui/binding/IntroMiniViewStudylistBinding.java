@@ -13,26 +13,26 @@ import android.widget.TextView;
  * constructor sees all 16 entries.
  */
 public final class IntroMiniViewStudylistBinding extends DetailBaseBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.addColumn, 1);
-      sViewsWithIds.put(R.id.tvInfo, 2);
-      sViewsWithIds.put(R.id.descriptionText, 3);
-      sViewsWithIds.put(R.id.nosotrosConjTable, 4);
-      sViewsWithIds.put(R.id.presenteNosotros, 5);
-      sViewsWithIds.put(R.id.presenteNosotrosText, 6);
-      sViewsWithIds.put(R.id.preteriteNosotros, 7);
-      sViewsWithIds.put(R.id.preteriteNosotrosText, 8);
-      sViewsWithIds.put(R.id.imperfectNosotros, 9);
-      sViewsWithIds.put(R.id.imperfectNosotrosText, 10);
-      sViewsWithIds.put(R.id.futureNosotros, 11);
-      sViewsWithIds.put(R.id.futureNosotrosText, 12);
-      sViewsWithIds.put(R.id.conditionalNosotros, 13);
-      sViewsWithIds.put(R.id.conditionalNosotrosText, 14);
-      sViewsWithIds.put(R.id.subjunctiveNosotros, 15);
-      sViewsWithIds.put(R.id.subjunctiveNosotrosText, 16);
+      viewIds.put(R.id.addColumn, 1);
+      viewIds.put(R.id.tvInfo, 2);
+      viewIds.put(R.id.descriptionText, 3);
+      viewIds.put(R.id.nosotrosConjTable, 4);
+      viewIds.put(R.id.presenteNosotros, 5);
+      viewIds.put(R.id.presenteNosotrosText, 6);
+      viewIds.put(R.id.preteriteNosotros, 7);
+      viewIds.put(R.id.preteriteNosotrosText, 8);
+      viewIds.put(R.id.imperfectNosotros, 9);
+      viewIds.put(R.id.imperfectNosotrosText, 10);
+      viewIds.put(R.id.futureNosotros, 11);
+      viewIds.put(R.id.futureNosotrosText, 12);
+      viewIds.put(R.id.conditionalNosotros, 13);
+      viewIds.put(R.id.conditionalNosotrosText, 14);
+      viewIds.put(R.id.subjunctiveNosotros, 15);
+      viewIds.put(R.id.subjunctiveNosotrosText, 16);
    }
 
    public IntroMiniViewStudylistBinding(Object bindingComponent, View root, ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, ImageView image6, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, LinearLayout layout) {

@@ -9,24 +9,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class IntroMiniViewTensesBinding extends MiniTensesBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // Slots run 1 to 12 with no gaps, and none uses 0. A views array sized for this table needs
       // 13 entries.
-      sViewsWithIds.put(R.id.cardContainer, 1);
-      sViewsWithIds.put(R.id.addColumn, 2);
-      sViewsWithIds.put(R.id.tvInfo, 3);
-      sViewsWithIds.put(R.id.nosotrosConjTable, 4);
-      sViewsWithIds.put(R.id.presenteNosotros, 5);
-      sViewsWithIds.put(R.id.presenteNosotrosText, 6);
-      sViewsWithIds.put(R.id.preteriteNosotros, 7);
-      sViewsWithIds.put(R.id.preteriteNosotrosText, 8);
-      sViewsWithIds.put(R.id.imperfectNosotros, 9);
-      sViewsWithIds.put(R.id.imperfectNosotrosText, 10);
-      sViewsWithIds.put(R.id.futureNosotros, 11);
-      sViewsWithIds.put(R.id.futureNosotrosText, 12);
+      viewIds.put(R.id.cardContainer, 1);
+      viewIds.put(R.id.addColumn, 2);
+      viewIds.put(R.id.tvInfo, 3);
+      viewIds.put(R.id.nosotrosConjTable, 4);
+      viewIds.put(R.id.presenteNosotros, 5);
+      viewIds.put(R.id.presenteNosotrosText, 6);
+      viewIds.put(R.id.preteriteNosotros, 7);
+      viewIds.put(R.id.preteriteNosotrosText, 8);
+      viewIds.put(R.id.imperfectNosotros, 9);
+      viewIds.put(R.id.imperfectNosotrosText, 10);
+      viewIds.put(R.id.futureNosotros, 11);
+      viewIds.put(R.id.futureNosotrosText, 12);
    }
 
    public IntroMiniViewTensesBinding(Object bindingComponent, View root, ImageView image1, ImageView image2, ImageView image3, ImageView image4, TextView text1, TextView text2, TextView text3, TextView text4, LinearLayout layout) {

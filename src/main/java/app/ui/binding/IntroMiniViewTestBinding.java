@@ -9,34 +9,34 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public final class IntroMiniViewTestBinding extends MiniTestBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // There are 22 entries in slots 1 to 22, each id once. SparseIntArray.put on an id already
       // present overwrites its slot instead of adding another.
-      sViewsWithIds.put(R.id.headerColumn, 1);
-      sViewsWithIds.put(R.id.tvTitle, 2);
-      sViewsWithIds.put(R.id.actionContainer, 3);
-      sViewsWithIds.put(R.id.presenteNosotros, 4);
-      sViewsWithIds.put(R.id.countryValue, 5);
-      sViewsWithIds.put(R.id.countryName, 6);
-      sViewsWithIds.put(R.id.preteriteNosotros, 7);
-      sViewsWithIds.put(R.id.levelOptions, 8);
-      sViewsWithIds.put(R.id.timeImage, 9);
-      sViewsWithIds.put(R.id.imperfectNosotros, 10);
-      sViewsWithIds.put(R.id.accessMethodImage, 11);
-      sViewsWithIds.put(R.id.llOptions, 12);
-      sViewsWithIds.put(R.id.futureNosotros, 13);
-      sViewsWithIds.put(R.id.soundOptions, 14);
-      sViewsWithIds.put(R.id.subscriptionImage, 15);
-      sViewsWithIds.put(R.id.conditionalNosotros, 16);
-      sViewsWithIds.put(R.id.subscriptionType, 17);
-      sViewsWithIds.put(R.id.summaryCard, 18);
-      sViewsWithIds.put(R.id.subjunctiveNosotros, 19);
-      sViewsWithIds.put(R.id.textExportButton, 20);
-      sViewsWithIds.put(R.id.appVersion, 21);
-      sViewsWithIds.put(R.id.descriptionText, 22);
+      viewIds.put(R.id.headerColumn, 1);
+      viewIds.put(R.id.tvTitle, 2);
+      viewIds.put(R.id.actionContainer, 3);
+      viewIds.put(R.id.presenteNosotros, 4);
+      viewIds.put(R.id.countryValue, 5);
+      viewIds.put(R.id.countryName, 6);
+      viewIds.put(R.id.preteriteNosotros, 7);
+      viewIds.put(R.id.levelOptions, 8);
+      viewIds.put(R.id.timeImage, 9);
+      viewIds.put(R.id.imperfectNosotros, 10);
+      viewIds.put(R.id.accessMethodImage, 11);
+      viewIds.put(R.id.llOptions, 12);
+      viewIds.put(R.id.futureNosotros, 13);
+      viewIds.put(R.id.soundOptions, 14);
+      viewIds.put(R.id.subscriptionImage, 15);
+      viewIds.put(R.id.conditionalNosotros, 16);
+      viewIds.put(R.id.subscriptionType, 17);
+      viewIds.put(R.id.summaryCard, 18);
+      viewIds.put(R.id.subjunctiveNosotros, 19);
+      viewIds.put(R.id.textExportButton, 20);
+      viewIds.put(R.id.appVersion, 21);
+      viewIds.put(R.id.descriptionText, 22);
    }
 
    public IntroMiniViewTestBinding(Object bindingComponent, View root, TextView text1, TextView text2, TextView text3, TextView text4, TextView text5, TextView text6, TextView text7, ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5, ImageView image6, TextView text8, TextView text9, TextView text10, TextView text11, TextView text12, TextView text13, TextView text14, LinearLayout layout, TextView text15) {

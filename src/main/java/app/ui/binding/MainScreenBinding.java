@@ -21,27 +21,27 @@ public final class MainScreenBinding extends MainContentBinding {
      * Eighteen ids map to the indexes 1 to 18. The index count is larger than the number of view
      * fields in MainContentBinding.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.avatar_image, 1);
-        sViewsWithIds.put(R.id.main_root, 2);
-        sViewsWithIds.put(R.id.tool_bar_container, 3);
-        sViewsWithIds.put(R.id.primary_button, 4);
-        sViewsWithIds.put(R.id.divider, 5);
-        sViewsWithIds.put(R.id.out_container, 6);
-        sViewsWithIds.put(R.id.item_list_theme, 7);
-        sViewsWithIds.put(R.id.list_item_root, 8);
-        sViewsWithIds.put(R.id.sub_container, 9);
-        sViewsWithIds.put(R.id.list_view_theme, 10);
-        sViewsWithIds.put(R.id.main_view, 11);
-        sViewsWithIds.put(R.id.scroll_view, 12);
-        sViewsWithIds.put(R.id.tool_bar, 13);
-        sViewsWithIds.put(R.id.in_container, 14);
-        sViewsWithIds.put(R.id.item_list, 15);
-        sViewsWithIds.put(R.id.menu_button, 16);
-        sViewsWithIds.put(R.id.close_image, 17);
-        sViewsWithIds.put(R.id.bottom_app_bar, 18);
+        viewIds.put(R.id.avatar_image, 1);
+        viewIds.put(R.id.main_root, 2);
+        viewIds.put(R.id.tool_bar_container, 3);
+        viewIds.put(R.id.primary_button, 4);
+        viewIds.put(R.id.divider, 5);
+        viewIds.put(R.id.out_container, 6);
+        viewIds.put(R.id.item_list_theme, 7);
+        viewIds.put(R.id.list_item_root, 8);
+        viewIds.put(R.id.sub_container, 9);
+        viewIds.put(R.id.list_view_theme, 10);
+        viewIds.put(R.id.main_view, 11);
+        viewIds.put(R.id.scroll_view, 12);
+        viewIds.put(R.id.tool_bar, 13);
+        viewIds.put(R.id.in_container, 14);
+        viewIds.put(R.id.item_list, 15);
+        viewIds.put(R.id.menu_button, 16);
+        viewIds.put(R.id.close_image, 17);
+        viewIds.put(R.id.bottom_app_bar, 18);
     }
     /**
      * Zero means clean. Only invalidateAll sets it, to 1.

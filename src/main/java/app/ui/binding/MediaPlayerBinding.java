@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 public final class MediaPlayerBinding extends MediaActionsBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // Five ids map to slots 1 to 5, but the base holds four views, so at least one id has no
       // matching field.
-      sViewsWithIds.put(R.id.mediaContainer, 1);
-      sViewsWithIds.put(R.id.playPauseButton, 2);
-      sViewsWithIds.put(R.id.ivSpacer, 3);
-      sViewsWithIds.put(R.id.exportButton, 4);
-      sViewsWithIds.put(R.id.stopButton, 5);
+      viewIds.put(R.id.mediaContainer, 1);
+      viewIds.put(R.id.playPauseButton, 2);
+      viewIds.put(R.id.ivSpacer, 3);
+      viewIds.put(R.id.exportButton, 4);
+      viewIds.put(R.id.stopButton, 5);
    }
 
    public MediaPlayerBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, MaterialButton primaryButton, ImageView iconView, MaterialButton secondaryButton) {

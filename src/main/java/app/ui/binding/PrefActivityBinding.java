@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public final class PrefActivityBinding extends ListScreenBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // adFrame has slot 2 but no field in ListScreenBinding. The other three ids match the base
       // fields.
-      sViewsWithIds.put(R.id.toolbar, 1);
-      sViewsWithIds.put(R.id.addButton, 4);
-      sViewsWithIds.put(R.id.itemList, 3);
-      sViewsWithIds.put(R.id.adFrame, 2);
+      viewIds.put(R.id.toolbar, 1);
+      viewIds.put(R.id.addButton, 4);
+      viewIds.put(R.id.itemList, 3);
+      viewIds.put(R.id.adFrame, 2);
    }
 
    public PrefActivityBinding(Object bindingComponent, View root, FloatingActionButton addButton, RecyclerView itemList, Toolbar toolbar) {

@@ -6,11 +6,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 public final class PrefFeedbackBinding extends SimpleViewBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.textView, 1);
+      viewIds.put(R.id.textView, 1);
    }
 
    /**

@@ -6,12 +6,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 public final class PrefRateBinding extends SimpleViewBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // textView gets slot 1 but has no field in this class or in SimpleViewBinding.
-      sViewsWithIds.put(R.id.textView, 1);
+      viewIds.put(R.id.textView, 1);
    }
 
    public PrefRateBinding(Object bindingComponent, View root, int localFieldCount) {

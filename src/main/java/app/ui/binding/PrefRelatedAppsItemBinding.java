@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public final class PrefRelatedAppsItemBinding extends IconLabelBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // info and title take slots 1 and 2. The base fields are named thumbnail and labelText, so
       // ids and field names differ.
-      sViewsWithIds.put(R.id.info, 1);
-      sViewsWithIds.put(R.id.title, 2);
+      viewIds.put(R.id.info, 1);
+      viewIds.put(R.id.title, 2);
    }
 
    public PrefRelatedAppsItemBinding(Object bindingComponent, View root, ImageView thumbnail, TextView labelText) {

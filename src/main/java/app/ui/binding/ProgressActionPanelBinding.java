@@ -15,17 +15,17 @@ import com.google.android.material.button.MaterialButton;
  * Adds only the id map and the flag handling. All views come from ProgressActionBinding.
  */
 public final class ProgressActionPanelBinding extends ProgressActionBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
         // Six ids map to the indexes 1 to 6. list_divider also appears in other classes' maps, but
         // each class has its own map.
-        sViewsWithIds.put(R.id.panel_main, 1);
-        sViewsWithIds.put(R.id.progress_button, 2);
-        sViewsWithIds.put(R.id.progress_linear, 3);
-        sViewsWithIds.put(R.id.progress_text, 4);
-        sViewsWithIds.put(R.id.list_divider, 5);
-        sViewsWithIds.put(R.id.progress_title, 6);
+        viewIds.put(R.id.panel_main, 1);
+        viewIds.put(R.id.progress_button, 2);
+        viewIds.put(R.id.progress_linear, 3);
+        viewIds.put(R.id.progress_text, 4);
+        viewIds.put(R.id.list_divider, 5);
+        viewIds.put(R.id.progress_title, 6);
     }
     /**
      * A nonzero value means pending work. hasPendingBindings reports it and executeBindings resets it to 0.

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class ReferenceCellBinding extends LayoutLabelBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
       // Only labelText is listed, at slot 1. Neither base field, contentLayout nor captionText,
       // appears in this table.
-      sViewsWithIds.put(R.id.labelText, 1);
+      viewIds.put(R.id.labelText, 1);
    }
 
    public ReferenceCellBinding(Object bindingComponent, View root, ConstraintLayout contentLayout, TextView captionText) {

@@ -8,12 +8,12 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvalia.conjuu.R;
 
 public final class StudylistHeaderCellBinding extends TextButtonBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.slHeaderTitleLabel, 1);
-      sViewsWithIds.put(R.id.slHeaderButton, 2);
+      viewIds.put(R.id.slHeaderTitleLabel, 1);
+      viewIds.put(R.id.slHeaderButton, 2);
    }
 
    public StudylistHeaderCellBinding(Object bindingComponent, View root, TextView textView, MaterialButton button) {

@@ -11,18 +11,18 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.zenvalia.conjuu.R;
 
 public final class StudylistItemCellBinding extends SelectItemBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.slItemCheckBox, 1);
-      sViewsWithIds.put(R.id.slItemTextLayout, 2);
-      sViewsWithIds.put(R.id.slItemTitleLabel, 3);
-      sViewsWithIds.put(R.id.slItemSubtitleLabel, 4);
-      sViewsWithIds.put(R.id.slItemDetailLabel, 5);
-      sViewsWithIds.put(R.id.slItemLockIcon, 6);
-      sViewsWithIds.put(R.id.slItemSwitch, 7);
-      sViewsWithIds.put(R.id.slDivider, 8);
+      viewIds.put(R.id.slItemCheckBox, 1);
+      viewIds.put(R.id.slItemTextLayout, 2);
+      viewIds.put(R.id.slItemTitleLabel, 3);
+      viewIds.put(R.id.slItemSubtitleLabel, 4);
+      viewIds.put(R.id.slItemDetailLabel, 5);
+      viewIds.put(R.id.slItemLockIcon, 6);
+      viewIds.put(R.id.slItemSwitch, 7);
+      viewIds.put(R.id.slDivider, 8);
    }
 
    public StudylistItemCellBinding(Object bindingComponent, View root, ImageButton slItemLockIcon, MaterialCheckBox slItemCheckBox, View slDivider, TextView slItemSubtitleLabel, SwitchCompat slItemSwitch, TextView slItemTitleLabel, TextView slItemDetailLabel) {

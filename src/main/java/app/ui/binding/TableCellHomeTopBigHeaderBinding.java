@@ -6,13 +6,13 @@ import android.view.View;
 import com.zenvalia.conjuu.R;
 
 public final class TableCellHomeTopBigHeaderBinding extends SimpleViewBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.bigHeaderTitle, 1);
-      sViewsWithIds.put(R.id.bigHeaderFirstButton, 2);
-      sViewsWithIds.put(R.id.bigHeaderSecondButton, 3);
+      viewIds.put(R.id.bigHeaderTitle, 1);
+      viewIds.put(R.id.bigHeaderFirstButton, 2);
+      viewIds.put(R.id.bigHeaderSecondButton, 3);
    }
 
    public TableCellHomeTopBigHeaderBinding(Object bindingComponent, View root, int localFieldCount) {

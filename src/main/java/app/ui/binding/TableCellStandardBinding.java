@@ -6,11 +6,11 @@ import android.view.View;
 import com.zenvalia.conjuu.R;
 
 public final class TableCellStandardBinding extends SimpleViewBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.standardCellLabel, 1);
+      viewIds.put(R.id.standardCellLabel, 1);
    }
 
    public TableCellStandardBinding(Object bindingComponent, View root, int localFieldCount) {

@@ -6,11 +6,11 @@ import android.view.View;
 import com.zenvalia.conjuu.R;
 
 public final class TableCellStandardHeaderBinding extends SimpleViewBinding {
-   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags;
 
    static {
-      sViewsWithIds.put(R.id.standardHeaderLabel, 1);
+      viewIds.put(R.id.standardHeaderLabel, 1);
    }
 
    public TableCellStandardHeaderBinding(Object bindingComponent, View root, int localFieldCount) {

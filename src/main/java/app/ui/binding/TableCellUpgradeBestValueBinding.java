@@ -10,13 +10,13 @@ public final class TableCellUpgradeBestValueBinding extends SimpleViewBinding {
      * Maps four layout view ids to the indexes 1 to 4. The map is static and shared by every
      * instance.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.item_state_layout, 1);
-        sViewsWithIds.put(R.id.item_state_icon, 2);
-        sViewsWithIds.put(R.id.item_state_subtitle, 3);
-        sViewsWithIds.put(R.id.item_state_title, 4);
+        viewIds.put(R.id.item_state_layout, 1);
+        viewIds.put(R.id.item_state_icon, 2);
+        viewIds.put(R.id.item_state_subtitle, 3);
+        viewIds.put(R.id.item_state_title, 4);
     }
     /**
      * Zero means nothing is pending. Only invalidateAll sets it, to 1.

@@ -9,11 +9,11 @@ public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
     /**
      * Maps two view ids to 1 and 2. The map is static, so every instance shares it.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.list_root, 1);
-        sViewsWithIds.put(R.id.list_divider, 2);
+        viewIds.put(R.id.list_root, 1);
+        viewIds.put(R.id.list_divider, 2);
     }
     /**
      * Zero means clean. invalidateAll sets the value to 1, and executeBindings clears it.

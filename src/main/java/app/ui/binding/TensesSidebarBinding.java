@@ -9,12 +9,12 @@ public final class TensesSidebarBinding extends ContentBinding {
     /**
      * Three ids map to the indexes 1 to 3. This map is static and shared by all instances.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.dialog_content, 1);
-        sViewsWithIds.put(R.id.text_input, 2);
-        sViewsWithIds.put(R.id.edit_text, 3);
+        viewIds.put(R.id.dialog_content, 1);
+        viewIds.put(R.id.text_input, 2);
+        viewIds.put(R.id.edit_text, 3);
     }
     /**
      * Zero means clean. invalidateAll sets it to 1 and then calls requestRebind outside the lock.

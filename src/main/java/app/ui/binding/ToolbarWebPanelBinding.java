@@ -12,11 +12,11 @@ public final class ToolbarWebPanelBinding extends ToolbarWebBinding {
     /**
      * Two ids map to 1 and 2. The map is static and shared by all instances.
      */
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.toolbar_panel, 1);
-        sViewsWithIds.put(R.id.web_panel, 2);
+        viewIds.put(R.id.toolbar_panel, 1);
+        viewIds.put(R.id.web_panel, 2);
     }
     /**
      * Zero means clean. executeBindings resets it to 0, and invalidateAll sets it to 1.

@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // one less than the count. Every case keeps that relation, up to 23 with
                         // indices 0 to 22 for intro_mini_view_test. A mapped child added to a
                         // layout needs the count and the index reads changed together.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MediaPlayerBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MediaPlayerBinding.viewIds);
                         // Each element is cast to a concrete view type, so a layout whose view at
                         // that index changes type throws ClassCastException here, at bind time,
                         // rather than later in use.
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_CONJUGATIONEXAMPLECOLUMN: {
                     if ("layout/conjugation_example_column_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 17, null,
-                                ConjugationExampleColumnBinding.sViewsWithIds);
+                                ConjugationExampleColumnBinding.viewIds);
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView5 = (TextView) bindings[5];
                         TextView textView6 = (TextView) bindings[6];
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only fragment_study_list and fragment_test_view pass an includes table.
                         // Every other case passes null there.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 15, FragmentStudyListBinding.sIncludes,
-                                FragmentStudyListBinding.sViewsWithIds);
+                                FragmentStudyListBinding.viewIds);
                         AppBarLayout appBarLayout3 = (AppBarLayout) bindings[3];
                         DrawerLayout drawerLayout0 = (DrawerLayout) bindings[0];
                         Button button14 = (Button) bindings[14];
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTSTUDYLISTCHOOSERDIALOG: {
                     if ("layout/fragment_studylist_chooser_dialog_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null,
-                                FragmentStudylistChooserDialogBinding.sViewsWithIds);
+                                FragmentStudylistChooserDialogBinding.viewIds);
                         RecyclerView recyclerView2 = (RecyclerView) bindings[2];
                         MaterialToolbar materialToolbar1 = (MaterialToolbar) bindings[1];
                         FragmentStudylistChooserDialogBinding binding = new FragmentStudylistChooserDialogBinding(null,
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTTESTVIEW: {
                     if ("layout/fragment_test_view_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 18, FragmentTestViewBinding.sIncludes,
-                                FragmentTestViewBinding.sViewsWithIds);
+                                FragmentTestViewBinding.viewIds);
                         LinearLayout linearLayout14 = (LinearLayout) bindings[14];
                         MaterialButton materialButton16 = (MaterialButton) bindings[16];
                         TextView textView15 = (TextView) bindings[15];
@@ -527,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_FRAGMENTVOCABULARYSEARCH: {
                     if ("layout/fragment_vocabulary_search_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, null,
-                                FragmentVocabularySearchBinding.sViewsWithIds);
+                                FragmentVocabularySearchBinding.viewIds);
                         SearchView searchView2 = (SearchView) bindings[2];
                         MaterialToolbar materialToolbar1 = (MaterialToolbar) bindings[1];
                         // Index 3 must be an IndexFastScrollRecyclerView from the fast-scroll
@@ -547,7 +547,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTVOCABULARYUPDATEDIALOG: {
                     if ("layout/fragment_vocabulary_update_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ProgressActionPanelBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ProgressActionPanelBinding.viewIds);
                         MaterialButton materialButton5 = (MaterialButton) bindings[5];
                         LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                         Button button6 = (Button) bindings[6];
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTVOSOTROSDIALOG: {
                     if ("layout/fragment_vosotros_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CardItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CardItemBinding.viewIds);
                         MaterialButton materialButton3 = (MaterialButton) bindings[3];
                         SwitchCompat switchCompat2 = (SwitchCompat) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -581,7 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_HELPACTIVITY: {
                     if ("layout/help_activity_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ToolbarWebPanelBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ToolbarWebPanelBinding.viewIds);
                         Toolbar toolbar1 = (Toolbar) bindings[1];
                         WebView webView2 = (WebView) bindings[2];
                         ToolbarWebPanelBinding binding = new ToolbarWebPanelBinding(null, view, toolbar1, webView2);
@@ -597,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/home_fragment_0".equals(tag)) {
                         // 19 entries, indices 0 to 18. Index 0 is the CoordinatorLayout root, and
                         // it is also passed to the constructor.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, MainScreenBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, MainScreenBinding.viewIds);
                         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
                         ImageView imageView15 = (ImageView) bindings[15];
                         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
@@ -631,7 +631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_HOMELISTADDITEM: {
                     if ("layout/home_list_add_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, HomeListAddItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, HomeListAddItemBinding.viewIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         HomeListAddItemBinding binding = new HomeListAddItemBinding(null, view, 0);
@@ -645,7 +645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_HOMELISTHEADER: {
                     if ("layout/home_list_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, HomeListHeaderBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, HomeListHeaderBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         HomeListHeaderBinding binding = new HomeListHeaderBinding(null, view, textView1);
                         binding.dirtyFlags = -1L;
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // not passed to the constructor.
                 case  LAYOUT_HOMELISTITEM: {
                     if ("layout/home_list_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, HomeListItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, HomeListItemBinding.viewIds);
                         View childView5 = (View) bindings[5];
                         ImageView imageView4 = (ImageView) bindings[4];
                         TextView textView1 = (TextView) bindings[1];
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Eight entries, indices 0 to 7, with a ConstraintLayout root at index 0.
                 case  LAYOUT_HOMEPROGRESSITEM: {
                     if ("layout/home_progress_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, HomeProgressItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, HomeProgressItemBinding.viewIds);
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView7 = (TextView) bindings[7];
                         TextView textView1 = (TextView) bindings[1];
@@ -699,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_IAPPROLISTITEM: {
                     if ("layout/iap_pro_list_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, IapProListItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, IapProListItemBinding.viewIds);
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -717,7 +717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_IAPSINGLEPURCHASELISTITEM: {
                     if ("layout/iap_single_purchase_list_item_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,
-                                IapSinglePurchaseListItemBinding.sViewsWithIds);
+                                IapSinglePurchaseListItemBinding.viewIds);
                         View childView4 = (View) bindings[4];
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -737,7 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_INTROMINIVIEWSTUDYLIST: {
                     if ("layout/intro_mini_view_studylist_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 17, null,
-                                IntroMiniViewStudylistBinding.sViewsWithIds);
+                                IntroMiniViewStudylistBinding.viewIds);
                         TextView textView3 = (TextView) bindings[3];
                         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                         ImageView imageView6 = (ImageView) bindings[6];
@@ -770,7 +770,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // ROOT_BINDING_TAG itself rather than calling setRootTag.
                 case  LAYOUT_INTROMINIVIEWTENSES: {
                     if ("layout/intro_mini_view_tenses_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, IntroMiniViewTensesBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, IntroMiniViewTensesBinding.viewIds);
                         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                         ImageView imageView6 = (ImageView) bindings[6];
                         ImageView imageView8 = (ImageView) bindings[8];
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_INTROMINIVIEWTEST: {
                     if ("layout/intro_mini_view_test_0".equals(tag)) {
                         // 23 entries, indices 0 to 22, the largest count in this mapper.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, IntroMiniViewTestBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, IntroMiniViewTestBinding.viewIds);
                         TextView textView5 = (TextView) bindings[5];
                         TextView textView8 = (TextView) bindings[8];
                         TextView textView11 = (TextView) bindings[11];
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PREFACTIVITY: {
                     if ("layout/pref_activity_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, PrefActivityBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, PrefActivityBinding.viewIds);
                         FloatingActionButton floatingActionButton4 = (FloatingActionButton) bindings[4];
                         FrameLayout frameLayout2 = (FrameLayout) bindings[2];
                         RecyclerView recyclerView3 = (RecyclerView) bindings[3];
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PREFFEEDBACK: {
                     if ("layout/pref_feedback_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrefFeedbackBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrefFeedbackBinding.viewIds);
                         MaterialButton materialButton1 = (MaterialButton) bindings[1];
                         PrefFeedbackBinding binding = new PrefFeedbackBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
@@ -866,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PRERATE: {
                     if ("layout/pref_rate_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrefRateBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrefRateBinding.viewIds);
                         MaterialButton materialButton1 = (MaterialButton) bindings[1];
                         PrefRateBinding binding = new PrefRateBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
@@ -879,7 +879,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PRERELATEDAPPSITEM: {
                     if ("layout/pref_related_apps_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PrefRelatedAppsItemBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PrefRelatedAppsItemBinding.viewIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         PrefRelatedAppsItemBinding binding = new PrefRelatedAppsItemBinding(null, view, imageView1,
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/reference_cell_0".equals(tag)) {
                         // Two entries: the ConstraintLayout root at index 0 and a TextView at
                         // index 1, both passed to the constructor.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ReferenceCellBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ReferenceCellBinding.viewIds);
                         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         ReferenceCellBinding binding = new ReferenceCellBinding(null, view, constraintLayout0,
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/reference_dialog_0".equals(tag)) {
                         // Twelve entries, indices 0 to 11, all cast before the constructor, which
                         // takes only null, the view and 0.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ReferenceDialogBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ReferenceDialogBinding.viewIds);
                         ImageButton imageButton4 = (ImageButton) bindings[4];
                         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                         TextView textView5 = (TextView) bindings[5];
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_REFERENCEHEADERCELL: {
                     if ("layout/reference_header_cell_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ReferenceHeaderCellBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ReferenceHeaderCellBinding.viewIds);
                         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                         MaterialCardView materialCardView2 = (MaterialCardView) bindings[2];
                         TextView textView3 = (TextView) bindings[3];
@@ -953,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_REVIEWPROMPTBUTTONS: {
                     if ("layout/review_prompt_buttons_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ReviewPromptButtonsBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ReviewPromptButtonsBinding.viewIds);
                         MaterialButton materialButton3 = (MaterialButton) bindings[3];
                         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -971,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_REVIEWQUESTIONSECTIONHEADER: {
                     if ("layout/review_question_section_header_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, null,
-                                ReviewQuestionSectionHeaderBinding.sViewsWithIds);
+                                ReviewQuestionSectionHeaderBinding.viewIds);
                         ImageButton imageButton3 = (ImageButton) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -988,7 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_REVIEWSESSIONSECTIONHEADER: {
                     if ("layout/review_session_section_header_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null,
-                                ReviewSessionSectionHeaderBinding.sViewsWithIds);
+                                ReviewSessionSectionHeaderBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         View childView2 = (View) bindings[2];
                         LinearLayout linearLayout0 = (LinearLayout) bindings[0];
@@ -1004,7 +1004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_SECTIONHEADERCELL: {
                     if ("layout/section_header_cell_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SectionHeaderCellBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SectionHeaderCellBinding.viewIds);
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
                         SectionHeaderCellBinding binding = new SectionHeaderCellBinding(null, view, textView2,
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_STUDYLISTHEADERCELL: {
                     if ("layout/studylist_header_cell_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, StudylistHeaderCellBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, StudylistHeaderCellBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         MaterialButton materialButton2 = (MaterialButton) bindings[2];
                         StudylistHeaderCellBinding binding = new StudylistHeaderCellBinding(null, view, textView1,
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/studylist_item_cell_0".equals(tag)) {
                         // Nine entries, indices 0 to 8. Index 1 must be a MaterialCheckBox and
                         // index 7 a SwitchCompat, or the casts throw.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, StudylistItemCellBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, StudylistItemCellBinding.viewIds);
                         ImageButton imageButton6 = (ImageButton) bindings[6];
                         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                         MaterialCheckBox materialCheckBox1 = (MaterialCheckBox) bindings[1];
@@ -1058,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_TABLECELLHOMETOPBIGHEADER: {
                     if ("layout/table_cell_home_top_big_header_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 4, null,
-                                TableCellHomeTopBigHeaderBinding.sViewsWithIds);
+                                TableCellHomeTopBigHeaderBinding.viewIds);
                         Button button3 = (Button) bindings[3];
                         TextView textView1 = (TextView) bindings[1];
                         Button button2 = (Button) bindings[2];
@@ -1073,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TABLECELLSTANDARD: {
                     if ("layout/table_cell_standard_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TableCellStandardBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TableCellStandardBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         TableCellStandardBinding binding = new TableCellStandardBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
@@ -1087,7 +1087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_TABLECELLSTANDARDHEADER: {
                     if ("layout/table_cell_standard_header_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 2, null,
-                                TableCellStandardHeaderBinding.sViewsWithIds);
+                                TableCellStandardHeaderBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         TableCellStandardHeaderBinding binding = new TableCellStandardHeaderBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
@@ -1101,7 +1101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_TABLECELLUPGRADEBESTVALUE: {
                     if ("layout/table_cell_upgrade_best_value_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,
-                                TableCellUpgradeBestValueBinding.sViewsWithIds);
+                                TableCellUpgradeBestValueBinding.viewIds);
                         Button button3 = (Button) bindings[3];
                         Button button4 = (Button) bindings[4];
                         TextView textView1 = (TextView) bindings[1];
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_TABLECELLUPGRADESINGLE: {
                     if ("layout/table_cell_upgrade_single_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TableCellUpgradeSingleBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TableCellUpgradeSingleBinding.viewIds);
                         Button button2 = (Button) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
                         TableCellUpgradeSingleBinding binding = new TableCellUpgradeSingleBinding(null, view, 0);
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/tenses_sidebar_0".equals(tag)) {
                         // Four entries, indices 0 to 3. Index 0 is cast to ConstraintLayout, so
                         // the tenses_sidebar root has to stay one.
-                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TensesSidebarBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TensesSidebarBinding.viewIds);
                         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
                         RecyclerView recyclerView3 = (RecyclerView) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
