@@ -233,7 +233,8 @@ public final class StudyListDao2 implements Factory {
         appDatabase.assertNotSuspendingTransaction();
         Cursor query = appDatabase.query(acquire, null);
         try {
-            int columnIndex = CursorUtil.getColumnIndex(query, "id");
+            // Both tables have an "id" column; the cursor's name lookup gives the last (the list's), the wrapper's comes first.
+            int columnIndex = java.util.Arrays.asList(query.getColumnNames()).indexOf("id");
             int columnIndex2 = CursorUtil.getColumnIndex(query, "studyListId");
             int columnIndex3 = CursorUtil.getColumnIndex(query, "vocabularyId");
             int columnIndex4 = CursorUtil.getColumnIndex(query, "isOn");

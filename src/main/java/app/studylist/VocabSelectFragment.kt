@@ -82,6 +82,7 @@ class VocabSelectFragment(delegate: StudyListFragment) : DialogFragment(),
         val toolbar = rootView.findViewById<MaterialToolbar>(R.id.topAppBar)
         toolbar.setNavigationOnClickListener(ActionClickListener2(6, this))
         toolbar.setOnMenuItemClickListener(MultiActionCallback(0, this))
+        toolbar.inflateMenu(R.menu.vocabulary_chooser_menu)
 
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.setNestedScrollingEnabled(true)

@@ -46,6 +46,9 @@ import app.conjugation.guide.ConjugationGuideFragment
 import app.ui.listeners.StudyListAdapter
 import app.ui.listeners.CheckBoxHolder
 import app.settings.AccentSettings
+import app.prefs.DeleteConfirmListener
+import app.studylist.ActionModeCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.conjugate.ConjugateDao
 import app.conjugate.StudyList
 import app.conjugate.StudyListDao
@@ -96,7 +99,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     fun reloadData() = updateEmptyState()
 
     /** Selection mode (the action mode) is on. */
-    val isEditing: Boolean get() = actionMode != null
+    val isEditing: Boolean get() = selectionMode
 
     init {
         catStudyListsId =
@@ -183,6 +186,20 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
                     StudyListFragmentClickListener(this@StudyListFragment, 2).onClick(null)
                     return true
                 }
+                // Selection mode: the rows show their checkboxes; the action mode removes the ticked verbs.
+                if (item.itemId == R.id.action_edit_items) {
+                    selectionMode = true
+                    actionMode = toolbar.startActionMode(ActionModeCallback(1, this@StudyListFragment))
+                    updateActionMode()
+                    listAdapter.notifyDataSetChanged()
+                    return true
+                }
+                if (item.itemId == R.id.action_delete_list) {
+                    MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.study_delete_list_message)
+                        .setPositiveButton(R.string.study_delete, DeleteConfirmListener(1, this@StudyListFragment))
+                        .setNegativeButton(android.R.string.cancel, null).show()
+                    return true
+                }
                 return false
             }
         })
@@ -215,6 +232,8 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         }
 
 
+        // Only a custom list can be deleted.
+        toolbar.menu.findItem(R.id.action_delete_list).isVisible = studyList.categoryId == catCustomId
         updateHeader()
         DrawerContentBinding.inflate(inflater, container, false)
         return rootView
