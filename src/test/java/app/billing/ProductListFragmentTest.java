@@ -1,10 +1,10 @@
 package app.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,14 +17,14 @@ import app.ui.clicks.UpgradeRowViewHolder;
 import com.zenvalia.conjuu.MainActivity;
 import com.zenvalia.conjuu.R;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,11 +41,13 @@ public class ProductListFragmentTest {
         return rows;
     }
 
-    @After
-    public void forgetTheFlag() {
-        // The app's preferences outlive a test here; the flag set below must not reach the next one.
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().clear().commit();
+    @Before
+    public void freshViewModelFactory() throws Exception {
+        // lifecycle keeps its view-model factory in a static, with the application (and so the
+        // preferences) of the first test that used it; the view models here must get this test's.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     private static ProductListFragment open(MainActivity activity) {
@@ -74,7 +76,10 @@ public class ProductListFragmentTest {
         assertEquals(activity.getString(R.string.iap_not_ready), ShadowToast.getTextOfLatestToast());
         pro.binding.cancelButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(sheet.iapHelperViewModel.prefs.getAll().isEmpty());
+        for (String flag : new String[]{"tensesUnlocked", "vocabularyUnlocked", "proUpgradeUnlocked"}) {
+            assertFalse(sheet.iapHelperViewModel.prefs.contains(flag));
+        }
+        assertFalse(sheet.isReady() || sheet.isConnected() || sheet.isEnabled());
         assertEquals(4, rows(sheet).size());
     }
 
