@@ -43,7 +43,11 @@ public final class AccentSettings {
      * The accented letters whose use in an answer shows that the user can type accents.
      */
     public static List<String> getAccentWords() {
-        return Arrays.asList("á", "é", "í", "ó", "ú", "ü", "ñ");
+        List<String> words = new java.util.ArrayList<>();
+        for (List<String> accented : getAccentMap().values()) {
+            words.addAll(accented);
+        }
+        return words;
     }
 
     // lib (app.ui.card.CardShapeHelper): Material MotionUtils.resolveThemeInterpolator, which
@@ -79,10 +83,13 @@ public final class AccentSettings {
 
     /** The tense keys ("<Mood> <Tense>") in the order of the reference table (SPEC.md). */
     public static List<String> formKeys() {
-        return Arrays.asList("Indicativo Presente", "Indicativo Pretérito", "Indicativo Imperfecto",
-                "Indicativo Futuro", "Indicativo Condicional", "Indicativo Perfecto",
-                "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
-                "Imperativo Afirmativo", "Imperativo Negativo");
+        List<String> keys = new java.util.ArrayList<>();
+        for (Map.Entry<String, List<String>> group : getSelectorGroups().entrySet()) {
+            for (String tense : group.getValue()) {
+                keys.add(group.getKey() + " " + tense);
+            }
+        }
+        return keys;
     }
 
     // quiz area (the review's rate/feedback prompt; the quiz's persons are pronouns(), the store
@@ -101,7 +108,7 @@ public final class AccentSettings {
 
     /** The moods (selector keys), in order. */
     public static List<String> getSelectorKeys() {
-        return Arrays.asList("Indicativo", "Subjuntivo", "Imperativo");
+        return new java.util.ArrayList<>(getSelectorGroups().keySet());
     }
 
     /** Mood -> its tenses, in order; "<mood> <tense>" is the tense key. */
@@ -144,14 +151,11 @@ public final class AccentSettings {
 
     /** The six person labels the intro's test demo shows, p0..p5 (SPEC.md). */
     public static List<String> getAccentForms() {
-        return Arrays.asList("yo", "tú", "usted", "nosotros", "vosotros", "ustedes");
+        return pronouns();
     }
 
     /** The tense keys the vocabulary importer accepts (SPEC.md's 11 keys). */
     public static java.util.Set<String> importTenses() {
-        return new java.util.LinkedHashSet<>(Arrays.asList("Indicativo Presente", "Indicativo Pretérito",
-                "Indicativo Imperfecto", "Indicativo Futuro", "Indicativo Condicional", "Indicativo Perfecto",
-                "Indicativo Pluscuamperfecto", "Subjuntivo Presente", "Subjuntivo Imperfecto",
-                "Imperativo Afirmativo", "Imperativo Negativo"));
+        return new java.util.LinkedHashSet<>(formKeys());
     }
 }
