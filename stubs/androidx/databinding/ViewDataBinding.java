@@ -1,7 +1,8 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry here
-// serves). Only the members this app calls, under the real names. Differences from the library:
-// mapBindings/inflateInternal/setRootTag and the fields mRoot/mContainingBinding are public because
-// the app's mapper and adapters reach them from outside the binding classes, and mapBindings takes
+// serves). Only the members this app calls, under the names its callers use (A0 is mapBindings; C0, B0
+// and y0 are setRootTag, requestRebind and invalidateAll; e_2 carries the app's other names). Differences from the library:
+// A0/inflateInternal/setRootTag and the fields mRoot/mContainingBinding are public because
+// the app's mapper and adapters reach them from outside the binding classes, and A0 takes
 // no DataBindingComponent (the app never passes one). sReferenceQueue, ROOT_REATTACHED_LISTENER and
 // mPendingRebind are public for the app's copy of the rebind runnable (app/tasks/DispatchTask.kt).
 package androidx.databinding;
@@ -20,6 +21,9 @@ public abstract class ViewDataBinding {
 
     /** The root view of this binding's layout. */
     public final View mRoot;
+    /** mRoot, under the two names the app's holders and fragments read it by. */
+    public final View root;
+    public final View e;
     /** The binding whose layout includes this one, or null. */
     public ViewDataBinding mContainingBinding;
     /** True while a rebind is posted and not yet run. */
@@ -57,6 +61,8 @@ public abstract class ViewDataBinding {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
+        this.root = root;
+        this.e = root;
     }
 
     protected abstract void executeBindings();
@@ -106,6 +112,21 @@ public abstract class ViewDataBinding {
         view.setTag(R.id.dataBinding, this);
     }
 
+    /** setRootTag, under the name most of the app's bindings and its mapper call. */
+    public void C0(View view) {
+        setRootTag(view);
+    }
+
+    /** requestRebind, under the name some of the app's bindings call. */
+    protected void B0() {
+        requestRebind();
+    }
+
+    /** invalidateAll, under the name the app's mapper calls. */
+    public void y0() {
+        invalidateAll();
+    }
+
     static ViewDataBinding getBinding(View v) {
         if (v != null) {
             Object tag = v.getTag(R.id.dataBinding);
@@ -128,7 +149,7 @@ public abstract class ViewDataBinding {
      * viewsWithIds goes to that index, and an included layout listed in includes is bound through
      * DataBindingUtil and its binding stored at its index.
      */
-    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
+    public static Object[] A0(View root, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);

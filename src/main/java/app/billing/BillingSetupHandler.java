@@ -1,30 +1,32 @@
 package app.billing;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 import app.runtime.AnimatorFlipTask;
 
-import com.android.billingclient.api.TimeoutTask;
 
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.BillingResults;
-import com.android.billingclient.api.QueryTask;
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.PurchasesResponseListener;
 
-import com.android.billingclient.api.BillingLogEvents;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import com.android.billingclient.api.TimeoutTask;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.QueryTask;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.BillingLogEvents;
+import com.google.android.gms.internal.play_billing.BillingHelper;
 
 public final class BillingSetupHandler implements BillingClientStateListener, PurchasesResponseListener {
     public final BillingViewModel helper;
@@ -34,7 +36,7 @@ public final class BillingSetupHandler implements BillingClientStateListener, Pu
     }
 
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        NullChecks.checkParameter("billingResult", billingResult);
         int code = billingResult.responseCode;
         BillingViewModel viewModel = this.helper;
         viewModel.getClass();
@@ -58,7 +60,7 @@ public final class BillingSetupHandler implements BillingClientStateListener, Pu
                 }
                 return;
             }
-            BillingHelper.logWarn("BillingClient", "Querying product details is not supported.");
+            n_2.e("BillingClient", "Querying product details is not supported.");
             BillingResult unsupported = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
             client.eventLog.logFailure(BillingLogEvents.eventOf(20, 7, unsupported));
             productDetailsResponder.onProductDetailsResponse(unsupported, new ArrayList());
@@ -66,8 +68,8 @@ public final class BillingSetupHandler implements BillingClientStateListener, Pu
     }
 
     public final void onQueryPurchasesResponse(BillingResult result, List list) {
-        Intrinsics.checkNotNullParameter(result, "result");
-        Intrinsics.checkNotNullParameter(list, "purchases");
+        NullChecks.checkParameter("result", result);
+        NullChecks.checkParameter("purchases", list);
         Log.d("LINGOA IAP Helper", "onQueryPurchasesResponse " + list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {

@@ -1,27 +1,18 @@
 package app.billing;
 
-import com.android.billingclient.api.BillingLogger;
 
-import com.android.billingclient.api.TimeoutTask;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingServiceConnection;
-import com.android.billingclient.api.BillingFlowParams;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.BuyTask;
-import com.android.billingclient.api.ClientConnection;
-import com.android.billingclient.api.BillingResults;
-import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.android.billingclient.api.QueryTask;
-import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams;
-import com.android.billingclient.api.ProductDetails;
+
+
+import app.billingclient.BillingConnection;
+import app.billingclient.ConjugationRow;
+import app.billingclient.ProductQueryItem;
+import app.billingclient.ProductQueryParams;
 
 import app.messages.BindingMessages;
-import com.android.billingclient.api.BillingLogEvents;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import android.app.Activity;
+import app.events.CharUtils;
+import app.collections.CollectionUtils2;
+import app.checks.KotlinChecks;
 
 import android.app.Application;
 import android.app.PendingIntent;
@@ -37,24 +28,42 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.y;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.google.android.gms.internal.play_billing.BillingLogEvent;
-import com.google.android.gms.internal.play_billing.ImmutableList;
+import com.google.android.gms.internal.play_billing.n_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.ListIterator;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.TimeoutTask;
+import com.android.billingclient.api.BillingServiceConnection;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BuyTask;
+import com.android.billingclient.api.ClientConnection;
+import com.android.billingclient.api.BillingFlowParams.ProductDetailsParams;
+import com.android.billingclient.api.QueryTask;
+import com.android.billingclient.api.BillingFlowParams.SubscriptionUpdateParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.BillingLogEvents;
+import android.app.Activity;
+import androidx.lifecycle.AndroidViewModel;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.BillingLogEvent;
+import com.google.android.gms.internal.play_billing.ImmutableList;
+import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the billing connection and three unlock flags. The flags start from values saved in
@@ -63,16 +72,16 @@ import java.util.concurrent.TimeoutException;
  */
 public final class BillingViewModel extends AndroidViewModel {
     public final SharedPreferences prefs;
-    public final QueryProductDetailsParams productQuery;
-    public final BillingClientImpl billingClient;
+    public final ProductQueryParams productQuery;
+    public final BillingConnection billingClient;
     public final long retryTimeoutMs = 1000L;
-    public final MutableLiveData proUpgradeUnlockedLive = new MutableLiveData();
+    public final y proUpgradeUnlockedLive = new y();
 
-    public final MutableLiveData tensesUnlockedLive = new MutableLiveData();
+    public final y tensesUnlockedLive = new y();
 
-    public final MutableLiveData vocabularyUnlockedLive = new MutableLiveData();
+    public final y vocabularyUnlockedLive = new y();
 
-    public final MutableLiveData purchaseStateLive = new MutableLiveData();
+    public final y purchaseStateLive = new y();
 
     /**
      * When false, queryPastPurchases and launchBillingFlow only show a toast; they still go on
@@ -87,7 +96,7 @@ public final class BillingViewModel extends AndroidViewModel {
      */
     public BillingViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter(application, "application");
+        KotlinChecks.checkParameter("application", application);
         Context applicationContext = application.getApplicationContext();
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
@@ -96,13 +105,13 @@ public final class BillingViewModel extends AndroidViewModel {
         if (applicationContext2 == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        this.billingClient = new BillingClientImpl(applicationContext2, responder);
+        this.billingClient = new BillingConnection(applicationContext2, responder);
         String proUpgradeProductId = ProductIds.proUpgradeProductId;
         String tensesUnlockProductId = ProductIds.tensesUnlockProductId;
         String vocabularyUnlockProductId = ProductIds.vocabularyUnlockProductId;
         // The three ids go out together in one query. For that reason they must all share one
         // product type; see the check below.
-        List productIds = CollectionsKt.listOf(new String[]{proUpgradeProductId, tensesUnlockProductId, vocabularyUnlockProductId});
+        List productIds = CollectionUtils2.asList(new String[]{proUpgradeProductId, tensesUnlockProductId, vocabularyUnlockProductId});
         Log.d("CONJUU IAP Helper", "getListOfProducts " + productIds);
         ArrayList list = new ArrayList();
         Iterator iterator = productIds.iterator();
@@ -118,7 +127,7 @@ public final class BillingViewModel extends AndroidViewModel {
             if (productId == null) {
                 throw new IllegalArgumentException("Product id must be provided.");
             }
-            list.add(new QueryProductDetailsParams.Product(newQueryBuilder));
+            list.add(new ProductQueryItem(newQueryBuilder));
         }
         if (list.isEmpty()) {
             throw new IllegalArgumentException("Product list cannot be empty.");
@@ -126,7 +135,7 @@ public final class BillingViewModel extends AndroidViewModel {
         HashSet hashSet = new HashSet();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            QueryProductDetailsParams.Product productQueryItem = (QueryProductDetailsParams.Product) it.next();
+            ProductQueryItem productQueryItem = (ProductQueryItem) it.next();
             // "play_pass_subs" items are left out of the same-type rule. Here every item is
             // "inapp", so the set holds one type.
             if (!"play_pass_subs".equals(productQueryItem.productType)) {
@@ -136,16 +145,16 @@ public final class BillingViewModel extends AndroidViewModel {
         if (hashSet.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        QueryProductDetailsParams productQueryParams = new QueryProductDetailsParams();
+        ProductQueryParams productQueryParams = new ProductQueryParams();
         productQueryParams.productList = ImmutableList.copyOf(list);
-        QueryProductDetailsParams build = new QueryProductDetailsParams();
+        ProductQueryParams build = new ProductQueryParams();
         build.productList = productQueryParams.productList;
         this.productQuery = build;
         // The keys must match the ones unlockProduct writes. A missing key, as on first run, reads
         // as false.
-        this.tensesUnlockedLive.setValue(Boolean.valueOf(this.prefs.getBoolean("tensesUnlocked", false)));
-        this.vocabularyUnlockedLive.setValue(Boolean.valueOf(this.prefs.getBoolean("vocabularyUnlocked", false)));
-        this.proUpgradeUnlockedLive.setValue(Boolean.valueOf(this.prefs.getBoolean("proUpgradeUnlocked", false)));
+        this.tensesUnlockedLive.h(Boolean.valueOf(this.prefs.getBoolean("tensesUnlocked", false)));
+        this.vocabularyUnlockedLive.h(Boolean.valueOf(this.prefs.getBoolean("vocabularyUnlocked", false)));
+        this.proUpgradeUnlockedLive.h(Boolean.valueOf(this.prefs.getBoolean("proUpgradeUnlocked", false)));
     }
 
     /**
@@ -156,11 +165,11 @@ public final class BillingViewModel extends AndroidViewModel {
     public final void connectToGooglePlay() {
         Log.d("CONJUU IAP Helper", "connectToGooglePlay");
         BillingSetupHandler setupHandler = new BillingSetupHandler(this);
-        BillingClientImpl billingConnection = this.billingClient;
+        BillingConnection billingConnection = this.billingClient;
         if (billingConnection.isReady()) {
-            BillingHelper.logVerbose("BillingClient", "Service connection is valid. No need to re-initialize.");
-            billingConnection.eventLog.logEvent(BillingLogEvents.successEventOf(6));
-            setupHandler.onBillingSetupFinished(BillingResults.OK);
+            n_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            billingConnection.eventLog.logEvent(CharUtils.successEventOf(6));
+            setupHandler.onBillingSetupFinished(ConjugationRow.OK);
             return;
         }
         int state = billingConnection.connectionState;
@@ -168,9 +177,9 @@ public final class BillingViewModel extends AndroidViewModel {
         // A second call made during binding gets ALREADY_CONNECTING instead of starting a second
         // bind.
         if (state == 1) {
-            BillingHelper.logWarn("BillingClient", "Client is already in the process of connecting to billing service.");
+            n_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
             BillingLogger sqlQuery = billingConnection.eventLog;
-            BillingResult billingResult = BillingResults.ALREADY_CONNECTING;
+            BillingResult billingResult = ConjugationRow.ALREADY_CONNECTING;
             BillingLogEvent eventOf = BillingLogEvents.eventOf(37, 6, billingResult);
             sqlQuery.logFailure(eventOf);
             setupHandler.onBillingSetupFinished(billingResult);
@@ -179,9 +188,9 @@ public final class BillingViewModel extends AndroidViewModel {
         // A closed connection cannot be reopened. billingClient is final, so this view model
         // cannot recover from state 3.
         if (billingConnection.connectionState == 3) {
-            BillingHelper.logWarn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+            n_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
             BillingLogger sqlQuery2 = billingConnection.eventLog;
-            BillingResult billingResult2 = BillingResults.SERVICE_DISCONNECTED;
+            BillingResult billingResult2 = ConjugationRow.SERVICE_DISCONNECTED;
             BillingLogEvent eventOf2 = BillingLogEvents.eventOf(38, 6, billingResult2);
             sqlQuery2.logFailure(eventOf2);
             setupHandler.onBillingSetupFinished(billingResult2);
@@ -190,7 +199,7 @@ public final class BillingViewModel extends AndroidViewModel {
         // The state is set before binding so that a call arriving meanwhile takes the "already
         // connecting" path.
         billingConnection.connectionState = 1;
-        BillingHelper.logVerbose("BillingClient", "Starting in-app billing setup.");
+        n_2.d("BillingClient", "Starting in-app billing setup.");
         billingConnection.serviceListener = new BillingServiceConnection(billingConnection, setupHandler);
         Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
         // Setting the package limits resolution to services from the Play Store package.
@@ -210,7 +219,7 @@ public final class BillingViewModel extends AndroidViewModel {
                 // billing unavailable.
                 if (!"com.android.vending".equals(serviceInfo.packageName) || serviceName == null) {
                     errorCode = 40;
-                    BillingHelper.logWarn("BillingClient", "The device doesn't have valid Play Store.");
+                    n_2.e("BillingClient", "The device doesn't have valid Play Store.");
                 } else {
                     ComponentName componentName = new ComponentName(resolveInfo.serviceInfo.packageName, serviceName);
                     // bindService needs an explicit intent, so the component is set on a copy.
@@ -219,10 +228,10 @@ public final class BillingViewModel extends AndroidViewModel {
                     intent2.putExtra("playBillingLibraryVersion", billingConnection.playBillingVersion);
                     // Flag 1 is Context.BIND_AUTO_CREATE.
                     if (billingConnection.context.bindService(intent2, billingConnection.serviceListener, 1)) {
-                        BillingHelper.logVerbose("BillingClient", "Service was bonded successfully.");
+                        n_2.d("BillingClient", "Service was bonded successfully.");
                         return;
                     } else {
-                        BillingHelper.logWarn("BillingClient", "Connection to Billing service is blocked.");
+                        n_2.e("BillingClient", "Connection to Billing service is blocked.");
                         errorCode = 39;
                     }
                 }
@@ -231,9 +240,9 @@ public final class BillingViewModel extends AndroidViewModel {
         // Resetting to 0 lets a later call try again. Without it the state would stay 1, and every
         // retry would get ALREADY_CONNECTING.
         billingConnection.connectionState = 0;
-        BillingHelper.logVerbose("BillingClient", "Billing service unavailable on device.");
+        n_2.d("BillingClient", "Billing service unavailable on device.");
         BillingLogger sqlQuery3 = billingConnection.eventLog;
-        BillingResult billingResult3 = BillingResults.BILLING_UNAVAILABLE;
+        BillingResult billingResult3 = ConjugationRow.BILLING_UNAVAILABLE;
         BillingLogEvent eventOf3 = BillingLogEvents.eventOf(errorCode, 6, billingResult3);
         sqlQuery3.logFailure(eventOf3);
         setupHandler.onBillingSetupFinished(billingResult3);
@@ -249,12 +258,12 @@ public final class BillingViewModel extends AndroidViewModel {
         }
         Log.d("CONJUU IAP Helper", "getPastPurchases");
         BillingSetupHandler purchaseListener = new BillingSetupHandler(this);
-        BillingClientImpl billingClient = this.billingClient;
+        BillingConnection billingClient = this.billingClient;
         // This does not connect on demand. connectToGooglePlay must have completed first, or the
         // caller gets SERVICE_DISCONNECTED.
         if (!billingClient.isReady()) {
             BillingLogger sqlQuery = billingClient.eventLog;
-            BillingResult billingResult = BillingResults.SERVICE_DISCONNECTED;
+            BillingResult billingResult = ConjugationRow.SERVICE_DISCONNECTED;
             BillingLogEvent eventOf = BillingLogEvents.eventOf(2, 9, billingResult);
             sqlQuery.logFailure(eventOf);
             ListIterator ignored = ImmutableList.EMPTY_ITR;
@@ -264,9 +273,9 @@ public final class BillingViewModel extends AndroidViewModel {
         boolean isEmpty = true ^ TextUtils.isEmpty("inapp");
         boolean retryFlag = false;
         if (!isEmpty) {
-            BillingHelper.logWarn("BillingClient", "Please provide a valid product type.");
+            n_2.e("BillingClient", "Please provide a valid product type.");
             BillingLogger sqlQuery2 = billingClient.eventLog;
-            BillingResult billingResult2 = BillingResults.INVALID_PRODUCT_TYPE;
+            BillingResult billingResult2 = ConjugationRow.INVALID_PRODUCT_TYPE;
             BillingLogEvent eventOf2 = BillingLogEvents.eventOf(50, 9, billingResult2);
             sqlQuery2.logFailure(eventOf2);
             ListIterator ignored2 = ImmutableList.EMPTY_ITR;
@@ -291,7 +300,7 @@ public final class BillingViewModel extends AndroidViewModel {
      * reportResult. It may block the caller for up to 5 s while it waits for the buy intent.
      */
     public final void launchBillingFlow(Activity activity, ProductDetails product) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        KotlinChecks.checkParameter("product", product);
         if (!this.purchaseViewReady) {
             Toast.makeText(activity.getApplicationContext(), "Unable to show purchase view at the moment", 1).show();
         }
@@ -361,7 +370,7 @@ public final class BillingViewModel extends AndroidViewModel {
         billingFlowParams.skuDetailsList = new ArrayList();
         billingFlowParams.offerPersonalized = false;
         billingFlowParams.productDetailsParamsList = ImmutableList.copyOf(paramsList);
-        BillingClientImpl billingConnection = this.billingClient;
+        BillingConnection billingConnection = this.billingClient;
         BillingResult result;
         // Each failure sets result and leaves the block. result is OK only when the end is reached
         // after the activity has started.
@@ -371,13 +380,13 @@ public final class BillingViewModel extends AndroidViewModel {
             // reportResult.
             if (billingConnection.connectionHolder == null || ((ClientConnection) billingConnection.connectionHolder.serviceProxy).binder == null) {
                 BillingLogger sqlQuery4 = billingConnection.eventLog;
-                result = BillingResults.SERVICE_NOT_BOUND;
-                sqlQuery4.logFailure(BillingLogEvents.eventOf(12, 2, result));
+                result = ConjugationRow.SERVICE_NOT_BOUND;
+                sqlQuery4.logFailure(CharUtils.eventOf(12, 2, result));
                 break launch;
             }
             if (!billingConnection.isReady()) {
                 BillingLogger sqlQuery2 = billingConnection.eventLog;
-                result = BillingResults.SERVICE_DISCONNECTED;
+                result = ConjugationRow.SERVICE_DISCONNECTED;
                 BillingLogEvent eventOf = BillingLogEvents.eventOf(2, 2, result);
                 sqlQuery2.logFailure(eventOf);
                 billingConnection.reportResult(result);
@@ -400,9 +409,9 @@ public final class BillingViewModel extends AndroidViewModel {
             // The feature checks run in order, and the first unsupported feature decides the
             // result.
             if (productType.equals("subs") && !billingConnection.supportsSubscriptions) {
-                BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
-                result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(9, 2, result));
+                n_2.e("BillingClient", "Current client doesn't support subscriptions.");
+                result = ConjugationRow.SUBSCRIPTIONS_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(CharUtils.eventOf(9, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
@@ -411,23 +420,23 @@ public final class BillingViewModel extends AndroidViewModel {
                     || billingFlowParams.subscriptionUpdateParams.prorationMode != 0
                     || billingFlowParams.subscriptionUpdateParams.replacementMode != 0
                     || billingFlowParams.hasPackageName || billingFlowParams.offerPersonalized) && !billingConnection.supportsExtraParams) {
-                BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
-                result = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(18, 2, result));
+                n_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
+                result = ConjugationRow.EXTRA_PARAMS_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(CharUtils.eventOf(18, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
             if (skuDetailsList.size() > 1 && !billingConnection.supportsMultiItemPurchases) {
-                BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
-                result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(19, 2, result));
+                n_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
+                result = ConjugationRow.MULTI_ITEM_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(CharUtils.eventOf(19, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
             if (!productDetailsList.isEmpty() && !billingConnection.supportsProductDetails) {
-                BillingHelper.logWarn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
-                result = BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED;
-                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(20, 2, result));
+                n_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                result = ConjugationRow.PRODUCT_DETAILS_NOT_SUPPORTED;
+                billingConnection.eventLog.logFailure(CharUtils.eventOf(20, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
@@ -547,8 +556,8 @@ public final class BillingViewModel extends AndroidViewModel {
                 // Because of that, a service without offer-token support always fails here
                 // whenever products are given.
                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingConnection.supportsOfferIdTokens) {
-                    result = BillingResults.OFFER_TOKENS_NOT_SUPPORTED;
-                    billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(21, 2, result));
+                    result = ConjugationRow.OFFER_TOKENS_NOT_SUPPORTED;
+                    billingConnection.eventLog.logFailure(CharUtils.eventOf(21, 2, result));
                     billingConnection.reportResult(result);
                     break launch;
                 }
@@ -567,7 +576,7 @@ public final class BillingViewModel extends AndroidViewModel {
                 // purchase.
                 Intent activityIntent = activity.getIntent();
                 if (activityIntent == null) {
-                    BillingHelper.logWarn("BillingClient", "Activity's intent is null.");
+                    n_2.e("BillingClient", "Activity's intent is null.");
                 } else if (!TextUtils.isEmpty(activityIntent.getStringExtra("PROXY_PACKAGE"))) {
                     String proxyPackage = activityIntent.getStringExtra("PROXY_PACKAGE");
                     bundle.putString("proxyPackage", proxyPackage);
@@ -594,8 +603,8 @@ public final class BillingViewModel extends AndroidViewModel {
             }
             try {
                 if (future == null) {
-                    result = BillingResults.SERVICE_DISCONNECTED;
-                    billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(25, 2, result));
+                    result = ConjugationRow.SERVICE_DISCONNECTED;
+                    billingConnection.eventLog.logFailure(CharUtils.eventOf(25, 2, result));
                     billingConnection.reportResult(result);
                     break launch;
                 }
@@ -604,11 +613,11 @@ public final class BillingViewModel extends AndroidViewModel {
                 int responseCode = BillingHelper.getResponseCodeFromBundle(buyBundle, "BillingClient");
                 String debugMessage = BillingHelper.getDebugMessageFromBundle(buyBundle, "BillingClient");
                 if (responseCode != 0) {
-                    BillingHelper.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
-                    result = BillingResults.create(debugMessage, responseCode);
+                    n_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                    result = ConjugationRow.create(debugMessage, responseCode);
                     // Logs event code 23 when a bundle came back with an error code, and
                     // failureEventCode when the bundle was null.
-                    billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(buyBundle != null ? 23 : failureEventCode, 2, result));
+                    billingConnection.eventLog.logFailure(CharUtils.eventOf(buyBundle != null ? 23 : failureEventCode, 2, result));
                     billingConnection.reportResult(result);
                     break launch;
                 }
@@ -618,33 +627,33 @@ public final class BillingViewModel extends AndroidViewModel {
                 proxyIntent.putExtra("BUY_INTENT", (PendingIntent) buyBundle.getParcelable("BUY_INTENT"));
                 activity.startActivity(proxyIntent);
             } catch (TimeoutException | CancellationException e) {
-                BillingHelper.logWarn("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
-                result = BillingResults.TIMEOUT;
-                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(4, 2, result));
+                n_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                result = ConjugationRow.TIMEOUT;
+                billingConnection.eventLog.logFailure(CharUtils.eventOf(4, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             } catch (Exception e) {
-                BillingHelper.logWarn("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
-                result = BillingResults.SERVICE_DISCONNECTED;
-                billingConnection.eventLog.logFailure(BillingLogEvents.eventOf(5, 2, result));
+                n_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                result = ConjugationRow.SERVICE_DISCONNECTED;
+                billingConnection.eventLog.logFailure(CharUtils.eventOf(5, 2, result));
                 billingConnection.reportResult(result);
                 break launch;
             }
-            result = BillingResults.OK;
+            result = ConjugationRow.OK;
         }
-        Intrinsics.checkNotNullExpressionValue(result, "billingClient.launchBill\u2026ivity, billingFlowParams)");
+        KotlinChecks.checkExpression("billingClient.launchBill\u2026ivity, billingFlowParams)", result);
     }
 
     /**
-     * Acts only when the matching flag's getValue() equals Boolean.FALSE. Anything else, including null,
+     * Acts only when the matching flag's d() equals Boolean.FALSE. Anything else, including null,
      * returns without writing. An unknown product name changes nothing.
      */
     public final void unlockProduct(String productName) {
-        Intrinsics.checkNotNullParameter(productName, "productName");
+        KotlinChecks.checkParameter("productName", productName);
         SharedPreferences.Editor edit = this.prefs.edit();
-        if (Intrinsics.areEqual(productName, ProductIds.tensesUnlockProductId)) {
-            MutableLiveData tensesLive = this.tensesUnlockedLive;
-            if (!Intrinsics.areEqual(tensesLive.getValue(), Boolean.FALSE)) {
+        if (KotlinChecks.areEqual(productName, ProductIds.tensesUnlockProductId)) {
+            y tensesLive = this.tensesUnlockedLive;
+            if (!KotlinChecks.areEqual(tensesLive.d(), Boolean.FALSE)) {
                 return;
             }
             // The key must match the one the constructor reads.
@@ -653,29 +662,29 @@ public final class BillingViewModel extends AndroidViewModel {
             // background, without reporting failure.
             edit.apply();
             tensesLive.postValue(Boolean.TRUE);
-            Log.d("CONJUU IAP Helper", "(release product) tensesUnlock " + tensesLive.getValue());
+            Log.d("CONJUU IAP Helper", "(release product) tensesUnlock " + tensesLive.d());
             return;
         }
-        if (Intrinsics.areEqual(productName, ProductIds.vocabularyUnlockProductId)) {
-            MutableLiveData vocabularyLive = this.vocabularyUnlockedLive;
-            if (!Intrinsics.areEqual(vocabularyLive.getValue(), Boolean.FALSE)) {
+        if (KotlinChecks.areEqual(productName, ProductIds.vocabularyUnlockProductId)) {
+            y vocabularyLive = this.vocabularyUnlockedLive;
+            if (!KotlinChecks.areEqual(vocabularyLive.d(), Boolean.FALSE)) {
                 return;
             }
             edit.putBoolean("vocabularyUnlocked", true);
             edit.apply();
             vocabularyLive.postValue(Boolean.TRUE);
-            Log.d("CONJUU IAP Helper", "(release product) vocabUnlock " + vocabularyLive.getValue());
+            Log.d("CONJUU IAP Helper", "(release product) vocabUnlock " + vocabularyLive.d());
             return;
         }
-        if (Intrinsics.areEqual(productName, ProductIds.proUpgradeProductId)) {
-            MutableLiveData proLive = this.proUpgradeUnlockedLive;
-            if (!Intrinsics.areEqual(proLive.getValue(), Boolean.FALSE)) {
+        if (KotlinChecks.areEqual(productName, ProductIds.proUpgradeProductId)) {
+            y proLive = this.proUpgradeUnlockedLive;
+            if (!KotlinChecks.areEqual(proLive.d(), Boolean.FALSE)) {
                 return;
             }
             edit.putBoolean("proUpgradeUnlocked", true);
             edit.apply();
             proLive.postValue(Boolean.TRUE);
-            Log.d("CONJUU IAP Helper", "(release product) proUnlocked " + proLive.getValue());
+            Log.d("CONJUU IAP Helper", "(release product) proUnlocked " + proLive.d());
         }
     }
 }

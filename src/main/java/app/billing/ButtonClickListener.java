@@ -20,12 +20,12 @@ public final class ButtonClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter2 = this.owner;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
+            V2.e_2.e("this$0", adapter2);
             adapter2.getIapHelperObserver().reportError(ProductIds.proUpgradeProductId);
             return;
          default:
             TestViewAdapter adapter = this.owner;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+            V2.e_2.e("this$0", adapter);
             adapter.getIapHelperObserver().disconnect();
       }
    }

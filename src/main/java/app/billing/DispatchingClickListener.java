@@ -9,12 +9,6 @@ import android.util.Log;
 import android.util.Range;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.AmbiguousColumnResolver;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.RecyclerAdapter;
@@ -52,18 +46,26 @@ import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
 import app.conjugation.guide.VocabularyFragment;
 
+import app.navigation.NavHostLookup;
 
-import app.prefkeys.PreferenceKeys;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
-import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+
+import androidx.fragment.app.Fragment;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.AmbiguousColumnResolver;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+import app.prefkeys.PreferenceKeys;
+import java.time.LocalDate;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several adapters; tag selects the branch, and each branch casts owner
@@ -86,32 +88,32 @@ public final class DispatchingClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter3 = (TestViewAdapter) this.owner;
-            Intrinsics.checkNotNullParameter(adapter3, "this$0");
+            V2.e_2.e("this$0", adapter3);
             app.ui.clicks.ListItem section5 = (app.ui.clicks.ListItem) this.payload;
-            Intrinsics.checkNotNullParameter(section5, "$section");
+            V2.e_2.e("$section", section5);
             adapter3.getIapHelperObserver().reportError(((ProductSection) section5).productName);
             return;
          case 1:
             StudyListAdapter adapter2 = (StudyListAdapter) this.owner;
-            Intrinsics.checkNotNullParameter(adapter2, "this$0");
+            V2.e_2.e("this$0", adapter2);
             StudyListFragment fragment2 = adapter2.getFragment();
             String section4 = ((StringSortKey) ((SortKey) this.payload)).name;
-            Intrinsics.checkNotNullParameter(section4, "section");
+            V2.e_2.e("section", section4);
             Map map3;
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name
             // is used as a suffix pattern over non-irregular verbs.
-            if (Intrinsics.areEqual(section4, "irregular")) {
+            if (V2.e_2.a(section4, "irregular")) {
                StudyListDao2 studyListVocabWrapperDao = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                  V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
                }
 
                map3 = studyListVocabWrapperDao.getIrregularVocabularies(fragment2.getStudyList().studyListId);
-            } else if (Intrinsics.areEqual(section4, "regular")) {
+            } else if (V2.e_2.a(section4, "regular")) {
                StudyListDao2 studyListVocabWrapperDao2 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao2 == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                  V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
                }
 
@@ -119,7 +121,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             } else {
                StudyListDao2 studyListVocabWrapperDao3 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao3 == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                  V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
                }
 
@@ -231,7 +233,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             StudyListDao2 dao4 = fragment2.studyListVocabWrapperDao;
             if (dao4 == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+               V2.e_2.i("studyListVocabWrapperDao");
                throw null;
             }
 
@@ -243,7 +245,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             try {
                EntityDeleteUpdateAdapters updateAdapter = (EntityDeleteUpdateAdapters) dao4.transformer;
                updateAdapter.getClass();
-               Intrinsics.checkNotNullParameter(filteredWrappers, "entities");
+               V2.e_2.e("entities", filteredWrappers);
                SupportSQLiteStatement stmt4 = updateAdapter.acquire();
 
                try {
@@ -272,14 +274,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                // skipped. For a range of 3 to 8 this covers rows 4 to 7.
                int i = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                Comparable upper = rangeToUpdate.getUpper();
-               Intrinsics.checkNotNullExpressionValue(upper, "rangeToUpdate.upper");
+               V2.e_2.d("rangeToUpdate.upper", upper);
                int upperBound = ((Number) upper).intValue();
 
                while (i < upperBound) {
                   Log.d("Conjuu", "Updating row " + i);
                   View rootView = fragment2.rootView;
                   if (rootView == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
+                     V2.e_2.i("rootView");
                      throw null;
                   }
 
@@ -295,21 +297,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                StudyListAdapter listAdapter = fragment2.listAdapter;
                if (listAdapter == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                  V2.e_2.i("listAdapter");
                   throw null;
                }
 
                listAdapter.rebuildItems();
                RecyclerAdapter adapterToNotify = fragment2.listAdapter;
                if (adapterToNotify == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                  V2.e_2.i("listAdapter");
                   throw null;
                }
 
                int start = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                int upperValue = ((Number) rangeToUpdate.getUpper()).intValue();
                Comparable lower = rangeToUpdate.getLower();
-               Intrinsics.checkNotNullExpressionValue(lower, "rangeToUpdate.lower");
+               V2.e_2.d("rangeToUpdate.lower", lower);
                // Same span as the loop: for lower 3 and upper 8, start is 4 and count is 8 - 3 - 1
                // = 4.
                int count = upperValue - ((Number) lower).intValue() - 1;
@@ -319,13 +321,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
          case 2:
             ProgressAdapter adapter4 = (ProgressAdapter) this.owner;
-            Intrinsics.checkNotNullParameter(adapter4, "this$0");
+            V2.e_2.e("this$0", adapter4);
             ProgressItem item6 = (ProgressItem) this.payload;
-            Intrinsics.checkNotNullParameter(item6, "$item");
+            V2.e_2.e("$item", item6);
             Fragment fragment4 = adapter4.homeFragment;
             fragment4.getClass();
             LocalDate date7 = item6.date;
-            Intrinsics.checkNotNullParameter(date7, "date");
+            V2.e_2.e("date", date7);
             Context context4 = fragment4.requireContext();
             SharedPreferences prefs6 = context4.getSharedPreferences(PreferenceKeys.preferencesName(context4), 0);
             int infoBoxState = prefs6.getInt("infoBoxState", 0);
@@ -340,16 +342,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // LocalDate.toString gives the ISO-8601 yyyy-MM-dd form, which is what the destination
             // receives under local_start_date.
             String dateString = date7.toString();
-            Intrinsics.checkNotNullExpressionValue(dateString, "date.toString()");
+            V2.e_2.d("date.toString()", dateString);
             Bundle bundle = new Bundle();
             bundle.putString("local_start_date", dateString);
             NavHostFragment.findNavController(fragment4).navigate(2131296332, bundle);
             return;
          case 3:
             FeedbackAdapter adapter = (FeedbackAdapter) this.owner;
-            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            V2.e_2.e("this$0", adapter);
             Question entry = (Question) this.payload;
-            Intrinsics.checkNotNullParameter(entry, "$entry");
+            V2.e_2.e("$entry", entry);
             FeedbackHost fragment = adapter.host;
             // Without a host the click is ignored.
             if (fragment != null) {
@@ -361,9 +363,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
          case 4:
             ConjugationAdapter adapter5 = (ConjugationAdapter) this.owner;
-            Intrinsics.checkNotNullParameter(adapter5, "this$0");
+            V2.e_2.e("this$0", adapter5);
             ListItem section6 = (ListItem) this.payload;
-            Intrinsics.checkNotNullParameter(section6, "$section");
+            V2.e_2.e("$section", section6);
             SearchCallbacks searchCallbacks = (SearchCallbacks) adapter5.delegate;
             // A missing delegate is treated as an error rather than a no-op.
             if (searchCallbacks != null) {
@@ -371,34 +373,34 @@ public final class DispatchingClickListener implements View.OnClickListener {
                return;
             }
 
-            Intrinsics.throwUninitializedPropertyAccessException("delegate");
+            V2.e_2.i("delegate");
             throw null;
          case 5:
             TestViewAdapter adapter6 = (TestViewAdapter) this.owner;
-            Intrinsics.checkNotNullParameter(adapter6, "this$0");
+            V2.e_2.e("this$0", adapter6);
             Question data6 = (Question) this.payload;
-            Intrinsics.checkNotNullParameter(data6, "$entry");
+            V2.e_2.e("$entry", data6);
             // Subtracts one from the entry index, so an entry with index 1 scrolls to position 0.
             adapter6.getFragment().lowercaseAnswer(((QuizEntry) data6).index - 1);
             return;
          default:
             ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;
-            Intrinsics.checkNotNullParameter(adapter7, "this$0");
+            V2.e_2.e("this$0", adapter7);
             UiEvent entry1 = (UiEvent) this.payload;
-            Intrinsics.checkNotNullParameter(entry1, "$section");
+            V2.e_2.e("$section", entry1);
             VocabularyFragment delegate = (VocabularyFragment) adapter7.delegate;
             if (delegate != null) {
                String wordToSpeak = ((TextEvent) entry1).value;
-               Intrinsics.checkNotNullParameter(wordToSpeak, "text");
+               V2.e_2.e("text", wordToSpeak);
                TextToSpeech tts = delegate.tts;
-               Intrinsics.checkNotNull(tts);
+               V2.e_2.b(tts);
                // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so any utterance still playing is cut
                // off by the new word.
                tts.speak(wordToSpeak, 0, null, "DB Speak");
                return;
             }
 
-            Intrinsics.throwUninitializedPropertyAccessException("delegate");
+            V2.e_2.i("delegate");
             throw null;
       }
    }

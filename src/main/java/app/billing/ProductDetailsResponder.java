@@ -1,31 +1,34 @@
 package app.billing;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
 
-import com.android.billingclient.api.TimeoutTask;
 
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.BillingResults;
-import com.android.billingclient.api.QueryTask;
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import com.android.billingclient.api.BillingLogEvents;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.n_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.TimeoutTask;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.QueryTask;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingLogEvents;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailsResponder implements ProductDetailsResponseListener, PurchasesUpdatedListener {
     public final BillingViewModel helper;
@@ -36,8 +39,8 @@ public final class ProductDetailsResponder implements ProductDetailsResponseList
 
     public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
         BillingViewModel viewModel = this.helper;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        NullChecks.checkParameter("this$0", viewModel);
+        NullChecks.checkParameter("billingResult", billingResult);
         Log.d("LINGOA IAP Helper", "Got product details " + productDetails);
         if (billingResult.responseCode == 0) {
             viewModel.purchaseViewReady = true;
@@ -49,8 +52,8 @@ public final class ProductDetailsResponder implements ProductDetailsResponseList
 
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingViewModel viewModel = this.helper;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        NullChecks.checkParameter("this$0", viewModel);
+        NullChecks.checkParameter("billingResult", billingResult);
         if (billingResult.responseCode == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -70,7 +73,7 @@ public final class ProductDetailsResponder implements ProductDetailsResponseList
                             client.eventLog.logFailure(BillingLogEvents.eventOf(2, 3, result));
                             callback.onAcknowledgePurchaseResponse(result);
                         } else if (TextUtils.isEmpty(params.purchaseToken)) {
-                            BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+                            n_2.e("BillingClient", "Please provide a valid purchase token.");
                             result = BillingResults.INVALID_PURCHASE_TOKEN;
                             client.eventLog.logFailure(BillingLogEvents.eventOf(26, 3, result));
                             callback.onAcknowledgePurchaseResponse(result);

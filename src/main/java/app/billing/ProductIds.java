@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import app.settings.AccentSettings;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.KotlinChecks;
 import app.messages.BindingMessages;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ProductIds {
   static {
     MyApplication application = MyApplication.instance;
     Context context = AccentSettings.appContext();
-    Intrinsics.checkNotNull(context);
+    KotlinChecks.checkNotNull(context);
     String packageName = context.getPackageName();
     proUpgradeProductId = BindingMessages.appendSuffix(packageName, ".bestvalue");
     vocabularyUnlockProductId = BindingMessages.appendSuffix(packageName, ".vocabularyunlock");

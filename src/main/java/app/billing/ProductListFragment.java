@@ -48,26 +48,26 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       this.getIapHelperViewModel().connectToGooglePlay();
       // Current LiveData values are copied in before observers are attached, so the fields already
       // hold usable values before the first emission.
-      List products = (List) this.getIapHelperViewModel().purchaseStateLive.getValue();
+      List products = (List) this.getIapHelperViewModel().purchaseStateLive.d();
       if (products == null) {
          // Missing values fall back to an empty list and false flags.
          products = new ArrayList<>();
       }
 
       this.products = products;
-      Boolean subscribed = (Boolean) this.getIapHelperViewModel().tensesUnlockedLive.getValue();
+      Boolean subscribed = (Boolean) this.getIapHelperViewModel().tensesUnlockedLive.d();
       if (subscribed == null) {
          subscribed = false;
       }
 
       this.subscribed = subscribed;
-      Boolean trialActive = (Boolean) this.getIapHelperViewModel().vocabularyUnlockedLive.getValue();
+      Boolean trialActive = (Boolean) this.getIapHelperViewModel().vocabularyUnlockedLive.d();
       if (trialActive == null) {
          trialActive = false;
       }
 
       this.trialActive = trialActive;
-      Boolean premiumUnlocked = (Boolean) this.getIapHelperViewModel().proUpgradeUnlockedLive.getValue();
+      Boolean premiumUnlocked = (Boolean) this.getIapHelperViewModel().proUpgradeUnlockedLive.d();
       this.premiumUnlocked = premiumUnlocked != null ? premiumUnlocked : false;
       // Observers are bound to this fragment as lifecycle owner, so they stop receiving values
       // when it is no longer active.
@@ -103,19 +103,19 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      V2.e_2.e("inflater", inflater);
       int noId = RecyclerBinding.NO_ID;
-      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
-      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492916, container, false, null);
+      DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, 2131492916, container, false, null);
       // Kept so that d0 can reach the RecyclerView once the view exists.
       this.binding = binding;
-      Intrinsics.checkNotNull(binding);
-      return binding.getRoot();
+      V2.e_2.b(binding);
+      return binding.root;
    }
 
    @Override
    public final void reportError(String productName) {
-      Intrinsics.checkNotNullParameter(productName, "productName");
+      V2.e_2.e("productName", productName);
       Iterable allProducts = this.products;
       ArrayList matchingProducts = new ArrayList<>();
 
@@ -145,9 +145,9 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      V2.e_2.e("view", view);
       RecyclerBinding binding = this.binding;
-      Intrinsics.checkNotNull(binding);
+      V2.e_2.b(binding);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setNestedScrollingEnabled(false);
       this.getActivity();
@@ -185,7 +185,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       if (viewModel != null) {
          return viewModel;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("iapHelperViewModel");
+         V2.e_2.i("iapHelperViewModel");
          throw null;
       }
    }
@@ -203,7 +203,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       if (adapter != null) {
          return adapter;
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+         V2.e_2.i("listAdapter");
          throw null;
       }
    }

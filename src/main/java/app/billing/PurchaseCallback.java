@@ -1,29 +1,22 @@
 package app.billing;
 
-import kotlin.jvm.internal.Intrinsics;
+
+
+import app.runtime.NullChecks;
 
 import eventstore.DbFunction;
 import eventstore.MetadataEntry;
 import eventstore.SqlEventStore;
 import eventstore.StoreSettings;
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
-import com.google.android.datatransport.runtime.EventInternal;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingResult;
 
-import com.google.android.datatransport.Priority;
 
 import scheduling.UploadWorker;
 
-import androidx.core.os.CancellationSignal;
 
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import com.google.android.datatransport.runtime.TransportContext;
 
 import android.animation.Animator;
 import android.database.Cursor;
@@ -38,10 +31,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
+
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.datatransport.Priority;
+import androidx.core.os.CancellationSignal;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
+import java.util.List;
 
 public final class PurchaseCallback implements CancellationSignal.OnCancelListener, SynchronizationGuard.CriticalSection, DbFunction, AcknowledgePurchaseResponseListener {
     public final int kind;
@@ -57,10 +60,10 @@ public final class PurchaseCallback implements CancellationSignal.OnCancelListen
 
     public final void onAcknowledgePurchaseResponse(BillingResult result) {
         Purchase purchase = (Purchase) this.payload;
-        Intrinsics.checkNotNullParameter(purchase, "$purchase");
+        NullChecks.checkParameter("$purchase", purchase);
         BillingViewModel viewModel = (BillingViewModel) this.owner;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        Intrinsics.checkNotNullParameter(result, "it");
+        NullChecks.checkParameter("this$0", viewModel);
+        NullChecks.checkParameter("it", result);
         Log.d("LINGOA IAP Helper", "acknowledgePurchase " + result.responseCode);
         if (result.responseCode == 0) {
             List products = purchase.getProducts();
@@ -167,7 +170,7 @@ public final class PurchaseCallback implements CancellationSignal.OnCancelListen
     @Override
     public final void onCancel() {
         b0_2 operation = (b0_2) this.owner;
-        Intrinsics.checkNotNullParameter(operation, "$operation");
+        NullChecks.checkParameter("$operation", operation);
         ((Animator) this.payload).end();
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");

@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.RecyclerView
 
-import androidx.core.content.ContextCompat
 import app.conjugation.TenseEntry
 import app.conjugation.TenseSourceHolder
 import app.conjugation.ui.AnswerTextWatcher
@@ -23,16 +22,12 @@ import app.conjugation.ui.SpeakerViewHolder
 import app.conjugation.ui.TimedQuestion
 import app.conjugation.ui.VerbQuizViewModel
 import app.conjugation.ui.ButtonClickListener
-import app.prefkeys.PreferenceKeys
 import app.tasks.RecyclerAdapter
 import app.tasks.RecyclerViewHolder
-import app.runtime.AnimatorFlipTask
 import app.ui.binding.ButtonPairBinding
 import app.ui.binding.DialogTextButtonBinding
 import app.ui.binding.LoginFormBinding
 import app.ui.binding.MediaActionsBinding
-import app.ui.binding.SelectItemBinding
-import androidx.databinding.ViewDataBinding
 import app.ui.binding.TitleBinding
 import app.ui.clicks.BuyPriceViewHolder
 import app.ui.clicks.HeaderItem
@@ -43,12 +38,19 @@ import app.ui.clicks.TensesUnlockViewHolder
 import app.ui.clicks.UpgradeRowViewHolder
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.CompoundButtonListener
-import kotlin.random.Random
-import com.android.billingclient.api.ProductDetails
+import app.util.ColorUtils
 
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment
 import com.zenvalia.conjuu.ui.testView.TestViewFragment
+
+import androidx.core.content.ContextCompat
+import app.prefkeys.PreferenceKeys
+import app.runtime.AnimatorFlipTask
+import app.ui.binding.SelectItemBinding
+import androidx.databinding.ViewDataBinding
+import kotlin.random.Random
+import com.android.billingclient.api.ProductDetails
 
 /**
  * One adapter serves three lists, chosen by viewType: 0 billing sections, 1 verb types, 2 test
@@ -153,15 +155,15 @@ class TestViewAdapter : RecyclerAdapter {
 
                         val binding = vh.binding
                         binding.passwordField.setText(pronoun)
-                        val colorSecondaryDark = ContextCompat.getColor(context!!, R.color.colorSecondaryDark)
-                        val colorFail = ContextCompat.getColor(context, R.color.colorFail)
+                        val colorSecondaryDark = ColorUtils.getColor(context!!, R.color.colorSecondaryDark)
+                        val colorFail = ColorUtils.getColor(context, R.color.colorFail)
 
-                        val colorAccent = ContextCompat.getColor(context, R.color.colorAccent)
-                        val colorEdit = ContextCompat.getColor(context, R.color.colorEdit)
+                        val colorAccent = ColorUtils.getColor(context, R.color.colorAccent)
+                        val colorEdit = ColorUtils.getColor(context, R.color.colorEdit)
 
-                        val colorPrimaryDark = ContextCompat.getColor(context, R.color.colorPrimaryDark)
-                        val colorPrimary = ContextCompat.getColor(context, R.color.colorPrimary)
-                        ContextCompat.getColor(context, R.color.colorSuccess)
+                        val colorPrimaryDark = ColorUtils.getColor(context, R.color.colorPrimaryDark)
+                        val colorPrimary = ColorUtils.getColor(context, R.color.colorPrimary)
+                        ColorUtils.getColor(context, R.color.colorSuccess)
                         // Mode 1 reopens the row for editing. The tick, correction label, strike
                         // line and bottom divider are hidden so a recycled row shows none of them.
                         if (dataSource.mode == 1) {

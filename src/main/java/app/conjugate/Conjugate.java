@@ -13,10 +13,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Intrinsics;
-import app.binding.BindingMessages;
+import app.runtime.NullChecks;
+import binding.BindingMessages;
+import collections.CollectionUtils2;
+import text.StringUtils;
+
 import kotlin.text.CharsKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import android.preference.PreferenceManager;
 import kotlin.Pair;
@@ -46,14 +48,14 @@ public final class Conjugate {
      * rows read with NULL text columns cannot be built.
      */
     public Conjugate(int id, int box, boolean irregular, Date lastStateChange, String tense, String p0, String p1, String p2, String p3, String p4, String p5, int vocabularyId) {
-        Intrinsics.checkNotNullParameter(lastStateChange, "lastStateChange");
-        Intrinsics.checkNotNullParameter(tense, "tense");
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        Intrinsics.checkNotNullParameter(p1, "p1");
-        Intrinsics.checkNotNullParameter(p2, "p2");
-        Intrinsics.checkNotNullParameter(p3, "p3");
-        Intrinsics.checkNotNullParameter(p4, "p4");
-        Intrinsics.checkNotNullParameter(p5, "p5");
+        NullChecks.checkNotNullParameter("lastStateChange", lastStateChange);
+        NullChecks.checkNotNullParameter("tense", tense);
+        NullChecks.checkNotNullParameter("p0", p0);
+        NullChecks.checkNotNullParameter("p1", p1);
+        NullChecks.checkNotNullParameter("p2", p2);
+        NullChecks.checkNotNullParameter("p3", p3);
+        NullChecks.checkNotNullParameter("p4", p4);
+        NullChecks.checkNotNullParameter("p5", p5);
         this.id = id;
         this.box = box;
         this.irregular = irregular;
@@ -72,15 +74,15 @@ public final class Conjugate {
     public static final boolean matchesAnswer(String givenAnswer, String answer) {
         MyApplication companion = MyApplication.instance;
         boolean matches;
-        if (StringsKt.contains(answer, "(e)", false)) {
+        if (StringUtils.contains(answer, "(e)")) {
             // Every "(e)" is replaced at once, so all optional endings are dropped or all kept;
             // for "allé(e)" the accepted inputs are "allé" and "allée". Comparison is exact and
             // case-sensitive.
-            String withoutE = StringsKt.replace(answer, "(e)", "", false);
-            String withE = StringsKt.replace(answer, "(e)", "e", false);
-            matches = Intrinsics.areEqual(givenAnswer, withoutE) || Intrinsics.areEqual(givenAnswer, withE);
+            String withoutE = StringUtils.replace(answer, "(e)", "");
+            String withE = StringUtils.replace(answer, "(e)", "e");
+            matches = NullChecks.areEqual(givenAnswer, withoutE) || NullChecks.areEqual(givenAnswer, withE);
         } else {
-            matches = Intrinsics.areEqual(givenAnswer, answer);
+            matches = NullChecks.areEqual(givenAnswer, answer);
         }
         return matches;
     }
@@ -101,12 +103,12 @@ public final class Conjugate {
     public final Pair checkAnswer(Context context, String givenAnswer, int person, boolean option, boolean onlySelf, List conjugates) {
         // The lowercased, trimmed copy built below only feeds the accent flag; matching compares
         // givenAnswer exactly as passed.
-        Intrinsics.checkNotNullParameter(givenAnswer, "givenAnswer");
-        Intrinsics.checkNotNullParameter(conjugates, "conjugates");
+        NullChecks.checkNotNullParameter("givenAnswer", givenAnswer);
+        NullChecks.checkNotNullParameter("conjugates", conjugates);
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps lowercasing independent of the device locale.
         String lowerCase = givenAnswer.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
         CharSequence withoutLeading = "";
         // Input that is all whitespace leaves both trimmed copies as "".
         for (int start = 0; start < lowerCase.length(); start++) {
@@ -116,7 +118,7 @@ public final class Conjugate {
             }
         }
         String leadingTrimmed = withoutLeading.toString();
-        Intrinsics.checkNotNullParameter(leadingTrimmed, "<this>");
+        NullChecks.checkNotNullParameter("<this>", leadingTrimmed);
         CharSequence withoutTrailing = "";
         for (int end = leadingTrimmed.length() - 1; end >= 0; end--) {
             if (!CharsKt.isWhitespace(leadingTrimmed.charAt(end))) {
@@ -135,7 +137,7 @@ public final class Conjugate {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (StringsKt.contains(trimmed, (String) it.next(), false)) {
+                if (StringUtils.contains(trimmed, (String) it.next())) {
                     sharedPreferences.edit().putBoolean("accentHasBeenTypedBefore", true).apply();
                     break;
                 }
@@ -164,10 +166,10 @@ public final class Conjugate {
             } else if (person == 5) {
                 form = conjugate.form5;
             }
-            List answers = CollectionsKt.listOf(form);
+            List answers = Utils.listOf(form);
             // A form listing alternatives is split on exact ", " after removing quotes: "\"a\",
             // \"b\"" gives "a" and "b". A comma with no space does not split.
-            if (StringsKt.contains(form, ", ", false)) {
+            if (StringUtils.contains(form, ", ")) {
                 answers = StringsKt.split(StringsKt.replace(form, "\"", "", false), new String[]{", "}, false, 0);
             }
             int size = answers.size();
@@ -177,10 +179,10 @@ public final class Conjugate {
                 // "été" becomes "ete". Only the stored answer loses accents, never the input.
                 String normalized = Normalizer.normalize(answer, Normalizer.Form.NFD);
                 Pattern compile = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
-                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                Intrinsics.checkNotNullExpressionValue(normalized, "answerWithoutAccent");
+                NullChecks.checkNotNullExpressionValue("compile(...)", compile);
+                NullChecks.checkNotNullExpressionValue("answerWithoutAccent", normalized);
                 String withoutAccent = compile.matcher(normalized).replaceAll("");
-                Intrinsics.checkNotNullExpressionValue(withoutAccent, "replaceAll(...)");
+                NullChecks.checkNotNullExpressionValue("replaceAll(...)", withoutAccent);
                 // Each alternative is tried exactly first, then without accents, and the first hit
                 // returns. An accentless hit on an earlier alternative therefore wins over an
                 // exact hit on a later one.
@@ -205,15 +207,15 @@ public final class Conjugate {
      * "Présent". Without a prefix the tense is returned unchanged.
      */
     public final String getTenseLabel() {
-        Iterator it = CollectionsKt.listOf((Object[]) new String[]{"Indicatif ", "Indicativo ", "Indikativ "}).iterator();
+        Iterator it = CollectionUtils2.listOf((Object[]) new String[]{"Indicatif ", "Indicativo ", "Indikativ "}).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return this.tense;
             }
             String prefix = (String) it.next();
             String currentTense = this.tense;
-            if (StringsKt.contains(currentTense, prefix, false)) {
-                return StringsKt.replace(currentTense, prefix, "", false);
+            if (StringUtils.contains(currentTense, prefix)) {
+                return StringUtils.replace(currentTense, prefix, "");
             }
         }
     }
@@ -226,7 +228,7 @@ public final class Conjugate {
             return false;
         }
         Conjugate conjugate = (Conjugate) obj;
-        return this.id == conjugate.id && this.box == conjugate.box && this.irregular == conjugate.irregular && Intrinsics.areEqual(this.lastStateChange, conjugate.lastStateChange) && Intrinsics.areEqual(this.tense, conjugate.tense) && Intrinsics.areEqual(this.form0, conjugate.form0) && Intrinsics.areEqual(this.form1, conjugate.form1) && Intrinsics.areEqual(this.form2, conjugate.form2) && Intrinsics.areEqual(this.form3, conjugate.form3) && Intrinsics.areEqual(this.form4, conjugate.form4) && Intrinsics.areEqual(this.form5, conjugate.form5) && this.vocabularyId == conjugate.vocabularyId;
+        return this.id == conjugate.id && this.box == conjugate.box && this.irregular == conjugate.irregular && NullChecks.areEqual(this.lastStateChange, conjugate.lastStateChange) && NullChecks.areEqual(this.tense, conjugate.tense) && NullChecks.areEqual(this.form0, conjugate.form0) && NullChecks.areEqual(this.form1, conjugate.form1) && NullChecks.areEqual(this.form2, conjugate.form2) && NullChecks.areEqual(this.form3, conjugate.form3) && NullChecks.areEqual(this.form4, conjugate.form4) && NullChecks.areEqual(this.form5, conjugate.form5) && this.vocabularyId == conjugate.vocabularyId;
     }
 
     public final int hashCode() {
@@ -234,7 +236,7 @@ public final class Conjugate {
         // is a key in a hash-based collection.
         int result = (this.id * 31 + this.box) * 31;
         int withIrregular = (result + (this.irregular ? 1 : 0)) * 31;
-        return BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash((this.lastStateChange.hashCode() + withIrregular) * 31, 31, this.tense), 31, this.form0), 31, this.form1), 31, this.form2), 31, this.form3), 31, this.form4), 31, this.form5) + this.vocabularyId;
+        return BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix(BindingMessages.mix((this.lastStateChange.hashCode() + withIrregular) * 31, 31, this.tense), 31, this.form0), 31, this.form1), 31, this.form2), 31, this.form3), 31, this.form4), 31, this.form5) + this.vocabularyId;
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * dateGroup is required, so hashCode cannot hit a null. Equality and hash cover all three fields.
@@ -11,7 +11,7 @@ public final class DailyMistakeCorrectCount {
     public final int mistakeCount;
 
     public DailyMistakeCorrectCount(int correctCount, int mistakeCount, String dateGroup) {
-        Intrinsics.checkNotNullParameter(dateGroup, "dateGroup");
+        NullChecks.checkNotNullParameter("dateGroup", dateGroup);
         this.dateGroup = dateGroup;
         this.correctCount = correctCount;
         this.mistakeCount = mistakeCount;
@@ -25,7 +25,7 @@ public final class DailyMistakeCorrectCount {
             return false;
         }
         DailyMistakeCorrectCount dailyMistakeCorrectCount = (DailyMistakeCorrectCount) obj;
-        return Intrinsics.areEqual(this.dateGroup, dailyMistakeCorrectCount.dateGroup) && this.correctCount == dailyMistakeCorrectCount.correctCount && this.mistakeCount == dailyMistakeCorrectCount.mistakeCount;
+        return NullChecks.areEqual(this.dateGroup, dailyMistakeCorrectCount.dateGroup) && this.correctCount == dailyMistakeCorrectCount.correctCount && this.mistakeCount == dailyMistakeCorrectCount.mistakeCount;
     }
 
     public final int hashCode() {

@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.RuntimeChecks;
 
 /**
  * equals and hashCode delegate to the wrapped reminder, so view models over equal reminders
@@ -11,7 +11,7 @@ public final class ReminderViewModel {
 
    public ReminderViewModel(Reminder reminder) {
       // A null reminder is rejected here, so hashCode and equals never see one.
-      Intrinsics.checkNotNullParameter(reminder, "reminder");
+      RuntimeChecks.checkNotNullParameter("reminder", reminder);
       this.reminder = reminder;
    }
 
@@ -25,7 +25,7 @@ public final class ReminderViewModel {
          return false;
       }
 
-      return Intrinsics.areEqual(this.reminder, ((ReminderViewModel)other).reminder);
+      return RuntimeChecks.areEqual(this.reminder, ((ReminderViewModel)other).reminder);
    }
 
    @Override

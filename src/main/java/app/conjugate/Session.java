@@ -1,6 +1,6 @@
 package app.conjugate;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.RuntimeChecks;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ public final class Session {
    public final boolean vosotrosTest;
 
    public Session(int sessionId, Date date, boolean vosotrosTest) {
-      Intrinsics.checkNotNullParameter(date, "date");
+      RuntimeChecks.checkNotNullParameter("date", date);
       this.sessionId = sessionId;
       this.date = date;
       this.vosotrosTest = vosotrosTest;
@@ -37,7 +37,7 @@ public final class Session {
          return false;
       }
 
-      if (!Intrinsics.areEqual(this.date, ((Session)other).date)) {
+      if (!RuntimeChecks.areEqual(this.date, ((Session)other).date)) {
          return false;
       }
 

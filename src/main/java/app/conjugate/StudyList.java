@@ -1,7 +1,7 @@
 package app.conjugate;
 
 import app.binding.BindingMessages;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.RuntimeChecks;
 
 import java.util.Date;
 import java.util.List;
@@ -24,9 +24,9 @@ public final class StudyList {
    public StudyList(int studyListId, String title, List tensesToTest, Date createdDate, int categoryId) {
       // A null title, tenses list or date is rejected, so rows with a NULL title fail when the DAO
       // builds them.
-      Intrinsics.checkNotNullParameter(title, "title");
-      Intrinsics.checkNotNullParameter(tensesToTest, "tensesToTest");
-      Intrinsics.checkNotNullParameter(createdDate, "createdDate");
+      RuntimeChecks.checkNotNullParameter("title", title);
+      RuntimeChecks.checkNotNullParameter("tensesToTest", tensesToTest);
+      RuntimeChecks.checkNotNullParameter("createdDate", createdDate);
       this.studyListId = studyListId;
       this.title = title;
       this.tensesToTest = tensesToTest;
@@ -48,15 +48,15 @@ public final class StudyList {
          return false;
       }
 
-      if (!Intrinsics.areEqual(this.title, ((StudyList)other).title)) {
+      if (!RuntimeChecks.areEqual(this.title, ((StudyList)other).title)) {
          return false;
       }
 
-      if (!Intrinsics.areEqual(this.tensesToTest, ((StudyList)other).tensesToTest)) {
+      if (!RuntimeChecks.areEqual(this.tensesToTest, ((StudyList)other).tensesToTest)) {
          return false;
       }
 
-      if (!Intrinsics.areEqual(this.createdDate, ((StudyList)other).createdDate)) {
+      if (!RuntimeChecks.areEqual(this.createdDate, ((StudyList)other).createdDate)) {
          return false;
       }
 

@@ -1,13 +1,19 @@
 package app.conjugate;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.AmbiguousColumnResolver;
-import androidx.room.util.CursorUtil;
+
 
 import android.database.Cursor;
 
+
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.google.android.gms.internal.play_billing.H0_2;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.Executor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.AmbiguousColumnResolver;
+import androidx.room.util.CursorUtil;
 import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Event;
 import com.google.android.datatransport.Priority;
@@ -21,11 +27,7 @@ import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.Executor;
-
 import javax.inject.Provider;
 
 /**

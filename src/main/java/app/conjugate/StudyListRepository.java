@@ -23,7 +23,7 @@ import androidx.core.util.Pools;
 import android.preference.PreferenceManager;
 import com.google.android.datatransport.runtime.time.Clock;
 import javax.inject.Provider;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.RuntimeChecks;
 import app.settings.AccentSettings;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
@@ -83,7 +83,7 @@ public final class StudyListRepository implements Factory {
       if (appDatabase != null) {
          this.dependencyGraph = appDatabase.conjugateDao();
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("database");
+         RuntimeChecks.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -91,7 +91,7 @@ public final class StudyListRepository implements Factory {
       if (appDatabase != null) {
          appDatabase.studyListCategoryDao();
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("database");
+         RuntimeChecks.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -99,14 +99,14 @@ public final class StudyListRepository implements Factory {
       if (appDatabase != null) {
          appDatabase.answerDao();
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("database");
+         RuntimeChecks.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
       Log.d("CONJUU StudyList", "Database setup");
       StudyListDao listDao = (StudyListDao)this.dependencyGraph;
       if (listDao == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
+         RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
          throw null;
       }
 
@@ -137,7 +137,7 @@ public final class StudyListRepository implements Factory {
                  new String[]{"LLStudyListEssential1", "LLStudyListEssential2", "LLStudyListElementary1",
                          "LLStudyListElementary2", "LLStudyListIntermediate1", "LLStudyListIntermediate2",
                          "LLStudyListIntermediate3", "LLStudyListAdvanced"}));
-         Intrinsics.checkNotNullExpressionValue(categoryStudyLists, "singletonMap(...)");
+         RuntimeChecks.checkNotNullExpressionValue("singletonMap(...)", categoryStudyLists);
 
          // Values of preferenceMap are read as category ids; a non-Number value throws.
          for (Map.Entry entry : (Set<Map.Entry>) ((Map)this.preferenceMap).entrySet()) {
@@ -151,7 +151,7 @@ public final class StudyListRepository implements Factory {
                   StudyList studyList = new StudyList(0, vocabWrapperTableName, EmptyList.INSTANCE, new Date(), categoryId);
                   StudyListDao studyListDao = (StudyListDao) this.dependencyGraph;
                   if (studyListDao == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
+                     RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
                      throw null;
                   }
 
@@ -210,9 +210,9 @@ public final class StudyListRepository implements Factory {
 
       ArrayList reminders;
       try {
-         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-         int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
-         int onIndex = CursorUtil.getColumnIndexOrThrow(cursor, "on");
+         int idIndex = CursorHelper.columnIndex(cursor, "id");
+         int timeIndex = CursorHelper.columnIndex(cursor, "time");
+         int onIndex = CursorHelper.columnIndex(cursor, "on");
          // The list is presized to the row count.
          reminders = new ArrayList(cursor.getCount());
 

@@ -1,9 +1,9 @@
 package app.conjugate;
 
+import java.util.Locale;
+
 import app.binding.BindingMessages;
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.Locale;
 
 public final class Vocabulary {
     public int id;
@@ -20,13 +20,13 @@ public final class Vocabulary {
     public String defZhS;
 
     public Vocabulary(int id, String infinitif, String infinitifNoAccent, String initialCharacter, boolean hasIrregular, boolean reflexive, boolean free, int frequency, String defEn, String defJa, String defZhT, String defZhS) {
-        Intrinsics.checkNotNullParameter(infinitif, "infinitif");
-        Intrinsics.checkNotNullParameter(infinitifNoAccent, "infinitifNoAccent");
-        Intrinsics.checkNotNullParameter(initialCharacter, "initialCharacter");
-        Intrinsics.checkNotNullParameter(defEn, "def_en");
-        Intrinsics.checkNotNullParameter(defJa, "def_ja");
-        Intrinsics.checkNotNullParameter(defZhT, "def_zh_t");
-        Intrinsics.checkNotNullParameter(defZhS, "def_zh_s");
+        V2.e_2.e("infinitif", infinitif);
+        V2.e_2.e("infinitifNoAccent", infinitifNoAccent);
+        V2.e_2.e("initialCharacter", initialCharacter);
+        V2.e_2.e("def_en", defEn);
+        V2.e_2.e("def_ja", defJa);
+        V2.e_2.e("def_zh_t", defZhT);
+        V2.e_2.e("def_zh_s", defZhS);
         this.id = id;
         this.infinitif = infinitif;
         this.infinitifNoAccent = infinitifNoAccent;
@@ -60,7 +60,7 @@ public final class Vocabulary {
             return false;
         }
         Vocabulary vocabulary = (Vocabulary) obj;
-        return this.id == vocabulary.id && Intrinsics.areEqual(this.infinitif, vocabulary.infinitif) && Intrinsics.areEqual(this.infinitifNoAccent, vocabulary.infinitifNoAccent) && Intrinsics.areEqual(this.initialCharacter, vocabulary.initialCharacter) && this.hasIrregular == vocabulary.hasIrregular && this.reflexive == vocabulary.reflexive && this.free == vocabulary.free && this.frequency == vocabulary.frequency && Intrinsics.areEqual(this.defEn, vocabulary.defEn) && Intrinsics.areEqual(this.defJa, vocabulary.defJa) && Intrinsics.areEqual(this.defZhT, vocabulary.defZhT) && Intrinsics.areEqual(this.defZhS, vocabulary.defZhS);
+        return this.id == vocabulary.id && V2.e_2.a(this.infinitif, vocabulary.infinitif) && V2.e_2.a(this.infinitifNoAccent, vocabulary.infinitifNoAccent) && V2.e_2.a(this.initialCharacter, vocabulary.initialCharacter) && this.hasIrregular == vocabulary.hasIrregular && this.reflexive == vocabulary.reflexive && this.free == vocabulary.free && this.frequency == vocabulary.frequency && V2.e_2.a(this.defEn, vocabulary.defEn) && V2.e_2.a(this.defJa, vocabulary.defJa) && V2.e_2.a(this.defZhT, vocabulary.defZhT) && V2.e_2.a(this.defZhS, vocabulary.defZhS);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class Vocabulary {
                     if (hashCode == 3886 && language.equals("zh")) {
                         // Only country CN gets the simplified text. Every other zh country, or
                         // none, gets the traditional text.
-                        str = Intrinsics.areEqual(locale.getCountry(), "CN") ? this.defZhS : this.defZhT;
+                        str = V2.e_2.a(locale.getCountry(), "CN") ? this.defZhS : this.defZhT;
                     }
                 } else if (language.equals("ja")) {
                     str = this.defJa;
@@ -93,7 +93,7 @@ public final class Vocabulary {
 
     @Override
     public final int hashCode() {
-        int base = BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(this.id * 31, 31, this.infinitif), 31, this.infinitifNoAccent), 31, this.initialCharacter);
+        int base = D.b_2.d(D.b_2.d(D.b_2.d(this.id * 31, 31, this.infinitif), 31, this.infinitifNoAccent), 31, this.initialCharacter);
         int irregularBit = this.hasIrregular ? 1 : 0;
         // Each flag adds 0 or 1 before the next multiply by 31. For example, base 10 with
         // hasIrregular true gives (10 + 1) * 31 = 341.
@@ -101,7 +101,7 @@ public final class Vocabulary {
         int reflexiveBit = this.reflexive ? 1 : 0;
         int withReflexive = (withIrregular + reflexiveBit) * 31;
         int freeBit = this.free ? 1 : 0;
-        return BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash((((withReflexive + freeBit) * 31) + this.frequency) * 31, 31, this.defEn), 31, this.defJa), 31, this.defZhT) + this.defZhS.hashCode();
+        return D.b_2.d(D.b_2.d(D.b_2.d((((withReflexive + freeBit) * 31) + this.frequency) * 31, 31, this.defEn), 31, this.defJa), 31, this.defZhT) + this.defZhS.hashCode();
     }
 
     @Override

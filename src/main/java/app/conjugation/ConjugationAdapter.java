@@ -15,7 +15,7 @@ import app.conjugation.guide.TableItemViewHolder;
 import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.settings.AccentSettings;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
@@ -26,7 +26,7 @@ import app.ui.binding.TwoTextBinding;
 import app.ui.listeners.CompoundButtonListener;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
-import kotlin.text.StringsKt;
+import app.util.StringUtils;
 
 import com.zenvalia.conjuu.util.MyApplication;
 
@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public final class ConjugationAdapter extends RecyclerAdapter {
     public final int mode;
@@ -59,10 +60,10 @@ public final class ConjugationAdapter extends RecyclerAdapter {
 
     // Looks up the localized mood label first, then the tense label; falls back to the normalized key.
     public static String localizeTense(String str) {
-        Intrinsics.checkNotNullParameter(str, "selectorKey");
+        Intrinsics.checkNotNullParameter("selectorKey", str);
         // Spaces and hyphens both become underscores before the lookup. For example, "Konjunktiv
         // II" and "Konjunktiv-II" both become "Konjunktiv_II".
-        String replace = StringsKt.replace(StringsKt.replace(str, " ", "_", false), "-", "_", false);
+        String replace = StringUtils.replace(StringUtils.replace(str, " ", "_"), "-", "_");
         MyApplication application = MyApplication.instance;
         Locale locale = Locale.getDefault();
         // Japanese gets one table. Chinese with country CN gets the first Chinese table, and any
@@ -150,7 +151,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             switchCompat.setChecked(((SearchCallbacks) obj2).removeItem(selectorItem.selectorName));
                             View view3 = selectorBinding.slDivider;
                             boolean z = selectorItem.lastInGroup;
-                            Intrinsics.checkNotNullExpressionValue(view3, "vh.binding.slDivider");
+                            Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view3);
                             // The last entry of a group hides its divider, and every other entry
                             // shows it.
                             if (z) {
@@ -179,7 +180,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         switchCompat2.setChecked(((SearchCallbacks) obj22).removeItem(selectorItem.selectorName));
                         View view32 = selectorBinding.slDivider;
                         boolean z2 = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue(view32, "vh.binding.slDivider");
+                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view32);
                         if (z2) {
                             view32.setVisibility(8);
                         } else {
@@ -206,7 +207,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         switchCompat3.setChecked(((SearchCallbacks) obj3).removeItem(selectorItem.selectorName));
                         View view7 = selectorBinding.slDivider;
                         boolean z3 = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue(view7, "vh.binding.slDivider");
+                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view7);
                         if (z3) {
                             view7.setVisibility(8);
                         } else {
@@ -229,7 +230,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     // The title text is fixed and does not depend on the entry.
                     cardInfoBinding.titleText.setText("starke");
                     View view8 = cardInfoBinding.cardView;
-                    Intrinsics.checkNotNullExpressionValue(view8, "vh.binding.irregularCardContainer");
+                    Intrinsics.checkNotNullExpressionValue("vh.binding.irregularCardContainer", view8);
                     // The card container is shown only for irregular entries.
                     view8.setVisibility(answerEvent.answer.irregular ? 0 : 8);
                     // The background resource depends only on whether the answer was correct.
@@ -256,43 +257,43 @@ public final class ConjugationAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter("parent", recyclerView);
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 // View type 1 maps to a ConjugationRow header and 2 to a SelectorItem, matching
                 // their ListItem constructors.
                 switch (i) {
                     case 1:
                         int i2 = TwoTextBinding.NO_ID;
-                        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
-                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493028, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue(twoTextBinding, "inflate(li, parent, false)");
+                        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
+                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.e_2.x0(from, 2131493028, recyclerView, false, null);
+                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
                         return new ReflexiveSourceHolder(twoTextBinding);
                     case 2:
                         int i3 = SelectItemBinding.classInit;
-                        DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.DataBindingUtil.sMapper;
+                        DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.b_2.a;
                         SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue(selectorBinding, "inflate(li, parent, false)");
+                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
                         return new VocabularySourceHolder(selectorBinding);
                     default:
                         // Any other view type is rejected instead of binding a mismatched layout.
                         throw new IllegalStateException(("Unsupported viewType " + i).toString());
                 }
             default:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter("parent", recyclerView);
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
                 // View type 1 is an AnswerEvent card and 2 is a TextEvent label.
                 switch (i) {
                     case 1:
                         int i4 = CardInfoBinding.noId;
-                        DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.DataBindingUtil.sMapper;
-                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493024, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue(cardInfoBinding, "inflate(li, parent, false)");
+                        DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.b_2.a;
+                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.e_2.x0(from2, 2131493024, recyclerView, false, null);
+                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
                         return new TableItemViewHolder(cardInfoBinding);
                     case 2:
                         int i5 = LayoutLabelBinding.noId;
-                        DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.DataBindingUtil.sMapper;
-                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493022, recyclerView, false, null);
-                        Intrinsics.checkNotNullExpressionValue(layoutLabelBinding, "inflate(li, parent, false)");
+                        DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.b_2.a;
+                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.e_2.x0(from2, 2131493022, recyclerView, false, null);
+                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new QuizItemViewHolder(layoutLabelBinding);
                     default:
                         throw new IllegalStateException(("Unsupported viewType " + i).toString());

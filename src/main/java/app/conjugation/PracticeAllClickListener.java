@@ -2,7 +2,7 @@ package app.conjugation;
 
 import kotlin.collections.EmptySet;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,12 +42,12 @@ public final class PracticeAllClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 final PracticeAllFragment practiceAllFragment = obj;
-                Intrinsics.checkNotNullParameter(practiceAllFragment, "this$0");
+                e_2.e("this$0", practiceAllFragment);
                 NavHostFragment.findNavController(practiceAllFragment).navigateUp();
                 return;
             case 1:
                 final Fragment baseFragment = obj;
-                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                e_2.e("this$0", baseFragment);
                 Context iFragmentActivity = baseFragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
@@ -76,14 +76,14 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 return;
             default:
                 PracticeAllFragment practiceAllFragment2 = obj;
-                Intrinsics.checkNotNullParameter(practiceAllFragment2, "this$0");
+                e_2.e("this$0", practiceAllFragment2);
                 DrawerLayout drawerLayout = practiceAllFragment2.rootView;
                 if (drawerLayout != null) {
                     drawerLayout.openDrawer(8388613);
                     return;
                 } else {
                     // A null rootView ends this branch with a throw instead of being ignored.
-                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
+                    e_2.i("rootView");
                     throw null;
                 }
         }

@@ -11,7 +11,7 @@ public final class ReflexiveSourceHolder extends RecyclerViewHolder {
     public final TwoTextBinding source;
 
     public ReflexiveSourceHolder(TwoTextBinding twoTextBinding) {
-        super(twoTextBinding.getRoot());
+        super(twoTextBinding.root);
         this.source = twoTextBinding;
     }
 }

@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * This is a selector entry row with view type 2. index is its position among all selector rows,
@@ -16,7 +16,7 @@ public final class SelectorItem extends ListItem {
     public SelectorItem(String str, String str2, String str3, int i, boolean z) {
         super(2);
         // Only selectorName is checked for null here.
-        Intrinsics.checkNotNullParameter(str, "selectorName");
+        Intrinsics.checkNotNullParameter("selectorName", str);
         this.selectorName = str;
         this.key = str2;
         this.label = str3;

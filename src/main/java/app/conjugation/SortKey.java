@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 public abstract class SortKey {
     public final int kind;
@@ -15,7 +15,7 @@ public abstract class SortKey {
      * position fall back to infinitifNoAccent. Any other pairing compares as 0.
      */
     public final int compareSortKeys(SortKey o2) {
-        Intrinsics.checkNotNullParameter(o2, "object2");
+        e_2.e("object2", o2);
         if (this instanceof StringSortKey) {
             if (o2 instanceof StringSortKey) {
                 return Integer.compare(((StringSortKey) this).count, ((StringSortKey) o2).count);

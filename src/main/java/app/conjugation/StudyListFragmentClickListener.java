@@ -6,7 +6,7 @@ import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -49,17 +49,17 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 StudyListFragment studyListFragment = obj;
-                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
+                e_2.e("this$0", studyListFragment);
                 new VocabSelectFragment(studyListFragment).show(studyListFragment.getParentFragmentManager(), "vocabulary_chooser_dialog_fragment");
                 return;
             case 1:
                 StudyListFragment studyListFragment2 = obj;
-                Intrinsics.checkNotNullParameter(studyListFragment2, "this$0");
+                e_2.e("this$0", studyListFragment2);
                 NavHostFragment.findNavController(studyListFragment2).navigateUp();
                 return;
             case 2:
                 final StudyListFragment studyListFragment3 = obj;
-                Intrinsics.checkNotNullParameter(studyListFragment3, "this$0");
+                e_2.e("this$0", studyListFragment3);
                 // Without a subscription, the product list dialog is shown instead of starting
                 // practice.
                 if (studyListFragment3.hasSubscription()) {
@@ -151,7 +151,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                                         return;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
+                                    e_2.i("conjugateDao");
                                     throw null;
                                 }
                             }
@@ -168,7 +168,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                         dialogBuilder2.show();
                         return;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                        e_2.i("studyListVocabWrapperDao");
                         throw null;
                     }
                 } else {
@@ -179,13 +179,13 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                 }
             default:
                 StudyListFragment studyListFragment4 = obj;
-                Intrinsics.checkNotNullParameter(studyListFragment4, "this$0");
+                e_2.e("this$0", studyListFragment4);
                 DrawerLayout drawerLayout = studyListFragment4.rootView;
                 if (drawerLayout != null) {
                     drawerLayout.openDrawer(8388613);
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
+                    e_2.i("rootView");
                     throw null;
                 }
         }

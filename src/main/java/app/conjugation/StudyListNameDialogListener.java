@@ -1,7 +1,7 @@
 package app.conjugation;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -47,11 +47,11 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
         StudyListFragment studyListFragment = this.fragment;
         switch (i2) {
             case 0:
-                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
-                Intrinsics.checkNotNullParameter(editText, "$editText");
+                e_2.e("this$0", studyListFragment);
+                e_2.e("$editText", editText);
                 StudyList studyList = studyListFragment.getStudyList();
                 String obj = editText.getText().toString();
-                Intrinsics.checkNotNullParameter(obj, "<set-?>");
+                e_2.e("<set-?>", obj);
                 // The title is set on the in-memory list before the dao check. If studyListDao is
                 // null, the object is already renamed but not stored.
                 studyList.title = obj;
@@ -61,24 +61,24 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                     studyListFragment.refreshUi();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
+                    e_2.i("studyListDao");
                     throw null;
                 }
             default:
-                Intrinsics.checkNotNullParameter(editText, "$editText");
-                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
+                e_2.e("$editText", editText);
+                e_2.e("this$0", studyListFragment);
                 String obj2 = editText.getText().toString();
                 // The new list's limit is read from categoryLimits under "llCatCustom". The value
                 // must be present to pass the check below, since it is unboxed with intValue.
                 Integer num = (Integer) MyApplication.categoryLimits.get("llCatCustom");
                 StudyList studyList2 = studyListFragment.getStudyList();
-                Intrinsics.checkNotNull(num);
+                e_2.b(num);
                 // The new list is built with id 0 and gets its real id from the insert below. Its
                 // tenses come from the current list.
                 StudyList studyList3 = new StudyList(0, obj2, studyList2.tensesToTest, new Date(), num.intValue());
                 StudyListDao studyListDao2 = studyListFragment.studyListDao;
                 if (studyListDao2 != null) {
-                    long longValue = ((Number) CollectionsKt.first(studyListDao2.insert(studyList3))).longValue();
+                    long longValue = ((Number) K2.j_2.L0(studyListDao2.insert(studyList3))).longValue();
                     // The inserted row id is narrowed to int to match studyListId.
                     studyList3.studyListId = (int) longValue;
                     StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
@@ -92,7 +92,7 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                             if (wrapperDao2 != null) {
                                 wrapperDao2.insert(studyListVocabWrapper2);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                                e_2.i("studyListVocabWrapperDao");
                                 throw null;
                             }
                         }
@@ -105,14 +105,14 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                             recyclerAdapter.rebuildItems();
                             return;
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                            e_2.i("listAdapter");
                             throw null;
                         }
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                    e_2.i("studyListVocabWrapperDao");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
+                e_2.i("studyListDao");
                 throw null;
         }
     }

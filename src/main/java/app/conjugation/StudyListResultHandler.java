@@ -1,12 +1,8 @@
 package app.conjugation;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.StringUtil;
-import androidx.room.util.CursorUtil;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
+
+import V2.e_2;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -14,11 +10,10 @@ import android.util.Log;
 import android.view.ActionMode;
 import android.widget.Toast;
 
-import app.ui.listeners.StudyListAdapter;
+import app.conjugate.CursorUtils;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListDao2;
 import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 
@@ -29,6 +24,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import app.ui.listeners.StudyListAdapter;
+import app.conjugate.StudyListDao2;
 
 /**
  * Handles fragment results as a two-argument function. Mode 0 adds the fragment's vocabularies to
@@ -54,15 +56,15 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
             case 0:
                 String str = (String) obj;
                 Bundle bundle = (Bundle) obj2;
-                Intrinsics.checkNotNullParameter(str, "requestKey");
-                Intrinsics.checkNotNullParameter(bundle, "bundle");
+                e_2.e("requestKey", str);
+                e_2.e("bundle", bundle);
                 // Bundle.getInt returns 0 when the key is absent, so the lookup then uses id 0.
                 int i2 = bundle.getInt("studylistChooserDialogResultValue");
                 StudyListFragment studyListFragment = obj3;
                 StudyListDao studyListDao = studyListFragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(i2);
-                    Intrinsics.checkNotNullParameter(studyListById, "studyList");
+                    e_2.e("studyList", studyListById);
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
                     StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
@@ -89,7 +91,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                     // with 2 already present reports 3.
                                     i3++;
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                                    e_2.i("studyListVocabWrapperDao");
                                     throw null;
                                 }
                             }
@@ -100,26 +102,26 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                             actionMode.finish();
                         }
                         String string = studyListFragment.getResources().getString(2131952015, Integer.valueOf(i3), studyListById.title);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
+                        e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
                         // For English with exactly one verb, the resource text is replaced by a
                         // singular phrase. Other languages and other counts keep the resource
                         // string.
-                        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
+                        if (e_2.a(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
                             string = "1 verb added to " + studyListById.title;
                         }
                         Toast.makeText(studyListFragment.getContext(), string, 1).show();
                         return Unit.INSTANCE;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                    e_2.i("studyListVocabWrapperDao");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
+                e_2.i("studyListDao");
                 throw null;
             default:
                 String str2 = (String) obj;
                 Bundle bundle2 = (Bundle) obj2;
-                Intrinsics.checkNotNullParameter(str2, "requestKey");
-                Intrinsics.checkNotNullParameter(bundle2, "bundle");
+                e_2.e("requestKey", str2);
+                e_2.e("bundle", bundle2);
                 ArrayList<Integer> integerArrayList = bundle2.getIntegerArrayList("vocabularyChooserDialogResultValue");
                 // A missing id list skips all work but still returns the same value as the success
                 // path.
@@ -152,18 +154,18 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                         ArrayList arrayList2;
                         try {
                             // Column indexes are resolved once before the loop, not per row.
-                            int y = CursorUtil.getColumnIndexOrThrow(query, "id");
-                            int y2 = CursorUtil.getColumnIndexOrThrow(query, "infinitif");
-                            int y3 = CursorUtil.getColumnIndexOrThrow(query, "infinitifNoAccent");
-                            int y4 = CursorUtil.getColumnIndexOrThrow(query, "initialCharacter");
-                            int y5 = CursorUtil.getColumnIndexOrThrow(query, "hasIrregular");
-                            int y6 = CursorUtil.getColumnIndexOrThrow(query, "reflexive");
-                            int y7 = CursorUtil.getColumnIndexOrThrow(query, "free");
-                            int y8 = CursorUtil.getColumnIndexOrThrow(query, "frequency");
-                            int y9 = CursorUtil.getColumnIndexOrThrow(query, "def_en");
-                            int y10 = CursorUtil.getColumnIndexOrThrow(query, "def_ja");
-                            int y11 = CursorUtil.getColumnIndexOrThrow(query, "def_zh_t");
-                            int y12 = CursorUtil.getColumnIndexOrThrow(query, "def_zh_s");
+                            int y = CursorUtils.columnIndex(query, "id");
+                            int y2 = CursorUtils.columnIndex(query, "infinitif");
+                            int y3 = CursorUtils.columnIndex(query, "infinitifNoAccent");
+                            int y4 = CursorUtils.columnIndex(query, "initialCharacter");
+                            int y5 = CursorUtils.columnIndex(query, "hasIrregular");
+                            int y6 = CursorUtils.columnIndex(query, "reflexive");
+                            int y7 = CursorUtils.columnIndex(query, "free");
+                            int y8 = CursorUtils.columnIndex(query, "frequency");
+                            int y9 = CursorUtils.columnIndex(query, "def_en");
+                            int y10 = CursorUtils.columnIndex(query, "def_ja");
+                            int y11 = CursorUtils.columnIndex(query, "def_zh_t");
+                            int y12 = CursorUtils.columnIndex(query, "def_zh_s");
                             arrayList2 = new ArrayList(query.getCount());
                             while (query.moveToNext()) {
                                 int i5 = query.getInt(y);
@@ -202,14 +204,14 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                         wrapperDao4.insert(studyListVocabWrapper4);
                                         i6++;
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                                        e_2.i("studyListVocabWrapperDao");
                                         throw null;
                                     }
                                 }
                             }
                             String string5 = studyListFragment2.getResources().getString(2131952015, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
-                            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.LLVer\u2026abAdded, studyList.title)");
-                            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
+                            e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string5);
+                            if (e_2.a(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
                                 string5 = "1 verb added to " + studyListFragment2.getStudyList().title;
                             }
                             Toast.makeText(studyListFragment2.getContext(), string5, 1).show();
@@ -221,15 +223,15 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                 studyListFragment2.refreshUi();
                                 studyListFragment2.reloadData();
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                                e_2.i("listAdapter");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                            e_2.i("studyListVocabWrapperDao");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+                        e_2.i("vocabularyDao");
                         throw null;
                     }
                 }

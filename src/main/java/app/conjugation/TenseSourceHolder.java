@@ -11,7 +11,7 @@ public final class TenseSourceHolder extends RecyclerViewHolder {
     public final SelectItemBinding source;
 
     public TenseSourceHolder(SelectItemBinding textBinding) {
-        super(textBinding.getRoot());
+        super(textBinding.root);
         this.source = textBinding;
     }
 }

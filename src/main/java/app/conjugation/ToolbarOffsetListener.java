@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 import android.util.Log;
 
@@ -34,7 +34,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
         switch (this.mode) {
             case 0:
                 final PracticeAllFragment practiceAllFragment = (PracticeAllFragment) fragment;
-                Intrinsics.checkNotNullParameter(practiceAllFragment, "this$0");
+                e_2.e("this$0", practiceAllFragment);
                 // The title appears only below -100. For example, -101 shows the title and -100
                 // clears it.
                 if (i < -100) {
@@ -47,7 +47,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 
             default:
                 final StudyListFragment studyListFragment = (StudyListFragment) fragment;
-                Intrinsics.checkNotNullParameter(studyListFragment, "this$0");
+                e_2.e("this$0", studyListFragment);
                 Log.d("CONJUU", "Vertical offset is: " + i);
                 if (i < -100) {
                     this.toolbar.setTitle(studyListFragment.studyListTitle());

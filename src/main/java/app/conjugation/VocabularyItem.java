@@ -2,7 +2,7 @@ package app.conjugation;
 
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * This always passes 2 to its superclass.
@@ -16,8 +16,8 @@ public final class VocabularyItem extends SortKey {
     public VocabularyItem(StudyListVocabWrapper studyListVocabWrapper, Vocabulary vocabulary, boolean z, int i) {
         super(2);
         // wrapper and vocabulary must not be null. strong and position are stored unchecked.
-        Intrinsics.checkNotNullParameter(studyListVocabWrapper, "wrapper");
-        Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
+        Intrinsics.checkNotNullParameter("wrapper", studyListVocabWrapper);
+        Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
         this.wrapper = studyListVocabWrapper;
         this.vocabulary = vocabulary;
         this.strong = z;

@@ -11,7 +11,7 @@ public final class VocabularySourceHolder extends RecyclerViewHolder {
     public final SelectItemBinding source;
 
     public VocabularySourceHolder(SelectItemBinding textBinding) {
-        super(textBinding.getRoot());
+        super(textBinding.root);
         this.source = textBinding;
     }
 }

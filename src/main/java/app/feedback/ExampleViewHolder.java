@@ -11,7 +11,7 @@ public final class ExampleViewHolder extends RecyclerViewHolder {
     public final ImageTextBinding2 binding;
 
     public ExampleViewHolder(ImageTextBinding2 vBinding) {
-        super(vBinding.getRoot());
+        super(vBinding.root);
         this.binding = vBinding;
     }
 }

@@ -5,7 +5,7 @@ import app.tasks.RecyclerViewHolder;
 
 import androidx.room.RoomDatabase;
 
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils2;
 
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;
@@ -52,10 +52,12 @@ import java.util.Map;
 
 import app.settings.AccentSettings;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.IntRef;
+import app.runtime.Intrinsics;
 
 import android.preference.PreferenceManager;
+import kotlin.collections.CollectionsKt;
+import app.runtime.IntRef;
 
 /**
  * Builds a flat row list. An optional feedback prompt comes first. Then each session gets a
@@ -105,7 +107,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 vh.bindEntry(item, context);
             }
             View copyButton = vh.binding.submitButton;
-            Intrinsics.checkNotNullExpressionValue(copyButton, "vh.binding.copyButton");
+            Intrinsics.checkNotNullExpressionValue("vh.binding.copyButton", copyButton);
             copyButton.setVisibility(View.GONE);
             vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, (QuizEntry) question, this, 1));
         } else if(question instanceof CountQuestion) {
@@ -147,8 +149,8 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 SharedPreferences sharedPreferences = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), 0);
                 // One IntRef is shared by both buttons' listeners, so the second click sees the
                 // state set by the first.
-                Ref.IntRef intRef = new Ref.IntRef();
-                intRef.element = sharedPreferences.getInt("feedbackState", 0);
+                IntRef intRef = new IntRef();
+                intRef.value = sharedPreferences.getInt("feedbackState", 0);
                 ButtonTextBinding buttonTextBinding = feedbackViewHolder.binding;
                 buttonTextBinding.firstButton.setOnClickListener(new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 0));
                 FeedbackClickListener feedbackClickListener = new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 1);
@@ -159,7 +161,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
         RecyclerViewHolder holder;
@@ -171,7 +173,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
                 ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, 2131493026, recyclerView, false, null);
                 ImageTextBinding2 binding = (ImageTextBinding2) inflate;
-                Intrinsics.checkNotNullExpressionValue(binding, "inflate(li, parent, false)");
+                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
                 holder = new ExampleViewHolder(binding);
 
             break;
@@ -182,7 +184,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl1 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, 2131493025, recyclerView, false, null);
                 ButtonTextBinding binding1 = (ButtonTextBinding) inflate1;
-                Intrinsics.checkNotNullExpressionValue(binding1, "inflate(li, parent, false)");
+                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding1);
                 holder = new FeedbackViewHolder(binding1);
 
             break;
@@ -193,7 +195,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, 2131493027, recyclerView, false, null);
                 TextListBinding binding2 = (TextListBinding) inflate2;
-                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(li, parent, false)");
+                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding2);
                 holder = new SessionViewHolder(binding2);
 
             break;
@@ -204,7 +206,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, 2131492912, recyclerView, false, null);
                 LoginFormBinding conjugationItemBinding2 = (LoginFormBinding) inflate3;
-                Intrinsics.checkNotNullExpressionValue(conjugationItemBinding2, "inflate(li, parent, false)");
+                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", conjugationItemBinding2);
                 holder = new ConjugationViewHolder(conjugationItemBinding2);
 
             break;

@@ -1,7 +1,7 @@
 package app.feedback;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.IntRef;
+import app.runtime.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,13 +23,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
      * This is shared with the other button's listener on the same row, so each one sees the
      * transition the other made without rereading preferences.
      */
-    public final Ref.IntRef state;
+    public final IntRef state;
     public final SharedPreferences preferences;
     public final FeedbackViewHolder holder;
     public final Context context;
     public final FeedbackAdapter adapter;
 
-    public FeedbackClickListener(Ref.IntRef intRef, SharedPreferences preferences, FeedbackViewHolder feedbackViewHolder, Context context, FeedbackAdapter feedbackAdapter, int mode) {
+    public FeedbackClickListener(IntRef intRef, SharedPreferences preferences, FeedbackViewHolder feedbackViewHolder, Context context, FeedbackAdapter feedbackAdapter, int mode) {
         this.mode = mode;
 
         state = intRef;
@@ -46,24 +46,24 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // Any mode other than 0 takes the second-button path.
         switch (mode) {
             case 0:
-                    Intrinsics.checkNotNullParameter(state, "$feedbackState");
-                    Intrinsics.checkNotNullParameter(holder, "$vh");
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter("$feedbackState", state);
+                    Intrinsics.checkNotNullParameter("$vh", holder);
+                    Intrinsics.checkNotNullParameter("this$0", adapter);
 
-                    i = state.element;
+                    i = state.value;
                     if (i == 0) {
                         // The state is stored before rebinding because bindFeedbackState reads it
                         // back from preferences, and apply() updates the in-memory preferences at
                         // once.
-                        state.element = 2;
-                        preferences.edit().putInt("feedbackState", state.element).apply();
+                        state.value = 2;
+                        preferences.edit().putInt("feedbackState", state.value).apply();
                         holder.bindFeedbackState(context);
                     } else {
                         // Clicks in states 3 to 5 change nothing.
                         if ((i == 1) || (i == 2)) {
-                            state.element = 5;
+                            state.value = 5;
                             SharedPreferences.Editor editor = preferences.edit();
-                            editor.putInt("feedbackState", state.element).apply();
+                            editor.putInt("feedbackState", state.value).apply();
                             // This runs after the final state is stored, so a later reloadItems
                             // does not bring the prompt back.
                             adapter.dismissPrompt();
@@ -71,28 +71,28 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                     break;
             default:
-                    Intrinsics.checkNotNullParameter(state, "$feedbackState");
-                    Intrinsics.checkNotNullParameter(holder, "$vh");
-                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter("$feedbackState", state);
+                    Intrinsics.checkNotNullParameter("$vh", holder);
+                    Intrinsics.checkNotNullParameter("this$0", adapter);
 
-                    i = state.element;
+                    i = state.value;
                     if (i == 0) {
-                        state.element = 1;
-                        preferences.edit().putInt("feedbackState", state.element).apply();
+                        state.value = 1;
+                        preferences.edit().putInt("feedbackState", state.value).apply();
                         holder.bindFeedbackState(context);
                     } else if (i == 1) {
-                        state.element = 3;
+                        state.value = 3;
                         SharedPreferences.Editor editor = preferences.edit();
-                        editor.putInt("feedbackState", state.element).apply();
+                        editor.putInt("feedbackState", state.value).apply();
                         adapter.dismissPrompt();
                         String packageName = context.getPackageName();
                         MyApplication application = MyApplication.instance;
-                        Intrinsics.checkNotNullExpressionValue(packageName, "packageID");
+                        Intrinsics.checkNotNullExpressionValue("packageID", packageName);
                         AccentSettings.apply(packageName);
                         } else if (i == 2) {
-                            state.element = 4;
+                            state.value = 4;
                             SharedPreferences.Editor editor = preferences.edit();
-                            editor.putInt("feedbackState", state.element).apply();
+                            editor.putInt("feedbackState", state.value).apply();
                             adapter.dismissPrompt();
                             MyApplication application = MyApplication.instance;
                             AccentSettings.sendFeedbackEmail();

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import android.preference.PreferenceManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 public final class FeedbackViewHolder extends RecyclerViewHolder {
     public final ButtonTextBinding binding;
 
     public FeedbackViewHolder(ButtonTextBinding vBinding) {
-        super(vBinding.getRoot());
+        super(vBinding.root);
         this.binding = vBinding;
     }
 
@@ -24,7 +24,7 @@ public final class FeedbackViewHolder extends RecyclerViewHolder {
      * store the new state first.
      */
     public final void bindFeedbackState(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("context", context);
         int i = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getInt("feedbackState", 0);
         ButtonTextBinding buttonTextBinding = this.binding;
         if (i == 0) {

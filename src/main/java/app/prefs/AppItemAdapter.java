@@ -44,12 +44,12 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A fresh listener on every bind replaces the one left by the row's previous item, so a
         // recycled row never acts on the old item.
         ActionClickListener2 clickListener = new ActionClickListener2(3, appItem);
-        iconLabelBinding.getRoot().setOnClickListener(clickListener);
+        iconLabelBinding.root.setOnClickListener(clickListener);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        V2.e_2.e("parent", parent);
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = IconLabelBinding.noId;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
@@ -62,7 +62,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 parent,
                                 false,
                                 null);
-        Intrinsics.checkNotNullExpressionValue(bind, "inflate(li, parent, false)");
+        V2.e_2.d("inflate(li, parent, false)", bind);
         return new ItemViewHolder(bind);
     }
 }

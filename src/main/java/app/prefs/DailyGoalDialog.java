@@ -57,7 +57,7 @@ public final class DailyGoalDialog extends PreferenceDialogFragmentCompat {
             if (pref instanceof DailyGoalPreference) {
                 DailyGoalPreference prefGoal = (DailyGoalPreference) pref;
                 NumberPicker numberPicker = this.picker;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(numberPicker);
+                V2.e_2.b(numberPicker);
                 // The goal is written only on a positive result and only to a DailyGoalPreference.
                 // Picker changes made before a cancel are dropped.
                 prefGoal.setGoal(numberPicker.getValue());

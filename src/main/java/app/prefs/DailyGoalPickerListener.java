@@ -12,7 +12,7 @@ public final class DailyGoalPickerListener implements NumberPicker.OnValueChange
     @Override
     public final void onValueChange(NumberPicker dailyGoalPicker, int oldVal, int newVal) {
         DailyGoalDialog this$0 = this.this$0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        V2.e_2.e("this$0", this$0);
         // Only logs the new value. The dialog reads the picker again when it closes, so nothing is
         // stored from here.
         System.out.println("New value is " + newVal);

@@ -9,13 +9,14 @@ import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.prefs.ReminderPreference;
 import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
 
+
 import app.conjugate.Reminder;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.clicks.DialogClickListener;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 asks for confirmation before deleting. Any other kind reacts to the reminder's enabled
@@ -72,7 +73,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     // Store the switch state on the reminder before handing it to the fragment
                     Reminder toggled = this.preference.getReminder();
                     CompoundButton button = this.preference.enabledSwitch;
-                    Intrinsics.checkNotNull(button);
+                    V2.e_2.b(button);
                     toggled.on = button.isChecked();
                     SettingsRemindersFragment updateFragment =
                             this.preference.fragment;

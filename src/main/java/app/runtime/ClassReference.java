@@ -4,7 +4,6 @@ import java.util.Collection;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two references are equal when they wrap equal classes, which agrees with hashCode using only
@@ -14,7 +13,7 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
 	public final Class<?> jClass;
 
 	public ClassReference(Class<?> jClass) {
-		Intrinsics.checkNotNullParameter(jClass, "jClass");
+		Intrinsics.e("jClass", jClass);
 		this.jClass = jClass;
 	}
 
@@ -33,7 +32,7 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
 	public final boolean equals(Object obj) {
 		if (obj instanceof ClassReference) {
 			Class cls = ((ClassReference)obj).jClass;
-			if (Intrinsics.areEqual(this.jClass, cls)) {
+			if (Intrinsics.a(this.jClass, cls)) {
 				return true;
 			}
 		}

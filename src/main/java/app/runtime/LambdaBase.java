@@ -2,7 +2,6 @@ package app.runtime;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the parameter count once, and getArity always returns that constructor value.
@@ -24,7 +23,7 @@ public abstract class LambdaBase implements Arity, Serializable {
 		// null check of the reflection factory
 		ReflectionSupport.factory.getClass();
 		String rendered = LambdaRenderer.renderLambdaToString(this);
-		Intrinsics.checkNotNullExpressionValue(rendered, "renderLambdaToString(...)");
+		Intrinsics.d("renderLambdaToString(...)", rendered);
 		return rendered;
 	}
 }

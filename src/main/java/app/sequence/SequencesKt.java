@@ -24,7 +24,7 @@ public abstract class SequencesKt extends SequenceBase {
    * The iterator must not be null. The result is wrapped at most once in ConstrainedOnceSequence.
    */
   public static Sequence asSequence(Iterator iterator) {
-    Intrinsics.checkNotNullParameter(iterator, "<this>");
+    V2.e_2.e("<this>", iterator);
 
     Sequence seq = new q_2(1, iterator);
     return (seq instanceof ConstrainedOnceSequence) ? seq : new ConstrainedOnceSequence(seq);
@@ -92,7 +92,7 @@ public abstract class SequencesKt extends SequenceBase {
     }
     Object item1 = iterator.next();
     if (!iterator.hasNext()) {
-      return CollectionsKt.listOf(item1);
+      return U0.q_2.O(item1);
     }
     ArrayList dest = new ArrayList();
     dest.add(item1);

@@ -1,6 +1,6 @@
 package app.splash;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.tasks.ContentInfoBuilder;
 
 import android.app.Activity;
@@ -17,7 +17,7 @@ public final class SplashScreenInstaller extends ContentInfoBuilder
 
     public SplashScreenInstaller(Activity activity) {
         super(activity);
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter("activity", activity);
         this.listener = new SplashScreenListener(this, activity);
     }
 
@@ -26,7 +26,7 @@ public final class SplashScreenInstaller extends ContentInfoBuilder
     {
         Activity activity = (Activity) this.context;
         Resources.Theme theme = activity.getTheme();
-        Intrinsics.checkNotNullExpressionValue(theme, "activity.theme");
+        Intrinsics.checkNotNullExpressionValue("activity.theme", theme);
 
         TypedValue typedValue = new TypedValue();
         // The theme is resolved before the listener is attached.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.room.RoomSQLiteQuery;
 
 import app.ui.clicks.StudyListFragment2;
-import androidx.room.util.CursorUtil;
+import conjugate.CursorColumns;
 import com.zenvalia.conjuu.R;
 
 import com.zenvalia.conjuu.data.AppDatabase;
@@ -23,7 +23,7 @@ import app.conjugate.Vocabulary;
 
 import java.util.Iterator;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 import app.ui.listeners.StudyListAdapter;
 
@@ -95,10 +95,10 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             Cursor cursor = database.query(query, null);
                             StudyListVocabWrapper forVocabularyInStudyList;
                             try {
-                                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                                int studyListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "studyListId");
-                                int vocabularyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyId");
-                                int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOn");
+                                int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
+                                int studyListIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "studyListId");
+                                int vocabularyIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "vocabularyId");
+                                int isOnIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isOn");
                                 // Only the first matching row is used. When nothing matches, the
                                 // wrapper stays null.
                                 if (cursor.moveToFirst()) {
@@ -114,11 +114,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             if (wrapperDao2 != null) {
                                 wrapperDao2.delete(forVocabularyInStudyList);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                                Intrinsics.i("studyListVocabWrapperDao");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+                            Intrinsics.i("studyListVocabWrapperDao");
                             throw null;
                         }
                     }
@@ -134,7 +134,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         }
                         studyListFragment.updateActionMode();
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+                        Intrinsics.i("listAdapter");
                         throw null;
                     }
                 } else if (valueOf != null && valueOf.intValue() == 2131296326) {

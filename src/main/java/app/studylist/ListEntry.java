@@ -1,6 +1,6 @@
 package app.studylist;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 public abstract class ListEntry {
     public final int itemType;
@@ -15,7 +15,7 @@ public abstract class ListEntry {
      */
     public final int compareWith(ListEntry object2) {
         int compareTo;
-        Intrinsics.checkNotNullParameter(object2, "object2");
+        Intrinsics.e("object2", object2);
         if (this instanceof VerbTypeState) {
             if (object2 instanceof VerbTypeState) {
                 return ((VerbTypeState) this).verbType.compareTo(((VerbTypeState) object2).verbType);

@@ -1,6 +1,7 @@
 package app.studylist;
 
-import androidx.appcompat.widget.SearchView;
+
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,7 +9,10 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
+import app.text.StringUtils;
+
+import androidx.appcompat.widget.SearchView;
 import kotlin.text.StringsKt;
 
 /**
@@ -35,10 +39,10 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         {
             case 0:
 
-                Intrinsics.checkNotNullParameter(qString, "qString");
+                Intrinsics.checkNotNullParameter("qString", qString);
 
                 // Surrounding whitespace is trimmed before filtering.
-                String query = StringsKt.trim((CharSequence) qString).toString();
+                String query = StringUtils.trim(qString).toString();
 
                 VocabSelectFragment selectFragment = (VocabSelectFragment) this.owner;
 
@@ -52,9 +56,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
 
             default:
-                Intrinsics.checkNotNullParameter(qString, "qString");
+                Intrinsics.checkNotNullParameter("qString", qString);
 
-                String searchQuery = StringsKt.trim((CharSequence) qString).toString();
+                String searchQuery = StringUtils.trim(qString).toString();
 
                 VocabularySearchFragment vsf = (VocabularySearchFragment) this.owner;
 
@@ -76,12 +80,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         switch (this.type)
         {
             case 0:
-                Intrinsics.checkNotNullParameter(qString, "qString");
+                Intrinsics.checkNotNullParameter("qString", qString);
                 return true;
 
 
             default:
-                Intrinsics.checkNotNullParameter(qString, "qString");
+                Intrinsics.checkNotNullParameter("qString", qString);
                 return true;
         }
     }

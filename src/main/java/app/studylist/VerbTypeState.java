@@ -1,6 +1,6 @@
 package app.studylist;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * A list entry of kind 1 that carries a verb type and its enabled flag.
@@ -12,7 +12,7 @@ public final class VerbTypeState extends ListEntry
 
     public VerbTypeState(String verbType, boolean enabled) {
         super(1);
-        Intrinsics.checkNotNullParameter(verbType, "verbType");
+        Intrinsics.checkNotNullParameter("verbType", verbType);
 
         this.verbType = verbType;
         this.enabled = enabled;

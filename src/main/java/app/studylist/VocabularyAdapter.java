@@ -6,7 +6,7 @@ import app.ui.binding.SelectItemBinding;
 import app.ui.binding.TextButtonBinding;
 import app.ui.listeners.CheckChangeHandler;
 import app.ui.listeners.ClickHandler;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.billing.BillingConnection;
 import app.settings.AccentSettings;
 import app.util.TextStyles;
@@ -72,7 +72,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     }
     AppDatabase db = this.database;
     if (db == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("database");
+      Intrinsics.i("database");
       throw null;
     } else {
       VocabularyDao dao = db.studyListCategoryDao();
@@ -119,13 +119,13 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       if (vocab.hasIrregular) {
         MyApplication app = MyApplication.instance;
         binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
-        Intrinsics.checkNotNullExpressionValue(binding.slItemSubtitleLabel, "vh.binding.slItemSubtitleLabel");
+        Intrinsics.d("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
         TextStyles.emphasize(binding.slItemSubtitleLabel);
       } else {
         binding.slItemSubtitleLabel.setText(vocab.getLocalizedDefinition());
       }
       View slItemSwitch = binding.slItemSwitch;
-      Intrinsics.checkNotNullExpressionValue(slItemSwitch, "vh.binding.slItemSwitch");
+      Intrinsics.d("vh.binding.slItemSwitch", slItemSwitch);
       slItemSwitch.setVisibility(8);
       // When selection is off, the box is also unchecked before its margin is animated back to the
       // hidden position.
@@ -155,7 +155,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyState) item, 1);
       checkBox.setOnCheckedChangeListener(handler);
       View slDivider = binding.slDivider;
-      Intrinsics.checkNotNullExpressionValue(slDivider, "vh.binding.slDivider");
+      Intrinsics.d("vh.binding.slDivider", slDivider);
       slDivider.setVisibility(0);
       // A new listener replaces the recycled view's previous one, so a click always refers to the
       // item bound last.
@@ -168,7 +168,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
   @Override
   public
   RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    Intrinsics.e("parent", parent);
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingInit = 0;
     Object inflated = null;
@@ -176,17 +176,17 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     switch (viewType) {
       case 1: {
         bindingInit = TextButtonBinding.NO_ID;
-        DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
-        TextButtonBinding binding = (TextButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(li, parent, false)");
+        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
+        TextButtonBinding binding = (TextButtonBinding) androidx.databinding.e_2.x0(inflater, 2131493033, parent, false, null);
+        Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new EntryViewHolder(binding);
         break;
       }
       case 2: {
         bindingInit = SelectItemBinding.classInit;
-        DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
-        SelectItemBinding binding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue(binding, "inflate(li, parent, false)");
+        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
+        SelectItemBinding binding = (SelectItemBinding) androidx.databinding.e_2.x0(inflater, 2131493034, parent, false, null);
+        Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new SelectItemViewHolder(binding);
         break;
       }
@@ -234,13 +234,13 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     List source = null;
     // The column searched depends on the default locale. Japanese uses def_ja, Chinese with
     // country CN uses def_zh_s, any other Chinese uses def_zh_t, and everything else uses def_en.
-    if (query != null && (!Intrinsics.areEqual(query, ""))) {
+    if (query != null && (!Intrinsics.a(query, ""))) {
       Locale locale = Locale.getDefault();
       String lang = locale.getLanguage();
-      if (Intrinsics.areEqual(lang, "ja")) {
+      if (Intrinsics.a(lang, "ja")) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+          Intrinsics.i("vocabularyDao");
           throw null;
         } else {
           // The query has two placeholders, so the same text is bound to both. Because the text
@@ -291,12 +291,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
             query2.release();
           }
         }
-      } else if (Intrinsics.areEqual(lang, "zh")) {
+      } else if (Intrinsics.a(lang, "zh")) {
         String country = locale.getCountry();
-        if (Intrinsics.areEqual(country, "CN")) {
+        if (Intrinsics.a(country, "CN")) {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+            Intrinsics.i("vocabularyDao");
             throw null;
           } else {
             RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_s LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -344,7 +344,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         } else {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+            Intrinsics.i("vocabularyDao");
             throw null;
           } else {
             RoomSQLiteQuery query4 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_t LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -393,7 +393,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       } else {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+          Intrinsics.i("vocabularyDao");
           throw null;
         } else {
           RoomSQLiteQuery query5 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_en LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -445,7 +445,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       if (this.filter == null || this.filter.isEnabled() || this.filter.isConnected()) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+          Intrinsics.i("vocabularyDao");
           throw null;
         } else {
           List allItems = dao.getAll();
@@ -456,12 +456,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         Context context = this.context;
         int freeTitleRes = 2131951700;
         String freeTitle = context.getString(freeTitleRes);
-        Intrinsics.checkNotNullExpressionValue(freeTitle, "context.getString(R.stri\u2026archHeaderTitleFreeVerbs)");
+        Intrinsics.d("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
         VerbTypeState typeHeader = new VerbTypeState(freeTitle, true);
         list.add(typeHeader);
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+          Intrinsics.i("vocabularyDao");
           throw null;
         } else {
           // Free verbs are listed under their own header before the rest.
@@ -513,12 +513,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
           Context context_2 = this.context;
           int essentialTitleRes = 2131951699;
           String essentialTitle = context_2.getString(essentialTitleRes);
-          Intrinsics.checkNotNullExpressionValue(essentialTitle, "context.getString(R.stri\u2026eaderTitleEssentialVerbs)");
+          Intrinsics.d("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
           VerbTypeState typeHeader_2 = new VerbTypeState(essentialTitle, false);
           list.add(typeHeader_2);
           VocabularyDao dao_2 = this.vocabularyDao;
           if (dao_2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+            Intrinsics.i("vocabularyDao");
             throw null;
           } else {
             // Non-free verbs follow under a second header.
@@ -583,7 +583,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     int offset = 0;
     for (int index = 0; index < size; index++) {
       Vocabulary vocabulary = (Vocabulary) items.get(index);
-      boolean same = Intrinsics.areEqual(vocabulary.initialCharacter, lastHeader);
+      boolean same = Intrinsics.a(vocabulary.initialCharacter, lastHeader);
       // A header row is inserted only with full access. sectionPositions and sectionHeaders are
       // updated in the same step, so getSections and getPositionForSection stay in step.
       if ((same ^ true) && (this.filter == null || (this.filter.isEnabled() || this.filter.isConnected()))) {
@@ -593,7 +593,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         this.sectionPositions.put(header, index + offset);
         this.sectionHeaders.add(header);
         // Each header row shifts the rows after it by one, the first header included.
-        offset++;
+          offset++;
         lastHeader = header;
       }
       VocabularyState itemState = new VocabularyState(vocabulary);
@@ -610,7 +610,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     if (current != null) {
       return current;
     } else {
-      Intrinsics.throwUninitializedPropertyAccessException("delegate");
+      Intrinsics.i("delegate");
       throw null;
     }
   }

@@ -1,7 +1,7 @@
 package app.studylist;
 
 import app.conjugate.Vocabulary;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * A list entry of kind 2 that wraps one vocabulary.
@@ -12,7 +12,7 @@ public final class VocabularyState extends ListEntry
 
     public VocabularyState(Vocabulary vocabulary) {
         super(2);
-        Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
+        Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
 
         this.vocabulary = vocabulary;
     }

@@ -1,26 +1,20 @@
 package vocab.importer;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.graphics.ColorUtils;
-import androidx.preference.PreferenceManager;
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
+
+
+
+import D.b_2;
+
+import K2.j_2;
+
+import S.d_2;
+
+
+import V2.e_2;
 
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
-import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
-import app.settings.AccentSettings;
-
-import com.github.doyaaaaaken.kotlincsv.dsl.CsvReaderDslKt;
-import com.google.android.datatransport.runtime.EncodedPayload;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -53,6 +47,19 @@ import l.p0_2;
 import l.q_2;
 
 import n1.h_2;
+
+import androidx.core.graphics.ColorUtils;
+import androidx.preference.PreferenceManager;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import app.conjugate.Vocabulary;
+import app.settings.AccentSettings;
+import com.github.doyaaaaaken.kotlincsv.dsl.CsvReaderDslKt;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance fills these fields for one role only. The importer is built from a Context. The
@@ -90,13 +97,13 @@ public final class VocabularyImporter {
 
         AppDatabase appDatabase = (AppDatabase) this.database;
         if (appDatabase == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("database");
+            e_2.i("database");
             throw null;
         }
         this.vocabularyDao = appDatabase.studyListCategoryDao();
         AppDatabase appDatabase1 = (AppDatabase) this.database;
         if (appDatabase1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("database");
+            e_2.i("database");
             throw null;
         }
         this.conjugateDao = appDatabase1.studyListDao();
@@ -120,7 +127,7 @@ public final class VocabularyImporter {
 
             InputStream is = ((Context) this.context).getAssets().open(fileName);
 
-            Intrinsics.checkNotNullExpressionValue(is, "this.context.assets.open(fileName)");
+            e_2.d("this.context.assets.open(fileName)", is);
             List<List<String>> vocabList = CsvReaderDslKt.csvReader(csvContext -> Unit.INSTANCE).readAll(is);
 
             int progressCounter = 0;
@@ -131,7 +138,7 @@ public final class VocabularyImporter {
             // frequency, 14 free flag.
             for (List<String> vocabEntry : vocabList) {
 
-                if (currentVocabulary == null || !Intrinsics.areEqual(currentVocabulary.infinitif, vocabEntry.get(0))) {
+                if (currentVocabulary == null || !e_2.a(currentVocabulary.infinitif, vocabEntry.get(0))) {
                     count += 1;
                     String eInfinitif = vocabEntry.get(0);
                     // NFD splits each accented letter into a base letter plus combining marks, and
@@ -139,10 +146,10 @@ public final class VocabularyImporter {
                     // An empty infinitive makes charAt(0) throw.
                     String eInfinitifAccentRemoved = Normalizer.normalize(eInfinitif, Normalizer.Form.NFD);
                     Pattern compile = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
-                    Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-                    Intrinsics.checkNotNullExpressionValue(eInfinitifAccentRemoved, "eInfinitifAccentRemoved");
+                    e_2.d("compile(...)", compile);
+                    e_2.d("eInfinitifAccentRemoved", eInfinitifAccentRemoved);
                     String replaceAll = compile.matcher(eInfinitifAccentRemoved).replaceAll("");
-                    Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+                    e_2.d("replaceAll(...)", replaceAll);
                     String firstCharacter = Character.toString(replaceAll.charAt(0));
                     int frequency;
 
@@ -156,7 +163,7 @@ public final class VocabularyImporter {
                         frequency = 400000;
                     }
 
-                    boolean free = Intrinsics.areEqual(vocabEntry.get(14), "YES");
+                    boolean free = e_2.a(vocabEntry.get(14), "YES");
                     String defEn = vocabEntry.get(9);
                     String defJa = vocabEntry.get(10);
                     String defZhS = vocabEntry.get(11);
@@ -167,7 +174,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao != null) {
                             allOfName = vocabularyDao.getAllOfName(eInfinitif);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+                            e_2.i("vocabularyDao");
                             throw null;
                         }
 
@@ -178,30 +185,30 @@ public final class VocabularyImporter {
                             // A patch row updates the vocabulary found by name. reflexive is reset
                             // to false, and free, frequency and the definitions are overwritten;
                             // the names and first character are left as they were.
-                            currentVocabulary = (Vocabulary) CollectionsKt.first(allOfName);
+                            currentVocabulary = (Vocabulary) j_2.L0(allOfName);
                             currentVocabulary.reflexive = false;
                             currentVocabulary.free = free;
                             currentVocabulary.frequency = frequency;
 
-                            Intrinsics.checkNotNullParameter(defEn, "<set-?>");
+                            e_2.e("<set-?>", defEn);
                             currentVocabulary.defEn = defEn;
-                            Intrinsics.checkNotNullParameter(defJa, "<set-?>");
+                            e_2.e("<set-?>", defJa);
                             currentVocabulary.defJa = defJa;
-                            Intrinsics.checkNotNullParameter(defZhS, "<set-?>");
+                            e_2.e("<set-?>", defZhS);
                             currentVocabulary.defZhS = defZhS;
-                            Intrinsics.checkNotNullParameter(defZhT, "<set-?>");
+                            e_2.e("<set-?>", defZhT);
                             currentVocabulary.defZhT = defZhT;
                             vocabularyDao1 = (VocabularyDao) this.vocabularyDao;
 
                             if (vocabularyDao1 != null) {
                                 vocabularyDao1.update(currentVocabulary);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+                                e_2.i("vocabularyDao");
                                 throw null;
                             }
 
                         } else {
-                            Intrinsics.checkNotNullExpressionValue(firstCharacter, "firstCharacter");
+                            e_2.d("firstCharacter", firstCharacter);
                             currentVocabulary = new Vocabulary(
                                     eInfinitif,
                                     replaceAll,
@@ -219,16 +226,16 @@ public final class VocabularyImporter {
                                 // The insert id is copied back so the conjugate rows below can
                                 // reference it. An id above Integer.MAX_VALUE would wrap in the
                                 // int cast.
-                                currentVocabulary.id = (int) (long) CollectionsKt.first(vocabId);
+                                currentVocabulary.id = (int) (long) j_2.L0(vocabId);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+                                e_2.i("vocabularyDao");
                                 throw null;
                             }
                             Log.e("Conjuu IMPORTER", "Insert new vocab " + eInfinitif);
                         }
 
                     } else {
-                        Intrinsics.checkNotNullExpressionValue(firstCharacter, "firstCharacter");
+                        e_2.d("firstCharacter", firstCharacter);
                         // Full import inserts without any lookup, so every run adds new rows.
                         currentVocabulary = new Vocabulary(
                                 eInfinitif,
@@ -244,9 +251,9 @@ public final class VocabularyImporter {
                         VocabularyDao vocabularyDao1 = (VocabularyDao) this.vocabularyDao;
                         if (vocabularyDao1 != null) {
                             List<Long> vocabId = vocabularyDao1.insert(currentVocabulary);
-                            currentVocabulary.id = (int) (long) CollectionsKt.first(vocabId);
+                            currentVocabulary.id = (int) (long) j_2.L0(vocabId);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+                            e_2.i("vocabularyDao");
                             throw null;
                         }
                     }
@@ -259,7 +266,7 @@ public final class VocabularyImporter {
                 String p3 = vocabEntry.get(6);
                 String p4 = vocabEntry.get(7);
                 String p5 = vocabEntry.get(8);
-                boolean isIrregular = Intrinsics.areEqual(vocabEntry.get(1), "irregular");
+                boolean isIrregular = e_2.a(vocabEntry.get(1), "irregular");
 
                 MyApplication application = MyApplication.instance;
                 // This check runs after the vocabulary row is written, so a verb whose tenses are
@@ -274,7 +281,7 @@ public final class VocabularyImporter {
                     int id = currentVocabulary.id;
                     ConjugateDao conjugateDao1 = (ConjugateDao) this.conjugateDao;
                     if (conjugateDao1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
+                        e_2.i("conjugateDao");
                         throw null;
                     }
 
@@ -297,29 +304,29 @@ public final class VocabularyImporter {
 
                     try {
                         int _cursorIndexOfId;
-                        _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        _cursorIndexOfId = U0.q_2.y(_cursor, "id");
                         int _cursorIndexOfBox;
-                        _cursorIndexOfBox = CursorUtil.getColumnIndexOrThrow(_cursor, "box");
+                        _cursorIndexOfBox = U0.q_2.y(_cursor, "box");
                         int _cursorIndexOfIrregular;
-                        _cursorIndexOfIrregular = CursorUtil.getColumnIndexOrThrow(_cursor, "irregular");
+                        _cursorIndexOfIrregular = U0.q_2.y(_cursor, "irregular");
                         int _cursorIndexOfLastStateChange;
-                        _cursorIndexOfLastStateChange = CursorUtil.getColumnIndexOrThrow(_cursor, "last_state_change");
+                        _cursorIndexOfLastStateChange = U0.q_2.y(_cursor, "last_state_change");
                         int _cursorIndexOfTense;
-                        _cursorIndexOfTense = CursorUtil.getColumnIndexOrThrow(_cursor, "tense");
+                        _cursorIndexOfTense = U0.q_2.y(_cursor, "tense");
                         int _cursorIndexOfP0;
-                        _cursorIndexOfP0 = CursorUtil.getColumnIndexOrThrow(_cursor, "p0");
+                        _cursorIndexOfP0 = U0.q_2.y(_cursor, "p0");
                         int _cursorIndexOfP1;
-                        _cursorIndexOfP1 = CursorUtil.getColumnIndexOrThrow(_cursor, "p1");
+                        _cursorIndexOfP1 = U0.q_2.y(_cursor, "p1");
                         int _cursorIndexOfP2;
-                        _cursorIndexOfP2 = CursorUtil.getColumnIndexOrThrow(_cursor, "p2");
+                        _cursorIndexOfP2 = U0.q_2.y(_cursor, "p2");
                         int _cursorIndexOfP3;
-                        _cursorIndexOfP3 = CursorUtil.getColumnIndexOrThrow(_cursor, "p3");
+                        _cursorIndexOfP3 = U0.q_2.y(_cursor, "p3");
                         int _cursorIndexOfP4;
-                        _cursorIndexOfP4 = CursorUtil.getColumnIndexOrThrow(_cursor, "p4");
+                        _cursorIndexOfP4 = U0.q_2.y(_cursor, "p4");
                         int _cursorIndexOfP5;
-                        _cursorIndexOfP5 = CursorUtil.getColumnIndexOrThrow(_cursor, "p5");
+                        _cursorIndexOfP5 = U0.q_2.y(_cursor, "p5");
                         int _cursorIndexOfVocabularyID;
-                        _cursorIndexOfVocabularyID = CursorUtil.getColumnIndexOrThrow(_cursor, "vocabularyID");
+                        _cursorIndexOfVocabularyID = U0.q_2.y(_cursor, "vocabularyID");
                         int _cursorCount;
                         _cursorCount = ((Cursor) _cursor).getCount();
                         _result = new ArrayList(_cursorCount);
@@ -419,7 +426,7 @@ public final class VocabularyImporter {
                         if (conjugateDao2 != null) {
                             conjugateDao2.insertConjugates(newConjugate);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
+                            e_2.i("conjugateDao");
                             throw null;
                         }
 
@@ -428,22 +435,22 @@ public final class VocabularyImporter {
                         // Only the first matching conjugate is changed. Its id, box,
                         // last_state_change and vocabularyID are kept, so a patch rewrites the
                         // forms without resetting that row's box or timestamp.
-                        Conjugate currentConjugate = (Conjugate) CollectionsKt.first(currentConjugateList);
+                        Conjugate currentConjugate = (Conjugate) j_2.L0(currentConjugateList);
                         currentConjugate.irregular = isIrregular;
 
-                        Intrinsics.checkNotNullParameter(tense, "<set-?>");
+                        e_2.e("<set-?>", tense);
                         currentConjugate.tense = tense;
-                        Intrinsics.checkNotNullParameter(p0, "<set-?>");
+                        e_2.e("<set-?>", p0);
                         currentConjugate.form0 = p0;
-                        Intrinsics.checkNotNullParameter(p1, "<set-?>");
+                        e_2.e("<set-?>", p1);
                         currentConjugate.form1 = p1;
-                        Intrinsics.checkNotNullParameter(p2, "<set-?>");
+                        e_2.e("<set-?>", p2);
                         currentConjugate.form2 = p2;
-                        Intrinsics.checkNotNullParameter(p3, "<set-?>");
+                        e_2.e("<set-?>", p3);
                         currentConjugate.form3 = p3;
-                        Intrinsics.checkNotNullParameter(p4, "<set-?>");
+                        e_2.e("<set-?>", p4);
                         currentConjugate.form4 = p4;
-                        Intrinsics.checkNotNullParameter(p5, "<set-?>");
+                        e_2.e("<set-?>", p5);
                         currentConjugate.form5 = p5;
                         conjugateDao2 = (ConjugateDao) this.conjugateDao;
 
@@ -463,7 +470,7 @@ public final class VocabularyImporter {
                             }
 
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
+                            e_2.i("conjugateDao");
                             throw null;
                         }
                     }
@@ -477,7 +484,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao2 != null) {
                             vocabularyDao2.update(currentVocabulary);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+                            e_2.i("vocabularyDao");
                             throw null;
                         }
                     }
@@ -490,7 +497,7 @@ public final class VocabularyImporter {
                     if (conjugateDao2 != null) {
                         conjugateDao2.insertConjugates(newConjugate);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
+                        e_2.i("conjugateDao");
                         throw null;
                     }
 
@@ -500,7 +507,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao2 != null) {
                             vocabularyDao2.update(currentVocabulary);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+                            e_2.i("vocabularyDao");
                             throw null;
                         }
                     }
@@ -573,9 +580,9 @@ public final class VocabularyImporter {
 
     public ColorStateList resolveColorStateList(Context context, int drawableResId) {
         if (drawableResId == 2131230977) {
-            return AppCompatResources.getColorStateList(context, 2131099669);
+            return d_2.c(context, 2131099669);
         } else if (drawableResId == 2131231023) {
-            return AppCompatResources.getColorStateList(context, 2131099672);
+            return d_2.c(context, 2131099672);
         } else if (drawableResId == 2131231022) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
@@ -616,17 +623,17 @@ public final class VocabularyImporter {
             if (containsId((int[]) database, drawableResId)) {
                 return h1.d(context, 2130968837);
             } else if (containsId((int[]) preferences, drawableResId)) {
-                return AppCompatResources.getColorStateList(context, 2131099668);
+                return d_2.c(context, 2131099668);
             } else if (containsId((int[]) editor, drawableResId)) {
-                return AppCompatResources.getColorStateList(context, 2131099667);
+                return d_2.c(context, 2131099667);
             } else if (drawableResId == 2131231015) {
-                return AppCompatResources.getColorStateList(context, 2131099670);
+                return d_2.c(context, 2131099670);
             } else {
                 // null means this method has no tint list for the id.
                 return null;
             }
         } else {
-            return AppCompatResources.getColorStateList(context, 2131099671);
+            return d_2.c(context, 2131099671);
         }
     }
 
@@ -709,13 +716,13 @@ public final class VocabularyImporter {
             str = str.concat(" encodedPayload");
         }
         if (this.conjugateDao == null) {
-            str = str.concat(" eventMillis");
+            str = b_2.j(str, " eventMillis");
         }
         if (this.preferences == null) {
-            str = str.concat(" uptimeMillis");
+            str = b_2.j(str, " uptimeMillis");
         }
         if (this.editor == null) {
-            str = str.concat(" autoMetadata");
+            str = b_2.j(str, " autoMetadata");
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));

@@ -5,10 +5,10 @@ package com.android.billingclient.api;
 
 import com.google.android.gms.internal.play_billing.ImmutableList;
 
-public final class QueryProductDetailsParams {
+public class QueryProductDetailsParams {
     public ImmutableList productList;
 
-    public static final class Product {
+    public static class Product {
         public final String productId;
         public final String productType;
 

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 import android.animation.Animator;
 
@@ -39,7 +39,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             }
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("introductionMiniTestViewController");
+        Intrinsics.throwUninitialized("introductionMiniTestViewController");
         throw null;
     }
 }

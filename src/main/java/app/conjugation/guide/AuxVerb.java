@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

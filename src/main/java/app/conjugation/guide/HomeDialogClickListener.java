@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.ui.binding.ProgressActionBinding;
 import app.ui.clicks.HomeLoader;
 
@@ -42,7 +42,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeDialogFragment homeDialogFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(homeDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment);
                 HomeFragment homeFragment = homeDialogFragment.homeFragment;
                 // getClass() throws on a null homeFragment, so that failure happens before any
                 // work starts.
@@ -118,7 +118,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 break;
             default:
                 HomeDialogFragment homeDialogFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(homeDialogFragment2, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment2);
                 HomeFragment homeFragment2 = homeDialogFragment2.homeFragment;
                 homeFragment2.getClass();
                 Log.d("CONJUU", "Cancel button tapped");

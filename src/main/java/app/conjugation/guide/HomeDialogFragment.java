@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.ui.binding.ProgressActionBinding;
 
 import android.os.Bundle;
@@ -22,7 +22,7 @@ public final class HomeDialogFragment extends androidx.fragment.app.DialogFragme
     public HomeDialogFragment(HomeFragment homeFragment) {
         // A null homeFragment is rejected here, because both button handlers read it without any
         // further check.
-        Intrinsics.checkNotNullParameter(homeFragment, "delegate");
+        Intrinsics.checkNotNullParameter("delegate", homeFragment);
         this.homeFragment = homeFragment;
     }
 
@@ -33,17 +33,17 @@ public final class HomeDialogFragment extends androidx.fragment.app.DialogFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492924, container, false, null);
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.e_2.x0(inflater, 2131492924, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
 
-        return binding.getRoot();
+        return binding.e;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter("view", view);
         ProgressActionBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // Kind 0 starts the loader and switches to the progress view. Kind 1 logs and dismisses.

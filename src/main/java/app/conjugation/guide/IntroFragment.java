@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.ui.binding.ButtonHolderBinding;
 import app.ui.clicks.ActionClickListener2;
 
@@ -26,14 +26,14 @@ public final class IntroFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = (ButtonHolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492914, container, false, null);
-        return binding.getRoot();
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        binding = (ButtonHolderBinding) androidx.databinding.e_2.x0(inflater, 2131492914, container, false, null);
+        return binding.e;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter("view", view);
         ButtonHolderBinding bondingInstance = binding;
         // onViewCreated depends on onCreateView having set binding. If it is still null, the failure
         // happens here, before the click listener is attached.

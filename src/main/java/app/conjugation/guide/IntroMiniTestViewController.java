@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.tasks.DispatchTask;
 import app.ui.binding.MiniTestBinding;
 
@@ -16,8 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.settings.AccentSettings;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils2;
 import kotlin.random.Random;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sets up the intro mini test. It shows the first question and one answer from AccentSettings, and
@@ -52,20 +53,20 @@ public final class IntroMiniTestViewController {
         this.verbForms = new ArrayList<>();
         // Kept in step with verbForms: questions[i] is conjugated by verbForms[i]. Trinken is
         // added first, then Essen.
-        this.questions = CollectionsKt.listOf(new String[]{"Trinken", "Essen"});
+        this.questions = CollectionUtils2.asList(new String[]{"Trinken", "Essen"});
 
         // Each verb has exactly six forms, one per answer label and check image slot.
-        this.verbForms.add(CollectionsKt.listOf(new String[]{
+        this.verbForms.add(CollectionUtils2.asList(new String[]{
                 "trinke", "trinkst", "trinkt", "trinken", "trinkt", "trinken"
         }));
 
-        this.verbForms.add(CollectionsKt.listOf(new String[]{
+        this.verbForms.add(CollectionUtils2.asList(new String[]{
                 "esse", "isst", "isst", "essen", "esst", "essen"
         }));
 
         List<String> list = this.questions;
         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("questions");
+            Intrinsics.throwUninitialized("questions");
             throw null;
         } else {
             // The first question is shown as soon as the controller is built.
@@ -97,35 +98,35 @@ public final class IntroMiniTestViewController {
             miniTestBinding.form5Text.setText(accentForms.get(5));
 
             TextView textView0 = miniTestBinding.a0Label;
-            Intrinsics.checkNotNullExpressionValue(textView0, "binding.a0Label");
+            Intrinsics.checkNotNullExpressionValue("binding.a0Label", textView0);
             TextView textView1 = miniTestBinding.a1Label;
-            Intrinsics.checkNotNullExpressionValue(textView1, "binding.a1Label");
+            Intrinsics.checkNotNullExpressionValue("binding.a1Label", textView1);
             TextView textView2 = miniTestBinding.a2Label;
-            Intrinsics.checkNotNullExpressionValue(textView2, "binding.a2Label");
+            Intrinsics.checkNotNullExpressionValue("binding.a2Label", textView2);
             TextView textViewC3 = miniTestBinding.a3Label;
-            Intrinsics.checkNotNullExpressionValue(textViewC3, "binding.a3Label");
+            Intrinsics.checkNotNullExpressionValue("binding.a3Label", textViewC3);
             TextView textViewC4 = miniTestBinding.a4Label;
-            Intrinsics.checkNotNullExpressionValue(textViewC4, "binding.a4Label");
+            Intrinsics.checkNotNullExpressionValue("binding.a4Label", textViewC4);
             TextView textViewC5 = miniTestBinding.a5Label;
-            Intrinsics.checkNotNullExpressionValue(textViewC5, "binding.a5Label");
+            Intrinsics.checkNotNullExpressionValue("binding.a5Label", textViewC5);
             // This order, a0 to a5, sets the slot index the six forms and check images are matched
             // against.
-            this.answerLabels = CollectionsKt.listOf(new TextView[]{textView0, textView1, textView2, textViewC3, textViewC4, textViewC5});
+            this.answerLabels = CollectionUtils2.asList(new TextView[]{textView0, textView1, textView2, textViewC3, textViewC4, textViewC5});
 
             ImageView imageViewC0 = miniTestBinding.check0;
-            Intrinsics.checkNotNullExpressionValue(imageViewC0, "binding.check0");
+            Intrinsics.checkNotNullExpressionValue("binding.check0", imageViewC0);
             ImageView imageViewC1 = miniTestBinding.check1;
-            Intrinsics.checkNotNullExpressionValue(imageViewC1, "binding.check1");
+            Intrinsics.checkNotNullExpressionValue("binding.check1", imageViewC1);
             ImageView imageViewC2 = miniTestBinding.check2;
-            Intrinsics.checkNotNullExpressionValue(imageViewC2, "binding.check2");
+            Intrinsics.checkNotNullExpressionValue("binding.check2", imageViewC2);
             ImageView imageViewC3 = miniTestBinding.check3;
-            Intrinsics.checkNotNullExpressionValue(imageViewC3, "binding.check3");
+            Intrinsics.checkNotNullExpressionValue("binding.check3", imageViewC3);
             ImageView imageViewC4 = miniTestBinding.check4;
-            Intrinsics.checkNotNullExpressionValue(imageViewC4, "binding.check4");
+            Intrinsics.checkNotNullExpressionValue("binding.check4", imageViewC4);
 
             ImageView imageViewC5 = miniTestBinding.check5;
-            Intrinsics.checkNotNullExpressionValue(imageViewC5, "binding.check5");
-            this.checkImageViews = CollectionsKt.listOf(new ImageView[]{
+            Intrinsics.checkNotNullExpressionValue("binding.check5", imageViewC5);
+            this.checkImageViews = CollectionUtils2.asList(new ImageView[]{
                     imageViewC0,
                     imageViewC1,
                     imageViewC2,
@@ -149,7 +150,7 @@ public final class IntroMiniTestViewController {
             return list;
         }
 
-        Intrinsics.throwUninitializedPropertyAccessException("checkImageViews");
+        Intrinsics.throwUninitialized("checkImageViews");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
@@ -13,17 +13,17 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String string) {
-        Intrinsics.checkNotNullParameter(string, "utteranceId");
+        Intrinsics.checkNotNullParameter("utteranceId", string);
         Log.d("CONJUU", "Finished talking");
     }
 
     @Override
     public final void onError(String string) {
-        Intrinsics.checkNotNullParameter(string, "utteranceId");
+        Intrinsics.checkNotNullParameter("utteranceId", string);
     }
 
     @Override
     public final void onStart(String string) {
-        Intrinsics.checkNotNullParameter(string, "utteranceId");
+        Intrinsics.checkNotNullParameter("utteranceId", string);
     }
 }

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.tasks.DispatchTask;
 import app.ui.binding.DetailBaseBinding;
 
@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -42,33 +43,33 @@ public final class VerbGridController {
         this.checkStates = CollectionsKt.arrayListOf(new Boolean[]{valueOf, valueOf, valueOf, valueOf, valueOf, valueOf});
         // Slot i shows entries[i] in p{i}Label. Reordering this list moves the words between
         // labels.
-        this.entries = CollectionsKt.listOf(new String[]{"Essen", "Trinken", "Haben", "Werden", "Können", "Wollen"});
+        this.entries = CollectionUtils2.asList(new String[]{"Essen", "Trinken", "Haben", "Werden", "Können", "Wollen"});
         TextView textView0 = detailBaseBinding.p0Label;
-        Intrinsics.checkNotNullExpressionValue(textView0, "binding.p0Label");
+        Intrinsics.checkNotNullExpressionValue("binding.p0Label", textView0);
         TextView textView1 = detailBaseBinding.p1Label;
-        Intrinsics.checkNotNullExpressionValue(textView1, "binding.p1Label");
+        Intrinsics.checkNotNullExpressionValue("binding.p1Label", textView1);
         TextView textView2 = detailBaseBinding.p2Label;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.p2Label");
+        Intrinsics.checkNotNullExpressionValue("binding.p2Label", textView2);
         TextView textView3 = detailBaseBinding.p3Label;
-        Intrinsics.checkNotNullExpressionValue(textView3, "binding.p3Label");
+        Intrinsics.checkNotNullExpressionValue("binding.p3Label", textView3);
         TextView textViewC4 = detailBaseBinding.p4Label;
-        Intrinsics.checkNotNullExpressionValue(textViewC4, "binding.p4Label");
+        Intrinsics.checkNotNullExpressionValue("binding.p4Label", textViewC4);
         TextView textViewC5 = detailBaseBinding.p5Label;
-        Intrinsics.checkNotNullExpressionValue(textViewC5, "binding.p5Label");
-        this.textViews = CollectionsKt.listOf(new TextView[]{textView0, textView1, textView2, textView3, textViewC4, textViewC5});
+        Intrinsics.checkNotNullExpressionValue("binding.p5Label", textViewC5);
+        this.textViews = CollectionUtils2.asList(new TextView[]{textView0, textView1, textView2, textView3, textViewC4, textViewC5});
         ImageView imageView0 = detailBaseBinding.knob0;
-        Intrinsics.checkNotNullExpressionValue(imageView0, "binding.knob0");
+        Intrinsics.checkNotNullExpressionValue("binding.knob0", imageView0);
         ImageView imageView1 = detailBaseBinding.knob1;
-        Intrinsics.checkNotNullExpressionValue(imageView1, "binding.knob1");
+        Intrinsics.checkNotNullExpressionValue("binding.knob1", imageView1);
         ImageView imageView2 = detailBaseBinding.knob2;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "binding.knob2");
+        Intrinsics.checkNotNullExpressionValue("binding.knob2", imageView2);
         ImageView imageView3 = detailBaseBinding.knob3;
-        Intrinsics.checkNotNullExpressionValue(imageView3, "binding.knob3");
+        Intrinsics.checkNotNullExpressionValue("binding.knob3", imageView3);
         ImageView imageViewC4 = detailBaseBinding.knob4;
-        Intrinsics.checkNotNullExpressionValue(imageViewC4, "binding.knob4");
+        Intrinsics.checkNotNullExpressionValue("binding.knob4", imageViewC4);
         ImageView imageViewC5 = detailBaseBinding.knob5;
-        Intrinsics.checkNotNullExpressionValue(imageViewC5, "binding.knob5");
-        this.knobViews = CollectionsKt.listOf(new ImageView[]{imageView0, imageView1, imageView2, imageView3, imageViewC4, imageViewC5});
+        Intrinsics.checkNotNullExpressionValue("binding.knob5", imageViewC5);
+        this.knobViews = CollectionUtils2.asList(new ImageView[]{imageView0, imageView1, imageView2, imageView3, imageViewC4, imageViewC5});
         // The loop runs over the size of entries, so textViews needs at least that many items.
         // Adding a word without a label throws at list.get(i).
         Collection col = this.entries;
@@ -84,11 +85,11 @@ public final class VerbGridController {
                         textView.setText((CharSequence) list2.get(i));
                         i++;
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("entries");
+                        Intrinsics.throwUninitialized("entries");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("textViews");
+                    Intrinsics.throwUninitialized("textViews");
                     throw null;
                 }
             }
@@ -96,7 +97,7 @@ public final class VerbGridController {
             this.revealCallback = new DispatchTask(17, this);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("entries");
+        Intrinsics.throwUninitialized("entries");
         throw null;
     }
 

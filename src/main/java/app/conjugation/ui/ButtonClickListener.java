@@ -28,12 +28,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TestViewAdapter testViewAdapter = this.owner;
-                Intrinsics.checkNotNullParameter(testViewAdapter, "this$0");
+                V2.e_2.e("this$0", testViewAdapter);
                 TestViewFragment fragment = testViewAdapter.getFragment();
                 fragment.getSessionController().mode = 1;
                 View speakerButton = fragment.speakerButton;
                 if (speakerButton == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("speakerButton");
+                    V2.e_2.i("speakerButton");
                     throw null;
                 }
                 // 8 is View.GONE.
@@ -58,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             default: {
                 TestViewAdapter testViewAdapter = this.owner;
-                Intrinsics.checkNotNullParameter(testViewAdapter, "this$0");
+                V2.e_2.e("this$0", testViewAdapter);
                 int status = testViewAdapter.getDataSource().mode - 1;
                 // Mode 1 (typing) gives status 0, which submits; mode 2 (checked) gives 1, which advances;
                 // any other status does nothing.

@@ -45,7 +45,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
 
   public ConjugationQuizViewModel(Application application) {
     super(application);
-    Intrinsics.checkNotNullParameter(application, "application");
+    V2.e_2.e("application", application);
     this.groups = new ArrayList();
     this.questions = new ArrayList();
     this.batchSize = 5;
@@ -71,7 +71,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
 
         return;
       }
-      Intrinsics.throwUninitializedPropertyAccessException("database");
+      V2.e_2.i("database");
       throw null;
     }
   }
@@ -114,7 +114,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
-    Intrinsics.checkNotNull(context);
+    V2.e_2.b(context);
     String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     Set defaultSet = SetsKt.emptySet();
@@ -171,7 +171,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     }
 
     s = sb.toString();
-    Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
+    V2.e_2.d("toString(...)", s);
 
     query += "WHERE tense in (" + s + ") ";
 
@@ -214,7 +214,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
 
     ConjugateDao dao = this.conjugateDao;
     if (dao == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
+      V2.e_2.i("conjugateDao");
       throw null;
     }
     AppDatabase db = (AppDatabase) dao.store;

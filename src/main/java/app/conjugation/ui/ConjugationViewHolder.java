@@ -33,7 +33,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
     public QuizEntry entry;
 
     public ConjugationViewHolder(LoginFormBinding binding) {
-        super(binding.getRoot());
+        super(binding.root);
         this.binding = binding;
         this.textWatcher = null;
         this.entry = null;
@@ -59,18 +59,18 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
         // The vowel test is case-sensitive, and substring(0, 1) throws on an empty answer. For
         // example, "je" with "ai" gives "j'ai", "habite" gives "j'habite", and "suis" stays "je
         // suis".
-        if (Intrinsics.areEqual(entry.pronoun, "je")) {
+        if (V2.e_2.a(entry.pronoun, "je")) {
             // Elide "je" before a vowel or "ha"
             final List vowels = CollectionsKt.listOf(new String[] { "a", "e", "i", "o", "u", "\u00e9" });
             final String substring = answer.substring(0, 1);
-            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            V2.e_2.d("substring(...)", substring);
             final boolean contains = vowels.contains(substring);
             final boolean startsWith = answer.startsWith("ha");
             if (contains || startsWith) {
                 str = "j'" + answer;
             }
         }
-        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "(e)", "", false), "(s)", "", false), "(o/a)", "o", false), "(i/e)", "i", false);
+        return c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(str, "(e)", ""), "(s)", ""), "(o/a)", "o"), "(i/e)", "i");
     }
 
     /**
@@ -78,10 +78,10 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
      * order of their timeTaken.
      */
     public final void bindEntry(final QuizEntry entry, final Context context) {
-        Intrinsics.checkNotNullParameter(entry, "entry");
-        final int baseColor = ContextCompat.getColor(context, 2131100409);
-        final int accentColor = ContextCompat.getColor(context, 2131099765);
-        final int fieldBackground = ContextCompat.getColor(context, 2131100422);
+        V2.e_2.e("entry", entry);
+        final int baseColor = S.c_2.a(context, 2131100409);
+        final int accentColor = S.c_2.a(context, 2131099765);
+        final int fieldBackground = S.c_2.a(context, 2131100422);
         final LoginFormBinding binding = this.binding;
         binding.bottomDivider.setVisibility(0);
         final EditText answerField = binding.emailField;
@@ -95,7 +95,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
             final long timeTaken = entry.timeTaken;
             // Duration and interval are equal, so the tick appears once, after timeTaken ms.
             new RevealTimer(this, timeTaken, timeTaken).start();
-            Intrinsics.checkNotNullExpressionValue(strikeThroughLine, "this.binding.strikeThroughLine");
+            V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
             strikeThroughLine.setVisibility(8);
         }
         else {
@@ -103,7 +103,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
             correction.element = entry.correctAnswer;
             // An empty answer gets no strike-through; the correction is written into the answer
             // field after the delay.
-            if (Intrinsics.areEqual(givenAnswer, "")) {
+            if (V2.e_2.a(givenAnswer, "")) {
                 final long timeTaken2 = entry.timeTaken;
                 new ResultTimer(this, accentColor, correction, timeTaken2, timeTaken2).start();
             }
@@ -114,12 +114,12 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
                 array[0] = 1;
                 final Rect rect = new Rect();
                 final Paint paint = answerField.getPaint();
-                Intrinsics.checkNotNullExpressionValue(paint, "this.binding.answerField.paint");
+                V2.e_2.d("this.binding.answerField.paint", paint);
                 // Measured in pixels with the field's own paint. If "abc" measures 42, the line
                 // grows from 1 to 42 over 300 ms.
                 paint.getTextBounds(givenAnswer, 0, givenAnswer.length(), rect);
                 array[1] = rect.width();
-                Intrinsics.checkNotNullExpressionValue(strikeThroughLine, "this.binding.strikeThroughLine");
+                V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
                 strikeThroughLine.setVisibility(0);
                 final ValueAnimator ofInt = ValueAnimator.ofInt(array);
                 ofInt.setDuration(300L);
@@ -130,7 +130,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimatorStarter(ofInt, 0), entry.timeTaken);
             }
             final View verbTick = binding.logoImage;
-            Intrinsics.checkNotNullExpressionValue(verbTick, "this.binding.verbTick");
+            V2.e_2.d("this.binding.verbTick", verbTick);
             // A wrong answer hides the tick at once rather than after the delay.
             verbTick.setVisibility(8);
         }
@@ -152,7 +152,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
         View view;
         // A correct or empty answer is shown in answerField; otherwise the correction label holds
         // the shown text and is enlarged.
-        if (quizEntry.correct || Intrinsics.areEqual(quizEntry.givenAnswer, "")) {
+        if (quizEntry.correct || V2.e_2.a(quizEntry.givenAnswer, "")) {
             view = binding.emailField;
         }
         else {

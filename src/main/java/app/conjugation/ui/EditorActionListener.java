@@ -24,9 +24,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         TestViewAdapter testViewAdapter = this.owner;
-        Intrinsics.checkNotNullParameter(testViewAdapter, "this$0");
+        V2.e_2.e("this$0", testViewAdapter);
         Question question = this.entry;
-        Intrinsics.checkNotNullParameter(question, "$entry");
+        V2.e_2.e("$entry", question);
         if (actionId != 5) {
             if (actionId != 6) {
                 // Other actions return false, so the system's default handling still runs.

@@ -50,16 +50,16 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         TestViewAdapter owner = this.owner;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
+        V2.e_2.e("this$0", owner);
         Question entry = this.entry;
-        Intrinsics.checkNotNullParameter(entry, "$entry");
+        V2.e_2.e("$entry", entry);
         ConjugationViewHolder viewHolder = this.viewHolder;
-        Intrinsics.checkNotNullParameter(viewHolder, "$vh");
+        V2.e_2.e("$vh", viewHolder);
         Context context = this.context;
         LoginFormBinding binding = viewHolder.binding;
         // Losing focus returns here, so none of the copy-button or answer-check work runs.
         if (!hasFocus) {
-            int color = ContextCompat.getColor(context, 2131100409);
+            int color = S.c_2.a(context, 2131100409);
             binding.passwordField.setTextColor(color);
             binding.topDivider.setBackgroundResource(2131099752);
             return;
@@ -81,7 +81,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             Log.d("Conjuu", "Iterated Row " + row);
             RecyclerView recyclerView = fragment.recyclerView;
             if (recyclerView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                V2.e_2.i("recyclerView");
                 throw null;
             }
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -89,7 +89,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             View rowView = layoutManager != null ? layoutManager.findViewByPosition(row) : null;
             if (rowView != null) {
                 Button button = (Button) rowView.findViewById(2131296449);
-                Intrinsics.checkNotNullExpressionValue(button, "copyButton");
+                V2.e_2.d("copyButton", button);
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden buttons take no layout space.
                 button.setVisibility(row == nextIndex ? 0 : 8);
             }
@@ -100,11 +100,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             VerbQuizViewModel viewModel = fragment.getSessionController();
             MyApplication application = MyApplication.instance;
             Context appContext = AccentSettings.appContext();
-            Intrinsics.checkNotNull(appContext);
+            V2.e_2.b(appContext);
             ConjugateDao conjugateDao = viewModel.conjugateDao;
             if (conjugateDao != null) {
                 Conjugate conjugate = viewModel.currentConjugation;
-                Intrinsics.checkNotNull(conjugate);
+                V2.e_2.b(conjugate);
                 // Every conjugate sharing the current conjugation's vocabulary id, passed to
                 // checkAnswer so an answer can match any of them.
                 ArrayList conjugatesByVocabulary = conjugateDao.getConjugatesByVocabulary(conjugate.vocabularyId);
@@ -112,23 +112,23 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 String firstAnswer = (String) list.get(0);
                 String secondAnswer = (String) list.get(1);
                 Conjugate firstConjugate = viewModel.currentConjugation;
-                Intrinsics.checkNotNull(firstConjugate);
+                V2.e_2.b(firstConjugate);
                 boolean firstCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(firstConjugate, appContext, firstAnswer, 0, viewModel.showTranslations, false, 48).getFirst()).booleanValue();
                 Conjugate secondConjugate = viewModel.currentConjugation;
-                Intrinsics.checkNotNull(secondConjugate);
+                V2.e_2.b(secondConjugate);
                 boolean secondCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(secondConjugate, appContext, secondAnswer, 1, viewModel.showTranslations, false, 48).getFirst()).booleanValue();
                 Conjugate thirdConjugate = viewModel.currentConjugation;
-                Intrinsics.checkNotNull(thirdConjugate);
+                V2.e_2.b(thirdConjugate);
                 boolean firstMatchesAny = ((Boolean) thirdConjugate.checkAnswer(appContext, firstAnswer, 0, viewModel.showTranslations, false, conjugatesByVocabulary).getFirst()).booleanValue();
                 Conjugate fourthConjugate = viewModel.currentConjugation;
-                Intrinsics.checkNotNull(fourthConjugate);
+                V2.e_2.b(fourthConjugate);
                 boolean secondMatchesAny = ((Boolean) fourthConjugate.checkAnswer(appContext, secondAnswer, 1, viewModel.showTranslations, false, conjugatesByVocabulary).getFirst()).booleanValue();
                 // The button animates only when both answers fail against the current conjugation
                 // but both pass once the vocabulary's other conjugates are allowed.
                 if (!firstCorrect && !secondCorrect && firstMatchesAny && secondMatchesAny) {
                     View rootView = fragment.rootView;
                     if (rootView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("rootView");
+                        V2.e_2.i("rootView");
                         throw null;
                     }
                     Button animatedButton = (Button) rootView.findViewById(2131296965);
@@ -164,14 +164,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
             } else {
                 // A null DAO always ends in an exception; the check is never skipped silently.
-                Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
+                V2.e_2.i("conjugateDao");
                 throw null;
             }
         }
-        ContextCompat.getColor(context, 2131099695);
+        S.c_2.a(context, 2131099695);
         binding.topDivider.setBackgroundResource(2131099695);
         // Focused colours. They come after the check, so they apply whether or not index was 2.
-        int textColor = ContextCompat.getColor(context, 2131099755);
+        int textColor = S.c_2.a(context, 2131099755);
         binding.topDivider.setBackgroundResource(2131099755);
         binding.passwordField.setTextColor(textColor);
     }

@@ -23,9 +23,9 @@ public final class QuizEntry extends Question {
 
   public QuizEntry(String pronoun, String givenAnswer, String correctAnswer, boolean correct, int index, long timeTaken) {
     super(1);
-    Intrinsics.checkNotNullParameter(pronoun, "pronoun");
-    Intrinsics.checkNotNullParameter(givenAnswer, "givenAnswer");
-    Intrinsics.checkNotNullParameter(correctAnswer, "correctAnswer");
+    V2.e_2.e("pronoun", pronoun);
+    V2.e_2.e("givenAnswer", givenAnswer);
+    V2.e_2.e("correctAnswer", correctAnswer);
 
     this.pronoun = pronoun;
     this.givenAnswer = givenAnswer;

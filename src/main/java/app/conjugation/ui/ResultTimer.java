@@ -30,7 +30,7 @@ public final class ResultTimer extends CountDownTimer {
         // what gets shown.
         conjugationViewHolder.binding.emailField.setText((CharSequence) this.result.element);
         View view = conjugationViewHolder.binding.errorText;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.correctedTextLabel");
+        V2.e_2.d("binding.correctedTextLabel", view);
         view.setVisibility(8);
         conjugationViewHolder.binding.passwordField.setTextColor(this.color);
     }

@@ -40,10 +40,10 @@ public final class RevealTimer extends CountDownTimer {
             case 0:
                 ConjugationViewHolder conjugationViewHolder = (ConjugationViewHolder) this.target;
                 View view = conjugationViewHolder.binding.logoImage;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.verbTick");
+                V2.e_2.d("binding.verbTick", view);
                 view.setVisibility(0);
                 View view2 = conjugationViewHolder.binding.errorText;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.correctedTextLabel");
+                V2.e_2.d("binding.correctedTextLabel", view2);
                 view2.setVisibility(8);
                 return;
             default:

@@ -14,7 +14,7 @@ public final class SpeakerViewHolder extends RecyclerViewHolder {
     public AnimatedVectorDrawable drawable;
 
     public SpeakerViewHolder(MediaActionsBinding mediaActionsBinding) {
-        super(mediaActionsBinding.getRoot());
+        super(mediaActionsBinding.root);
         this.binding = mediaActionsBinding;
         this.drawable = null;
     }

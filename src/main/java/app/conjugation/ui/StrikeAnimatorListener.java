@@ -31,7 +31,7 @@ public final class StrikeAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         ConjugationViewHolder conjugationViewHolder = this.viewHolder;
         View view = conjugationViewHolder.binding.errorText;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.correctedTextLabel");
+        V2.e_2.d("binding.correctedTextLabel", view);
         view.setVisibility(0);
         conjugationViewHolder.binding.emailField.setTextColor(this.nameColor);
         conjugationViewHolder.binding.passwordField.setTextColor(this.answerColor);

@@ -48,13 +48,13 @@ public final class VerbQuizViewModel extends AndroidViewModel {
 
   public VerbQuizViewModel(Application application) {
     super(application);
-    Intrinsics.checkNotNullParameter(application, "application");
+    V2.e_2.e("application", application);
     List reverseTensesList = CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
     this.includeVosotros = true;
     MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
-    Intrinsics.checkNotNull(context);
+    V2.e_2.b(context);
     String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     String countStr = sharedPreferences.getString("numberOfQuestionsPerSession", "5");
@@ -77,31 +77,31 @@ public final class VerbQuizViewModel extends AndroidViewModel {
       // A failed build leaves database null, and the first of these checks throws.
       AppDatabase db = this.database;
       if (db == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("database");
+        V2.e_2.i("database");
         throw null;
       }
       db.studyListDao();
       AppDatabase db2 = this.database;
       if (db2 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("database");
+        V2.e_2.i("database");
         throw null;
       }
       this.examDao = db2.sessionDao();
       AppDatabase db3 = this.database;
       if (db3 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("database");
+        V2.e_2.i("database");
         throw null;
       }
       this.answerDao = db3.vocabularyDao();
       AppDatabase db4 = this.database;
       if (db4 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("database");
+        V2.e_2.i("database");
         throw null;
       }
       db4.studyListCategoryDao();
       AppDatabase db5 = this.database;
       if (db5 == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("database");
+        V2.e_2.i("database");
         throw null;
       }
       this.conjugateDao = db5.studyListDao();
@@ -115,7 +115,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
       MyApplication app = MyApplication.instance;
       Context context;
       context = AccentSettings.appContext();
-      Intrinsics.checkNotNull(context);
+      V2.e_2.b(context);
       String prefsName = PreferenceManager.getDefaultSharedPreferencesName(context);
       SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
       boolean includeVosotros = sharedPreferences.getBoolean("settingESTestVosotros", true);
@@ -125,25 +125,25 @@ public final class VerbQuizViewModel extends AndroidViewModel {
       for (int index = 0; index < pronouns.size(); index++) {
            String pronoun = (String) pronouns.get(index);
            Conjugate conjugate = this.currentConjugation;
-           Intrinsics.checkNotNull(conjugate);
+           V2.e_2.b(conjugate);
 
            String correctAnswer = conjugate.getForm(index);
            // A form of "-" marks a pronoun with no form, and it gets no entry.
-           if (!(Intrinsics.areEqual(correctAnswer, "-"))) {
+           if (!(V2.e_2.a(correctAnswer, "-"))) {
                 // Mode 1 records every entry as correct, with time 0, without checking the answer.
                 if (this.mode == 1) {
                     entries.add(new QuizEntry(pronoun, (String)this.givenAnswers.get(index), correctAnswer, true, index, 0));
                     Log.d("Conjuu", "Entry added at " + index);
                 } else {
                       Conjugate conjugate2 = this.currentConjugation;
-                      Intrinsics.checkNotNull(conjugate2);
+                      V2.e_2.b(conjugate2);
                       boolean checkAnswerResult = ((Boolean) Conjugate.checkAnswerWithDefaults(conjugate2, context, (String)this.givenAnswers.get(index), index, this.showTranslations, false, 48).getFirst()).booleanValue();
                       // Each entry gets the running total from before its own time is added.
                       entries.add(new QuizEntry(pronoun, (String)this.givenAnswers.get(index), correctAnswer, checkAnswerResult, index, estimatedTotalTime));
                       // A correct or blank answer adds 100 and a wrong answer adds 300. For
                       // example, correct, blank and wrong give entries at 0, 100 and 200, for a
                       // total of 500.
-                      long timeToAdd = checkAnswerResult ? 100L : (Intrinsics.areEqual(this.givenAnswers.get(index), "") ? 100L : 300L);
+                      long timeToAdd = checkAnswerResult ? 100L : (V2.e_2.a(this.givenAnswers.get(index), "") ? 100L : 300L);
                       estimatedTotalTime += timeToAdd;
                 }
          }

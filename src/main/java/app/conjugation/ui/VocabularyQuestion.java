@@ -15,7 +15,7 @@ public final class VocabularyQuestion extends Question {
 
   public VocabularyQuestion(Vocabulary vocabulary, Conjugate conjugation) {
     super(4);
-    Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
+    V2.e_2.e("vocabulary", vocabulary);
     this.vocabulary = vocabulary;
     this.conjugation = conjugation;
   }

@@ -36,7 +36,7 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
 
   public VocabularyQuizViewModel(Application application) {
     super(application);
-    Intrinsics.checkNotNullParameter(application, "application");
+    V2.e_2.e("application", application);
     MyApplication app = MyApplication.instance;
     Context context = AccentSettings.appContext();
     if (context != null) {
@@ -54,7 +54,7 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
         this.conjugateDao = db.studyListDao();
         return;
       }
-      Intrinsics.throwUninitializedPropertyAccessException("database");
+      V2.e_2.i("database");
       throw null;
     }
   }

@@ -10,27 +10,27 @@ public final class CardItemBinding extends SimpleViewBinding {
      * Three ids map to the indexes 1 to 3. panel_main and list_divider are also keys in other
      * classes' maps.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.panel_main, 1);
-        viewIds.put(R.id.card_spinner, 2);
-        viewIds.put(R.id.list_divider, 3);
+        VIEW_ID_MAP.put(R.id.panel_main, 1);
+        VIEW_ID_MAP.put(R.id.card_spinner, 2);
+        VIEW_ID_MAP.put(R.id.list_divider, 3);
     }
     /**
-     * Zero means clean. Only invalidateAll writes a nonzero value.
+     * Zero means clean. Only y0 writes a nonzero value.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,12 +40,12 @@ public final class CardItemBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind is called outside the lock, after the flag is set.
-        requestRebind();
+        // B0 is called outside the lock, after the flag is set.
+        B0();
     }
 
     public CardItemBinding(final Object obj, final View root, int mapBindings) {

@@ -13,22 +13,22 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class FragmentAccentHintBinding extends ButtonHolderBinding {
 
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// Each view id key maps to its slot in bindings; slot 0 is the root and is not listed.
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296994, 1);
-		viewIds.put(2131296944, 2);
-		viewIds.put(2131296390, 3);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296994, 1);
+		sViewsWithIds.put(2131296944, 2);
+		sViewsWithIds.put(2131296390, 3);
 	}
 
 	public FragmentAccentHintBinding(View view) {
 		// 4 slots: the root plus the three listed ids, so 3 is the highest index read below.
-		this(view, mapBindings(view, 4, null, viewIds));
+		this(view, A0(view, 4, null, sViewsWithIds));
 	}
 
-	// bindings holds the views found under the root, indexed as in viewIds
+	// bindings holds the views found under the root, indexed as in sViewsWithIds
 	private FragmentAccentHintBinding(View view, Object[] bindings) {
 		super(null, view, (MaterialButton) bindings[3]);
 		TextView labelText = (TextView) bindings[2];

@@ -18,10 +18,10 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class FragmentConjugationGuideBinding extends GuideFragmentBinding {
 
 	public static final IncludedLayouts sIncludes;
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// 19 is the slot count and matches the count passed to mapBindings below.
+		// 19 is the slot count and matches the count passed to A0 below.
 		sIncludes = new IncludedLayouts(
 				19);
 		// The three arrays are parallel and must keep the same length; slots 2 to 5 are cast to
@@ -35,24 +35,24 @@ public final class FragmentConjugationGuideBinding extends GuideFragmentBinding 
 						2131492894, 2131492894});
 		// Plain views take slots 6 to 18, after the include slots, so the two ranges never share
 		// an index.
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296658, 6);
-		viewIds.put(2131297003, 7);
-		viewIds.put(2131296590, 8);
-		viewIds.put(2131296813, 9);
-		viewIds.put(2131296814, 10);
-		viewIds.put(2131296815, 11);
-		viewIds.put(2131296816, 12);
-		viewIds.put(2131296817, 13);
-		viewIds.put(2131296818, 14);
-		viewIds.put(2131296819, 15);
-		viewIds.put(2131296375, 16);
-		viewIds.put(2131296389, 17);
-		viewIds.put(2131296429, 18);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296658, 6);
+		sViewsWithIds.put(2131297003, 7);
+		sViewsWithIds.put(2131296590, 8);
+		sViewsWithIds.put(2131296813, 9);
+		sViewsWithIds.put(2131296814, 10);
+		sViewsWithIds.put(2131296815, 11);
+		sViewsWithIds.put(2131296816, 12);
+		sViewsWithIds.put(2131296817, 13);
+		sViewsWithIds.put(2131296818, 14);
+		sViewsWithIds.put(2131296819, 15);
+		sViewsWithIds.put(2131296375, 16);
+		sViewsWithIds.put(2131296389, 17);
+		sViewsWithIds.put(2131296429, 18);
 	}
 
 	public FragmentConjugationGuideBinding(View view) {
-		this(view, mapBindings(view, 19, sIncludes, viewIds));
+		this(view, A0(view, 19, sIncludes, sViewsWithIds));
 	}
 
 	// bindings holds the views and included bindings found under the root

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class FragmentIapProductsBottomSheetBinding extends RecyclerBinding {
 
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296595, 1);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296595, 1);
 	}
 
 	public FragmentIapProductsBottomSheetBinding(View view) {
 		// 2 slots: the root LinearLayout at 0 and the RecyclerView at 1.
-		this(view, mapBindings(view, 2, null, viewIds));
+		this(view, A0(view, 2, null, sViewsWithIds));
 	}
 
-	// bindings holds the views found under the root, indexed as in viewIds
+	// bindings holds the views found under the root, indexed as in sViewsWithIds
 	private FragmentIapProductsBottomSheetBinding(View view, Object[] bindings) {
 		super(null, view, (RecyclerView) bindings[1]);
 		// Any non-zero value; invalidateAll below replaces it with 0x1.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 
 	public static final IncludedLayouts sIncludes;
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// 10 slots: root at 0, a ConstraintLayout at 1, includes at 2 to 4, and views at 5 to 9.
@@ -31,16 +31,16 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 				new String[]{"intro_mini_view_tenses", "intro_mini_view_studylist", "intro_mini_view_test"},
 				new int[]{2, 3, 4},
 				new int[]{2131492938, 2131492937, 2131492939});
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296994, 5);
-		viewIds.put(2131296944, 6);
-		viewIds.put(2131297028, 7);
-		viewIds.put(2131296793, 8);
-		viewIds.put(2131296736, 9);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296994, 5);
+		sViewsWithIds.put(2131296944, 6);
+		sViewsWithIds.put(2131297028, 7);
+		sViewsWithIds.put(2131296793, 8);
+		sViewsWithIds.put(2131296736, 9);
 	}
 
 	public FragmentIntroductionBinding(View view) {
-		this(view, mapBindings(view, 10, sIncludes, viewIds));
+		this(view, A0(view, 10, sIncludes, sViewsWithIds));
 	}
 
 	// bindings holds the views and included bindings found under the root

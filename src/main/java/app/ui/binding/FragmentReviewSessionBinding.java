@@ -18,37 +18,37 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 public final class FragmentReviewSessionBinding extends MainScreenBinding2 {
 
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// 19 ids fill slots 1 to 19; slot 0 is the root LinearLayout, so mapBindings is given 20.
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296842, 1);
-		viewIds.put(2131296366, 2);
-		viewIds.put(2131296841, 3);
-		viewIds.put(2131296444, 4);
-		viewIds.put(2131296650, 5);
-		viewIds.put(2131296377, 6);
-		viewIds.put(2131296452, 7);
-		viewIds.put(2131296690, 8);
-		viewIds.put(2131296689, 9);
-		viewIds.put(2131296450, 10);
-		viewIds.put(2131296453, 11);
-		viewIds.put(2131296691, 12);
-		viewIds.put(2131296383, 13);
-		viewIds.put(2131296895, 14);
-		viewIds.put(2131296861, 15);
-		viewIds.put(2131296839, 16);
-		viewIds.put(2131296632, 17);
-		viewIds.put(2131296548, 18);
-		viewIds.put(2131296547, 19);
+		// 19 ids fill slots 1 to 19; slot 0 is the root LinearLayout, so A0 is given 20.
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296842, 1);
+		sViewsWithIds.put(2131296366, 2);
+		sViewsWithIds.put(2131296841, 3);
+		sViewsWithIds.put(2131296444, 4);
+		sViewsWithIds.put(2131296650, 5);
+		sViewsWithIds.put(2131296377, 6);
+		sViewsWithIds.put(2131296452, 7);
+		sViewsWithIds.put(2131296690, 8);
+		sViewsWithIds.put(2131296689, 9);
+		sViewsWithIds.put(2131296450, 10);
+		sViewsWithIds.put(2131296453, 11);
+		sViewsWithIds.put(2131296691, 12);
+		sViewsWithIds.put(2131296383, 13);
+		sViewsWithIds.put(2131296895, 14);
+		sViewsWithIds.put(2131296861, 15);
+		sViewsWithIds.put(2131296839, 16);
+		sViewsWithIds.put(2131296632, 17);
+		sViewsWithIds.put(2131296548, 18);
+		sViewsWithIds.put(2131296547, 19);
 	}
 
 	public FragmentReviewSessionBinding(View view) {
-		this(view, mapBindings(view, 20, null, viewIds));
+		this(view, A0(view, 20, null, sViewsWithIds));
 	}
 
-	// bindings holds the views found under the root, indexed as in viewIds
+	// bindings holds the views found under the root, indexed as in sViewsWithIds
 	private FragmentReviewSessionBinding(View view, Object[] bindings) {
 		// Slot to field by position: 6 headerLayout, 13 titleText, 4 actionButton, 10
 		// contentLayout, 7 subtitleText, 18 listLayout, 9 footerLayout, 8 footerText, 16

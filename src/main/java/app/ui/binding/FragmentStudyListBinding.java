@@ -17,27 +17,27 @@ import androidx.databinding.ViewDataBinding.IncludedLayouts;
 public final class FragmentStudyListBinding extends DrawerContentBinding {
 
 	public static final IncludedLayouts sIncludes;
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
 		// 15 slots: the include at 1 and ids at 2 to 14.
 		sIncludes = new IncludedLayouts(15);
 		// One include, tenses_sidebar, in slot 1; the three arrays must stay parallel.
 		sIncludes.setIncludes(0, new String[]{"tenses_sidebar"}, new int[]{1}, new int[]{2131493041});
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296943, 2);
-		viewIds.put(2131296366, 3);
-		viewIds.put(2131296905, 4);
-		viewIds.put(2131296900, 5);
-		viewIds.put(2131296966, 6);
-		viewIds.put(2131296898, 7);
-		viewIds.put(2131296899, 8);
-		viewIds.put(2131296654, 9);
-		viewIds.put(2131296932, 10);
-		viewIds.put(2131296904, 11);
-		viewIds.put(2131296514, 12);
-		viewIds.put(2131296515, 13);
-		viewIds.put(2131296513, 14);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296943, 2);
+		sViewsWithIds.put(2131296366, 3);
+		sViewsWithIds.put(2131296905, 4);
+		sViewsWithIds.put(2131296900, 5);
+		sViewsWithIds.put(2131296966, 6);
+		sViewsWithIds.put(2131296898, 7);
+		sViewsWithIds.put(2131296899, 8);
+		sViewsWithIds.put(2131296654, 9);
+		sViewsWithIds.put(2131296932, 10);
+		sViewsWithIds.put(2131296904, 11);
+		sViewsWithIds.put(2131296514, 12);
+		sViewsWithIds.put(2131296515, 13);
+		sViewsWithIds.put(2131296513, 14);
 	}
 
 	// dirty flag

@@ -9,26 +9,26 @@ public final class HomeListAddItemBinding extends PlaceholderBinding {
     /**
      * Two ids map to 1 and 2. out_container is also a key in MainScreenBinding's separate map.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.out_container, 1);
-        viewIds.put(R.id.item_content_text, 2);
+        VIEW_ID_MAP.put(R.id.out_container, 1);
+        VIEW_ID_MAP.put(R.id.item_content_text, 2);
     }
     /**
-     * Zero means clean. invalidateAll sets it to 1, and executeBindings clears it.
+     * Zero means clean. y0 sets it to 1, and t0 clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class HomeListAddItemBinding extends PlaceholderBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind runs outside the lock.
-        requestRebind();
+        // B0 runs outside the lock.
+        B0();
     }
 
     public HomeListAddItemBinding(final Object obj, final View root, int mapBindings) {

@@ -10,25 +10,25 @@ public final class HomeListHeaderBinding extends TitleBinding {
     /**
      * One id maps to the index 1. The map is static and shared by all instances.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.item_title, 1);
+        VIEW_ID_MAP.put(R.id.item_title, 1);
     }
     /**
-     * Zero means clean. Only invalidateAll writes 1.
+     * Zero means clean. Only y0 writes 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class HomeListHeaderBinding extends TitleBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind runs after the lock is released.
-        requestRebind();
+        // B0 runs after the lock is released.
+        B0();
     }
 
     public HomeListHeaderBinding(final Object obj, final View root, final TextView titleText) {

@@ -11,29 +11,29 @@ public final class HomeListItemBinding extends ImageTextBinding {
     /**
      * Five ids map to the indexes 1 to 5. That is more ids than this binding has view fields.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.item_title, 1);
-        viewIds.put(R.id.item_subtitle, 2);
-        viewIds.put(R.id.item_trailingtext, 3);
-        viewIds.put(R.id.item_leadingimage, 4);
-        viewIds.put(R.id.item_trailingimage, 5);
+        VIEW_ID_MAP.put(R.id.item_title, 1);
+        VIEW_ID_MAP.put(R.id.item_subtitle, 2);
+        VIEW_ID_MAP.put(R.id.item_trailingtext, 3);
+        VIEW_ID_MAP.put(R.id.item_leadingimage, 4);
+        VIEW_ID_MAP.put(R.id.item_trailingimage, 5);
     }
     /**
-     * Zero means clean. executeBindings resets it to 0.
+     * Zero means clean. t0 resets it to 0.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,12 +43,12 @@ public final class HomeListItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // invalidateAll sets the flag under the lock and then calls requestRebind outside it.
-        requestRebind();
+        // y0 sets the flag under the lock and then calls B0 outside it.
+        B0();
     }
 
     public HomeListItemBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {

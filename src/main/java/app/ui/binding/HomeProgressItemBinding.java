@@ -11,31 +11,31 @@ public final class HomeProgressItemBinding extends DetailBinding {
     /**
      * Seven ids map to the indexes 1 to 7. The map is static and shared by all instances.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.item_title_left, 1);
-        viewIds.put(R.id.item_subtext_left, 2);
-        viewIds.put(R.id.item_icon_left, 3);
-        viewIds.put(R.id.item_title_right, 4);
-        viewIds.put(R.id.item_subtext_right, 5);
-        viewIds.put(R.id.item_icon_right, 6);
-        viewIds.put(R.id.item_title_column, 7);
+        VIEW_ID_MAP.put(R.id.item_title_left, 1);
+        VIEW_ID_MAP.put(R.id.item_subtext_left, 2);
+        VIEW_ID_MAP.put(R.id.item_icon_left, 3);
+        VIEW_ID_MAP.put(R.id.item_title_right, 4);
+        VIEW_ID_MAP.put(R.id.item_subtext_right, 5);
+        VIEW_ID_MAP.put(R.id.item_icon_right, 6);
+        VIEW_ID_MAP.put(R.id.item_title_column, 7);
     }
     /**
-     * Zero means clean. Only invalidateAll sets it, to 1.
+     * Zero means clean. Only y0 sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,12 +45,12 @@ public final class HomeProgressItemBinding extends DetailBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind is called after the lock is released.
-        requestRebind();
+        // B0 is called after the lock is released.
+        B0();
     }
 
     public HomeProgressItemBinding(final Object obj, final View root, final TextView headerText, final TextView bodyText, final TextView captionText, final ImageView leftIcon, final ImageView rightIcon, final TextView footerText, final View separator) {

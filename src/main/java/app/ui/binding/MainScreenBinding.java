@@ -21,42 +21,42 @@ public final class MainScreenBinding extends MainContentBinding {
      * Eighteen ids map to the indexes 1 to 18. The index count is larger than the number of view
      * fields in MainContentBinding.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.avatar_image, 1);
-        viewIds.put(R.id.main_root, 2);
-        viewIds.put(R.id.tool_bar_container, 3);
-        viewIds.put(R.id.primary_button, 4);
-        viewIds.put(R.id.divider, 5);
-        viewIds.put(R.id.out_container, 6);
-        viewIds.put(R.id.item_list_theme, 7);
-        viewIds.put(R.id.list_item_root, 8);
-        viewIds.put(R.id.sub_container, 9);
-        viewIds.put(R.id.list_view_theme, 10);
-        viewIds.put(R.id.main_view, 11);
-        viewIds.put(R.id.scroll_view, 12);
-        viewIds.put(R.id.tool_bar, 13);
-        viewIds.put(R.id.in_container, 14);
-        viewIds.put(R.id.item_list, 15);
-        viewIds.put(R.id.menu_button, 16);
-        viewIds.put(R.id.close_image, 17);
-        viewIds.put(R.id.bottom_app_bar, 18);
+        VIEW_ID_MAP.put(R.id.avatar_image, 1);
+        VIEW_ID_MAP.put(R.id.main_root, 2);
+        VIEW_ID_MAP.put(R.id.tool_bar_container, 3);
+        VIEW_ID_MAP.put(R.id.primary_button, 4);
+        VIEW_ID_MAP.put(R.id.divider, 5);
+        VIEW_ID_MAP.put(R.id.out_container, 6);
+        VIEW_ID_MAP.put(R.id.item_list_theme, 7);
+        VIEW_ID_MAP.put(R.id.list_item_root, 8);
+        VIEW_ID_MAP.put(R.id.sub_container, 9);
+        VIEW_ID_MAP.put(R.id.list_view_theme, 10);
+        VIEW_ID_MAP.put(R.id.main_view, 11);
+        VIEW_ID_MAP.put(R.id.scroll_view, 12);
+        VIEW_ID_MAP.put(R.id.tool_bar, 13);
+        VIEW_ID_MAP.put(R.id.in_container, 14);
+        VIEW_ID_MAP.put(R.id.item_list, 15);
+        VIEW_ID_MAP.put(R.id.menu_button, 16);
+        VIEW_ID_MAP.put(R.id.close_image, 17);
+        VIEW_ID_MAP.put(R.id.bottom_app_bar, 18);
     }
     /**
-     * Zero means clean. Only invalidateAll sets it, to 1.
+     * Zero means clean. Only y0 sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             // Any nonzero value is reported as pending.
             if (dirtyFlags != 0) {
@@ -67,12 +67,12 @@ public final class MainScreenBinding extends MainContentBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind is called after the synchronized block exits.
-        requestRebind();
+        // B0 is called after the synchronized block exits.
+        B0();
     }
 
     public MainScreenBinding(final Object obj, final View root, final ImageView avatarImage, final TextView nameText, final ConstraintLayout rootLayout, final TextView dateText, final Button submitButton, final ImageView thumbnailImage, final CoordinatorLayout coordinatorLayout, final RecyclerView listView, final RecyclerView gridView, final LinearLayout footerLayout, final ImageView closeImage, final View divider, final ImageButton menuButton, final MaterialButton primaryButton) {

@@ -15,32 +15,32 @@ import com.google.android.material.button.MaterialButton;
  * Adds only the id map and the flag handling. All views come from ProgressActionBinding.
  */
 public final class ProgressActionPanelBinding extends ProgressActionBinding {
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
         // Six ids map to the indexes 1 to 6. list_divider also appears in other classes' maps, but
         // each class has its own map.
-        viewIds.put(R.id.panel_main, 1);
-        viewIds.put(R.id.progress_button, 2);
-        viewIds.put(R.id.progress_linear, 3);
-        viewIds.put(R.id.progress_text, 4);
-        viewIds.put(R.id.list_divider, 5);
-        viewIds.put(R.id.progress_title, 6);
+        VIEW_ID_MAP.put(R.id.panel_main, 1);
+        VIEW_ID_MAP.put(R.id.progress_button, 2);
+        VIEW_ID_MAP.put(R.id.progress_linear, 3);
+        VIEW_ID_MAP.put(R.id.progress_text, 4);
+        VIEW_ID_MAP.put(R.id.list_divider, 5);
+        VIEW_ID_MAP.put(R.id.progress_title, 6);
     }
     /**
-     * A nonzero value means pending work. hasPendingBindings reports it and executeBindings resets it to 0.
+     * A nonzero value means pending work. w0 reports it and t0 resets it to 0.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public final class ProgressActionPanelBinding extends ProgressActionBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
-            // The flag is set under the lock before requestRebind runs, so a concurrent hasPendingBindings already sees 1.
+            // The flag is set under the lock before B0 runs, so a concurrent w0 already sees 1.
             dirtyFlags = 1;
         }
-        requestRebind();
+        B0();
     }
 
     public ProgressActionPanelBinding(final Object obj, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Built from views handed in directly, so viewIds is not read by this class.
+ * Built from views handed in directly, so sViewsWithIds is not read by this class.
  */
 public final class ReferenceHeaderCellBinding extends CardInfoBinding {
 
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296829, 1);
-		viewIds.put(2131296619, 2);
-		viewIds.put(2131296620, 3);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296829, 1);
+		sViewsWithIds.put(2131296619, 2);
+		sViewsWithIds.put(2131296620, 3);
 	}
 
 	/**

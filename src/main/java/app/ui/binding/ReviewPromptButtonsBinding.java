@@ -7,19 +7,19 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * viewIds lists four ids, but this class is built from views passed in, so the map is not
+ * sViewsWithIds lists four ids, but this class is built from views passed in, so the map is not
  * read here.
  */
 public final class ReviewPromptButtonsBinding extends ButtonTextBinding {
 
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296686, 1);
-		viewIds.put(2131296649, 2);
-		viewIds.put(2131296638, 3);
-		viewIds.put(2131296844, 4);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296686, 1);
+		sViewsWithIds.put(2131296649, 2);
+		sViewsWithIds.put(2131296638, 3);
+		sViewsWithIds.put(2131296844, 4);
 	}
 
 	/**

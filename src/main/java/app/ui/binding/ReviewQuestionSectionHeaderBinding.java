@@ -6,18 +6,18 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 /**
- * Built from views passed in, so viewIds is not read and no invalidateAll runs at
+ * Built from views passed in, so sViewsWithIds is not read and no invalidateAll runs at
  * construction.
  */
 public final class ReviewQuestionSectionHeaderBinding extends ImageTextBinding2 {
 
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296580, 1);
-		viewIds.put(2131296578, 2);
-		viewIds.put(2131296566, 3);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296580, 1);
+		sViewsWithIds.put(2131296578, 2);
+		sViewsWithIds.put(2131296566, 3);
 	}
 
 	/**

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Built from views passed in, so viewIds is not read here.
+ * Built from views passed in, so sViewsWithIds is not read here.
  */
 public final class ReviewSessionSectionHeaderBinding extends TextListBinding {
 
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296883, 1);
-		viewIds.put(2131297023, 2);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296883, 1);
+		sViewsWithIds.put(2131297023, 2);
 	}
 
 	/**

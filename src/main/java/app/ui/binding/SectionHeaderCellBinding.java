@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Built from views passed in, so viewIds is not read here.
+ * Built from views passed in, so sViewsWithIds is not read here.
  */
 public final class SectionHeaderCellBinding extends TwoTextBinding {
-	public static final SparseIntArray viewIds;
+	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		viewIds = new SparseIntArray();
-		viewIds.put(2131296579, 1);
-		viewIds.put(2131296577, 2);
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131296579, 1);
+		sViewsWithIds.put(2131296577, 2);
 	}
 
 	/**

@@ -10,30 +10,30 @@ public final class TableCellUpgradeBestValueBinding extends SimpleViewBinding {
      * Maps four layout view ids to the indexes 1 to 4. The map is static and shared by every
      * instance.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.item_state_layout, 1);
-        viewIds.put(R.id.item_state_icon, 2);
-        viewIds.put(R.id.item_state_subtitle, 3);
-        viewIds.put(R.id.item_state_title, 4);
+        VIEW_ID_MAP.put(R.id.item_state_layout, 1);
+        VIEW_ID_MAP.put(R.id.item_state_icon, 2);
+        VIEW_ID_MAP.put(R.id.item_state_subtitle, 3);
+        VIEW_ID_MAP.put(R.id.item_state_title, 4);
     }
     /**
-     * Zero means nothing is pending. Only invalidateAll sets it, to 1.
+     * Zero means nothing is pending. Only y0 sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
-            // Reads the flag under the same lock that executeBindings and invalidateAll use to write it.
+            // Reads the flag under the same lock that t0 and y0 use to write it.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -42,12 +42,12 @@ public final class TableCellUpgradeBestValueBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind is called after the lock is released.
-        requestRebind();
+        // B0 is called after the lock is released.
+        B0();
     }
 
     public TableCellUpgradeBestValueBinding(final Object obj, final View root, int mapBindings) {

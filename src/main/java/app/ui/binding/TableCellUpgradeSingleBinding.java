@@ -9,26 +9,26 @@ public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
     /**
      * Maps two view ids to 1 and 2. The map is static, so every instance shares it.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.list_root, 1);
-        viewIds.put(R.id.list_divider, 2);
+        VIEW_ID_MAP.put(R.id.list_root, 1);
+        VIEW_ID_MAP.put(R.id.list_divider, 2);
     }
     /**
-     * Zero means clean. invalidateAll sets the value to 1, and executeBindings clears it.
+     * Zero means clean. y0 sets the value to 1, and t0 clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind runs outside the synchronized block.
-        requestRebind();
+        // B0 runs outside the synchronized block.
+        B0();
     }
 
     public TableCellUpgradeSingleBinding(final Object obj, final View root, int mapBindings) {

@@ -9,27 +9,27 @@ public final class TensesSidebarBinding extends ContentBinding {
     /**
      * Three ids map to the indexes 1 to 3. This map is static and shared by all instances.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.dialog_content, 1);
-        viewIds.put(R.id.text_input, 2);
-        viewIds.put(R.id.edit_text, 3);
+        VIEW_ID_MAP.put(R.id.dialog_content, 1);
+        VIEW_ID_MAP.put(R.id.text_input, 2);
+        VIEW_ID_MAP.put(R.id.edit_text, 3);
     }
     /**
-     * Zero means clean. invalidateAll sets it to 1 and then calls requestRebind outside the lock.
+     * Zero means clean. y0 sets it to 1 and then calls B0 outside the lock.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             // Any nonzero value counts as pending, not only 1.
             if (dirtyFlags != 0) {
@@ -40,11 +40,11 @@ public final class TensesSidebarBinding extends ContentBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        requestRebind();
+        B0();
     }
 
     public TensesSidebarBinding(final Object obj, final View root, int mapBindings) {

@@ -12,26 +12,26 @@ public final class ToolbarWebPanelBinding extends ToolbarWebBinding {
     /**
      * Two ids map to 1 and 2. The map is static and shared by all instances.
      */
-    public static final SparseIntArray viewIds = new SparseIntArray();
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        viewIds.put(R.id.toolbar_panel, 1);
-        viewIds.put(R.id.web_panel, 2);
+        VIEW_ID_MAP.put(R.id.toolbar_panel, 1);
+        VIEW_ID_MAP.put(R.id.web_panel, 2);
     }
     /**
-     * Zero means clean. executeBindings resets it to 0, and invalidateAll sets it to 1.
+     * Zero means clean. t0 resets it to 0, and y0 sets it to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void executeBindings() {
+    public void t0() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean hasPendingBindings() {
+    public boolean w0() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,12 +41,12 @@ public final class ToolbarWebPanelBinding extends ToolbarWebBinding {
     }
 
     @Override
-    public void invalidateAll() {
+    public void y0() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // requestRebind runs after the lock is released.
-        requestRebind();
+        // B0 runs after the lock is released.
+        B0();
     }
 
     public ToolbarWebPanelBinding(final Object obj, final View root, final Toolbar toolbar, final WebView webView) {

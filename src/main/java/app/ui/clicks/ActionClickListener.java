@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import app.billing.ProductIds;
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * Button handlers for VocabListAdapter, chosen by kind: 0 tells the delegate that lists changed, 1
@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = this.presenter;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", adapter);
                 StudyListListener delegate = adapter.listener;
                 if (delegate != null) {
                     delegate.onStudyListsUpdated();
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 VocabListAdapter adapter1 = this.presenter;
-                Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", adapter1);
                 Context context = adapter1.context;
                 EditText editText = new EditText(context);
                 editText.setHint(2131951902);
@@ -68,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VocabListAdapter adapter2 = this.presenter;
-                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", adapter2);
                 adapter2.getIapHelper().reportError(ProductIds.proUpgradeProductId);
                 return;
             default:
                 VocabListAdapter adapter3 = this.presenter;
-                Intrinsics.checkNotNullParameter(adapter3, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", adapter3);
                 adapter3.getIapHelper().disconnect();
         }
     }

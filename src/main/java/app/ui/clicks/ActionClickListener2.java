@@ -17,9 +17,10 @@ import app.conjugation.guide.ConjugationGuideFragment;
 import app.conjugation.guide.IntroFragment;
 import app.conjugation.guide.IntroFragment2;
 import app.conjugation.guide.VocabularyFragment;
+import app.nav.NavHostLookup;
 import app.prefs.AppItem;
+import app.runtime.NullChecks;
 import app.studylist.VocabSelectFragment;
-import app.settings.AccentSettings;
 import app.ui.binding.IntroMiniViewsBinding;
 import app.ui.textfield.ClearTextDelegate;
 import app.ui.textfield.IconClickDelegate;
@@ -34,13 +35,11 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.Calendar;
+
+import app.runtime.NullChecks;
+import app.settings.AccentSettings;
 import java.util.List;
-
-import androidx.navigation.fragment.NavHostFragment;
-
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-
 import util.CharUtils;
 
 /* Shared click listener; {@code kind} selects which action runs on {@code target}. */
@@ -64,29 +63,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StudyListFragment2 studyListFragment2 = (StudyListFragment2) obj;
-                Intrinsics.checkNotNullParameter(studyListFragment2, "this$0");
+                NullChecks.checkParameter("this$0", studyListFragment2);
                 studyListFragment2.navigateBack();
                 return;
             case 1:
                 ExactAlarmPreference exactAlarmPreference = (ExactAlarmPreference) obj;
-                Intrinsics.checkNotNullParameter(exactAlarmPreference, "this$0");
+                NullChecks.checkParameter("this$0", exactAlarmPreference);
                 exactAlarmPreference.getContext().startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return;
             case 2:
                 int i = PrefsActivity.DEFAULT_INDEX;
                 androidx.activity.ComponentActivity activity = (PrefsActivity) obj;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                NullChecks.checkParameter("this$0", activity);
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 AppItem appItem = (AppItem) obj;
-                Intrinsics.checkNotNullParameter(appItem, "$item");
+                NullChecks.checkParameter("$item", appItem);
                 MyApplication application = MyApplication.instance;
                 AccentSettings.apply(appItem.packageId);
                 return;
             case 4:
                 SettingsRemindersFragment settingsRemindersFragment = (SettingsRemindersFragment) obj;
-                Intrinsics.checkNotNullParameter(settingsRemindersFragment, "this$0");
+                NullChecks.checkParameter("this$0", settingsRemindersFragment);
                 System.out.println("floating action button tapped");
                 Calendar calendar = Calendar.getInstance();
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The value passed to Reminder is
@@ -96,7 +95,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Reminder reminder = new Reminder(0, (i2 * 60) + i3, true);
                 StudyListRepository studyListRepository = settingsRemindersFragment.reminderDao;
                 if (studyListRepository == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("reminderDao");
+                    NullChecks.throwUninitialized("reminderDao");
                     throw null;
                 }
                 Reminder[] reminders = {reminder};
@@ -124,18 +123,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;
-                Intrinsics.checkNotNullParameter(reviewSessionFragment, "this$0");
-                NavHostFragment.findNavController(reviewSessionFragment).navigateUp();
+                NullChecks.checkParameter("this$0", reviewSessionFragment);
+                NavHostLookup.findNavController(reviewSessionFragment).navigateUp();
                 return;
             case 6:
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) obj;
-                Intrinsics.checkNotNullParameter(vocabSelectFragment, "this$0");
+                NullChecks.checkParameter("this$0", vocabSelectFragment);
                 vocabSelectFragment.navigateBack();
                 return;
             case 7:
                 VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) obj;
-                Intrinsics.checkNotNullParameter(vocabularySearchFragment, "this$0");
-                NavHostFragment.findNavController(vocabularySearchFragment).navigateUp();
+                NullChecks.checkParameter("this$0", vocabularySearchFragment);
+                NavHostLookup.findNavController(vocabularySearchFragment).navigateUp();
                 return;
             case 8:
                 ((LinearLayout) obj).setVisibility(8);
@@ -145,24 +144,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 throw null;
             case 10:
                 IntroFragment introFragment = (IntroFragment) obj;
-                Intrinsics.checkNotNullParameter(introFragment, "this$0");
+                NullChecks.checkParameter("this$0", introFragment);
                 introFragment.dismiss();
                 return;
             case 11:
                 ConjugationGuideFragment conjugationGuideFragment = (ConjugationGuideFragment) obj;
-                Intrinsics.checkNotNullParameter(conjugationGuideFragment, "this$0");
+                NullChecks.checkParameter("this$0", conjugationGuideFragment);
                 conjugationGuideFragment.dismiss();
                 return;
             case 12:
                 IntroFragment2 introFragment2 = (IntroFragment2) obj;
-                Intrinsics.checkNotNullParameter(introFragment2, "this$0");
+                NullChecks.checkParameter("this$0", introFragment2);
                 IntroMiniViewsBinding introMiniViewsBinding = introFragment2.getBinding();
-                Intrinsics.checkNotNull(introMiniViewsBinding);
+                NullChecks.checkNotNull(introMiniViewsBinding);
                 // Pages below index 3 advance by one. At index 3 or later the click calls dismiss
                 // instead, so starting on page 0 the fourth tap reaches that call.
                 if (introMiniViewsBinding.pager.getCurrentItem() < 3) {
                     IntroMiniViewsBinding introMiniViewsBinding2 = introFragment2.getBinding();
-                    Intrinsics.checkNotNull(introMiniViewsBinding2);
+                    NullChecks.checkNotNull(introMiniViewsBinding2);
                     ViewPager viewPager = introMiniViewsBinding2.pager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
@@ -171,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) obj;
-                Intrinsics.checkNotNullParameter(vocabularyFragment, "this$0");
+                NullChecks.checkParameter("this$0", vocabularyFragment);
                 new StudyListFragment2().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 return;
             case 14:

@@ -12,7 +12,7 @@ import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListRepository;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import util.CharUtils;
 
 import com.zenvalia.conjuu.data.AppDatabase;
@@ -48,11 +48,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = (VocabListAdapter) owner;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", adapter);
                 EditText editText = (EditText) target;
-                Intrinsics.checkNotNullParameter(editText, "$editText");
+                Intrinsics.checkNotNullParameter("$editText", editText);
                 String name = editText.getText().toString();
-                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter("name", name);
                 // An empty name becomes "new list"; a whitespace-only name is kept as typed.
                 if (Intrinsics.areEqual(name, "")) {
                     name = "new list";
@@ -76,9 +76,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 SettingsRemindersFragment fragment = (SettingsRemindersFragment) owner;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", fragment);
                 Reminder reminder = (Reminder) target;
-                Intrinsics.checkNotNullParameter(reminder, "$reminder");
+                Intrinsics.checkNotNullParameter("$reminder", reminder);
                 List<ReminderPreference> preferences = (List<ReminderPreference>) fragment.reminders;
                 // Preferences are matched by reminder id, not by object identity. If none matches,
                 // the loop ends and NoSuchElementException is thrown.
@@ -91,7 +91,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             reminderItems.removePreference(reminderPreference);
                         }
                         Iterable reminders = fragment.reminders;
-                        Intrinsics.checkNotNullParameter(reminders, "<this>");
+                        Intrinsics.checkNotNullParameter("<this>", reminders);
                         // Capacity is the current size; for example, 3 reminders give capacity 3,
                         // and the copy ends with 2 entries.
                         int capacity = CollectionsKt.collectionSizeOrDefault(reminders, 10);

@@ -6,10 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.navigation.fragment.NavHostFragment;
+import app.navigation.NavHostLookup;
 import androidx.preference.PreferenceManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import app.ui.binding.MainContentBinding;
 
 import com.zenvalia.conjuu.ui.home.HomeFragment;
@@ -33,18 +33,18 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                NavHostFragment.findNavController(homeFragment).navigate(2131296335, null);
+                Intrinsics.checkNotNullParameter("this$0", homeFragment);
+                NavHostLookup.findNavController(homeFragment).navigate(2131296335, null);
                 return;
             case 1:
                 Fragment fragment1 = this.fragment;
-                Intrinsics.checkNotNullParameter(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", fragment1);
                 Intent intent = new Intent(fragment1.getContext(), PrefsActivity.class);
                 fragment1.startActivity(intent);
                 return;
             case 2:
                 HomeFragment homeFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", homeFragment2);
                 Intent intent2 = new Intent(homeFragment2.getContext(), PrefsActivity.class);
                 // PrefsActivity receives goToReminders=true here; case 1 starts it without the
                 // extra.
@@ -62,7 +62,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", homeFragment3);
                 Context context2 = homeFragment3.requireContext();
                 PreferenceManager.getDefaultSharedPreferences(context2).edit().putInt("infoBoxState", 2).apply();
                 MainContentBinding binding2 = homeFragment3.getBinding();

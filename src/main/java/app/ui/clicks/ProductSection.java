@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 public final class ProductSection extends ListItem {
     public final String productName;
@@ -10,7 +10,7 @@ public final class ProductSection extends ListItem {
      */
     public ProductSection(String str) {
         super(5);
-        Intrinsics.checkNotNullParameter(str, "productName");
+        Intrinsics.checkNotNullParameter("productName", str);
         this.productName = str;
     }
 }

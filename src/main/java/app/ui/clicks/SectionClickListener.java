@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 
 /**
  * Row click handler. Kind 0 expects a SectionItem and hands its study list to the delegate. Any
@@ -24,9 +24,9 @@ public final class SectionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = this.presenter;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", adapter);
                 ListItem item = this.section;
-                Intrinsics.checkNotNullParameter(item, "$section");
+                Intrinsics.checkNotNullParameter("$section", item);
                 // The delegate must be set before clicks arrive; StudyListFragment2 sets it in
                 // onCreate.
                 StudyListListener delegate = adapter.listener;
@@ -39,9 +39,9 @@ public final class SectionClickListener implements View.OnClickListener {
                 }
             default:
                 VocabListAdapter adapter2 = this.presenter;
-                Intrinsics.checkNotNullParameter(adapter2, "this$0");
+                Intrinsics.checkNotNullParameter("this$0", adapter2);
                 ListItem item2 = this.section;
-                Intrinsics.checkNotNullParameter(item2, "$section");
+                Intrinsics.checkNotNullParameter("$section", item2);
                 adapter2.getIapHelper().reportError(((ProductSection) item2).productName);
         }
     }

@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conjugate.StudyList;
+import app.runtime.Intrinsics;
 import app.ui.binding.StudyListBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Study-list picker. The chosen list's id goes to the parent fragment manager as a fragment
@@ -35,7 +35,7 @@ public final class StudyListFragment2 extends DialogFragment implements StudyLis
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter("inflater", inflater);
         // The view is inflated with attachToParent false. The null checks below throw rather than
         // carry on without a binding.
         this.binding = StudyListBinding.inflate(inflater, container, false, null);
@@ -53,7 +53,7 @@ public final class StudyListFragment2 extends DialogFragment implements StudyLis
 
     @Override
     public final void onStudyListSelected(StudyList studyList) {
-        Intrinsics.checkNotNullParameter(studyList, "studyList");
+        Intrinsics.checkNotNullParameter("studyList", studyList);
         Bundle bundle = new Bundle();
         // A listener registered on the parent manager for this request key reads the list id under
         // the value key.
@@ -65,7 +65,7 @@ public final class StudyListFragment2 extends DialogFragment implements StudyLis
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter("view", view);
         StudyListBinding b = this.binding;
         Intrinsics.checkNotNull(b);
         b.toolbar.setNavigationOnClickListener(new ActionClickListener2(0, this));

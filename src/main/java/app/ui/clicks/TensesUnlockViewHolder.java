@@ -4,15 +4,16 @@ import android.content.Context;
 
 import app.billing.ProductIds;
 import com.android.billingclient.api.ProductDetails;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import androidx.core.text.HtmlCompat;
 import app.tasks.RecyclerViewHolder;
-import kotlin.text.StringsKt;
+import app.text.StringUtils;
 import app.ui.binding.DialogTextButtonBinding;
 
 import com.zenvalia.conjuu.R;
 
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 public final class TensesUnlockViewHolder extends RecyclerViewHolder {
     public final DialogTextButtonBinding binding;
@@ -28,14 +29,14 @@ public final class TensesUnlockViewHolder extends RecyclerViewHolder {
      * available price, and a missing offer leaves it false so a later call can retry.
      */
     public final void bindPrice(ProductDetails productDetails, Context context) {
-        Intrinsics.checkNotNullParameter(productDetails, "productDetails");
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("productDetails", productDetails);
+        Intrinsics.checkNotNullParameter("context", context);
         if (!this.unlockSet) {
             ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.oneTimeOfferDetails();
             String price = offer != null ? offer.formattedPrice : null;
             if (price != null) {
                 CharSequence it = context.getText(R.string.LLBuy);
-                Intrinsics.checkNotNullExpressionValue(it, "context.getText(R.string.LLBuy)");
+                Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
                 this.binding.confirmButton.setText(price + " " + it);
                 this.unlockSet = true;
             }
@@ -47,31 +48,31 @@ public final class TensesUnlockViewHolder extends RecyclerViewHolder {
      * description empty, so both views are cleared.
      */
     public final void bindUnlockText(Context context, String str) {
-        Intrinsics.checkNotNullParameter(str, "productName");
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter("productName", str);
+        Intrinsics.checkNotNullParameter("context", context);
         String title = "";
         String description = "";
         if (Intrinsics.areEqual(str, ProductIds.tensesUnlockProductId)) {
             title = context.getString(R.string.LLTensesUnlock);
-            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.LLTensesUnlock)");
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLTensesUnlock)", title);
             description = context.getString(2131951751);
-            Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri…sesUnlockCellDescription)");
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…sesUnlockCellDescription)", description);
         } else if (Intrinsics.areEqual(str, ProductIds.vocabularyUnlockProductId)) {
             title = context.getString(R.string.LLAllVerbsUnlock);
-            Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.string.LLAllVerbsUnlock)");
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLAllVerbsUnlock)", title);
             description = context.getString(2131951756);
-            Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri…bsUpgradeCellDescription)");
+            Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…bsUpgradeCellDescription)", description);
         }
         // text wrapped in asterisks becomes bold, line breaks become <br/>
         Pattern pattern = Pattern.compile("\\*(.*?)\\*");
-        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
         // The match is non-greedy and stays within one line: "a *b* and *c*" becomes "a <b>b</b>
         // and <b>c</b>". A lone asterisk, or a pair split by a newline, stays literal.
         String replaced = pattern.matcher(description).replaceAll("<b>$1</b>");
-        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue("replaceAll(...)", replaced);
         // Newlines are converted after the bold step because HTML rendering would otherwise fold
         // them into spaces.
-        final String html = StringsKt.replace(replaced, "\n", "<br/>", false);
+        final String html = StringUtils.replace(replaced, "\n", "<br/>");
         DialogTextButtonBinding dialogTextButtonBinding = this.binding;
         dialogTextButtonBinding.titleText.setText(title);
         dialogTextButtonBinding.messageText.setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));

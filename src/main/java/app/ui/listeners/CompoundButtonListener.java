@@ -16,7 +16,7 @@ import app.conjugation.TenseEntry;
 import app.conjugation.VocabularyItem;
 import androidx.room.SharedSQLiteStatement;
 import app.prefkeys.PreferenceKeys;
-import kotlin.jvm.internal.Intrinsics;
+import app.runtime.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
@@ -64,7 +64,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				// In this branch item holds the adapter and owner holds the list entry, the
 				// reverse of the other branches.
 				StudyListAdapter controller = (StudyListAdapter) item;
-				Intrinsics.checkNotNullParameter(controller, "this$0");
+				Intrinsics.e("this$0", controller);
 
 				VocabularyItem vocabItem = (VocabularyItem) (SortKey) owner;
 				// The in-memory flag changes before the database write, so it stays changed even
@@ -73,10 +73,10 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				StudyListFragment fragment = controller.getFragment();
 
 				StudyListVocabWrapper wrapper = vocabItem.wrapper;
-				Intrinsics.checkNotNullParameter(wrapper, "wrapper");
+				Intrinsics.e("wrapper", wrapper);
 				StudyListDao2 dao = fragment.studyListVocabWrapperDao;
 				if (dao == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
+					Intrinsics.i("studyListVocabWrapperDao");
 					throw null;
 				}
 
@@ -106,7 +106,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				VocabularyDao vocabularyDao = fragment.vocabularyDao;
 				if (vocabularyDao == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
+					Intrinsics.i("vocabularyDao");
 					throw null;
 				}
 
@@ -135,7 +135,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				v = fragment.rootView;
 				if (v == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("rootView");
+					Intrinsics.i("rootView");
 					throw null;
 				}
 
@@ -146,9 +146,9 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				VerbHeaderViewHolder headerVH = holder instanceof VerbHeaderViewHolder ? (VerbHeaderViewHolder) holder : null;
 
 				if (headerVH != null) {
-					if (Intrinsics.areEqual(sectionKey, "irregular")) {
+					if (Intrinsics.a(sectionKey, "irregular")) {
 						headerVH.binding.textView.setText("Starke");
-					} else if (Intrinsics.areEqual(sectionKey, "regular")) {
+					} else if (Intrinsics.a(sectionKey, "regular")) {
 						headerVH.binding.textView.setText("Schwache");
 					} else {
 						headerVH.binding.textView.setText(sectionKey + " verbs");
@@ -167,7 +167,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				} else {
 					RecyclerAdapter listAdapter = fragment.listAdapter;
 					if (listAdapter == null) {
-						Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
+						Intrinsics.i("listAdapter");
 						throw null;
 					} else {
 						listAdapter.notifyItemRangeChanged(headerIndex, 1, null);
@@ -181,25 +181,25 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				TestViewAdapter adapter = (TestViewAdapter) owner;
-				Intrinsics.checkNotNullParameter(adapter, "this$0");
+				Intrinsics.e("this$0", adapter);
 				TenseEntry verbTypeEntry = (TenseEntry) item;
-				Intrinsics.checkNotNullParameter(verbTypeEntry, "$verbTypeEntry");
+				Intrinsics.e("$verbTypeEntry", verbTypeEntry);
 
 				androidx.fragment.app.Fragment delegate = (PracticeAllFragment) adapter.getSource();
 				if (delegate == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("delegate");
+					Intrinsics.i("delegate");
 					throw null;
 				}
 
 				String verb = verbTypeEntry.name;
-				Intrinsics.checkNotNullParameter(verb, "verb");
+				Intrinsics.e("verb", verb);
 
 				Context context = delegate.requireContext();
 				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
 				// A missing set reads as empty. The result is copied to a new mutable set because
 				// the instance returned by getStringSet must not be modified.
 				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);
-				Intrinsics.checkNotNull(set);
+				Intrinsics.b(set);
 				set = CollectionsKt.toMutableSet(set);
 
 				if (!isChecked) {
@@ -220,14 +220,14 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				ConjugationAdapter adapter = (ConjugationAdapter) owner;
-				Intrinsics.checkNotNullParameter(adapter, "this$0");
+				Intrinsics.e("this$0", adapter);
 
 				ListItem section = (ListItem) item;
-				Intrinsics.checkNotNullParameter(section, "$section");
+				Intrinsics.e("$section", section);
 
 				SearchCallbacks delegate = (SearchCallbacks) adapter.delegate;
 				if (delegate == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("delegate");
+					Intrinsics.i("delegate");
 					throw null;
 				}
 

@@ -13,7 +13,7 @@ public final class VerbHeaderViewHolder extends RecyclerViewHolder {
 	public final TextButtonBinding binding;
 
 	public VerbHeaderViewHolder(TextButtonBinding binding) {
-		super(binding.getRoot());
+		super(binding.e);
 		this.binding = binding;
 	}
 

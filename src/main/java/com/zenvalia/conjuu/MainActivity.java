@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.prefkeys.PreferenceKeys;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 public final class MainActivity extends AppCompatActivity {
     public AlarmReceiver receiver;
@@ -38,7 +38,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Context context = this.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
+        e_2.d("applicationContext", context);
 
         StudyListRepository repository = new StudyListRepository(context);
 
@@ -61,14 +61,14 @@ public final class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AlarmReceiver alarmReceiver = this.receiver;
             if (alarmReceiver == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("receiver");
+                e_2.i("receiver");
                 throw null;
             }
             ReceiverCompat.register(this, alarmReceiver, filter);
         } else {
             AlarmReceiver alarmReceiver = this.receiver;
             if (alarmReceiver == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("receiver");
+                e_2.i("receiver");
                 throw null;
             }
             this.registerReceiver(alarmReceiver, filter);

@@ -1,17 +1,12 @@
 package com.zenvalia.conjuu.data;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import kotlin.collections.EmptyList;
-import kotlin.collections.MapsKt;
-import kotlin.collections.EmptySet;
+
+
+
+
 
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.ConjugateDao;
@@ -21,19 +16,31 @@ import app.conjugate.StudyListDao;
 import app.conjugate.StudyListDao2;
 import app.conjugate.VocabularyDao;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import java.util.Collections;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base database that owns the open helper, query executor and invalidation tracker; subclasses
@@ -121,7 +128,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
+        e_2.e("autoMigrationSpecs", autoMigrationSpecs);
         return EmptyList.INSTANCE;
     }
 
@@ -141,7 +148,7 @@ public abstract class AppDatabase extends RoomDatabase {
         if (helper != null) {
             return helper;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
+            e_2.i("internalOpenHelper");
             throw null;
         }
     }

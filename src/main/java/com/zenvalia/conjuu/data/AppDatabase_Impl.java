@@ -1,9 +1,8 @@
 package com.zenvalia.conjuu.data;
 
-import androidx.room.DatabaseConfiguration;
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
+
+
+
 
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.AnswerDao;
@@ -17,9 +16,8 @@ import app.conjugate.StudyListDao2;
 import app.conjugate.UpdateStatements;
 import app.conjugate.VocabularyDao;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 import android.content.Context;
 
@@ -33,6 +31,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Concrete database: each DAO is created lazily and at most once, and the tracker and open helper
@@ -263,7 +267,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The helper is built from the context and database name in the configuration, plus the
         // callback that wraps the delegate.
         Context context = configuration.context;
-        Intrinsics.checkNotNullParameter(context, "context");
+        e_2.e("context", context);
         String name = configuration.name;
         SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);

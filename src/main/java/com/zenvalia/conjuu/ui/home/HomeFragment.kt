@@ -8,12 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import androidx.preference.PreferenceManager
-import androidx.room.RoomSQLiteQuery
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.BillingConnection
 import app.billing.BillingViewModel
@@ -31,8 +25,15 @@ import app.ui.clicks.ProgressItem
 import app.ui.clicks.StudyListListener
 import app.ui.clicks.VocabListAdapter
 import java.time.LocalDate
-import com.android.billingclient.api.ProductDetails
+import navigation.NavHostLookup
 import vocab.importer.VocabularyImporter
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import androidx.room.RoomSQLiteQuery
+import com.android.billingclient.api.ProductDetails
 
 class HomeFragment: Fragment(), StudyListListener, BillingConnection {
     private var _binding: MainContentBinding? = null
@@ -101,7 +102,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = MainContentBinding.inflate(inflater, container, false)
-        return binding.root
+        return binding.e
     }
 
     override fun onDestroyView() {
@@ -170,7 +171,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         val args = Bundle()
         args.putInt("StudyListID", studyList.studyListId)
 
-        NavHostFragment.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
+        NavHostLookup.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
     }
 
     /**
@@ -303,7 +304,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
     }
 
     override fun onStudyListsUpdated() {
-        NavHostFragment.findNavController(this).navigate(R.id.action_immediate_recreate, null)
+        NavHostLookup.findNavController(this).navigate(R.id.action_immediate_recreate, null)
     }
 
     /**

@@ -2,19 +2,14 @@ package com.zenvalia.conjuu.ui.prefs;
 
 import compat.StudyListVocabQuery;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
 import util.CharUtils;
 
-import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
-import androidx.core.content.ContextCompat;
 
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
 
-import kotlin.jvm.internal.Intrinsics;
+import V2.e_2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -32,9 +27,15 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.util.Log;
 
+
 import com.zenvalia.conjuu.MainActivity;
 import com.zenvalia.conjuu.data.AppDatabase;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import app.prefkeys.PreferenceKeys;
 import app.settings.AccentSettings;
 
@@ -45,8 +46,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
         Reminder reminder;
-        Intrinsics.checkNotNullParameter(ctx, "context");
-        Intrinsics.checkNotNullParameter(intent, "intent");
+        e_2.e("context", ctx);
+        e_2.e("intent", intent);
         Uri data = intent.getData();
         String uriStr = String.valueOf(data);
         // The reminder id follows a fixed 17-character prefix of the data URI.
@@ -121,7 +122,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         StudyListRepository repository = AccentSettings.reminderDao;
         // reminderDao must be set before any alarm fires; otherwise this throws.
         if (repository == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("reminderDao");
+            e_2.i("reminderDao");
             throw null;
         }
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminders WHERE id = ?", 1);
@@ -131,9 +132,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Cursor query = appDatabase.query(acquire, null);
         // The cursor and the bound query are released even if reading a column throws.
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "time");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "on");
+            int columnIndexOrThrow = U0.q_2.y(query, "id");
+            int columnIndexOrThrow2 = U0.q_2.y(query, "time");
+            int columnIndexOrThrow3 = U0.q_2.y(query, "on");
             // If no row has this id, for example after the reminder was deleted, the reminder is
             // null and scheduleReminder receives null.
             if (query.moveToFirst()) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.b_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,7 @@ import app.tasks.SqlQuery;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.data.model.Converters;
@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Fragment behind the review screen: loads the sessions of one local day, shows their correct and
@@ -87,7 +88,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         }
         AppDatabase appDatabase = this.database;
         if (appDatabase == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("database");
+            V2.e_2.i("database");
             throw null;
         }
         this.sessionDao = appDatabase.sessionDao();
@@ -95,7 +96,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        V2.e_2.e("inflater", layoutInflater);
         Bundle bundle = getArguments();
         String string = bundle != null ? bundle.getString("local_start_date") : null;
         // Without a "local_start_date" argument, sessions stays null and onViewCreated fails at its
@@ -106,17 +107,17 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             // 22:00:00 on the previous UTC day.
             ZonedDateTime withZoneSameInstant = ZonedDateTime.of(LocalDate.parse(string), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
             String format = withZoneSameInstant.format(dateTimeFormatter);
-            Intrinsics.checkNotNullExpressionValue(format, "sameTimeInUTC.format(formatter)");
+            V2.e_2.d("sameTimeInUTC.format(formatter)", format);
             // The bounds are stored with a space in place of the ISO 'T' separator.
-            String startDate = StringsKt.replace(format, "T", " ", false);
+            String startDate = StringUtils.replace(format, "T", " ");
             // The day is added after the conversion to UTC, so the window is always 24 hours; on a
             // local daylight-saving change day it ends an hour off the next local midnight.
             String format2 = withZoneSameInstant.plusDays(1L).format(dateTimeFormatter);
-            Intrinsics.checkNotNullExpressionValue(format2, "add24HoursLater.format(formatter)");
-            String endDate = StringsKt.replace(format2, "T", " ", false);
+            V2.e_2.d("add24HoursLater.format(formatter)", format2);
+            String endDate = StringUtils.replace(format2, "T", " ");
             ExamDao examDao = this.sessionDao;
             if (examDao == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
+                V2.e_2.i("sessionDao");
                 throw null;
             }
             // Both bounds are strict, so a row dated exactly at either bound is left out.
@@ -129,9 +130,9 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             ArrayList arrayList;
             try {
                 // Column positions are looked up once, before the row loop.
-                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
-                int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "esTestVosotros");
+                int idIndex = U0.q_2.y(cursor, "id");
+                int dateIndex = U0.q_2.y(cursor, "date");
+                int vosotrosIndex = U0.q_2.y(cursor, "esTestVosotros");
                 arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     int i = cursor.getInt(idIndex);
@@ -154,11 +155,11 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         TextToSpeech textToSpeech = this.tts;
         textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
         int unused = MainScreenBinding2.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
         MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
         this.binding = inflatedBinding;
-        Intrinsics.checkNotNull(inflatedBinding);
-        return inflatedBinding.getRoot();
+        V2.e_2.b(inflatedBinding);
+        return inflatedBinding.e;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -166,12 +167,12 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         super.onDestroyView();
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
-            Intrinsics.checkNotNull(textToSpeech);
+            V2.e_2.b(textToSpeech);
             // Speech is stopped before shutdown, so an utterance still playing does not outlive
             // the view.
             textToSpeech.stop();
             TextToSpeech textToSpeech2 = this.tts;
-            Intrinsics.checkNotNull(textToSpeech2);
+            V2.e_2.b(textToSpeech2);
             textToSpeech2.shutdown();
         }
         this.binding = null;
@@ -179,24 +180,24 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     @Override // app.feedback.FeedbackHost
     public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
-        Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
-        Intrinsics.checkNotNullParameter(conjugate, "conjugate");
+        V2.e_2.e("vocabulary", vocabulary);
+        V2.e_2.e("conjugate", conjugate);
         new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        V2.e_2.e("view", view);
         MainScreenBinding2 viewBinding = this.binding;
-        Intrinsics.checkNotNull(viewBinding);
+        V2.e_2.b(viewBinding);
         viewBinding.toolbar.setNavigationOnClickListener(new ActionClickListener2(5, this));
         MainScreenBinding2 viewBinding2 = this.binding;
-        Intrinsics.checkNotNull(viewBinding2);
+        V2.e_2.b(viewBinding2);
         Context context = requireContext();
         this.reviewGraphController = new SqlQuery(viewBinding2, 24, context);
         ArrayList arrayList = this.sessions;
         if (arrayList == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("sessions");
+            V2.e_2.i("sessions");
             throw null;
         }
         Iterator it = arrayList.iterator();
@@ -206,39 +207,39 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             Session session = (Session) it.next();
             ExamDao examDao = this.sessionDao;
             if (examDao == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
+                V2.e_2.i("sessionDao");
                 throw null;
             }
             // Two extra queries per session; with no sessions both totals stay 0.
             i += examDao.countCorrect(session.sessionId);
             ExamDao examDao2 = this.sessionDao;
             if (examDao2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
+                V2.e_2.i("sessionDao");
                 throw null;
             }
             i2 += examDao2.countWrong(session.sessionId);
         }
         SqlQuery sqlQuery = this.reviewGraphController;
         if (sqlQuery == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("reviewGraphController");
+            V2.e_2.i("reviewGraphController");
             throw null;
         }
         sqlQuery.setTotals(i, i2);
         MainScreenBinding2 viewBinding3 = this.binding;
-        Intrinsics.checkNotNull(viewBinding3);
+        V2.e_2.b(viewBinding3);
         View view2 = viewBinding3.actionButton;
-        Intrinsics.checkNotNullExpressionValue(view2, "this.binding.continueButton");
+        V2.e_2.d("this.binding.continueButton", view2);
         // 8 is View.GONE; the view takes up no layout space.
         view2.setVisibility(8);
         MainScreenBinding2 viewBinding4 = this.binding;
-        Intrinsics.checkNotNull(viewBinding4);
+        V2.e_2.b(viewBinding4);
         viewBinding4.listLayout.setVisibility(8);
         FeedbackAdapter feedbackAdapter = new FeedbackAdapter(arrayList);
         this.reviewListAdapter = feedbackAdapter;
         feedbackAdapter.host = this;
         feedbackAdapter.initDatabase();
         MainScreenBinding2 viewBinding5 = this.binding;
-        Intrinsics.checkNotNull(viewBinding5);
+        V2.e_2.b(viewBinding5);
         RecyclerView recyclerView = viewBinding5.recyclerView;
         // The list scrolls with its parent instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
@@ -246,7 +247,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         FeedbackAdapter feedbackAdapter2 = this.reviewListAdapter;
         if (feedbackAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("reviewListAdapter");
+            V2.e_2.i("reviewListAdapter");
             throw null;
         }
         recyclerView.setAdapter(feedbackAdapter2);
@@ -254,7 +255,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         if (feedbackAdapter3 != null) {
             feedbackAdapter3.reloadItems();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("reviewListAdapter");
+            V2.e_2.i("reviewListAdapter");
             throw null;
         }
     }
@@ -266,13 +267,13 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     @Override // app.feedback.FeedbackHost
     public final void onItemToggled(String str, int i, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "text");
+        V2.e_2.e("text", str);
         if (this.isSpeaking && !z) {
             this.pendingSpeech.add(new Pair(str, Integer.valueOf(i)));
             return;
         }
         TextToSpeech textToSpeech = this.tts;
-        Intrinsics.checkNotNull(textToSpeech);
+        V2.e_2.b(textToSpeech);
         // Queue mode 0 is QUEUE_FLUSH and drops whatever is playing; row 3 yields the utterance id
         // "Spoken row:3" for utteranceListener.
         textToSpeech.speak(str, 0, null, "Spoken row:" + i);
@@ -284,10 +285,10 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         // Status 0 is SUCCESS; on failure no language is set and nothing is logged.
         if (i == 0) {
             TextToSpeech textToSpeech = this.tts;
-            Intrinsics.checkNotNull(textToSpeech);
+            V2.e_2.b(textToSpeech);
             textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.tts;
-            Intrinsics.checkNotNull(textToSpeech2);
+            V2.e_2.b(textToSpeech2);
             int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
             // Only the last setLanguage result is checked; -1 is LANG_MISSING_DATA, -2
             // LANG_NOT_SUPPORTED.

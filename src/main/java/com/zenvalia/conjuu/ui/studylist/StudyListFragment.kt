@@ -185,7 +185,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
                 if (item.itemId == R.id.action_start_practice) {
                     StudyListFragmentClickListener(this@StudyListFragment, 2).onClick(null)
                     return true
-                }
+            }
                 // Selection mode: the rows show their checkboxes; the action mode removes the ticked verbs.
                 if (item.itemId == R.id.action_edit_items) {
                     selectionMode = true

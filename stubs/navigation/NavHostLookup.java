@@ -1,0 +1,16 @@
+// Alias of androidx.navigation.fragment.NavHostFragment under the name the first commit calls it by
+// (navigation.NavHostLookup), with just the member called. Hands on to the served class.
+package navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class NavHostLookup {
+    private NavHostLookup() {
+    }
+
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+}
