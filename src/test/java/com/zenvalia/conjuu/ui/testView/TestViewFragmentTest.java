@@ -202,9 +202,12 @@ public class TestViewFragmentTest {
             answer(quiz);
             next(quiz);
         }
+        // The confetti starts as the drawer opens, before a frame is drawn, and covers the drawer
+        nl.dionsegijn.konfetti.xml.KonfettiView konfetti = quiz.requireView().findViewById(R.id.konfettiView);
+        assertTrue(konfetti.isActive());
         settle();
         assertTrue(quiz.rootView.isDrawerOpen(android.view.Gravity.START));
-        assertTrue(((nl.dionsegijn.konfetti.xml.KonfettiView) quiz.requireView().findViewById(R.id.konfettiView)).isActive());
+        assertTrue(konfetti.getHeight() > quiz.requireView().findViewById(R.id.reviewRecyclerView).getHeight() / 2);
         assertEquals("5 / 5", quiz.reviewGraphController.binding.counterText.getText().toString());
 
         quiz.requireView().findViewById(R.id.continueButton).performClick();
