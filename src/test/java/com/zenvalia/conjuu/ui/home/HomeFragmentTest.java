@@ -22,6 +22,7 @@ import androidx.room.Room;
 
 import app.billing.ProductIds;
 import app.conjugation.guide.IntroFragment2;
+import app.ui.clicks.EmptyViewHolder;
 import app.ui.clicks.ProductRowViewHolder;
 import app.ui.clicks.ProgressViewHolder;
 import app.ui.clicks.SpacerViewHolder;
@@ -181,5 +182,32 @@ public class HomeFragmentTest {
         assertEquals("Unlock all verbs", rows.get(1).binding.titleText.getText().toString());
         assertEquals("1,99 € Buy", rows.get(0).binding.confirmButton.getText().toString());
         assertEquals("2,99 € Buy", rows.get(1).binding.confirmButton.getText().toString());
+    }
+
+    @Test
+    public void theSearchEntryAndTheAllVerbsRowOpenTheSearchAndPracticeAll() {
+        prefs().edit().putBoolean("proUpgradeUnlocked", true)
+                .putStringSet("selectedVerbTypes", java.util.Collections.singleton("regular")).commit();
+        HomeFragment home = startHome();
+        NavController nav = NavHostFragment.findNavController(home);
+        View search = home.getBinding().divider;
+        assertTrue(search.isShown() && search.getHeight() >= 40 * home.getResources().getDisplayMetrics().density);
+        search.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragment_search, nav.getCurrentDestination().getId());
+
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        home = (HomeFragment) ((NavHostFragment) home.getParentFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
+        EmptyViewHolder allVerbs = rows(home.getBinding().gridView, EmptyViewHolder.class).get(0);
+        assertEquals("All verbs", allVerbs.binding.firstText.getText().toString());
+        assertEquals(View.GONE, allVerbs.binding.secondText.getVisibility());
+        allVerbs.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragment_practice_all, nav.getCurrentDestination().getId());
+        androidx.fragment.app.Fragment practice = ((NavHostFragment) home.getParentFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
+        practice.requireView().findViewById(R.id.tense_action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.fragment_test_view, nav.getCurrentDestination().getId());
     }
 }
