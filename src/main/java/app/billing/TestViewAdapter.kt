@@ -339,7 +339,7 @@ class TestViewAdapter : RecyclerAdapter {
                             if (!vh.unlockSet) {
                                 if (!iapHelperObserver.purchases.isEmpty()) {
                                     val tenseUnlock = iapHelperObserver.purchases.filter { x ->
-                                        (x as ProductDetails).productId == ProductIds.tensesUnlockProductId
+                                        (x as ProductDetails).productId == item.productName
                                     }.firstOrNull()
                                     vh.bindPrice(tenseUnlock as ProductDetails?, context)
                                 }

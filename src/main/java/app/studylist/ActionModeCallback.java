@@ -128,6 +128,9 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         // Finishing triggers onDestroyActionMode, which clears
                         // selectedVocabularies.
                         studyListAdapter.rebuildItems();
+                        // The header's count and the empty state follow, as after adding.
+                        studyListFragment.updateHeader();
+                        studyListFragment.updateEmptyState();
                         ActionMode actionMode = studyListFragment.actionMode;
                         if (actionMode != null) {
                             actionMode.finish();

@@ -63,7 +63,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
         // ActionClickListener2 kind 4 stores the new reminder, then adds its row.
         (activity as PrefsActivity).fab?.setOnClickListener(
             ActionClickListener2(4, this)
-            )
+        )
 
         ViewModelProvider(requireActivity()).get(
             BillingViewModel::class.java

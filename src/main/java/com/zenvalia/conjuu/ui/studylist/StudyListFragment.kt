@@ -149,17 +149,21 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         iapHelperViewModel.vocabularyUnlockedLive.observe(this, StudyListObserver(this, 1))
         iapHelperViewModel.tensesUnlockedLive.observe(this, StudyListObserver(this, 2))
 
-        // The chooser dialogs report back under these keys. The result bundle is ignored; it only
-        // triggers a refresh.
-        setFragmentResultListener("studylistChooserDialogResult") { key, bundle ->
-            StudyListResultHandler(this, 0).invoke(key, bundle)
-            updateHeader()
-        }
+        // The chooser dialogs report back under these keys.
+        listenForStudyListChoice()
 
         setFragmentResultListener("vocabularyChooserDialogResult") { key, bundle ->
             StudyListResultHandler(this, 1).invoke(key, bundle)
             listAdapter.rebuildItems()
             updateEmptyState()
+        }
+    }
+
+    /** Adds the ticked verbs to the study list chosen in the chooser dialog. */
+    private fun listenForStudyListChoice() {
+        setFragmentResultListener("studylistChooserDialogResult") { key, bundle ->
+            StudyListResultHandler(this, 0).invoke(key, bundle)
+            updateHeader()
         }
     }
 
@@ -185,10 +189,13 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
                 if (item.itemId == R.id.action_start_practice) {
                     StudyListFragmentClickListener(this@StudyListFragment, 2).onClick(null)
                     return true
-            }
+                }
                 // Selection mode: the rows show their checkboxes; the action mode removes the ticked verbs.
                 if (item.itemId == R.id.action_edit_items) {
                     selectionMode = true
+                    // A reference opened from this list took over the chooser's result key (one
+                    // listener per key), so adding the selection to a list listens again.
+                    listenForStudyListChoice()
                     actionMode = toolbar.startActionMode(ActionModeCallback(1, this@StudyListFragment))
                     updateActionMode()
                     listAdapter.notifyDataSetChanged()

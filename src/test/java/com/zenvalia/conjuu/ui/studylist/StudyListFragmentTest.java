@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import app.conjugation.VocabularySourceHolder;
 import app.studylist.VocabSelectFragment;
 import app.studylist.SelectItemViewHolder;
 import androidx.room.Room;
+import app.ui.clicks.StudyListFragment2;
 import app.ui.listeners.CheckBoxHolder;
 
 import com.zenvalia.conjuu.MainActivity;
@@ -132,11 +134,49 @@ public class StudyListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, count(db, "SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId = ?", id));
         assertEquals(1, holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class).size());
+        assertEquals(activity.getString(R.string.xVocabs, 1),
+                ((TextView) fragment.rootView.findViewById(R.id.selectedVocabCount)).getText().toString());
 
         toolbar.getMenu().performIdentifierAction(R.id.action_delete_list, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(current(activity) instanceof HomeFragment);
         assertEquals(0, count(db, "SELECT COUNT(*) FROM studyList WHERE id = ?", id));
         assertEquals(0, count(db, "SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId = ?", id));
+    }
+
+    /** Ticks the first row in selection mode and adds it to the list through the chooser dialog. */
+    private static void addFirstToList(MainActivity activity, StudyListFragment fragment, StudyList target) {
+        ((Toolbar) fragment.rootView.findViewById(R.id.mainToolbar)).getMenu().performIdentifierAction(R.id.action_edit_items, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class).get(0).binding.slItemCheckBox.setChecked(true);
+        fragment.actionMode.getMenu().performIdentifierAction(R.id.action_selectTo, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((StudyListFragment2) fragment.getParentFragmentManager().findFragmentByTag("chooser_dialog_fragment")).onStudyListSelected(target);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (fragment.actionMode != null) fragment.actionMode.finish();
+    }
+
+    @Test
+    public void aVerbOpenedFromTheListLeavesTheChooserResultToTheList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) current(activity);
+        AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
+        int id = ((Number) db.conjugateDao().insert(new StudyList(0, "mine", new ArrayList<>(), new Date(), 900)).get(0)).intValue();
+        StudyList mine = db.conjugateDao().getStudyListById(id);
+        home.onStudyListSelected(db.conjugateDao().getStudyListById(1));
+        StudyListFragment fragment = (StudyListFragment) current(activity);
+
+        addFirstToList(activity, fragment, mine);
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId = ?", id));
+
+        // The reference of a verb opens and closes; the next addition still reaches the list
+        holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class).get(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment reference = (DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("reference_dialog_fragment");
+        reference.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM studyListVocabWrapper WHERE studyListId = ?", new Object[]{id});
+        addFirstToList(activity, fragment, mine);
+        assertEquals(1, count(db, "SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId = ?", id));
     }
 }
