@@ -1,21 +1,8 @@
 // Alias of kotlin.collections.CollectionsKt under the name the first commit calls it by
-// (collections.CollectionUtils2), with just the members called. Hands on to the served class.
+// (collections.CollectionUtils2); its members are app.collections.CollectionUtils2's.
 package collections;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
-public final class CollectionUtils2 {
+public final class CollectionUtils2 extends app.collections.CollectionUtils2 {
     private CollectionUtils2() {
-    }
-
-    /** listOf */
-    public static <T> List<T> asList(T[] elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    public static <T> List<T> listOf(T[] elements) {
-        return CollectionsKt.listOf(elements);
     }
 }

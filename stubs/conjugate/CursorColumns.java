@@ -1,16 +1,8 @@
-// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by (conjugate.CursorColumns), with just the
-// members called. Hands on to the served class.
+// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by
+// (conjugate.CursorColumns); its member is app.conjugate.Utils's.
 package conjugate;
 
-import android.database.Cursor;
-
-import androidx.room.util.CursorUtil;
-
-public final class CursorColumns {
+public final class CursorColumns extends app.conjugate.Utils {
     private CursorColumns() {
-    }
-
-    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }

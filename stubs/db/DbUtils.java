@@ -1,25 +1,15 @@
-// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by (db.DbUtils), with just the
-// members called. Hands on to the served class.
+// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by (db.DbUtils):
+// getColumnIndexOrThrow is app.conjugate.Utils's, sessionsFor is kotlin's listOf, under the name
+// TestViewFragment calls it by.
 package db;
-
-import android.database.Cursor;
-
-import androidx.room.util.CursorUtil;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-
-public final class DbUtils {
+public final class DbUtils extends app.conjugate.Utils {
     private DbUtils() {
     }
 
-    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
-    }
-
-    /** kotlin.collections.CollectionsKt.listOf, under the name TestViewFragment calls it by. */
     public static <T> List<T> sessionsFor(T element) {
-        return CollectionsKt.listOf(element);
+        return listOf(element);
     }
 }

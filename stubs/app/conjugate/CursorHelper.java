@@ -1,17 +1,8 @@
-// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by (app.conjugate.CursorHelper), with just the
-// members called. Hands on to the served class.
+// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by
+// (app.conjugate.CursorHelper); its member is CursorUtils's.
 package app.conjugate;
 
-import android.database.Cursor;
-
-import androidx.room.util.CursorUtil;
-
-public final class CursorHelper {
+public final class CursorHelper extends CursorUtils {
     private CursorHelper() {
-    }
-
-    /** getColumnIndexOrThrow */
-    public static int columnIndex(Cursor cursor, String name) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 }

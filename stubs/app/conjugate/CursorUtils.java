@@ -1,16 +1,16 @@
-// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by (app.conjugate.CursorUtils), with just the
-// members called. Hands on to the served class.
+// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by
+// (app.conjugate.CursorUtils), with just the member called: columnIndex is getColumnIndexOrThrow;
+// CursorHelper extends it. Hands on to the served class.
 package app.conjugate;
 
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-public final class CursorUtils {
-    private CursorUtils() {
+public class CursorUtils {
+    protected CursorUtils() {
     }
 
-    /** getColumnIndexOrThrow */
     public static int columnIndex(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }

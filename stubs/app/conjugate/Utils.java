@@ -1,5 +1,6 @@
-// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by (app.conjugate.Utils), with just the
-// members called. Hands on to the served class.
+// Alias of androidx.room.util.CursorUtil under the name the first commit calls it by
+// (app.conjugate.Utils), with just the members called, and kotlin's listOf under the same name;
+// db.DbUtils and conjugate.CursorColumns extend it. Hands on to the served classes.
 package app.conjugate;
 
 import android.database.Cursor;
@@ -10,8 +11,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class Utils {
-    private Utils() {
+public class Utils {
+    protected Utils() {
     }
 
     public static int getColumnIndex(Cursor cursor, String name) {
@@ -22,7 +23,6 @@ public final class Utils {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
 
-    /** kotlin.collections.CollectionsKt.listOf, under the same name. */
     public static <T> List<T> listOf(T element) {
         return CollectionsKt.listOf(element);
     }

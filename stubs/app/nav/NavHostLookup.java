@@ -1,16 +1,8 @@
 // Alias of androidx.navigation.fragment.NavHostFragment under the name the first commit calls it by
-// (app.nav.NavHostLookup), with just the member called. Hands on to the served class.
+// (app.nav.NavHostLookup); its member is app.navigation.NavHostLookup's.
 package app.nav;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-
-public final class NavHostLookup {
+public final class NavHostLookup extends app.navigation.NavHostLookup {
     private NavHostLookup() {
-    }
-
-    public static NavController findNavController(Fragment fragment) {
-        return NavHostFragment.findNavController(fragment);
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class NavHostLookup {
-    private NavHostLookup() {
+public class NavHostLookup {
+    protected NavHostLookup() {
     }
 
     public static NavController findNavController(Fragment fragment) {

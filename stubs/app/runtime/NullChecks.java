@@ -1,38 +1,8 @@
-// Alias of kotlin.jvm.internal.Intrinsics under the name the first commit imports (app.runtime.NullChecks),
-// with just the members called; the names come first, as the callers write them. Hands on to the served class.
+// Alias of kotlin.jvm.internal.Intrinsics under the name the first commit calls it by (app.runtime.NullChecks); its
+// members are app.runtime.Intrinsics's, under the names the callers use.
 package app.runtime;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class NullChecks {
+public final class NullChecks extends app.runtime.Intrinsics {
     private NullChecks() {
-    }
-
-    public static void checkParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkValue(String name, Object value) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void checkNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

@@ -1,15 +1,11 @@
-// Alias of kotlin.text.StringsKt under the name the first commit calls it by (app.text.StringUtils), with
-// just the members called (case-sensitive, as the callers use them). Hands on to the served class.
+// Alias of kotlin.text.StringsKt under the name the first commit calls it by (app.text.StringUtils):
+// replace is app.util.StringUtils's, trim hands on to the served class.
 package app.text;
 
 import kotlin.text.StringsKt;
 
-public final class StringUtils {
+public final class StringUtils extends app.util.StringUtils {
     private StringUtils() {
-    }
-
-    public static String replace(String text, String oldValue, String newValue) {
-        return StringsKt.replace(text, oldValue, newValue, false);
     }
 
     public static CharSequence trim(CharSequence text) {
