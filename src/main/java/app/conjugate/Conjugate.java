@@ -15,10 +15,10 @@ import java.util.regex.Pattern;
 
 import app.runtime.NullChecks;
 import binding.BindingMessages;
+import chars.CharUtils;
 import collections.CollectionUtils2;
 import text.StringUtils;
 
-import kotlin.text.CharsKt;
 import kotlin.collections.EmptyList;
 import android.preference.PreferenceManager;
 import kotlin.Pair;
@@ -112,7 +112,7 @@ public final class Conjugate {
         CharSequence withoutLeading = "";
         // Input that is all whitespace leaves both trimmed copies as "".
         for (int start = 0; start < lowerCase.length(); start++) {
-            if (!CharsKt.isWhitespace(lowerCase.charAt(start))) {
+            if (!CharUtils.isWhitespace(lowerCase.charAt(start))) {
                 withoutLeading = lowerCase.subSequence(start, lowerCase.length());
                 break;
             }
@@ -121,7 +121,7 @@ public final class Conjugate {
         NullChecks.checkNotNullParameter("<this>", leadingTrimmed);
         CharSequence withoutTrailing = "";
         for (int end = leadingTrimmed.length() - 1; end >= 0; end--) {
-            if (!CharsKt.isWhitespace(leadingTrimmed.charAt(end))) {
+            if (!CharUtils.isWhitespace(leadingTrimmed.charAt(end))) {
                 withoutTrailing = leadingTrimmed.subSequence(0, end + 1);
                 break;
             }

@@ -19,7 +19,7 @@ import app.runtime.NullChecks;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import kotlin.collections.ArrayDeque;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 import names.DestinationNames;
 import androidx.collection.LongSparseArray;
 import androidx.collection.ArrayMap;
@@ -221,7 +221,7 @@ public final class ConjugateDao {
             }
             previous = destination;
         }
-        int[] ids = CollectionsKt.toIntArray(deepLinkIds);
+        int[] ids = CollectionUtils.toIntArray(deepLinkIds);
         Intent intent = (Intent) fragmentMap;
         intent.putExtra("android-support-nav:controller:deepLinkIds", ids);
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs);

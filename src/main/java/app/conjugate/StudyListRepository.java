@@ -1,8 +1,5 @@
 package app.conjugate;
 
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,20 +9,10 @@ import android.util.Log;
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
-import androidx.collection.SimpleArrayMap;
-import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
-import androidx.core.util.Pools;
-import android.preference.PreferenceManager;
-import com.google.android.datatransport.runtime.time.Clock;
-import javax.inject.Provider;
+import app.lists.CollectionUtils;
+import app.prefkeys.PreferenceKeys;
 import app.runtime.RuntimeChecks;
 import app.settings.AccentSettings;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +21,22 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.collection.SimpleArrayMap;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import kotlin.collections.EmptyList;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import androidx.core.util.Pools;
+import android.preference.PreferenceManager;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The four fields change role with the constructor. From a Context they hold the database, the
@@ -49,7 +52,7 @@ public final class StudyListRepository implements Factory {
 
    public StudyListRepository(Context context) {
       preferenceMap = MyApplication.categoryLimits;
-      this.preferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+      this.preferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
       SharedPreferences.Editor editor = ((SharedPreferences)this.preferences).edit();
       // Only when no database file exists is it built from the bundled asset. An existing file is
       // opened as it is.
@@ -157,7 +160,7 @@ public final class StudyListRepository implements Factory {
 
                   // Each insert call runs in its own transaction, so a failure midway leaves the
                   // lists inserted before it.
-                  Number insertedId = (Number) CollectionsKt.first(studyListDao.insert(studyList));
+                  Number insertedId = (Number) CollectionUtils.unwrap(studyListDao.insert(studyList));
                   studyList.studyListId = (int) insertedId.longValue();
                }
             }

@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import kotlin.collections.EmptySet;
+import K2.u_2;
 
 import V2.e_2;
 
@@ -10,15 +10,18 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-import app.prefkeys.PreferenceKeys;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
 
 import java.util.Set;
+
+import y0.y;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import app.prefkeys.PreferenceKeys;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 
 /**
@@ -51,8 +54,8 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 Context iFragmentActivity = baseFragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
-                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(PreferenceKeys.preferencesName(iFragmentActivity), 0);
-                Set emptySet = EmptySet.INSTANCE;
+                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(y.a(iFragmentActivity), 0);
+                Set emptySet = u_2.a;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.
                 Set<String> selectedTenses = sharedPreferences.getStringSet("selectedTenses", emptySet);

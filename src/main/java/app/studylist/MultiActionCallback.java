@@ -1,5 +1,6 @@
 package app.studylist;
 
+import app.collections.CollectionUtils;
 import app.compat.CommitContentListener;
 import app.compat.ViewCommand;
 import app.conjugate.ConjugateDao;
@@ -17,13 +18,11 @@ import app.runtime.Intrinsics;
 import app.scheduling.Uploader;
 import app.scheduling.WorkRescheduler;
 import app.sync.GuardedTask;
-import app.view.ContentInfoBuilder;
 import app.transport.TransportContext;
 import app.view.ContentBuilder;
 import app.view.ContentPayload;
 import app.view.LegacyContentBuilder;
 import app.view.ViewContentHelper;
-import app.fragment.SpecialEffectsController;
 import ui.function.Combiner;
 
 import android.content.ClipData;
@@ -40,8 +39,6 @@ import android.view.ActionMode;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.os.CancellationSignal;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentResultListener;
 
@@ -53,7 +50,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt;
+import app.view.ContentInfoBuilder;
+import app.fragment.SpecialEffectsController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.os.CancellationSignal;
 
 /**
  * One callback class for many interfaces. The type code picks the branch, and target must be the
@@ -336,7 +336,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
                     ArrayList selected = vocabSelectFragment.selectedItems;
                     // The list is presized from the selection; each selected vocabulary
                     // contributes its id.
-                    ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
+                    ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(selected));
 
                     ArrayList<Vocabulary> list = vocabSelectFragment.selectedItems;
                     ArrayList<Vocabulary> vocabs = list;

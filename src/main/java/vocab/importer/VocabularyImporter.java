@@ -49,7 +49,7 @@ import l.q_2;
 import n1.h_2;
 
 import androidx.core.graphics.ColorUtils;
-import androidx.preference.PreferenceManager;
+import y0.y;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -60,6 +60,7 @@ import com.github.doyaaaaaken.kotlincsv.dsl.CsvReaderDslKt;
 import com.google.android.datatransport.runtime.EncodedPayload;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.preference.PreferenceManager;
 
 /**
  * Each instance fills these fields for one role only. The importer is built from a Context. The

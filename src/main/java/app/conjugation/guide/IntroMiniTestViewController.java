@@ -15,10 +15,11 @@ import com.zenvalia.conjuu.util.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.settings.AccentSettings;
+import collections.CollectionUtils;
 import collections.CollectionUtils2;
+
+import app.settings.AccentSettings;
 import kotlin.random.Random;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Sets up the intro mini test. It shows the first question and one answer from AccentSettings, and
@@ -74,7 +75,7 @@ public final class IntroMiniTestViewController {
             MyApplication app = MyApplication.instance;
             // One accent key is picked and its list looked up. Only the first value of that list
             // is used as the answer.
-            List list2 = (List) AccentSettings.getAccentMap().get(CollectionsKt.random(AccentSettings.getAccentKeys(), Random.Default));
+            List list2 = (List) AccentSettings.getAccentMap().get(CollectionUtils.pickElement(AccentSettings.getAccentKeys()));
             String ans = null;
 
             if (list2 != null) {

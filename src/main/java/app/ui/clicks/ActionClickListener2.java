@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.collections.CollectionUtils;
 import app.conjugate.EntityInsertAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
@@ -39,7 +40,6 @@ import java.util.Calendar;
 import app.runtime.NullChecks;
 import app.settings.AccentSettings;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 import util.CharUtils;
 
 /* Shared click listener; {@code kind} selects which action runs on {@code target}. */
@@ -116,7 +116,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The first returned row id is narrowed to int and replaces the id given to the
                 // constructor. This happens before the preference is added, so the preference
                 // refers to the stored row.
-                reminder.id = (int) ((Number) CollectionsKt.first(ids)).longValue();
+                reminder.id = (int) ((Number) CollectionUtils.firstValue(ids)).longValue();
                 settingsRemindersFragment.addReminderPreference(reminder);
                 // The stored reminder is on, so its alarm is set.
                 CharUtils.updateReminder(reminder, settingsRemindersFragment.requireContext());

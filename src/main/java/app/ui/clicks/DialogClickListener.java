@@ -6,14 +6,13 @@ import android.widget.EditText;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 
+import app.collections.CollectionUtils;
 import app.conjugate.EntityDeleteUpdateAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListRepository;
-import kotlin.collections.CollectionsKt;
 import app.runtime.Intrinsics;
-import util.CharUtils;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.prefs.ReminderPreference;
@@ -24,6 +23,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
+
+import util.CharUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog button handler chosen by kind. For kind 0, owner is a VocabListAdapter and target is the
@@ -70,7 +72,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
-                ((Number) CollectionsKt.first(studyListDao.insert(studyList))).longValue();
+                ((Number) CollectionUtils.first(studyListDao.insert(studyList))).longValue();
                 // The list reloads so the new entry appears.
                 adapter.loadItems();
                 return;

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.billing.TestViewAdapter;
-import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils;
 import kotlin.collections.EmptySet;
 import app.conjugate.MiscStatements;
 import app.conjugate.StudyListDao2;
@@ -200,7 +200,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				// the instance returned by getStringSet must not be modified.
 				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);
 				Intrinsics.b(set);
-				set = CollectionsKt.toMutableSet(set);
+				set = CollectionUtils.toMutableSet(set);
 
 				if (!isChecked) {
 					set.remove(verb);

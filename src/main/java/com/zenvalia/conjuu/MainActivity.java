@@ -2,11 +2,9 @@ package com.zenvalia.conjuu;
 
 import compat.ReceiverCompat;
 
-import app.tasks.ContentInfoBuilder;
 
 import app.conjugate.StudyListRepository;
 
-import app.splash.SplashScreenInstaller;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -16,11 +14,15 @@ import android.os.Bundle;
 
 import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
 
-import androidx.appcompat.app.AppCompatActivity;
 
-import app.prefkeys.PreferenceKeys;
+import y0.y;
 
 import V2.e_2;
+
+import app.tasks.ContentInfoBuilder;
+import app.splash.SplashScreenInstaller;
+import androidx.appcompat.app.AppCompatActivity;
+import app.prefkeys.PreferenceKeys;
 
 public final class MainActivity extends AppCompatActivity {
     public AlarmReceiver receiver;
@@ -29,7 +31,7 @@ public final class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Mode 0 is Context.MODE_PRIVATE, so the launch counter below lives in a file only this
         // app can read.
-        SharedPreferences settings = getSharedPreferences(PreferenceKeys.preferencesName(this), 0);
+        SharedPreferences settings = getSharedPreferences(y.a(this), 0);
         SharedPreferences.Editor editor = settings.edit();
 
         // splash screen handling differs from API 31 on

@@ -8,6 +8,11 @@ package com.zenvalia.conjuu.data;
 
 
 
+
+
+
+import K2.u_2;
+
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.ConjugateDao;
 import app.conjugate.ExamDao;
@@ -38,7 +43,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
-import kotlin.collections.EmptySet;
 import java.util.Collections;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -133,7 +137,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return EmptySet.INSTANCE;
+        return u_2.a;
     }
 
     public Map getRequiredTypeConverters() {
