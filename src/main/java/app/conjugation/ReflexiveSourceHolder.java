@@ -1,13 +1,13 @@
 package app.conjugation;
 
-import app.tasks.RecyclerViewHolder;
+import B0.n0_2;
 
 import app.ui.binding.TwoTextBinding;
 
 /**
  * Holds the two-text binding; its root becomes the item view.
  */
-public final class ReflexiveSourceHolder extends RecyclerViewHolder {
+public final class ReflexiveSourceHolder extends n0_2 {
     public final TwoTextBinding source;
 
     public ReflexiveSourceHolder(TwoTextBinding twoTextBinding) {

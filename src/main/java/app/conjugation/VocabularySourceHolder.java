@@ -1,13 +1,13 @@
 package app.conjugation;
 
-import app.tasks.RecyclerViewHolder;
+import B0.n0_2;
 
 import app.ui.binding.SelectItemBinding;
 
 /**
  * Holds the text binding; its root becomes the item view.
  */
-public final class VocabularySourceHolder extends RecyclerViewHolder {
+public final class VocabularySourceHolder extends n0_2 {
     public final SelectItemBinding source;
 
     public VocabularySourceHolder(SelectItemBinding textBinding) {

@@ -593,7 +593,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         this.sectionPositions.put(header, index + offset);
         this.sectionHeaders.add(header);
         // Each header row shifts the rows after it by one, the first header included.
-          offset++;
+        offset++;
         lastHeader = header;
       }
       VocabularyState itemState = new VocabularyState(vocabulary);

@@ -1,7 +1,7 @@
 package app.conjugation.ui;
 
 import androidx.core.content.ContextCompat;
-import app.tasks.RecyclerViewHolder;
+import B0.n0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -27,7 +27,7 @@ import app.ui.listeners.AnimationUpdateListener;
  * Row holder for one conjugation result. It binds the answer and schedules delayed reveals keyed
  * to the entry's timeTaken.
  */
-public final class ConjugationViewHolder extends RecyclerViewHolder {
+public final class ConjugationViewHolder extends n0_2 {
     public final LoginFormBinding binding;
     public TextWatcher textWatcher;
     public QuizEntry entry;

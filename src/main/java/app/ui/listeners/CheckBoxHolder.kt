@@ -1,10 +1,11 @@
 package app.ui.listeners
 
-import app.tasks.RecyclerViewHolder
+import B0.n0_2
 import app.settings.AccentSettings
 import android.animation.ValueAnimator
 import android.view.ViewGroup
 import app.ui.binding.SelectItemBinding
+import app.tasks.RecyclerViewHolder
 
 class CheckBoxHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
     val leftOffset = -48
