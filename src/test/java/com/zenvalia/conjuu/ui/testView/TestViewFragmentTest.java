@@ -207,7 +207,9 @@ public class TestViewFragmentTest {
         assertTrue(konfetti.isActive());
         settle();
         assertTrue(quiz.rootView.isDrawerOpen(android.view.Gravity.START));
-        assertTrue(konfetti.getHeight() > quiz.requireView().findViewById(R.id.reviewRecyclerView).getHeight() / 2);
+        View list = quiz.requireView().findViewById(R.id.reviewScroll);
+        assertTrue(list.getHeight() > 0);
+        assertEquals(list.getHeight(), konfetti.getHeight());
         assertEquals("5 / 5", quiz.reviewGraphController.binding.counterText.getText().toString());
 
         quiz.requireView().findViewById(R.id.continueButton).performClick();
