@@ -1,10 +1,11 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry here
-// serves). Only the members this app calls, under the names its callers use (A0 is mapBindings; C0, B0
-// and y0 are setRootTag, requestRebind and invalidateAll; e_2 carries the app's other names). Differences from the library:
-// A0/inflateInternal/setRootTag and the fields mRoot/mContainingBinding are public because
-// the app's mapper and adapters reach them from outside the binding classes, and A0 takes
-// no DataBindingComponent (the app never passes one). sReferenceQueue, ROOT_REATTACHED_LISTENER and
-// mPendingRebind are public for the app's copy of the rebind runnable (app/tasks/DispatchTask.kt).
+// serves). Only the members this app calls, under the names its callers use: A0 is mapBindings; C0,
+// B0 and y0 are setRootTag, requestRebind and invalidateAll; root and e are mRoot; e_2 carries the
+// app's other names. Differences from the library: A0/inflateInternal/setRootTag and the fields
+// mRoot/mContainingBinding are public because the app's mapper and adapters reach them from outside
+// the binding classes, and A0 takes no DataBindingComponent (the app never passes one).
+// sReferenceQueue, ROOT_REATTACHED_LISTENER and mPendingRebind are public for the app's copy of the
+// rebind runnable (app/tasks/DispatchTask.kt).
 package androidx.databinding;
 
 import android.util.SparseIntArray;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding under the other name the app's bindings use
 // (androidx.databinding.e_2), with that name's members: t0 and w0 are executeBindings and
-// hasPendingBindings (a binding overrides one name or the other), x0 is inflateInternal, l and m are sReferenceQueue and
-// ROOT_REATTACHED_LISTENER.
+// hasPendingBindings (a binding overrides one name or the other), x0 is inflateInternal, l and m
+// are sReferenceQueue and ROOT_REATTACHED_LISTENER.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
