@@ -115,7 +115,7 @@ public final class Answer {
         int result = answerId * 31;
         result = (result + (allCorrect ? 1 : 0)) * 31;
         result = (result + (elleSelected ? 1 : 0)) * 31;
-        result = (time.hashCode() + result) * 31;
+        result = (Objects.hashCode(time) + result) * 31;
         // the forms are folded in one after another by the shared hash helper
         result = BindingMessages.combineHash(result, 31, form0);
         result = BindingMessages.combineHash(result, 31, form1);

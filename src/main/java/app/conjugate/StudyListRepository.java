@@ -66,9 +66,10 @@ public final class StudyListRepository implements Factory {
             this.database = dbBuilder.build();
          } catch (Exception e) {
             System.out.println("Could not initiate pre populate Database");
+            throw new IllegalStateException("Could not initiate pre populate Database", e);
          }
 
-         // Runs even when the build above failed. commit() writes synchronously.
+         // Runs only when the build above succeeded. commit() writes synchronously.
          editor.putInt("vocabularyVersion", 13).commit();
       } else {
          try {
@@ -77,6 +78,7 @@ public final class StudyListRepository implements Factory {
             this.database = dbBuilder.build();
          } catch (Exception e) {
             System.out.println("Could not initiate Database");
+            throw new IllegalStateException("Could not initiate Database", e);
          }
       }
 

@@ -78,8 +78,8 @@ public final class VocabularyImporter {
     public Object conjugateDao;
 
     /**
-     * If building the database throws, the exception is only printed and database stays null. The
-     * check below then ends the constructor with an exception, since throw null raises
+     * If building the database throws, the exception is printed and rethrown with its cause. A null
+     * database still ends the constructor at the check below, since throw null raises
      * NullPointerException whenever
      * throwUninitializedPropertyAccessException returns.
      */
@@ -94,6 +94,7 @@ public final class VocabularyImporter {
             this.database = builder.build();
         } catch (Exception e) {
             System.out.println("Could not initiate Database");
+            throw new IllegalStateException("Could not initiate Database", e);
         }
 
         AppDatabase appDatabase = (AppDatabase) this.database;

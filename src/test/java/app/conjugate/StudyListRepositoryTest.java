@@ -67,12 +67,16 @@ public class StudyListRepositoryTest {
         Conjugate conjugate = (Conjugate) db.studyListDao().getConjugatesByVocabulary(1).get(0);
         Answer answer = new Answer(0, false, false, new Date(), "a", "b", "c", "d", "e", "f", conjugate.id, (int) sessionId);
         ((InsertStatements) db.vocabularyDao().insertionAdapter).insert(answer);
+        // an answer without a time is still a key of the session's map
+        ((InsertStatements) db.vocabularyDao().insertionAdapter).insert(
+                new Answer(0, true, false, null, "g", "h", "i", "j", "k", "l", conjugate.id, (int) sessionId));
 
         Map answers = sessions.getAnswersBySession((int) sessionId);
         Map.Entry entry = (Map.Entry) answers.entrySet().iterator().next();
         assertEquals("a", ((Answer) entry.getKey()).form0);
         assertEquals(conjugate, entry.getValue());
-        assertEquals(0, sessions.countCorrect((int) sessionId));
+        assertEquals(2, answers.size());
+        assertEquals(1, sessions.countCorrect((int) sessionId));
         assertEquals(1, sessions.countWrong((int) sessionId));
     }
 }

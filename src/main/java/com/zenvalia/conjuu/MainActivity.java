@@ -77,4 +77,10 @@ public final class MainActivity extends AppCompatActivity {
         }
 
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.unregisterReceiver(this.receiver);
+    }
 }
