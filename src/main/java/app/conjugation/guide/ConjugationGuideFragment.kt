@@ -71,6 +71,15 @@ class ConjugationGuideFragment : DialogFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        _auxColumnBinding = null
+        firstPersonBinding = null
+        secondPersonBinding = null
+        thirdPersonBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _auxColumnBinding = binding.auxColumn
         firstPersonBinding = binding.firstColumn
@@ -123,7 +132,7 @@ class ConjugationGuideFragment : DialogFragment() {
             val nsSpecificPronouns: NSArray?
             try {
                 val inputStream = resources.openRawResource(R.raw.guide_table_entries)
-                val plist = PropertyListParser.parse(inputStream) as NSDictionary
+                val plist = inputStream.use { PropertyListParser.parse(it) } as NSDictionary
                 val group = plist.objectForKey("group") as NSDictionary
                 val groupName = tenseName!!.substringBefore(' ')
                 // The subgroup key is the text after the first space; when that index is
@@ -206,7 +215,7 @@ class ConjugationGuideFragment : DialogFragment() {
         val pronounsList = if (specificPronounStringArray == null) {
             try {
                 val inputStream = resources.openRawResource(R.raw.guide_table_entries)
-                val plist = PropertyListParser.parse(inputStream) as NSDictionary
+                val plist = inputStream.use { PropertyListParser.parse(it) } as NSDictionary
                 val nsTitles = plist.objectForKey("pronouns") as NSArray
                 nsTitles.array.map { (it as NSString).content }
             } catch (e: Exception) {
@@ -278,7 +287,7 @@ class ConjugationGuideFragment : DialogFragment() {
         val columns = listOf(firstPersonBinding!!, secondPersonBinding!!, thirdPersonBinding!!)
         val titlesList = try {
             val inputStream = resources.openRawResource(R.raw.guide_table_entries)
-            val plist = PropertyListParser.parse(inputStream) as NSDictionary
+            val plist = inputStream.use { PropertyListParser.parse(it) } as NSDictionary
             val nsTitles = plist.objectForKey("titles") as NSArray
             nsTitles.array.map { (it as NSString).content }
         } catch (e: Exception) {

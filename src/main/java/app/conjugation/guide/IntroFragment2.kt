@@ -71,8 +71,8 @@ class IntroFragment2 : DialogFragment() {
 
         var lp: ViewGroup.MarginLayoutParams = binding!!.cardView.layoutParams as ViewGroup.MarginLayoutParams
         // The card starts hidden at -318 dp, matching the animator's first value. density is
-        // truncated here too, as in MarginAnimationListener.
-        lp.bottomMargin = -318 * density.toInt()
+        // exact here too, as in MarginAnimationListener.
+        lp.bottomMargin = (-318 * density).toInt()
 
         binding!!.cardView.layoutParams = lp
 

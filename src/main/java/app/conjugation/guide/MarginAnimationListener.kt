@@ -4,14 +4,14 @@ import android.animation.ValueAnimator
 import android.view.ViewGroup
 
 /**
- * Scales the animated dp value to pixels on each frame. density is cut to an Int first, so 2.75
- * scales by 2.
+ * Scales the animated dp value to pixels on each frame by the exact density, as the pager listener
+ * does.
  */
 class MarginAnimationListener(val density: Float, val fragment: IntroFragment2) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val  margin = animation.animatedValue as Int
         val lp = (fragment.binding!!.cardView.layoutParams as ViewGroup.MarginLayoutParams)
-        lp.bottomMargin = margin * density.toInt()
+        lp.bottomMargin = (margin * density).toInt()
 
         fragment.binding!!.cardView.layoutParams = lp
     }

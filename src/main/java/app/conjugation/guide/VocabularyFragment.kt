@@ -153,8 +153,8 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
             if (tenseGroup != null) {
                 val isSelected = selectedConjugation == tenseGroup
                 if (isSelected) {
-                    // header plus six forms per tense
-                    scrollPosition = i * 7
+                    // the header's own row, after the rows of the tenses already added
+                    scrollPosition = items.size
                 }
 
                 items.add(AnswerEvent(tenseGroup, isSelected))

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class VocabularyFragmentTest {
@@ -90,6 +92,8 @@ public class VocabularyFragmentTest {
 
         firstForm.state.contentLayout.performClick();
         assertEquals("yo hablo", shadowOf(reference.tts).getLastSpokenText());
+        shadowOf(reference.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(new Locale("es", "ES"), shadowOf(reference.tts).getCurrentLanguage());
 
         reference.getRootView().findViewById(R.id.ttsButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,13 +110,16 @@ public class VocabularyFragmentTest {
         for (Object c : db.studyListDao().getConjugatesByVocabulary(comer.id)) {
             if (((Conjugate) c).tense.equals("Subjuntivo Presente")) subjuntivo = (Conjugate) c;
         }
+        // comer without its first tense: the rows of Subjuntivo Presente move up by one tense
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM conjugate WHERE vocabularyID = ? AND tense = ?",
+                new Object[]{comer.id, AccentSettings.formKeys().get(0)});
         VocabularyFragment reference = new VocabularyFragment(comer, subjuntivo);
         reference.show(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager(), "reference_dialog_fragment");
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Subjuntivo Presente is the 8th tense: its header sits at 7 * 7, marked selected
-        assertTrue(((AnswerEvent) reference.getAdapter().items.get(49)).correct);
+        // Subjuntivo Presente is the 8th tense, and the 7th shown: its header sits at 6 * 7, marked selected
+        assertTrue(((AnswerEvent) reference.getAdapter().items.get(42)).correct);
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
-        assertEquals(49, ((GridLayoutManager) table.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(42, ((GridLayoutManager) table.getLayoutManager()).findFirstVisibleItemPosition());
     }
 }

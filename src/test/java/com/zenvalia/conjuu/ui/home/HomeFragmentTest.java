@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,12 +96,15 @@ public class HomeFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "420dpi")
     public void startShowsHomeWithTheIntroOnlyTheFirstTime() {
         HomeFragment home = startHome();
         assertEquals(R.id.fragment_start, NavHostFragment.findNavController(home).getCurrentDestination().getId());
         IntroFragment2 intro = (IntroFragment2) home.getParentFragmentManager().findFragmentByTag("IntroductionFragment");
         assertTrue(intro.getDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the card ends at -30 dp, scaled by the exact density 2.625
+        assertEquals(-78, ((ViewGroup.MarginLayoutParams) intro.getBinding().cardView.getLayoutParams()).bottomMargin);
         for (int page = 0; page < 4; page++) {
             intro.getBinding().actionButton.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
