@@ -72,6 +72,11 @@ open class SettingsFragment : PreferenceFragmentCompat(),
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        database.close()
+    }
+
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences)
         (context as PrefsActivity).fab?.show()
@@ -82,8 +87,9 @@ open class SettingsFragment : PreferenceFragmentCompat(),
                 Room.databaseBuilder(requireContext(), AppDatabase::class.java, "vocabularies")
                     .allowMainThreadQueries().build()
         } catch (e: Exception) {
-            // A failure is only logged here.
+            // A failure is logged and rethrown with its cause.
             println("Could not initiate Database")
+            throw IllegalStateException("Could not initiate Database", e)
         }
         this.reminderDao = database.reminderDao()
 

@@ -69,6 +69,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       this.database = builder.build();
     } catch (Exception e) {
       System.out.println("Could not initiate Database");
+      throw new IllegalStateException("Could not initiate Database", e);
     }
     AppDatabase db = this.database;
     if (db == null) {

@@ -77,6 +77,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
                 database = builder.build()
             } catch (e:Exception) {
                 println("Could not initiate Database")
+                throw IllegalStateException("Could not initiate Database", e)
             }
 
 

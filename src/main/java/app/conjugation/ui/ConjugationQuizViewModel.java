@@ -64,8 +64,9 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
         this.database = builder.build();
       } catch (Exception e) {
         System.out.println("Could not initiate Database");
+        throw new IllegalStateException("Could not initiate Database", e);
       }
-      // If the builder threw, database is still null and construction ends with an exception here.
+      // If the builder threw, construction has already ended with its exception above.
       AppDatabase db = this.database;
       if (db != null) {
         this.conjugateDao = db.studyListDao();

@@ -74,8 +74,9 @@ public final class VerbQuizViewModel extends AndroidViewModel {
         this.database = builder.build();
       } catch (Exception e) {
         System.out.println("Could not initiate Database");
+        throw new IllegalStateException("Could not initiate Database", e);
       }
-      // A failed build leaves database null, and the first of these checks throws.
+      // A failed build has already thrown above with its cause.
       AppDatabase db = this.database;
       if (db == null) {
         V2.e_2.i("database");

@@ -47,8 +47,9 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
         this.database = builder.build();
       } catch (Exception e) {
         System.out.println("Could not initiate Database");
+        throw new IllegalStateException("Could not initiate Database", e);
       }
-      // If the build failed or threw, this throws; with no app context, the dao stays null.
+      // A build that threw has already ended construction; with no app context, the dao stays null.
       AppDatabase db = this.database;
       if (db != null) {
         this.conjugateDao = db.studyListDao();

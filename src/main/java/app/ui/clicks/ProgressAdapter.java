@@ -65,6 +65,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
        }
        catch (Exception ex) {
            System.out.println((Object)"Could not initiate Database");
+           throw new IllegalStateException("Could not initiate Database", ex);
        }
        this.database.sessionDao();
        this.progressDao = this.database.vocabularyDao();

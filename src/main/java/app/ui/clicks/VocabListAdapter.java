@@ -82,6 +82,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
        }
        catch (Exception ex) {
          System.out.println("Could not initiate Database");
+         throw new IllegalStateException("Could not initiate Database", ex);
        }
 
       AppDatabase appDatabase = this.database;

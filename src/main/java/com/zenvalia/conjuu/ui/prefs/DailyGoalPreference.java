@@ -43,9 +43,10 @@ public final class DailyGoalPreference extends DialogPreference {
 
     @Override
     protected final void onSetInitialValue(boolean restoreValue, Object defaultValue) {
-        // With no saved value and no default, the goal keeps its constructor value.
+        // With no saved value and no default, the goal keeps its constructor value. With no saved
+        // value, the XML default is the goal.
         if (restoreValue || defaultValue != null) {
-            setGoal(getPersistedInt(2));
+            setGoal(getPersistedInt(defaultValue != null ? (Integer) defaultValue : 2));
         }
     }
 }

@@ -203,6 +203,11 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
         setDividerHeight(0)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        database.close()
+    }
+
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // rootKey is ignored, so the whole hierarchy from the XML is always loaded.
         setPreferencesFromResource(R.xml.preferences_reminders, null)
@@ -231,6 +236,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
                 .build()
         } catch (e: Exception) {
             println("Could not initiate Database")
+            throw IllegalStateException("Could not initiate Database", e)
         }
         reminderDao = database.reminderDao()
         val sessionReminders = reminderDao.getReminders()

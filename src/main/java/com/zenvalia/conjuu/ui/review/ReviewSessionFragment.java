@@ -85,6 +85,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             this.database = builder.build();
         } catch (Exception unused) {
             System.out.println((Object) "Could not initiate Database");
+            throw new IllegalStateException("Could not initiate Database", unused);
         }
         AppDatabase appDatabase = this.database;
         if (appDatabase == null) {

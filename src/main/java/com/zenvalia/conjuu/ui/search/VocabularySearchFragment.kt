@@ -67,6 +67,11 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
     @JvmField val productsDialog = ProductListFragment()
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        database.close()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
@@ -77,10 +82,10 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
             database = db.build()
         } catch (ex: Exception) {
             println("Could not initiate Database")
+            throw IllegalStateException("Could not initiate Database", ex)
         }
 
-        // This assumes the build above succeeded. The catch only logs, so if it failed, reading
-        // the lateinit database throws here.
+        // The build above succeeded here: the catch rethrows a failure with its cause.
         wrapperDao = database.answerDao()
         studyListDao = database.conjugateDao()
         // This must run in onCreate so the cached unlock flags are set before onCreateView reads

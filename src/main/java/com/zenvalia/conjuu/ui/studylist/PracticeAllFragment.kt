@@ -42,6 +42,11 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
     private var binding: DrawerContentBinding? = null
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        database.close()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         listAdapter = TestViewAdapter(requireContext(), 1)
@@ -57,9 +62,9 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
                 database = db.build()
             } catch (ex:Exception ) {
                 println("Could not initiate Database")
+                throw IllegalStateException("Could not initiate Database", ex)
             }
-            // This assumes the build succeeded. The catch above only logs, and database is
-            // lateinit.
+            // The build succeeded here: the catch above rethrows a failure with its cause.
             vocabularyDao = database.studyListCategoryDao()
         }
     }

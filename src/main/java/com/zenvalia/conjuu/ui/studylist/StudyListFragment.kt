@@ -108,6 +108,11 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
             MyApplication.categoryLimits["llCatCustom"] as Int?
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        database.close()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         listAdapter = StudyListAdapter(requireContext())
@@ -123,6 +128,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
                             .allowMainThreadQueries().build()
                 } catch (e: Exception) {
                     println("Could not initiate Database")
+                    throw IllegalStateException("Could not initiate Database", e)
                 }
                 studyListDao = database.conjugateDao()
                 studyListVocabWrapperDao = database.answerDao()

@@ -175,9 +175,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 databaseBuilder.allowMainThreadQueries();
                 this.database = databaseBuilder.build();
             } catch (Exception e) {
-                // A failed build is only printed. database then stays null and the check below
-                // throws, so onCreate still fails.
+                // A failed build is printed and rethrown with its cause, so onCreate fails with it.
                 System.out.println((Object) "Could not initiate Database");
+                throw new IllegalStateException("Could not initiate Database", e);
             }
             AppDatabase appDatabase = this.database;
             if (appDatabase == null) {

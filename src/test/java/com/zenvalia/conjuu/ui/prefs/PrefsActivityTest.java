@@ -72,6 +72,8 @@ public class PrefsActivityTest {
 
         main.pause().stop();
         PrefsActivity activity = start(intent);
+        // the first visit keeps home's default goal of 5
+        assertEquals("5 times a day", settings(activity).findPreference("dailyGoal").getSummary().toString());
         click(activity, "dailyGoal");
         DialogFragment dialogFragment = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("androidx.preference.PreferenceFragment.DIALOG");
         AlertDialog dialog = (AlertDialog) dialogFragment.getDialog();
