@@ -164,6 +164,10 @@ class TestViewAdapter : RecyclerAdapter {
                         val colorPrimaryDark = ColorUtils.getColor(context, R.color.colorPrimaryDark)
                         val colorPrimary = ColorUtils.getColor(context, R.color.colorPrimary)
                         ColorUtils.getColor(context, R.color.colorSuccess)
+                        // addTextChangedListener adds to any existing watchers. Without this
+                        // removal, a recycled field would also send edits, and the setText below,
+                        // to the question it showed before.
+                        vh.textWatcher?.let(binding.emailField::removeTextChangedListener)
                         // Mode 1 reopens the row for editing. The tick, correction label, strike
                         // line and bottom divider are hidden so a recycled row shows none of them.
                         if (dataSource.mode == 1) {
@@ -190,11 +194,6 @@ class TestViewAdapter : RecyclerAdapter {
                         binding.submitButton.visibility = View.GONE
                         binding.emailField.onFocusChangeListener = FocusChangeListener(this, item,
                                 context, vh)
-
-                        // addTextChangedListener adds to any existing watchers. Without this
-                        // removal, a recycled field would also send edits to the question it
-                        // showed before.
-                        vh.textWatcher?.let(binding.emailField::removeTextChangedListener)
 
                         vh.textWatcher = AnswerTextWatcher(this, item).also(binding.emailField::addTextChangedListener)
                         // Rows with index 0–4 move focus to the next field. Index 5 and above

@@ -21,11 +21,10 @@ public final class ReviewQuestionSectionHeaderBinding extends ImageTextBinding2 
 	}
 
 	/**
-	 * Passed by position, so the argument named subtitleText fills the field titleText and
-	 * titleText fills subtitleText.
+	 * Each argument fills the field of its own name.
 	 */
 	public ReviewQuestionSectionHeaderBinding(Object bindingComponent, View view, ImageButton iconButton, TextView subtitleText, TextView titleText) {
-		super(bindingComponent, view, iconButton, subtitleText, titleText);
+		super(bindingComponent, view, iconButton, titleText, subtitleText);
 	}
 
 	@Override

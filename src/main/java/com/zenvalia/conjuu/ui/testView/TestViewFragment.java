@@ -311,7 +311,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         total += conjugations.size();
                     }
                     // Top up boxes 2 to 4 with unfiltered conjugations until the limit is reached
-                    if (total < conjugationQuizViewModel.limit && !conjugationQuizViewModel.useFrequencyFilter) {
+                    if (total < conjugationQuizViewModel.limit && conjugationQuizViewModel.useFrequencyFilter) {
                         int i3 = 2;
                         fill:
                         while (i3 < 5) {

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import app.conjugate.Session;
 import app.conjugation.ui.CountQuestion;
 import app.conjugation.ui.GenericQuestion;
 import app.conjugation.ui.QuizEntry;
+import app.conjugation.ui.VocabularyQuestion;
 import app.feedback.FeedbackViewHolder;
 
 import com.zenvalia.conjuu.R;
@@ -32,6 +36,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -83,8 +88,15 @@ public class ReviewSessionFragmentTest {
         for (Object session : review.sessions) ids.add(((Session) session).sessionId);
         assertEquals(Arrays.asList(first, second), ids);
         assertEquals("1 / 2", review.binding.counterText.getText().toString());
+        Shadows.shadowOf(review.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(new Locale("es", "ES"), Shadows.shadowOf(review.tts).getCurrentLanguage());
         assertEquals("prompt session1 ++++++session2 -+++++", describe(review.reviewListAdapter.displayItems));
         assertEquals("xxx", ((QuizEntry) review.reviewListAdapter.displayItems.get(11)).givenAnswer);
+        // a question's header: its tense is the title, its verb the subtitle
+        View header = review.binding.recyclerView.findViewHolderForAdapterPosition(2).itemView;
+        VocabularyQuestion question = (VocabularyQuestion) review.reviewListAdapter.displayItems.get(2);
+        assertEquals(question.conjugation.tense, ((TextView) header.findViewById(R.id.questionHeaderTitle)).getText().toString());
+        assertEquals(question.vocabulary.infinitif, ((TextView) header.findViewById(R.id.questionHeaderSubtitle)).getText().toString());
 
         // "Yes" (enjoying it), then "Sure": the store page
         prompt(review).binding.secondButton.performClick();

@@ -22,6 +22,7 @@ import app.conjugation.guide.IntroFragment;
 import app.conjugation.ui.ConjugationViewHolder;
 import app.conjugation.ui.QuizEntry;
 import app.conjugation.ui.SpeakerViewHolder;
+import app.conjugation.ui.ConjugationQuizViewModel;
 import app.conjugation.ui.VocabularyQuizViewModel;
 
 import com.zenvalia.conjuu.MainActivity;
@@ -140,6 +141,14 @@ public class TestViewFragmentTest {
         quiz.requireView().findViewById(R.id.againButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.fragment_start, NavHostFragment.findNavController(navHost).getCurrentDestination().getId());
+
+        // the next quiz asks the failed question, now in box 0, once like every other
+        List<Integer> ids = new ArrayList<>();
+        for (Object question : ((ConjugationQuizViewModel) ((TestViewFragment) open(R.id.fragment_test_view, null)).getTestController()).questions) {
+            ids.add(((Conjugate) question).id);
+        }
+        assertTrue(ids.contains(first.id));
+        assertEquals(ids.size(), new HashSet<>(ids).size());
     }
 
     private java.util.Set<String> verbs(TestViewFragment quiz) {
@@ -174,6 +183,10 @@ public class TestViewFragmentTest {
         tu.binding.emailField.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
         ConjugationViewHolder usted = (ConjugationViewHolder) quiz.recyclerView.findViewHolderForAdapterPosition(1);
         assertEquals("habla", usted.binding.emailField.getText().toString());
+        assertEquals(Arrays.asList("", "Habla ", "habla", "", "", ""), quiz.getSessionController().givenAnswers);
+        // a recycled row, bound to another form and back, leaves the typed forms as they are
+        quiz.adapter.onBindViewHolder(tu, 1);
+        quiz.adapter.onBindViewHolder(tu, 0);
         assertEquals(Arrays.asList("", "Habla ", "habla", "", "", ""), quiz.getSessionController().givenAnswers);
 
         // Reading the checked forms aloud goes row by row from tú, the first row
