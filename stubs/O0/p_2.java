@@ -1,5 +1,5 @@
 // Stand-in: Play Billing (com.android.billingclient:billing) is not served; its datatransport payload
-// transformer singleton, for StudyListDao2's TransportImpl role copy.
+// transformer singleton, for StudyListVocabWrapperDao's TransportImpl role copy.
 package O0;
 
 public final class p_2 {

@@ -1,5 +1,5 @@
 // Stand-in: transport-runtime (served) keeps TransportRuntime's clocks and scheduler private; for
-// StudyListDao2's TransportImpl role copy, which nothing in the app constructs.
+// StudyListVocabWrapperDao's TransportImpl role copy, which nothing in the app constructs.
 package n1;
 
 import com.google.android.datatransport.runtime.time.Clock;

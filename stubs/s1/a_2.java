@@ -1,5 +1,5 @@
 // Stand-in: DefaultScheduler's schedule task is a private lambda in transport-runtime (served); for
-// StudyListDao2's TransportImpl role copy, which nothing in the app constructs. It only reports the
+// StudyListVocabWrapperDao's TransportImpl role copy, which nothing in the app constructs. It only reports the
 // event as scheduled, without a backend.
 package s1;
 

@@ -1,5 +1,5 @@
 // Stand-in: transport-runtime (served) keeps DefaultScheduler's executor private; for
-// StudyListDao2's TransportImpl role copy, which nothing in the app constructs.
+// StudyListVocabWrapperDao's TransportImpl role copy, which nothing in the app constructs.
 package s1;
 
 import java.util.concurrent.Executor;

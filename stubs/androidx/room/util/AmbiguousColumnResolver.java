@@ -1,5 +1,5 @@
 // Stand-in: androidx.room.util.AmbiguousColumnResolver is not in the served room-runtime 2.3.0 (Room
-// added it in 2.5). StudyListDao2 and ExamDao map the columns of a two-table JOIN with it.
+// added it in 2.5). StudyListVocabWrapperDao and ExamDao map the columns of a two-table JOIN with it.
 package androidx.room.util;
 
 public final class AmbiguousColumnResolver {

@@ -17,7 +17,7 @@ import app.tasks.RecyclerViewHolder;
 
 
 import app.conjugate.EntityDeleteUpdateAdapters;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 
@@ -103,7 +103,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name
             // is used as a suffix pattern over non-irregular verbs.
             if (V2.e_2.a(section4, "irregular")) {
-               StudyListDao2 studyListVocabWrapperDao = fragment2.studyListVocabWrapperDao;
+               StudyListVocabWrapperDao studyListVocabWrapperDao = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao == null) {
                   V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
@@ -111,7 +111,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                map3 = studyListVocabWrapperDao.getIrregularVocabularies(fragment2.getStudyList().studyListId);
             } else if (V2.e_2.a(section4, "regular")) {
-               StudyListDao2 studyListVocabWrapperDao2 = fragment2.studyListVocabWrapperDao;
+               StudyListVocabWrapperDao studyListVocabWrapperDao2 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao2 == null) {
                   V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
@@ -119,7 +119,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                map3 = studyListVocabWrapperDao2.getRegularVocabularies(fragment2.getStudyList().studyListId);
             } else {
-               StudyListDao2 studyListVocabWrapperDao3 = fragment2.studyListVocabWrapperDao;
+               StudyListVocabWrapperDao studyListVocabWrapperDao3 = fragment2.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao3 == null) {
                   V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
@@ -231,7 +231,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                }
             }
 
-            StudyListDao2 dao4 = fragment2.studyListVocabWrapperDao;
+            StudyListVocabWrapperDao dao4 = fragment2.studyListVocabWrapperDao;
             if (dao4 == null) {
                V2.e_2.i("studyListVocabWrapperDao");
                throw null;

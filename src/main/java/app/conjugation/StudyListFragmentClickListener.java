@@ -19,7 +19,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.billing.ProductListFragment;
 import app.conjugate.ConjugateDao;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.studylist.VocabSelectFragment;
 
 import com.zenvalia.conjuu.R;
@@ -63,7 +63,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                 // Without a subscription, the product list dialog is shown instead of starting
                 // practice.
                 if (studyListFragment3.hasSubscription()) {
-                    final StudyListDao2 wrapperDao = studyListFragment3.studyListVocabWrapperDao;
+                    final StudyListVocabWrapperDao wrapperDao = studyListFragment3.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         int i3 = studyListFragment3.getStudyList().studyListId;
                         // Counts only the wrappers of this list with isOn = 1. The single argument

@@ -10,7 +10,7 @@ import app.ui.listeners.StudyListAdapter;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 import com.zenvalia.conjuu.util.MyApplication;
@@ -81,14 +81,14 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                     long longValue = ((Number) K2.j_2.L0(studyListDao2.insert(studyList3))).longValue();
                     // The inserted row id is narrowed to int to match studyListId.
                     studyList3.studyListId = (int) longValue;
-                    StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                    StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         // Wrappers are still read from the source list, because studyList is
                         // switched only after this loop. Each copy keeps vocabularyId and the on
                         // flag but points at the new list id.
                         for (StudyListVocabWrapper studyListVocabWrapper : wrapperDao.getWrappers(studyListFragment.getStudyList().studyListId)) {
                             StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, (int) longValue, studyListVocabWrapper.vocabularyId, studyListVocabWrapper.on);
-                            StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                            StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                             if (wrapperDao2 != null) {
                                 wrapperDao2.insert(studyListVocabWrapper2);
                             } else {

@@ -30,7 +30,7 @@ import androidx.room.util.StringUtil;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import app.ui.listeners.StudyListAdapter;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 
 /**
  * Handles fragment results as a two-argument function. Mode 0 adds the fragment's vocabularies to
@@ -66,7 +66,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                     StudyList studyListById = studyListDao.getStudyListById(i2);
                     e_2.e("studyList", studyListById);
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
-                    StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                    StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         StudyListVocabWrapper[] wrappers = wrapperDao.getWrappers(studyListById.studyListId);
                         // Ids already in the target list are collected first, so verbs already
@@ -83,7 +83,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                 // Added verbs always start switched on. Id 0 is passed for the
                                 // wrapper itself.
                                 StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, studyListById.studyListId, vocabulary.id, true);
-                                StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                                StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                                 if (wrapperDao2 != null) {
                                     wrapperDao2.insert(studyListVocabWrapper2);
                                     // Only inserted rows are counted, so the toast reports newly
@@ -184,7 +184,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                             acquire.release();
                         }
                         Log.d("CONJUU", "Studylist chosen is: " + studyListFragment2.getStudyList().title);
-                        StudyListDao2 wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
+                        StudyListVocabWrapperDao wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
                         if (wrapperDao3 != null) {
                             StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListFragment2.getStudyList().studyListId);
                             ArrayList arrayList3 = new ArrayList(wrappers2.length);
@@ -199,7 +199,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                 Vocabulary vocabulary2 = (Vocabulary) it2.next();
                                 if (!arrayList3.contains(vocabulary2.id)) {
                                     StudyListVocabWrapper studyListVocabWrapper4 = new StudyListVocabWrapper(0, studyListFragment2.getStudyList().studyListId, vocabulary2.id, true);
-                                    StudyListDao2 wrapperDao4 = studyListFragment2.studyListVocabWrapperDao;
+                                    StudyListVocabWrapperDao wrapperDao4 = studyListFragment2.studyListVocabWrapperDao;
                                     if (wrapperDao4 != null) {
                                         wrapperDao4.insert(studyListVocabWrapper4);
                                         i6++;

@@ -14,7 +14,7 @@ import app.conjugate.EntityDeleteUpdateAdapters;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 
 import app.navigation.NavHostLookup;
 
@@ -63,7 +63,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             default:
                 StudyListFragment frag = (StudyListFragment) this.this$0;
                 V2.e_2.e("this$0", frag);
-                StudyListDao2 wrapperDao = frag.studyListVocabWrapperDao;
+                StudyListVocabWrapperDao wrapperDao = frag.studyListVocabWrapperDao;
                 if (wrapperDao == null) {
                     V2.e_2.i("studyListVocabWrapperDao");
                     throw null;
@@ -72,7 +72,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 // so none are left once the list is gone. These deletes run outside the
                 // transaction below.
                 for (StudyListVocabWrapper swv : wrapperDao.getWrappers(frag.getStudyList().studyListId)) {
-                    StudyListDao2 vocabWrapperDao = frag.studyListVocabWrapperDao;
+                    StudyListVocabWrapperDao vocabWrapperDao = frag.studyListVocabWrapperDao;
                     if (vocabWrapperDao == null) {
                         V2.e_2.i("studyListVocabWrapperDao");
                         throw null;

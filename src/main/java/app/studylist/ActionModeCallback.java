@@ -18,7 +18,7 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
 import app.conjugate.StudyListVocabWrapper;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.Vocabulary;
 
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                     Iterator it2 = studyListFragment.selectedVocabularies.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
-                        StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                        StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
                         if (wrapperDao != null) {
                             // The current list is read again for each item, so all deletions
                             // target whichever list is current at that moment.
@@ -110,7 +110,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                                 cursor.close();
                                 query.release();
                             }
-                            StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                            StudyListVocabWrapperDao wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                             if (wrapperDao2 != null) {
                                 wrapperDao2.delete(forVocabularyInStudyList);
                             } else {

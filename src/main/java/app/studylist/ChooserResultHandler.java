@@ -11,7 +11,7 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 
@@ -58,7 +58,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                     StudyList studyListById = studyListDao.getStudyListById(studyListId);
                     Intrinsics.e("studyList", studyListById);
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
-                    StudyListDao2 wrapperDao = vocabularySearchFragment.wrapperDao;
+                    StudyListVocabWrapperDao wrapperDao = vocabularySearchFragment.wrapperDao;
                     if (wrapperDao != null) {
                         StudyListVocabWrapper[] wrappers = wrapperDao.getWrappers(studyListById.studyListId);
                         // These are the ids already linked to the list, so a vocabulary is never
@@ -75,7 +75,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                             Object next = it3.next();
                             if (!arrayList.contains(Integer.valueOf(((Vocabulary) next).id))) {
                                 StudyListVocabWrapper studyListVocabWrapper = new StudyListVocabWrapper(0, studyListById.studyListId, ((Vocabulary) next).id, true);
-                                StudyListDao2 wrapperDao2 = vocabularySearchFragment.wrapperDao;
+                                StudyListVocabWrapperDao wrapperDao2 = vocabularySearchFragment.wrapperDao;
                                 if (wrapperDao2 != null) {
                                     wrapperDao2.insert(studyListVocabWrapper);
                                     insert++;
@@ -121,7 +121,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                 if (studyListDao2 != null) {
                     StudyList studyListById2 = studyListDao2.getStudyListById(studyListId2);
                     Intrinsics.e("studyList", studyListById2);
-                    StudyListDao2 wrapperDao3 = vocabularyFragment.wrapperDao;
+                    StudyListVocabWrapperDao wrapperDao3 = vocabularyFragment.wrapperDao;
                     if (wrapperDao3 != null) {
                         StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListById2.studyListId);
                         ArrayList arrayList2 = new ArrayList(wrappers2.length);
@@ -137,7 +137,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                         // is already in the list.
                         if (!arrayList2.contains(Integer.valueOf(vocabulary2.id))) {
                             StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, studyListById2.studyListId, vocabulary2.id, true);
-                            StudyListDao2 wrapperDao4 = vocabularyFragment.wrapperDao;
+                            StudyListVocabWrapperDao wrapperDao4 = vocabularyFragment.wrapperDao;
                             if (wrapperDao4 != null) {
                                 wrapperDao4.insert(studyListVocabWrapper2);
                                 insert2 = 1;

@@ -49,7 +49,7 @@ public class StudyListRepositoryTest {
     @Test
     public void aVerbAddedToAListIsCountedUntilItIsRemoved() {
         AppDatabase db = (AppDatabase) new StudyListRepository(RuntimeEnvironment.getApplication()).database;
-        StudyListDao2 wrappers = db.answerDao();
+        StudyListVocabWrapperDao wrappers = db.answerDao();
         int before = wrappers.countVocabularies(1);
         long id = (Long) wrappers.insert(new StudyListVocabWrapper(0, 1, 3, true)).get(0);
         assertEquals(before + 1, wrappers.countVocabularies(1));

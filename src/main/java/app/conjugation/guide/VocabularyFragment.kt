@@ -3,7 +3,7 @@ package app.conjugation.guide
 import app.conjugate.Conjugate
 import app.conjugate.ConjugateDao
 import app.conjugate.StudyListDao
-import app.conjugate.StudyListDao2
+import app.conjugate.StudyListVocabWrapperDao
 import app.conjugate.Vocabulary
 import app.conjugation.ConjugationAdapter
 import androidx.fragment.app.DialogFragment
@@ -39,7 +39,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
     lateinit var database: AppDatabase
     lateinit var conjugateDao: ConjugateDao
     lateinit var studyListDao: StudyListDao
-    lateinit var wrapperDao: StudyListDao2
+    lateinit var wrapperDao: StudyListVocabWrapperDao
 
     @JvmField var tts: TextToSpeech? = null
     val ttsProgressListener:TtsProgressListener = TtsProgressListener()

@@ -8,7 +8,7 @@ import app.billing.ProductIds;
 
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.VocabularyDao;
 
 import app.ui.binding.ButtonPairBinding;
@@ -57,7 +57,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
    public final Context context;
    public final StudyListDao studyListDao;
    public final VocabularyDao vocabularyDao;
-   public final StudyListDao2 studyListVocabWrapperDao;
+   public final StudyListVocabWrapperDao studyListVocabWrapperDao;
    public final Integer studyListsCategoryId;
    public final Integer customCategoryId;
    public StudyListListener listener;
@@ -267,7 +267,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
             newItems.add(new HeaderItem(string2));
             for (int size = allByCategory.size(), i = 0; i < size; ++i) {
                 final StudyList studyList = (StudyList)allByCategory.get(i);
-                final StudyListDao2 studyListVocabWrapperDao = this.studyListVocabWrapperDao;
+                final StudyListVocabWrapperDao studyListVocabWrapperDao = this.studyListVocabWrapperDao;
                 final int countVocabularies = studyListVocabWrapperDao.countVocabularies(studyList.studyListId);
                 // The first built-in list (i == 0) is never flagged, and custom lists below are
                 // always passed false.
@@ -278,7 +278,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
         newItems.add(new HeaderItem(string3));
         if (allByCategory2.size() > 0) {
             for (final StudyList list : (ArrayList<StudyList>) allByCategory2) {
-                final StudyListDao2 studyListVocabWrapperDao2 = this.studyListVocabWrapperDao;
+                final StudyListVocabWrapperDao studyListVocabWrapperDao2 = this.studyListVocabWrapperDao;
                 newItems.add((ListItem) new SectionItem(list, studyListVocabWrapperDao2.countVocabularies(list.studyListId), false));
             }
         }

@@ -4,7 +4,7 @@ import app.billing.TestViewAdapter;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptySet;
 import app.conjugate.MiscStatements;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.VocabularyDao;
 import app.conjugation.ConjugationAdapter;
@@ -74,7 +74,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				StudyListVocabWrapper wrapper = vocabItem.wrapper;
 				Intrinsics.e("wrapper", wrapper);
-				StudyListDao2 dao = fragment.studyListVocabWrapperDao;
+				StudyListVocabWrapperDao dao = fragment.studyListVocabWrapperDao;
 				if (dao == null) {
 					Intrinsics.i("studyListVocabWrapperDao");
 					throw null;

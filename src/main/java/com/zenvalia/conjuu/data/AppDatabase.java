@@ -18,7 +18,7 @@ import app.conjugate.ConjugateDao;
 import app.conjugate.ExamDao;
 import app.conjugate.StudyListRepository;
 import app.conjugate.StudyListDao;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.VocabularyDao;
 
 import V2.e_2;
@@ -180,9 +180,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Each accessor's name and return type are paired as declared here, for example answerDao
-     * returns StudyListDao2; callers and the subclass go by the type.
+     * returns StudyListVocabWrapperDao; callers and the subclass go by the type.
      */
-    public abstract StudyListDao2 answerDao();
+    public abstract StudyListVocabWrapperDao answerDao();
     public abstract StudyListDao conjugateDao();
     public abstract ConjugateDao studyListDao();
     public abstract VocabularyDao studyListCategoryDao();

@@ -12,7 +12,7 @@ import app.conjugate.InsertStatements;
 import app.conjugate.MiscStatements;
 import app.conjugate.StudyListRepository;
 import app.conjugate.StudyListDao;
-import app.conjugate.StudyListDao2;
+import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.UpdateStatements;
 import app.conjugate.VocabularyDao;
 
@@ -44,7 +44,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
-    public volatile StudyListDao2 conjugateDaoInstance;
+    public volatile StudyListVocabWrapperDao conjugateDaoInstance;
     public volatile ConjugateDao studyListDaoInstance;
     public volatile ActionModeCallbackWrapper vocabularyDaoInstance;
     public volatile ExamDao sessionDaoInstance;
@@ -59,8 +59,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * in conjugateDaoInstance, not a field named after itself.
      */
     @Override
-    public final StudyListDao2 answerDao() {
-        StudyListDao2 dao = this.conjugateDaoInstance;
+    public final StudyListVocabWrapperDao answerDao() {
+        StudyListVocabWrapperDao dao = this.conjugateDaoInstance;
         if (dao != null) {
             return dao;
         } else {
@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (this.conjugateDaoInstance != null) {
                     dao = this.conjugateDaoInstance;
                 } else {
-                    StudyListDao2 created = new StudyListDao2(this);
+                    StudyListVocabWrapperDao created = new StudyListVocabWrapperDao(this);
                     this.conjugateDaoInstance = created;
                     dao = created;
                 }
@@ -316,7 +316,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         converters.put(ExamDao.class, Collections.emptyList());
         converters.put(StudyListDao.class, Collections.emptyList());
         converters.put(AnswerDao.class, Collections.emptyList());
-        converters.put(StudyListDao2.class, Collections.emptyList());
+        converters.put(StudyListVocabWrapperDao.class, Collections.emptyList());
         converters.put(VocabularyDao.class, Collections.emptyList());
         converters.put(StudyListRepository.class, Collections.emptyList());
         return converters;

@@ -4,7 +4,7 @@ import app.billing.BillingConnection
 import app.billing.BillingViewModel
 import app.billing.ProductListFragment
 import app.conjugate.StudyListDao
-import app.conjugate.StudyListDao2
+import app.conjugate.StudyListVocabWrapperDao
 import app.conjugate.Vocabulary
 import app.conjugation.guide.VocabularyFragment
 import com.android.billingclient.api.ProductDetails
@@ -47,7 +47,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
     private lateinit var database: AppDatabase
     lateinit var studyListDao: StudyListDao
-    lateinit var wrapperDao:  StudyListDao2
+    lateinit var wrapperDao:  StudyListVocabWrapperDao
     lateinit var listAdapter: VocabularyAdapter
     lateinit var rootView: LinearLayout
 

@@ -52,7 +52,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.conjugate.ConjugateDao
 import app.conjugate.StudyList
 import app.conjugate.StudyListDao
-import app.conjugate.StudyListDao2
+import app.conjugate.StudyListVocabWrapperDao
 import app.conjugate.VocabularyDao
 import app.conjugate.StudyListVocabWrapper
 import app.conjugate.Vocabulary
@@ -67,7 +67,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
 
     lateinit var database: AppDatabase
     lateinit var studyListDao: StudyListDao
-    lateinit var studyListVocabWrapperDao: StudyListDao2
+    lateinit var studyListVocabWrapperDao: StudyListVocabWrapperDao
     lateinit var conjugateDao: ConjugateDao
     lateinit var vocabularyDao: VocabularyDao
     @JvmField var actionMode: ActionMode? = null
@@ -334,7 +334,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         var sum2 = 0
         when (verbType) {
             "irregular" -> {
-                // The section's wrappers and those of them switched on (StudyListDao2 has the
+                // The section's wrappers and those of them switched on (StudyListVocabWrapperDao has the
                 // section queries, not the counts).
                 val verbs = studyListVocabWrapperDao.getIrregularVocabularies(studyList.studyListId)
                 sum = verbs.size

@@ -36,14 +36,14 @@ import javax.inject.Provider;
  * constructor, and the query methods the AppDatabase constructor; any other pairing throws
  * ClassCastException.
  */
-public final class StudyListDao2 implements Factory {
+public final class StudyListVocabWrapperDao implements Factory {
     public final Object database;
     public final Object insertAdapter;
     public final Object deleteAdapter;
     public final Object transformer;
     public final Object transportFactory;
 
-    public StudyListDao2(Provider executor, Provider eventStoreProvider, StudyListRepository schedulerProvider, Provider clockProvider, Provider uptimeClockProvider) {
+    public StudyListVocabWrapperDao(Provider executor, Provider eventStoreProvider, StudyListRepository schedulerProvider, Provider clockProvider, Provider uptimeClockProvider) {
         this.database = executor;
         this.insertAdapter = eventStoreProvider;
         this.deleteAdapter = schedulerProvider;
@@ -61,7 +61,7 @@ public final class StudyListDao2 implements Factory {
         return new DefaultScheduler(executor, eventStore, scheduler, clock, uptimeClock);
     }
 
-    public StudyListDao2(AppDatabase appDatabase) {
+    public StudyListVocabWrapperDao(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertAdapters(appDatabase, 1);
         this.deleteAdapter = new EntityDeleteUpdateAdapters(appDatabase, 3);
@@ -331,7 +331,7 @@ public final class StudyListDao2 implements Factory {
      * Sets the transport name to "PLAY_BILLING_LIBRARY" and the payload transformer to O0.p_2.a;
      * callers supply only the context, encoding and runtime.
      */
-    public StudyListDao2(TransportContext transportContext, Encoding encoding, n1.o runtime) {
+    public StudyListVocabWrapperDao(TransportContext transportContext, Encoding encoding, n1.o runtime) {
         O0.p_2 payloadTransformer = O0.p_2.a;
         this.database = transportContext;
         this.insertAdapter = "PLAY_BILLING_LIBRARY";
