@@ -2,7 +2,7 @@ package app.conjugate;
 
 /**
  * The answer DAO's type; its implementation is ActionModeCallbackWrapper, which
- * AppDatabase.vocabularyDao() builds.
+ * AppDatabase.answerDao() builds.
  */
 public interface AnswerDao {
 }

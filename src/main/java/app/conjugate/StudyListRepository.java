@@ -86,7 +86,7 @@ public final class StudyListRepository implements Factory {
       // A failed open ends the constructor with an exception rather than leaving the DAO field
       // unset.
       if (appDatabase != null) {
-         this.dependencyGraph = appDatabase.conjugateDao();
+         this.dependencyGraph = appDatabase.studyListDao();
       } else {
          RuntimeChecks.throwUninitializedPropertyAccessException("database");
          throw null;
@@ -94,7 +94,7 @@ public final class StudyListRepository implements Factory {
 
       appDatabase = (AppDatabase)this.database;
       if (appDatabase != null) {
-         appDatabase.studyListCategoryDao();
+         appDatabase.vocabularyDao();
       } else {
          RuntimeChecks.throwUninitializedPropertyAccessException("database");
          throw null;
@@ -102,7 +102,7 @@ public final class StudyListRepository implements Factory {
 
       appDatabase = (AppDatabase)this.database;
       if (appDatabase != null) {
-         appDatabase.answerDao();
+         appDatabase.studyListVocabWrapperDao();
       } else {
          RuntimeChecks.throwUninitializedPropertyAccessException("database");
          throw null;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DAO of the vocabulary table (AppDatabase.studyListCategoryDao()).
+ * DAO of the vocabulary table (AppDatabase.vocabularyDao()).
  */
 public final class VocabularyDao {
     public final Object database;

@@ -383,7 +383,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            VocabularyDao vocabularyDao = appDatabase.studyListCategoryDao();
+            VocabularyDao vocabularyDao = appDatabase.vocabularyDao();
             this.vocabularyDao = vocabularyDao;
         }
     }

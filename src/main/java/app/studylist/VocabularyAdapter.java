@@ -76,7 +76,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       Intrinsics.i("database");
       throw null;
     } else {
-      VocabularyDao dao = db.studyListCategoryDao();
+      VocabularyDao dao = db.vocabularyDao();
       this.vocabularyDao = dao;
       // items must exist before applyQuery, because submitList reads and fills it.
       SortedList sortedList = new SortedList(ListEntry.class, new EntryComparator(this));

@@ -102,13 +102,13 @@ public final class VocabularyImporter {
             e_2.i("database");
             throw null;
         }
-        this.vocabularyDao = appDatabase.studyListCategoryDao();
+        this.vocabularyDao = appDatabase.vocabularyDao();
         AppDatabase appDatabase1 = (AppDatabase) this.database;
         if (appDatabase1 == null) {
             e_2.i("database");
             throw null;
         }
-        this.conjugateDao = appDatabase1.studyListDao();
+        this.conjugateDao = appDatabase1.conjugateDao();
         Log.d("CONJUU CSV", "Database setup");
     }
 

@@ -49,7 +49,7 @@ public class StudyListRepositoryTest {
     @Test
     public void aVerbAddedToAListIsCountedUntilItIsRemoved() {
         AppDatabase db = (AppDatabase) new StudyListRepository(RuntimeEnvironment.getApplication()).database;
-        StudyListVocabWrapperDao wrappers = db.answerDao();
+        StudyListVocabWrapperDao wrappers = db.studyListVocabWrapperDao();
         int before = wrappers.countVocabularies(1);
         long id = (Long) wrappers.insert(new StudyListVocabWrapper(0, 1, 3, true)).get(0);
         assertEquals(before + 1, wrappers.countVocabularies(1));
@@ -64,11 +64,11 @@ public class StudyListRepositoryTest {
         SupportSQLiteStatement statement = ((MiscStatements) sessions.insertStatement).acquire();
         statement.bindLong(1, 1);
         long sessionId = statement.executeInsert();
-        Conjugate conjugate = (Conjugate) db.studyListDao().getConjugatesByVocabulary(1).get(0);
+        Conjugate conjugate = (Conjugate) db.conjugateDao().getConjugatesByVocabulary(1).get(0);
         Answer answer = new Answer(0, false, false, new Date(), "a", "b", "c", "d", "e", "f", conjugate.id, (int) sessionId);
-        ((InsertStatements) db.vocabularyDao().insertionAdapter).insert(answer);
+        ((InsertStatements) db.answerDao().insertionAdapter).insert(answer);
         // an answer without a time is still a key of the session's map
-        ((InsertStatements) db.vocabularyDao().insertionAdapter).insert(
+        ((InsertStatements) db.answerDao().insertionAdapter).insert(
                 new Answer(0, true, false, null, "g", "h", "i", "j", "k", "l", conjugate.id, (int) sessionId));
 
         Map answers = sessions.getAnswersBySession((int) sessionId);

@@ -81,9 +81,9 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
             }
 
 
-            conjugateDao = database.studyListDao()
-            studyListDao = database.conjugateDao()
-            wrapperDao = database.answerDao()
+            conjugateDao = database.conjugateDao()
+            studyListDao = database.studyListDao()
+            wrapperDao = database.studyListVocabWrapperDao()
         }
 
 

@@ -69,7 +69,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
       // If the builder threw, construction has already ended with its exception above.
       AppDatabase db = this.database;
       if (db != null) {
-        this.conjugateDao = db.studyListDao();
+        this.conjugateDao = db.conjugateDao();
 
         return;
       }

@@ -82,7 +82,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
         V2.e_2.i("database");
         throw null;
       }
-      db.studyListDao();
+      db.conjugateDao();
       AppDatabase db2 = this.database;
       if (db2 == null) {
         V2.e_2.i("database");
@@ -94,19 +94,19 @@ public final class VerbQuizViewModel extends AndroidViewModel {
         V2.e_2.i("database");
         throw null;
       }
-      this.answerDao = db3.vocabularyDao();
+      this.answerDao = db3.answerDao();
       AppDatabase db4 = this.database;
       if (db4 == null) {
         V2.e_2.i("database");
         throw null;
       }
-      db4.studyListCategoryDao();
+      db4.vocabularyDao();
       AppDatabase db5 = this.database;
       if (db5 == null) {
         V2.e_2.i("database");
         throw null;
       }
-      this.conjugateDao = db5.studyListDao();
+      this.conjugateDao = db5.conjugateDao();
     }
   }
 

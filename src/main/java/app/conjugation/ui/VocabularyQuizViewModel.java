@@ -52,7 +52,7 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
       // A build that threw has already ended construction; with no app context, the dao stays null.
       AppDatabase db = this.database;
       if (db != null) {
-        this.conjugateDao = db.studyListDao();
+        this.conjugateDao = db.conjugateDao();
         return;
       }
       V2.e_2.i("database");

@@ -68,7 +68,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
            throw new IllegalStateException("Could not initiate Database", ex);
        }
        this.database.sessionDao();
-       this.progressDao = this.database.vocabularyDao();
+       this.progressDao = this.database.answerDao();
    }
 
    @Override

@@ -86,11 +86,11 @@ public final class VocabListAdapter extends RecyclerAdapter {
        }
 
       AppDatabase appDatabase = this.database;
-      this.studyListDao = appDatabase.conjugateDao();
+      this.studyListDao = appDatabase.studyListDao();
       appDatabase = this.database;
-      this.vocabularyDao = appDatabase.studyListCategoryDao();
+      this.vocabularyDao = appDatabase.vocabularyDao();
       appDatabase = this.database;
-      this.studyListVocabWrapperDao = appDatabase.answerDao();
+      this.studyListVocabWrapperDao = appDatabase.studyListVocabWrapperDao();
    }
 
    @Override

@@ -54,15 +54,15 @@ public class VocabularyFragmentTest {
     }
 
     public static int customList(AppDatabase db, String title) {
-        db.conjugateDao().insert(new StudyList(0, title, new ArrayList(), new Date(), 900));
-        for (Object o : db.conjugateDao().getStudyListsByCategory(900)) {
+        db.studyListDao().insert(new StudyList(0, title, new ArrayList(), new Date(), 900));
+        for (Object o : db.studyListDao().getStudyListsByCategory(900)) {
             if (((StudyList) o).title.equals(title)) return ((StudyList) o).studyListId;
         }
         throw new AssertionError();
     }
 
     public static boolean inList(AppDatabase db, int listId, int vocabularyId) {
-        for (StudyListVocabWrapper w : db.answerDao().getWrappers(listId)) {
+        for (StudyListVocabWrapper w : db.studyListVocabWrapperDao().getWrappers(listId)) {
             if (w.vocabularyId == vocabularyId) return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class VocabularyFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
         int listId = customList(db, "Mis verbos");
-        Vocabulary hablar = (Vocabulary) db.studyListCategoryDao().getAllOfName("hablar").get(0);
+        Vocabulary hablar = (Vocabulary) db.vocabularyDao().getAllOfName("hablar").get(0);
         FragmentManager fm = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
 
         VocabularyFragment reference = new VocabularyFragment(hablar, null);
@@ -105,9 +105,9 @@ public class VocabularyFragmentTest {
     public void referenceOpensScrolledToTheGivenTense() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
-        Vocabulary comer = (Vocabulary) db.studyListCategoryDao().getAllOfName("comer").get(0);
+        Vocabulary comer = (Vocabulary) db.vocabularyDao().getAllOfName("comer").get(0);
         Conjugate subjuntivo = null;
-        for (Object c : db.studyListDao().getConjugatesByVocabulary(comer.id)) {
+        for (Object c : db.conjugateDao().getConjugatesByVocabulary(comer.id)) {
             if (((Conjugate) c).tense.equals("Subjuntivo Presente")) subjuntivo = (Conjugate) c;
         }
         // comer without its first tense: the rows of Subjuntivo Presente move up by one tense

@@ -179,15 +179,14 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /**
-     * Each accessor's name and return type are paired as declared here, for example answerDao
-     * returns StudyListVocabWrapperDao; callers and the subclass go by the type.
+     * One accessor per DAO, named after the table it reads and writes.
      */
-    public abstract StudyListVocabWrapperDao answerDao();
-    public abstract StudyListDao conjugateDao();
-    public abstract ConjugateDao studyListDao();
-    public abstract VocabularyDao studyListCategoryDao();
+    public abstract StudyListVocabWrapperDao studyListVocabWrapperDao();
+    public abstract StudyListDao studyListDao();
+    public abstract ConjugateDao conjugateDao();
+    public abstract VocabularyDao vocabularyDao();
     public abstract ExamDao sessionDao();
-    public abstract ActionModeCallbackWrapper vocabularyDao();
+    public abstract ActionModeCallbackWrapper answerDao();
     public abstract StudyListRepository reminderDao();
     public abstract InvalidationTracker createInvalidationTracker();
     public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration);

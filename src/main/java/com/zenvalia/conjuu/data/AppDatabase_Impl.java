@@ -44,32 +44,31 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
-    public volatile StudyListVocabWrapperDao conjugateDaoInstance;
-    public volatile ConjugateDao studyListDaoInstance;
-    public volatile ActionModeCallbackWrapper vocabularyDaoInstance;
+    public volatile StudyListVocabWrapperDao studyListVocabWrapperDaoInstance;
+    public volatile ConjugateDao conjugateDaoInstance;
+    public volatile ActionModeCallbackWrapper answerDaoInstance;
     public volatile ExamDao sessionDaoInstance;
-    public volatile VocabularyDao studyListCategoryDaoInstance;
-    public volatile StudyListDao answerDaoInstance;
+    public volatile VocabularyDao vocabularyDaoInstance;
+    public volatile StudyListDao studyListDaoInstance;
     public volatile StudyListRepository reminderDaoInstance;
 
 
     /**
      * Double-checked locking: the volatile field is read once without the lock for the fast path
-     * and again under the lock, so two threads never both create an instance. This accessor caches
-     * in conjugateDaoInstance, not a field named after itself.
+     * and again under the lock, so two threads never both create an instance.
      */
     @Override
-    public final StudyListVocabWrapperDao answerDao() {
-        StudyListVocabWrapperDao dao = this.conjugateDaoInstance;
+    public final StudyListVocabWrapperDao studyListVocabWrapperDao() {
+        StudyListVocabWrapperDao dao = this.studyListVocabWrapperDaoInstance;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.conjugateDaoInstance != null) {
-                    dao = this.conjugateDaoInstance;
+                if (this.studyListVocabWrapperDaoInstance != null) {
+                    dao = this.studyListVocabWrapperDaoInstance;
                 } else {
                     StudyListVocabWrapperDao created = new StudyListVocabWrapperDao(this);
-                    this.conjugateDaoInstance = created;
+                    this.studyListVocabWrapperDaoInstance = created;
                     dao = created;
                 }
             }
@@ -78,33 +77,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
     }
 
-    /**
-     * This accessor caches in answerDaoInstance; the field names do not match the accessor names,
-     * so keep each accessor tied to its own field.
-     */
     @Override
-    public final StudyListDao conjugateDao() {
-        StudyListDao dao = this.answerDaoInstance;
-        if (dao != null) {
-            return dao;
-        } else {
-            synchronized (this) {
-                if (this.answerDaoInstance != null) {
-                    dao = this.answerDaoInstance;
-                } else {
-                    StudyListDao created = new StudyListDao(this);
-                    this.answerDaoInstance = created;
-                    dao = created;
-                }
-
-                return dao;
-            }
-        }
-    }
-
-    @Override
-    public final ConjugateDao studyListDao() {
-        ConjugateDao dao = this.studyListDaoInstance;
+    public final StudyListDao studyListDao() {
+        StudyListDao dao = this.studyListDaoInstance;
         if (dao != null) {
             return dao;
         } else {
@@ -112,7 +87,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 if (this.studyListDaoInstance != null) {
                     dao = this.studyListDaoInstance;
                 } else {
-                    ConjugateDao created = new ConjugateDao(this);
+                    StudyListDao created = new StudyListDao(this);
                     this.studyListDaoInstance = created;
                     dao = created;
                 }
@@ -123,17 +98,37 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final VocabularyDao studyListCategoryDao() {
-        VocabularyDao dao = this.studyListCategoryDaoInstance;
+    public final ConjugateDao conjugateDao() {
+        ConjugateDao dao = this.conjugateDaoInstance;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.studyListCategoryDaoInstance != null) {
-                    dao = this.studyListCategoryDaoInstance;
+                if (this.conjugateDaoInstance != null) {
+                    dao = this.conjugateDaoInstance;
+                } else {
+                    ConjugateDao created = new ConjugateDao(this);
+                    this.conjugateDaoInstance = created;
+                    dao = created;
+                }
+
+                return dao;
+            }
+        }
+    }
+
+    @Override
+    public final VocabularyDao vocabularyDao() {
+        VocabularyDao dao = this.vocabularyDaoInstance;
+        if (dao != null) {
+            return dao;
+        } else {
+            synchronized (this) {
+                if (this.vocabularyDaoInstance != null) {
+                    dao = this.vocabularyDaoInstance;
                 } else {
                     VocabularyDao created = new VocabularyDao(this);
-                    this.studyListCategoryDaoInstance = created;
+                    this.vocabularyDaoInstance = created;
                     dao = created;
                 }
 
@@ -183,14 +178,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ActionModeCallbackWrapper vocabularyDao() {
-        ActionModeCallbackWrapper dao = this.vocabularyDaoInstance;
+    public final ActionModeCallbackWrapper answerDao() {
+        ActionModeCallbackWrapper dao = this.answerDaoInstance;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.vocabularyDaoInstance != null) {
-                    dao = this.vocabularyDaoInstance;
+                if (this.answerDaoInstance != null) {
+                    dao = this.answerDaoInstance;
                 } else {
                     // The converters and database are set before the statement objects are built,
                     // because those constructors receive the partly built DAO.
@@ -202,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     created.answerStatement = new MiscStatements(this, 0);
                     // The instance is published only after it is fully wired, so a thread on the
                     // lock-free path never sees a half-built DAO.
-                    this.vocabularyDaoInstance = created;
+                    this.answerDaoInstance = created;
                     dao = created;
                 }
 

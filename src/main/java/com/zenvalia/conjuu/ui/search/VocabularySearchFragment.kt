@@ -86,8 +86,8 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         }
 
         // The build above succeeded here: the catch rethrows a failure with its cause.
-        wrapperDao = database.answerDao()
-        studyListDao = database.conjugateDao()
+        wrapperDao = database.studyListVocabWrapperDao()
+        studyListDao = database.studyListDao()
         // This must run in onCreate so the cached unlock flags are set before onCreateView reads
         // them to decide on the index bar.
         setupIAP()

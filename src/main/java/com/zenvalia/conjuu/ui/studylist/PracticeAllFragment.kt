@@ -65,7 +65,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
                 throw IllegalStateException("Could not initiate Database", ex)
             }
             // The build succeeded here: the catch above rethrows a failure with its cause.
-            vocabularyDao = database.studyListCategoryDao()
+            vocabularyDao = database.vocabularyDao()
         }
     }
 

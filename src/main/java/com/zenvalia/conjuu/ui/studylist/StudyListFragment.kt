@@ -130,10 +130,10 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
                     println("Could not initiate Database")
                     throw IllegalStateException("Could not initiate Database", e)
                 }
-                studyListDao = database.conjugateDao()
-                studyListVocabWrapperDao = database.answerDao()
-                vocabularyDao = database.studyListCategoryDao()
-                conjugateDao = database.studyListDao()
+                studyListDao = database.studyListDao()
+                studyListVocabWrapperDao = database.studyListVocabWrapperDao()
+                vocabularyDao = database.vocabularyDao()
+                conjugateDao = database.conjugateDao()
             }
 
 

@@ -184,7 +184,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            this.studyListDao = appDatabase.conjugateDao();
+            this.studyListDao = appDatabase.studyListDao();
             AppDatabase appDatabase2 = this.database;
             if (appDatabase2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
@@ -196,19 +196,19 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            appDatabase3.conjugateDao();
+            appDatabase3.studyListDao();
             AppDatabase appDatabase4 = this.database;
             if (appDatabase4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            this.vocabularyDao = appDatabase4.studyListCategoryDao();
+            this.vocabularyDao = appDatabase4.vocabularyDao();
             AppDatabase appDatabase5 = this.database;
             if (appDatabase5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("database");
                 throw null;
             }
-            appDatabase5.answerDao();
+            appDatabase5.studyListVocabWrapperDao();
         }
         this.sessionControllerViewModel = (VerbQuizViewModel) new ViewModelProvider(this).get(VerbQuizViewModel.class);
         VerbQuizViewModel sessionController = getSessionController();

@@ -71,7 +71,7 @@ public class StudyListFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) current(activity);
         AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
-        home.onStudyListSelected(db.conjugateDao().getStudyListById(1));
+        home.onStudyListSelected(db.studyListDao().getStudyListById(1));
         StudyListFragment fragment = (StudyListFragment) current(activity);
 
         assertEquals(activity.getString(R.string.LLStudyListEssential1),
@@ -92,7 +92,7 @@ public class StudyListFragmentTest {
         VocabularySourceHolder off = null;
         for (VocabularySourceHolder t : tenses) if (!t.source.slItemSwitch.isChecked()) { off = t; break; }
         off.source.slItemSwitch.setChecked(true);
-        List stored = db.conjugateDao().getStudyListById(1).tensesToTest;
+        List stored = db.studyListDao().getStudyListById(1).tensesToTest;
         assertTrue(stored.contains(fragment.getStudyList().tensesToTest.get(stored.size() - 1)));
         assertEquals(fragment.getStudyList().tensesToTest, stored);
 
@@ -108,9 +108,9 @@ public class StudyListFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) current(activity);
         AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
-        List ids = db.conjugateDao().insert(new StudyList(0, "mine", new ArrayList<>(), new Date(), 900));
+        List ids = db.studyListDao().insert(new StudyList(0, "mine", new ArrayList<>(), new Date(), 900));
         int id = ((Number) ids.get(0)).intValue();
-        home.onStudyListSelected(db.conjugateDao().getStudyListById(id));
+        home.onStudyListSelected(db.studyListDao().getStudyListById(id));
         StudyListFragment fragment = (StudyListFragment) current(activity);
 
         fragment.rootView.findViewById(R.id.vocabsButton).performClick();
@@ -161,9 +161,9 @@ public class StudyListFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = (HomeFragment) current(activity);
         AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
-        int id = ((Number) db.conjugateDao().insert(new StudyList(0, "mine", new ArrayList<>(), new Date(), 900)).get(0)).intValue();
-        StudyList mine = db.conjugateDao().getStudyListById(id);
-        home.onStudyListSelected(db.conjugateDao().getStudyListById(1));
+        int id = ((Number) db.studyListDao().insert(new StudyList(0, "mine", new ArrayList<>(), new Date(), 900)).get(0)).intValue();
+        StudyList mine = db.studyListDao().getStudyListById(id);
+        home.onStudyListSelected(db.studyListDao().getStudyListById(1));
         StudyListFragment fragment = (StudyListFragment) current(activity);
 
         addFirstToList(activity, fragment, mine);
