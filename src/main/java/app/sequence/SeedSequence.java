@@ -1,6 +1,5 @@
 package app.sequence;
 
-import b3.e_2;
 import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
@@ -8,7 +7,7 @@ import java.util.Iterator;
 import kotlin.Function;
 
 /**
- * Any mode other than 0 selects the second e_2 constructor.
+ * Any mode other than 0 selects the second SeedSequenceIterator constructor.
  */
 public final class SeedSequence implements Sequence {
   public final Object seed;
@@ -25,9 +24,9 @@ public final class SeedSequence implements Sequence {
   public final Iterator iterator() {
     switch (mode) {
       case 0:
-        return new e_2(this);
+        return new SeedSequenceIterator(this);
       default:
-        return new e_2(this, (byte) 0);
+        return new SeedSequenceIterator(this, (byte) 0);
     }
   }
 }
