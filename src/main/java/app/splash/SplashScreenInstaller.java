@@ -1,7 +1,6 @@
 package app.splash;
 
 import app.runtime.Intrinsics;
-import app.tasks.ContentInfoBuilder;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -11,7 +10,7 @@ import android.view.ViewGroup;
 /**
  * Installs the splash listener on the activity's decor view when the theme is applied.
  */
-public final class SplashScreenInstaller extends ContentInfoBuilder
+public final class SplashScreenInstaller extends SplashScreenImpl
 {
     public final SplashScreenListener listener;
 

@@ -19,7 +19,7 @@ import y0.y;
 
 import V2.e_2;
 
-import app.tasks.ContentInfoBuilder;
+import app.splash.SplashScreenImpl;
 import app.splash.SplashScreenInstaller;
 import androidx.appcompat.app.AppCompatActivity;
 import app.prefkeys.PreferenceKeys;
@@ -35,7 +35,7 @@ public final class MainActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = settings.edit();
 
         // splash screen handling differs from API 31 on
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenInstaller(this) : new ContentInfoBuilder(this)).applyTheme();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenInstaller(this) : new SplashScreenImpl(this)).applyTheme();
 
         super.onCreate(savedInstanceState);
 

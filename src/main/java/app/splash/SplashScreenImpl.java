@@ -1,4 +1,4 @@
-package app.tasks;
+package app.splash;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -10,10 +10,10 @@ import androidx.core.splashscreen.R;
  * Installs the splash screen before API 31: the activity's splash theme hands on to the theme named
  * by postSplashScreenTheme. SplashScreenInstaller extends it for API 31 and up.
  */
-public class ContentInfoBuilder {
+public class SplashScreenImpl {
     public final Object context;
 
-    public ContentInfoBuilder(Activity activity) {
+    public SplashScreenImpl(Activity activity) {
         this.context = activity;
     }
 
