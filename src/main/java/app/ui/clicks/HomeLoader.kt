@@ -1,7 +1,7 @@
 package app.ui.clicks
 
 import vocab.importer.VocabularyImporter
-import app.tasks.TtsProgressListener
+import app.tasks.ImportProgressListener
 import com.zenvalia.conjuu.ui.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ object HomeLoader {
     fun loadHome(fragment: HomeFragment): suspend CoroutineScope.() -> Unit = {
         val vocabularyImporter = VocabularyImporter(fragment.requireContext())
         val progressDialog = fragment.vocabularyUpdateDialog!!
-        vocabularyImporter.importVocabulary(true, TtsProgressListener(2, progressDialog))
+        vocabularyImporter.importVocabulary(true, ImportProgressListener(2, progressDialog))
 
         withContext(Dispatchers.Main) {
             // The dialog is dismissed on the main thread. If the import throws, this line is never

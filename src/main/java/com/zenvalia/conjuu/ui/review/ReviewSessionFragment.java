@@ -29,7 +29,7 @@ import app.feedback.FeedbackHost;
 import app.feedback.TtsProgressListener;
 import app.conjugation.guide.VocabularyFragment;
 import app.settings.AccentSettings;
-import app.tasks.SqlQuery;
+import app.tasks.ReviewGraphController;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
     public ExamDao sessionDao;
     public ArrayList sessions;
     public MainScreenBinding2 binding;
-    public SqlQuery reviewGraphController;
+    public ReviewGraphController reviewGraphController;
     public TextToSpeech tts;
     public boolean isSpeaking;
     public final ArrayList pendingSpeech;
@@ -195,7 +195,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         MainScreenBinding2 viewBinding2 = this.binding;
         V2.e_2.b(viewBinding2);
         Context context = requireContext();
-        this.reviewGraphController = new SqlQuery(viewBinding2, 24, context);
+        this.reviewGraphController = new ReviewGraphController(viewBinding2, 24, context);
         ArrayList arrayList = this.sessions;
         if (arrayList == null) {
             V2.e_2.i("sessions");
@@ -220,12 +220,12 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             }
             i2 += examDao2.countWrong(session.sessionId);
         }
-        SqlQuery sqlQuery = this.reviewGraphController;
-        if (sqlQuery == null) {
+        ReviewGraphController graphController = this.reviewGraphController;
+        if (graphController == null) {
             V2.e_2.i("reviewGraphController");
             throw null;
         }
-        sqlQuery.setTotals(i, i2);
+        graphController.setTotals(i, i2);
         MainScreenBinding2 viewBinding3 = this.binding;
         V2.e_2.b(viewBinding3);
         View view2 = viewBinding3.actionButton;

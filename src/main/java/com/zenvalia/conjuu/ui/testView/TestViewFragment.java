@@ -17,7 +17,7 @@ import app.conjugate.VocabularyDao;
 
 import app.conjugation.guide.VocabularyFragment;
 
-import app.tasks.SqlQuery;
+import app.tasks.ReviewGraphController;
 
 
 import app.ui.clicks.ActionClickListener2;
@@ -115,7 +115,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     public StudyListDao studyListDao;
     public ExamDao sessionDao;
     public VocabularyDao vocabularyDao;
-    public SqlQuery reviewGraphController;
+    public ReviewGraphController reviewGraphController;
     public QuizNavigator testController;
     public VerbQuizViewModel sessionControllerViewModel;
     public ImageButton speakerButton;
@@ -721,7 +721,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         this.contentBinding = mainScreenBinding2;
         Intrinsics.checkNotNull(mainScreenBinding2);
         Context requireContext = requireContext();
-        this.reviewGraphController = new SqlQuery(mainScreenBinding2, 24, requireContext);
+        this.reviewGraphController = new ReviewGraphController(mainScreenBinding2, 24, requireContext);
         DrawerLayout rootView = this.rootView;
         if (rootView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -935,12 +935,12 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             throw null;
         }
         int countWrong = sessionDao2.countWrong(i);
-        SqlQuery sqlQuery = this.reviewGraphController;
-        if (sqlQuery == null) {
+        ReviewGraphController graphController = this.reviewGraphController;
+        if (graphController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewGraphController");
             throw null;
         }
-        sqlQuery.setTotals(countCorrect, countWrong);
+        graphController.setTotals(countCorrect, countWrong);
         CharUtils.hideKeyboard(this);
         VerbQuizViewModel sessionController = getSessionController();
         int i2 = sessionController.questionsPerSession;

@@ -9,13 +9,13 @@ import app.ui.binding.MainScreenBinding2;
  * The review graph controller: writes the correct and wrong totals into the review header of
  * fragment_review_session (the review screen, and the test screen's review drawer).
  */
-public final class SqlQuery {
+public final class ReviewGraphController {
     public final MainScreenBinding2 binding;
     /** Text size in sp of the totals; both callers pass 24. */
     public final int textSize;
     public final Context context;
 
-    public SqlQuery(MainScreenBinding2 binding, int textSize, Context context) {
+    public ReviewGraphController(MainScreenBinding2 binding, int textSize, Context context) {
         this.binding = binding;
         this.textSize = textSize;
         this.context = context;

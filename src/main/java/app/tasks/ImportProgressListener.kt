@@ -9,7 +9,7 @@ import app.conjugation.guide.HomeDialogFragment
  * VocabularyImporter.importVocabulary is shown on the update dialog's progress bar, on the main
  * thread because the import runs on the IO dispatcher.
  */
-class TtsProgressListener(val kind: Int, val target: Any) : (Int) -> Unit {
+class ImportProgressListener(val kind: Int, val target: Any) : (Int) -> Unit {
     override fun invoke(progress: Int) {
         val dialog = target as HomeDialogFragment
         Handler(Looper.getMainLooper()).post {
