@@ -23,7 +23,7 @@ import java.util.Map;
  * settings.AccentSettings or app.util.AccentSettings).
  */
 public final class AccentSettings {
-    /** The reminder DAO that AlarmReceiver reads; util.CharUtils.prepare opens it. */
+    /** The reminder DAO that AlarmReceiver reads; util.AppHelpers.prepare opens it. */
     public static StudyListRepository reminderDao;
 
     private AccentSettings() {

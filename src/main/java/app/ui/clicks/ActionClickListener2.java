@@ -40,7 +40,7 @@ import java.util.Calendar;
 import app.runtime.NullChecks;
 import app.settings.AccentSettings;
 import java.util.List;
-import util.CharUtils;
+import util.AppHelpers;
 
 /* Shared click listener; {@code kind} selects which action runs on {@code target}. */
 public final class ActionClickListener2 implements View.OnClickListener {
@@ -119,7 +119,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 reminder.id = (int) ((Number) CollectionUtils.firstValue(ids)).longValue();
                 settingsRemindersFragment.addReminderPreference(reminder);
                 // The stored reminder is on, so its alarm is set.
-                CharUtils.updateReminder(reminder, settingsRemindersFragment.requireContext());
+                AppHelpers.updateReminder(reminder, settingsRemindersFragment.requireContext());
                 return;
             case 5:
                 ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;

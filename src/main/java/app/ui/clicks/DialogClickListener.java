@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import util.CharUtils;
+import util.AppHelpers;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -118,7 +118,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // The reminder is switched off and passed to updateReminder before its row
                         // is deleted.
                         reminder.on = false;
-                        CharUtils.updateReminder(reminder, fragment.requireContext());
+                        AppHelpers.updateReminder(reminder, fragment.requireContext());
                         StudyListRepository reminderDao = fragment.reminderDao;
                         if (reminderDao == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("reminderDao");

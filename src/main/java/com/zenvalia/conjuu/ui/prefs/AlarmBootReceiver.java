@@ -1,6 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import util.CharUtils;
+import util.AppHelpers;
 
 import V2.e_2;
 
@@ -22,7 +22,7 @@ public final class AlarmBootReceiver extends BroadcastReceiver {
         // Any other action is ignored.
         if (StringsKt.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
             Log.d("kegel boot", "received 1");
-            CharUtils.onBootCompleted(context);
+            AppHelpers.onBootCompleted(context);
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import compat.StudyListVocabQuery;
+import compat.ReminderChannel;
 
 
-import util.CharUtils;
+import util.AppHelpers;
 
 
 import app.conjugate.Reminder;
@@ -100,8 +100,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // From API 26 a notification needs an existing channel, so the channel is registered
         // before anything is posted.
         if (Build.VERSION.SDK_INT >= 26) {
-            StudyListVocabQuery.prepareChannel();
-            NotificationChannel channel = StudyListVocabQuery.createChannel();
+            ReminderChannel.prepareChannel();
+            NotificationChannel channel = ReminderChannel.createChannel();
             notificationManager.createNotificationChannel(channel);
         }
         // Without the notification permission this returns early, which also skips onReminderFired
@@ -121,7 +121,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             // The fixed id 100 means a new reminder replaces the previous one instead of stacking.
             notificationManager.notify(null, 100, n);
         }
-        CharUtils.onReminderFired(ctx);
+        AppHelpers.onReminderFired(ctx);
         StudyListRepository repository = AccentSettings.reminderDao;
         // reminderDao must be set before any alarm fires; otherwise this throws.
         if (repository == null) {
@@ -149,6 +149,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
             query.close();
             acquire.release();
         }
-        CharUtils.scheduleReminder(reminder, ctx);
+        AppHelpers.scheduleReminder(reminder, ctx);
     }
 }

@@ -34,7 +34,7 @@ import app.prefs.ReminderTimeDialog
 import app.conjugate.Reminder
 import app.conjugate.ReminderViewModel
 import app.conjugate.StudyListRepository
-import util.CharUtils
+import util.AppHelpers
 import app.ui.clicks.ActionClickListener2
 
 class SettingsRemindersFragment : PreferenceFragmentCompat() {
@@ -155,7 +155,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
 
     override fun onStart() {
         super.onStart()
-        CharUtils.prepare(requireContext())
+        AppHelpers.prepare(requireContext())
         val sessionReminders = reminderDao.getReminders()
         // The boot receiver is enabled only while at least one reminder is on. An empty list
         // disables it.
@@ -323,7 +323,7 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
     fun updateReminder(reminder: Reminder) {
         // The changed time or switch is stored, and the reminder's alarm set or cancelled.
         reminderDao.update(reminder)
-        CharUtils.updateReminder(reminder, requireContext())
+        AppHelpers.updateReminder(reminder, requireContext())
     }
 
     override fun onCreateContextMenu(

@@ -87,7 +87,7 @@ import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import app.conjugate.ExamDao;
 import app.conjugate.Vocabulary;
-import util.CharUtils;
+import util.AppHelpers;
 import app.feedback.FeedbackAdapter;
 import app.settings.AccentSettings;
 import app.runtime.AnimatorFlipTask;
@@ -941,7 +941,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             throw null;
         }
         graphController.setTotals(countCorrect, countWrong);
-        CharUtils.hideKeyboard(this);
+        AppHelpers.hideKeyboard(this);
         VerbQuizViewModel sessionController = getSessionController();
         int i2 = sessionController.questionsPerSession;
         // Confetti needs questionIndex to be a positive multiple of questionsPerSession, for
@@ -1216,7 +1216,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         imageButton.setVisibility(0);
         // The answer row is stored before the list is rebuilt, so the rebuilt entries see the
         // updated box.
-        CharUtils.hideKeyboard(this);
+        AppHelpers.hideKeyboard(this);
         ArrayList buildEntries = getSessionController().buildEntries();
         TestViewAdapter testViewAdapter = this.adapter;
         testViewAdapter.items = buildEntries;
@@ -1344,7 +1344,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // warnOnIrregular preference is on.
         if (conjugate.irregular && this.warnOnIrregular) {
             button2.setText("starke / " + conjugate.getTenseLabel());
-            CharUtils.highlight(button2);
+            AppHelpers.highlight(button2);
         } else {
             button2.setText(conjugate.getTenseLabel());
         }

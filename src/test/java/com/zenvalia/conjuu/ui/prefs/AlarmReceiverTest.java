@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import util.CharUtils;
+import util.AppHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
@@ -34,12 +34,12 @@ public class AlarmReceiverTest {
     @Test
     public void firingPostsTheNotificationAndSchedulesTheNextDay() {
         shadowOf(SettingsRemindersFragmentTest.app()).grantPermissions(SettingsRemindersFragmentTest.NOTIFY);
-        CharUtils.prepare(SettingsRemindersFragmentTest.app());
+        AppHelpers.prepare(SettingsRemindersFragmentTest.app());
         // a reminder stored at 8:15 and scheduled the way the reminders screen does it
         ((com.zenvalia.conjuu.data.AppDatabase) AccentSettings.reminderDao.database).getOpenHelper().getWritableDatabase()
                 .execSQL("INSERT INTO reminders (time, `on`) VALUES (495, 1)");
         Reminder reminder = (Reminder) AccentSettings.reminderDao.getReminders().get(0);
-        CharUtils.updateReminder(reminder, SettingsRemindersFragmentTest.app());
+        AppHelpers.updateReminder(reminder, SettingsRemindersFragmentTest.app());
         ShadowAlarmManager alarms = SettingsRemindersFragmentTest.alarms();
         ShadowAlarmManager.ScheduledAlarm first = alarms.getNextScheduledAlarm();
         Intent fired = SettingsRemindersFragmentTest.alarmIntent(first);

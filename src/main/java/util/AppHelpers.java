@@ -32,7 +32,7 @@ import app.settings.AccentSettings;
  * Schedules the daily reminder alarms. Each alarm targets AlarmReceiver with the data URI
  * "reminder://alarm/<id>", whose 17-character prefix AlarmReceiver strips to find the reminder.
  */
-public final class CharUtils {
+public final class AppHelpers {
     public static final String URI_PREFIX = "reminder://alarm/";
 
     /** Opens the reminder DAO that AlarmReceiver reads, when nothing has opened it yet. */
@@ -99,7 +99,7 @@ public final class CharUtils {
         ctx.getPackageManager().setComponentEnabledSetting(new ComponentName(ctx, AlarmBootReceiver.class), state, PackageManager.DONT_KILL_APP);
     }
 
-    // quiz area: the test screen's keyboard and highlight helpers (named helpers.CharUtils there)
+    // The test screen's keyboard and highlight helpers.
 
     /** Hides the soft keyboard from the fragment's window. */
     public static void hideKeyboard(Fragment fragment) {

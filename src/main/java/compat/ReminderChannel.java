@@ -6,7 +6,7 @@ import android.app.NotificationManager;
 /**
  * The reminder notification channel. Its id is the one AlarmReceiver's notifications are posted on.
  */
-public final class StudyListVocabQuery {
+public final class ReminderChannel {
     public static NotificationChannel channel;
 
     public static void prepareChannel() {
