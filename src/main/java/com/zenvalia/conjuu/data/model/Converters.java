@@ -57,7 +57,7 @@ public final class Converters {
      */
     public static List<String> listOfStringfromJSONString(String json) {
         Gson gson = new Gson();
-        TypeToken token = TypeToken.get(new Converters$listOfStringfromJSONString$stringType$1().getType());
+        TypeToken token = TypeToken.get(new StringListTypeToken().getType());
         Object result = null;
         if (json != null) {
             JsonReader reader = new JsonReader(new StringReader(json));

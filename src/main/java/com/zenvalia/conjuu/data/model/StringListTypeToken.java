@@ -8,5 +8,5 @@ import java.util.List;
  * The subclass keeps the generic type List<? extends String> available at runtime, which erasure
  * would otherwise drop.
  */
-public final class Converters$listOfStringfromJSONString$stringType$1 extends TypeToken<List<? extends String>> {
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
 }
