@@ -24,7 +24,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 1:
                 Preference preference = (Preference) this.target;
-                AccentSettings.apply(preference.getContext().getPackageName());
+                AccentSettings.openStorePage(preference.getContext().getPackageName());
                 return;
             default:
                 return;

@@ -88,7 +88,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         String packageName = context.getPackageName();
                         MyApplication application = MyApplication.instance;
                         Intrinsics.checkNotNullExpressionValue("packageID", packageName);
-                        AccentSettings.apply(packageName);
+                        AccentSettings.openStorePage(packageName);
                         } else if (i == 2) {
                             state.value = 4;
                             SharedPreferences.Editor editor = preferences.edit();

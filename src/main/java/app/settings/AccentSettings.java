@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * App-wide static helpers (MyApplication's companion in the original; other files name this class
- * settings.AccentSettings or app.util.AccentSettings).
+ * App-wide static helpers.
  */
 public final class AccentSettings {
     /** The reminder DAO that AlarmReceiver reads; util.AppHelpers.prepare opens it. */
@@ -50,7 +49,7 @@ public final class AccentSettings {
         return words;
     }
 
-    // lib (app.ui.card.CardShapeHelper): Material MotionUtils.resolveThemeInterpolator, which
+    // For app.ui.card.CardShapeHelper, as Material's MotionUtils.resolveThemeInterpolator, which
     // material 1.4.0 lacks: the theme's interpolator for attr, else the fallback.
     public static android.animation.TimeInterpolator resolveInterpolator(Context context, int attr, android.animation.TimeInterpolator fallback) {
         android.util.TypedValue value = new android.util.TypedValue();
@@ -60,10 +59,8 @@ public final class AccentSettings {
         return android.view.animation.AnimationUtils.loadInterpolator(context, value.resourceId);
     }
 
-    // prefs area: the related apps' store pages.
-
     /** Opens the store page of the app with this package id (a related app in PrefsActivity's list). */
-    public static void apply(String packageId) {
+    public static void openStorePage(String packageId) {
         Context context = appContext();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageId));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -74,14 +71,12 @@ public final class AccentSettings {
         }
     }
 
-    // --- verb reference and guide (area ref: VocabularyFragment) ---
-
-    /** The six person labels p0..p5 of the conjugation tables (SPEC.md). */
+    /** The six person labels p0..p5 of the conjugation tables. */
     public static List<String> pronouns() {
         return Arrays.asList("yo", "tú", "usted", "nosotros", "vosotros", "ustedes");
     }
 
-    /** The tense keys ("<Mood> <Tense>") in the order of the reference table (SPEC.md). */
+    /** The tense keys ("<Mood> <Tense>") in the order of the reference table. */
     public static List<String> formKeys() {
         List<String> keys = new java.util.ArrayList<>();
         for (Map.Entry<String, List<String>> group : getSelectorGroups().entrySet()) {
@@ -92,9 +87,6 @@ public final class AccentSettings {
         return keys;
     }
 
-    // quiz area (the review's rate/feedback prompt; the quiz's persons are pronouns(), the store
-    // page is apply(packageId))
-
     /** Opens the e-mail app with a feedback message about this app (the feedback prompt). */
     public static void sendFeedbackEmail() {
         Context context = appContext();
@@ -103,8 +95,6 @@ public final class AccentSettings {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
-
-    // study area (ConjugationAdapter, PracticeAllFragment, StudyListFragment, MyApplication.accents)
 
     /** The moods (selector keys), in order. */
     public static List<String> getSelectorKeys() {
@@ -124,8 +114,6 @@ public final class AccentSettings {
     public static List<String> defaultTenseLists() {
         return Arrays.asList("[\"Indicativo Presente\",\"Indicativo Pretérito\"]");
     }
-
-    // --- home area: intro (IntroFragment2, IntroMiniTestViewController) and vocabulary importer ---
 
     /** Renders the app's small HTML snippets (<b>, <br/>) as styled text. */
     public static android.text.Spanned toSpanned(String html) {
@@ -149,12 +137,12 @@ public final class AccentSettings {
         return new java.util.ArrayList<>(getAccentMap().keySet());
     }
 
-    /** The six person labels the intro's test demo shows, p0..p5 (SPEC.md). */
+    /** The six person labels the intro's test demo shows, p0..p5. */
     public static List<String> getAccentForms() {
         return pronouns();
     }
 
-    /** The tense keys the vocabulary importer accepts (SPEC.md's 11 keys). */
+    /** The tense keys the vocabulary importer accepts. */
     public static java.util.Set<String> importTenses() {
         return new java.util.LinkedHashSet<>(formKeys());
     }

@@ -81,7 +81,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppItem appItem = (AppItem) obj;
                 NullChecks.checkParameter("$item", appItem);
                 MyApplication application = MyApplication.instance;
-                AccentSettings.apply(appItem.packageId);
+                AccentSettings.openStorePage(appItem.packageId);
                 return;
             case 4:
                 SettingsRemindersFragment settingsRemindersFragment = (SettingsRemindersFragment) obj;
