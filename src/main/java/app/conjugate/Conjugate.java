@@ -127,7 +127,7 @@ public final class Conjugate {
             }
         }
         String trimmed = withoutTrailing.toString();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
         // The flag is only ever set here, never cleared, and the scan stops at the first accent
         // word found.
         if (!sharedPreferences.getBoolean("accentHasBeenTypedBefore", false)) {

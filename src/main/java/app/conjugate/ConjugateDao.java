@@ -92,7 +92,7 @@ public final class ConjugateDao {
         if (intent == null) {
             intent = new Intent();
         }
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         fragmentMap = intent;
         converters = new ArrayList<>();
         // The graph may be null here; createDeepLink rejects that later.
@@ -260,7 +260,7 @@ public final class ConjugateDao {
             return;
         }
         map.put(fragment.mWho, stateManager);
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -398,7 +398,7 @@ public final class ConjugateDao {
         if (((FragmentStateManager_2) map.put(fragment.mWho, null)) == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }

@@ -69,7 +69,7 @@ public final class StudyListDao {
       switch (this.kind) {
          case 1:
             // Each certificate set prints in brackets, with every byte array Base64-encoded using
-            // flags 0, which is Android's DEFAULT and adds line breaks.
+            // Base64.DEFAULT, which adds line breaks.
             StringBuilder builder = new StringBuilder().append("FontRequest {mProviderAuthority: ").append((String)database).append(", mProviderPackage: ").append((String)insertAdapter).append(", mQuery: ").append((String)converters).append(", mCertificates:");
             int certificateIndex = 0;
 
@@ -92,7 +92,7 @@ public final class StudyListDao {
                   }
 
                   builder.append(" \"");
-                  builder.append(Base64.encodeToString((byte[])certificateSet.get(byteIndex), 0));
+                  builder.append(Base64.encodeToString((byte[])certificateSet.get(byteIndex), Base64.DEFAULT));
                   builder.append("\"");
                   ++byteIndex;
                }

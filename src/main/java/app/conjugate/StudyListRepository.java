@@ -52,7 +52,7 @@ public final class StudyListRepository implements Factory {
 
    public StudyListRepository(Context context) {
       preferenceMap = MyApplication.categoryLimits;
-      this.preferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
+      this.preferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = ((SharedPreferences)this.preferences).edit();
       // Only when no database file exists is it built from the bundled asset. An existing file is
       // opened as it is.

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingViewModel;
+import com.zenvalia.conjuu.R;
 
 /**
  * Runnable posted by several classes, chosen by kind: 1 retries the billing connection of a
@@ -33,10 +34,10 @@ public final class AnimatorFlipTask implements Runnable {
                 // The same steps as TestViewFragment.focusFirstAnswer: row 0 of testRecyclerView,
                 // its answer field (emailField) takes the focus with the caret at the end.
                 View root = ((Fragment) this.owner).getView();
-                RecyclerView rows = root != null ? (RecyclerView) root.findViewById(2131296970) : null;
+                RecyclerView rows = root != null ? root.findViewById(R.id.testRecyclerView) : null;
                 View firstRow = rows != null && rows.getLayoutManager() != null ? rows.getLayoutManager().findViewByPosition(0) : null;
                 if (firstRow != null) {
-                    EditText editText = (EditText) firstRow.findViewById(2131296361);
+                    EditText editText = firstRow.findViewById(R.id.emailField);
                     editText.requestFocus();
                     editText.setSelection(editText.getText().length());
                 }

@@ -29,9 +29,8 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        // Mode 0 is Context.MODE_PRIVATE, so the launch counter below lives in a file only this
-        // app can read.
-        SharedPreferences settings = getSharedPreferences(y.a(this), 0);
+        // The launch counter below lives in a private file, which only this app can read.
+        SharedPreferences settings = getSharedPreferences(y.a(this), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         // splash screen handling differs from API 31 on
@@ -47,7 +46,7 @@ public final class MainActivity extends AppCompatActivity {
         ((SharedPreferences) repository.preferences).getInt("vocabularyVersion", 0);
 
         // main layout
-        this.setContentView(2131492892);
+        this.setContentView(R.layout.activity_main);
 
         // This runs on every onCreate, so recreating the activity also counts as a launch; apply()
         // writes in the background.
