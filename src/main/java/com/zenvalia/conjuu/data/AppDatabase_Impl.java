@@ -44,13 +44,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  */
 public final class AppDatabase_Impl extends AppDatabase {
 
-    public volatile StudyListVocabWrapperDao studyListVocabWrapperDaoInstance;
-    public volatile ConjugateDao conjugateDaoInstance;
-    public volatile ActionModeCallbackWrapper answerDaoInstance;
-    public volatile ExamDao sessionDaoInstance;
-    public volatile VocabularyDao vocabularyDaoInstance;
-    public volatile StudyListDao studyListDaoInstance;
-    public volatile StudyListRepository reminderDaoInstance;
+    public volatile StudyListVocabWrapperDao _studyListVocabWrapperDao;
+    public volatile ConjugateDao _conjugateDao;
+    public volatile ActionModeCallbackWrapper _answerDao;
+    public volatile ExamDao _sessionDao;
+    public volatile VocabularyDao _vocabularyDao;
+    public volatile StudyListDao _studyListDao;
+    public volatile StudyListRepository _reminderDao;
 
 
     /**
@@ -59,16 +59,16 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     @Override
     public final StudyListVocabWrapperDao studyListVocabWrapperDao() {
-        StudyListVocabWrapperDao dao = this.studyListVocabWrapperDaoInstance;
+        StudyListVocabWrapperDao dao = this._studyListVocabWrapperDao;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.studyListVocabWrapperDaoInstance != null) {
-                    dao = this.studyListVocabWrapperDaoInstance;
+                if (this._studyListVocabWrapperDao != null) {
+                    dao = this._studyListVocabWrapperDao;
                 } else {
                     StudyListVocabWrapperDao created = new StudyListVocabWrapperDao(this);
-                    this.studyListVocabWrapperDaoInstance = created;
+                    this._studyListVocabWrapperDao = created;
                     dao = created;
                 }
             }
@@ -79,16 +79,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final StudyListDao studyListDao() {
-        StudyListDao dao = this.studyListDaoInstance;
+        StudyListDao dao = this._studyListDao;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.studyListDaoInstance != null) {
-                    dao = this.studyListDaoInstance;
+                if (this._studyListDao != null) {
+                    dao = this._studyListDao;
                 } else {
                     StudyListDao created = new StudyListDao(this);
-                    this.studyListDaoInstance = created;
+                    this._studyListDao = created;
                     dao = created;
                 }
 
@@ -99,16 +99,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final ConjugateDao conjugateDao() {
-        ConjugateDao dao = this.conjugateDaoInstance;
+        ConjugateDao dao = this._conjugateDao;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.conjugateDaoInstance != null) {
-                    dao = this.conjugateDaoInstance;
+                if (this._conjugateDao != null) {
+                    dao = this._conjugateDao;
                 } else {
                     ConjugateDao created = new ConjugateDao(this);
-                    this.conjugateDaoInstance = created;
+                    this._conjugateDao = created;
                     dao = created;
                 }
 
@@ -119,16 +119,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final VocabularyDao vocabularyDao() {
-        VocabularyDao dao = this.vocabularyDaoInstance;
+        VocabularyDao dao = this._vocabularyDao;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.vocabularyDaoInstance != null) {
-                    dao = this.vocabularyDaoInstance;
+                if (this._vocabularyDao != null) {
+                    dao = this._vocabularyDao;
                 } else {
                     VocabularyDao created = new VocabularyDao(this);
-                    this.vocabularyDaoInstance = created;
+                    this._vocabularyDao = created;
                     dao = created;
                 }
 
@@ -139,16 +139,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final StudyListRepository reminderDao() {
-        StudyListRepository dao = this.reminderDaoInstance;
+        StudyListRepository dao = this._reminderDao;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.reminderDaoInstance != null) {
-                    dao = this.reminderDaoInstance;
+                if (this._reminderDao != null) {
+                    dao = this._reminderDao;
                 } else {
                     StudyListRepository created = new StudyListRepository(this);
-                    this.reminderDaoInstance = created;
+                    this._reminderDao = created;
                     dao = created;
                 }
 
@@ -159,16 +159,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final ExamDao sessionDao() {
-        ExamDao dao = this.sessionDaoInstance;
+        ExamDao dao = this._sessionDao;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.sessionDaoInstance != null) {
-                    dao = this.sessionDaoInstance;
+                if (this._sessionDao != null) {
+                    dao = this._sessionDao;
                 } else {
                     ExamDao created = new ExamDao(this);
-                    this.sessionDaoInstance = created;
+                    this._sessionDao = created;
                     dao = created;
                 }
 
@@ -179,13 +179,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final ActionModeCallbackWrapper answerDao() {
-        ActionModeCallbackWrapper dao = this.answerDaoInstance;
+        ActionModeCallbackWrapper dao = this._answerDao;
         if (dao != null) {
             return dao;
         } else {
             synchronized (this) {
-                if (this.answerDaoInstance != null) {
-                    dao = this.answerDaoInstance;
+                if (this._answerDao != null) {
+                    dao = this._answerDao;
                 } else {
                     // The converters and database are set before the statement objects are built,
                     // because those constructors receive the partly built DAO.
@@ -197,7 +197,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     created.answerStatement = new MiscStatements(this, 0);
                     // The instance is published only after it is fully wired, so a thread on the
                     // lock-free path never sees a half-built DAO.
-                    this.answerDaoInstance = created;
+                    this._answerDao = created;
                     dao = created;
                 }
 
