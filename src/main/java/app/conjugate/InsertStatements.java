@@ -26,156 +26,156 @@ public final class InsertStatements extends
     public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         switch(kind) {
             case 0: {
-                Answer imas = (Answer) entity;
+                Answer answer = (Answer) entity;
                 // An id of 0 becomes NULL through nullif(?, 0) in the SQL, so SQLite assigns a new
                 // rowid.
-                stmt.bindLong(1, imas.answerId);
+                stmt.bindLong(1, answer.answerId);
                 // Booleans are stored as the integers 1 and 0.
-                stmt.bindLong(2, imas.allCorrect ? 1 : 0);
-                stmt.bindLong(3, imas.elleSelected ? 1 : 0);
-                Converters converters1 = (Converters) ((
+                stmt.bindLong(2, answer.allCorrect ? 1 : 0);
+                stmt.bindLong(3, answer.elleSelected ? 1 : 0);
+                Converters converters = (Converters) ((
                         ActionModeCallbackWrapper) holder).wrappers;
                 // The converter is called statically, but getClass() still throws
                 // NullPointerException if the holder has no converters object.
-                converters1.getClass();
-                Long _tmp = Converters.dateToTimestamp(imas.time);
+                converters.getClass();
+                Long _tmp = Converters.dateToTimestamp(answer.time);
                 // A null date is bound as SQL NULL instead of a number.
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp);
                 }
-                if (imas.form0 == null) {
+                if (answer.form0 == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, imas.form0);
+                    stmt.bindString(5, answer.form0);
                 }
-                if (imas.form1 == null) {
+                if (answer.form1 == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, imas.form1);
+                    stmt.bindString(6, answer.form1);
                 }
-                if (imas.form2 == null) {
+                if (answer.form2 == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, imas.form2);
+                    stmt.bindString(7, answer.form2);
                 }
-                if (imas.form3 == null) {
+                if (answer.form3 == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, imas.form3);
+                    stmt.bindString(8, answer.form3);
                 }
-                if (imas.form4 == null) {
+                if (answer.form4 == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, imas.form4);
+                    stmt.bindString(9, answer.form4);
                 }
-                if (imas.form5 == null) {
+                if (answer.form5 == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, imas.form5);
+                    stmt.bindString(10, answer.form5);
                 }
-                stmt.bindLong(11, imas.conjugateId);
-                stmt.bindLong(12, imas.sessionId);
+                stmt.bindLong(11, answer.conjugateId);
+                stmt.bindLong(12, answer.sessionId);
                 return;
             }
             case 1: {
-                Conjugate imas = (Conjugate) entity;
-                stmt.bindLong(1, imas.id);
-                stmt.bindLong(2, imas.box);
-                stmt.bindLong(3, imas.irregular ? 1 : 0);
-                Converters converters1 = (Converters) ((
+                Conjugate conjugate = (Conjugate) entity;
+                stmt.bindLong(1, conjugate.id);
+                stmt.bindLong(2, conjugate.box);
+                stmt.bindLong(3, conjugate.irregular ? 1 : 0);
+                Converters converters = (Converters) ((
                         ConjugateDao) holder).converters;
-                converters1.getClass();
-                Long _tmp = Converters.dateToTimestamp(imas.lastStateChange);
+                converters.getClass();
+                Long _tmp = Converters.dateToTimestamp(conjugate.lastStateChange);
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp);
                 }
-                if (imas.tense == null) {
+                if (conjugate.tense == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, imas.tense);
+                    stmt.bindString(5, conjugate.tense);
                 }
-                if (imas.form0 == null) {
+                if (conjugate.form0 == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, imas.form0);
+                    stmt.bindString(6, conjugate.form0);
                 }
-                if (imas.form1 == null) {
+                if (conjugate.form1 == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, imas.form1);
+                    stmt.bindString(7, conjugate.form1);
                 }
-                if (imas.form2 == null) {
+                if (conjugate.form2 == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, imas.form2);
+                    stmt.bindString(8, conjugate.form2);
                 }
-                if (imas.form3 == null) {
+                if (conjugate.form3 == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, imas.form3);
+                    stmt.bindString(9, conjugate.form3);
                 }
-                if (imas.form4 == null) {
+                if (conjugate.form4 == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, imas.form4);
+                    stmt.bindString(10, conjugate.form4);
                 }
-                if (imas.form5 == null) {
+                if (conjugate.form5 == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindString(11, imas.form5);
+                    stmt.bindString(11, conjugate.form5);
                 }
-                stmt.bindLong(12, imas.vocabularyId);
+                stmt.bindLong(12, conjugate.vocabularyId);
                 return;
             }
             case 2: {
-                Session imas = (Session) entity;
-                stmt.bindLong(1, imas.sessionId);
-                Converters converters1 = (Converters) ((
+                Session session = (Session) entity;
+                stmt.bindLong(1, session.sessionId);
+                Converters converters = (Converters) ((
                         ExamDao) holder).converters;
-                converters1.getClass();
+                converters.getClass();
                 Long _tmp = Converters.dateToTimestamp
-                        (imas.date);
+                        (session.date);
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindLong(2, _tmp);
                 }
-                stmt.bindLong(3, imas.vosotrosTest ? 1 : 0);
+                stmt.bindLong(3, session.vosotrosTest ? 1 : 0);
                 return;
             }
             // Any kind other than 0 to 2 is handled as a StudyList.
             default: {
-                StudyList imas = (StudyList) entity;
-                stmt.bindLong(1, imas.studyListId);
-                if (imas.title == null) {
+                StudyList studyList = (StudyList) entity;
+                stmt.bindLong(1, studyList.studyListId);
+                if (studyList.title == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, imas.title);
+                    stmt.bindString(2, studyList.title);
                 }
                 StudyListDao studyListDao = (StudyListDao) holder;
                 Converters converters = (Converters) studyListDao.converters;
                 converters.getClass();
                 // tensesToTest is stored as JSON text in column 3. A null result is bound as NULL.
-                String _tmp = Converters.toJson(imas.tensesToTest);
+                String _tmp = Converters.toJson(studyList.tensesToTest);
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, _tmp);
                 }
-                Converters converters0 = (Converters) studyListDao.converters;
-                converters0.getClass();
+                Converters dateConverters = (Converters) studyListDao.converters;
+                dateConverters.getClass();
                 Long _tmp_1 = Converters.dateToTimestamp
-                        (imas.createdDate);
+                        (studyList.createdDate);
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp_1);
                 }
-                stmt.bindLong(5, imas.categoryId);
+                stmt.bindLong(5, studyList.categoryId);
             }
         }
     }
@@ -183,20 +183,20 @@ public final class InsertStatements extends
     /**
      * The holder is checked only when bind casts it, not here.
      */
-    public InsertStatements(final Object nHolder, AppDatabase db, final int whatKind){
+    public InsertStatements(final Object holder, AppDatabase db, final int kind){
         super(db);
-        kind = whatKind;
-        holder = nHolder;
+        this.kind = kind;
+        this.holder = holder;
         }
 
     @Override
     public String createQuery(){
-        String query1;
+        String query;
         switch (kind){
             case 0:{
                 // With OR ABORT, a constraint conflict stops this statement and undoes its
                 // changes. There are twelve placeholders, matching bind indexes 1 to 12.
-                query1 = "INSERT OR ABORT INTO `answer` (`id`,`allCorrect`,"
+                query = "INSERT OR ABORT INTO `answer` (`id`,`allCorrect`,"
                         + "`elleSelected`,`time`,`p0`,`p1`,`p2`,`p3`,`p4`,"
                         + "`p5`,`conjugateID`,`sessionID`) "
                         + "VALUES " + "(nullif(?, 0),?,?,"
@@ -204,7 +204,7 @@ public final class InsertStatements extends
                 break;
             }
             case 1:{
-                query1 = "INSERT OR ABORT INTO `conjugate` " +
+                query = "INSERT OR ABORT INTO `conjugate` " +
                         "(`id`,`box`,`irregular`,`last_state_change`,`tense`," +
                         "`p0`,`p1`,`p2`,`p3`,`p4`,`p5`,`vocabularyID`)" +
                         " VALUES (nullif(?, 0),?,?,?,?,?,?," +
@@ -212,17 +212,17 @@ public final class InsertStatements extends
                 break;
             }
             case 2:{
-                query1 ="INSERT OR ABORT INTO `session` (`id`,`date`," +
+                query ="INSERT OR ABORT INTO `session` (`id`,`date`," +
                         "`esTestVosotros`) " +
                         "VALUES (nullif(?, 0),?,?)";
                 break;
             }
             default:{
-                query1 = "INSERT OR ABORT INTO `studyList` " +
+                query = "INSERT OR ABORT INTO `studyList` " +
                         "(`id`,`title`,`tensesToTest`,`createdDate`,`categoryID`)" +
                         " VALUES (nullif(?, 0),?,?,?,?)";
             }
         }
-        return  query1;
+        return  query;
     }
 }

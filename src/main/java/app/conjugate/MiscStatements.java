@@ -14,35 +14,35 @@ public final class MiscStatements extends SharedSQLiteStatement
     public final int kind;
 
     public MiscStatements(
-            AppDatabase nDatabase,
-            final int nKind) {
-        super(nDatabase);
-        kind = nKind;
+            AppDatabase database,
+            final int kind) {
+        super(database);
+        this.kind = kind;
     }
 
     @Override
     public String createQuery() {
 
-        String query1;
+        String query;
 
         switch (kind){
             case 0: {
-                query1 = "UPDATE answer SET time = CURRENT_TIMESTAMP WHERE id =?";
+                query = "UPDATE answer SET time = CURRENT_TIMESTAMP WHERE id =?";
                 break;
             }
             case 1: {
                 // Values go in table column order. A null id lets SQLite assign one.
                 // CURRENT_TIMESTAMP stores UTC text, unlike the Long values that dateToTimestamp
                 // binds.
-                query1 = "INSERT INTO session VALUES (null, CURRENT_TIMESTAMP, ?)";
+                query = "INSERT INTO session VALUES (null, CURRENT_TIMESTAMP, ?)";
                 break;
             }
             default: {
                 // Parameter 1 is isOn and parameter 2 is the row id.
-                query1 = "UPDATE studyListVocabWrapper SET isOn = ? WHERE id = ?";
+                query = "UPDATE studyListVocabWrapper SET isOn = ? WHERE id = ?";
                 break;
             }
         }
-        return query1;
+        return query;
     }
 }

@@ -26,158 +26,158 @@ public final class UpdateStatements
     public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, Object entity) {
         switch(kind) {
             case 0: {
-                Answer imas = (Answer) entity;
-                stmt.bindLong(1, imas.answerId);
-                stmt.bindLong(2, imas.allCorrect ? 1 : 0);
-                stmt.bindLong(3, imas.elleSelected ? 1 : 0);
-                Converters _converters_1 = (Converters) ((
+                Answer answer = (Answer) entity;
+                stmt.bindLong(1, answer.answerId);
+                stmt.bindLong(2, answer.allCorrect ? 1 : 0);
+                stmt.bindLong(3, answer.elleSelected ? 1 : 0);
+                Converters converters = (Converters) ((
                         ActionModeCallbackWrapper) holder).wrappers;
-                _converters_1.getClass();
-                Long _tmp = Converters.dateToTimestamp(imas.time);
+                converters.getClass();
+                Long _tmp = Converters.dateToTimestamp(answer.time);
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp);
                 }
-                if (imas.form0 == null) {
+                if (answer.form0 == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, imas.form0);
+                    stmt.bindString(5, answer.form0);
                 }
-                if (imas.form1 == null) {
+                if (answer.form1 == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, imas.form1);
+                    stmt.bindString(6, answer.form1);
                 }
-                if (imas.form2 == null) {
+                if (answer.form2 == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, imas.form2);
+                    stmt.bindString(7, answer.form2);
                 }
-                if (imas.form3 == null) {
+                if (answer.form3 == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, imas.form3);
+                    stmt.bindString(8, answer.form3);
                 }
-                if (imas.form4 == null) {
+                if (answer.form4 == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, imas.form4);
+                    stmt.bindString(9, answer.form4);
                 }
-                if (imas.form5 == null) {
+                if (answer.form5 == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, imas.form5);
+                    stmt.bindString(10, answer.form5);
                 }
-                stmt.bindLong(11, imas.conjugateId);
-                stmt.bindLong(12, imas.sessionId);
+                stmt.bindLong(11, answer.conjugateId);
+                stmt.bindLong(12, answer.sessionId);
                 // Index 13 feeds the WHERE clause. The SET also writes id with the same value, so
                 // the row keeps its key.
-                stmt.bindLong(13, imas.answerId);
+                stmt.bindLong(13, answer.answerId);
                 break;
             }
             case 1: {
-                Conjugate imas = (Conjugate) entity;
-                stmt.bindLong(1, imas.id);
-                stmt.bindLong(2, imas.box);
-                stmt.bindLong(3, imas.irregular ? 1 : 0);
-                Converters _converters_1 = (Converters) ((ConjugateDao) holder).converters;
-                _converters_1.getClass();
-                Long _tmp = Converters.dateToTimestamp(imas.lastStateChange);
+                Conjugate conjugate = (Conjugate) entity;
+                stmt.bindLong(1, conjugate.id);
+                stmt.bindLong(2, conjugate.box);
+                stmt.bindLong(3, conjugate.irregular ? 1 : 0);
+                Converters converters = (Converters) ((ConjugateDao) holder).converters;
+                converters.getClass();
+                Long _tmp = Converters.dateToTimestamp(conjugate.lastStateChange);
                 if (_tmp == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp);
                 }
-                if (imas.tense == null) {
+                if (conjugate.tense == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, imas.tense);
+                    stmt.bindString(5, conjugate.tense);
                 }
-                if (imas.form0 == null) {
+                if (conjugate.form0 == null) {
                     stmt.bindNull(6);
                 } else {
-                    stmt.bindString(6, imas.form0);
+                    stmt.bindString(6, conjugate.form0);
                 }
-                if (imas.form1 == null) {
+                if (conjugate.form1 == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, imas.form1);
+                    stmt.bindString(7, conjugate.form1);
                 }
-                if (imas.form2 == null) {
+                if (conjugate.form2 == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, imas.form2);
+                    stmt.bindString(8, conjugate.form2);
                 }
-                if (imas.form3 == null) {
+                if (conjugate.form3 == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, imas.form3);
+                    stmt.bindString(9, conjugate.form3);
                 }
-                if (imas.form4 == null) {
+                if (conjugate.form4 == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, imas.form4);
+                    stmt.bindString(10, conjugate.form4);
                 }
-                if (imas.form5 == null) {
+                if (conjugate.form5 == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindString(11, imas.form5);
+                    stmt.bindString(11, conjugate.form5);
                 }
-                stmt.bindLong(12, imas.vocabularyId);
+                stmt.bindLong(12, conjugate.vocabularyId);
                 // The last placeholder is the row to update. If no row has this id, nothing
                 // changes.
-                stmt.bindLong(13, imas.id);
+                stmt.bindLong(13, conjugate.id);
                 break;
             }
             case 2: {
-                Session imas = (Session) entity;
-                stmt.bindLong(1, imas.sessionId);
-                Converters _converters_1 = (Converters) ((
+                Session session = (Session) entity;
+                stmt.bindLong(1, session.sessionId);
+                Converters converters = (Converters) ((
                         ExamDao) holder).converters;
-                _converters_1.getClass();
-                final Long _tmp = Converters.dateToTimestamp(imas.date);
+                converters.getClass();
+                final Long _tmp = Converters.dateToTimestamp(session.date);
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindLong(2, _tmp);
                 }
-                stmt.bindLong(3, imas.vosotrosTest ? 1 : 0);
+                stmt.bindLong(3, session.vosotrosTest ? 1 : 0);
                 // The session statement has four placeholders: three SET values, then the WHERE
                 // id.
-                stmt.bindLong(4, imas.sessionId);
+                stmt.bindLong(4, session.sessionId);
                 // Returning here has the same effect as break, since nothing follows the switch.
                 return;
             }
             default: {
-                StudyList imas = (StudyList) entity;
-                stmt.bindLong(1, imas.studyListId);
-                if (imas.title == null) {
+                StudyList studyList = (StudyList) entity;
+                stmt.bindLong(1, studyList.studyListId);
+                if (studyList.title == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, imas.title);
+                    stmt.bindString(2, studyList.title);
                 }
                 StudyListDao studyListDao = (StudyListDao) holder;
-                Converters _converters_1 = (Converters) studyListDao.converters;
-                _converters_1.getClass();
-                final String _tmp = Converters.toJson(imas.tensesToTest);
+                Converters converters = (Converters) studyListDao.converters;
+                converters.getClass();
+                final String _tmp = Converters.toJson(studyList.tensesToTest);
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, _tmp);
                 }
-                Converters _converters_2 = (Converters) studyListDao.converters;
-                _converters_2.getClass();
-                final Long _tmp_1 = Converters.dateToTimestamp(imas.createdDate);
+                Converters dateConverters = (Converters) studyListDao.converters;
+                dateConverters.getClass();
+                final Long _tmp_1 = Converters.dateToTimestamp(studyList.createdDate);
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
                     stmt.bindLong(4, _tmp_1);
                 }
-                stmt.bindLong(5, imas.categoryId);
+                stmt.bindLong(5, studyList.categoryId);
                 // The studyList statement has six placeholders. The sixth, the id again, selects
                 // the row.
-                stmt.bindLong(6, imas.studyListId);
+                stmt.bindLong(6, studyList.studyListId);
                 break;
             }
         }
@@ -185,12 +185,12 @@ public final class UpdateStatements
 
     @Override
     public String createQuery(){
-        String query1;
+        String query;
         switch (kind){
             case 0:{
                 // UPDATE OR ABORT stops this statement and undoes its changes on a constraint
                 // conflict, such as an id clash.
-                query1 = "UPDATE OR ABORT `answer` SET " +
+                query = "UPDATE OR ABORT `answer` SET " +
                         "`id` = ?,`allCorrect` = ?,`elleSelected` = ?,`time` = ?," +
                         "`p0` = ?,`p1` = ?,`p2` = ?," +
                         "`p3` = ?,`p4` = ?,`p5` = ?,`conjugateID` = ?,`sessionID` = " +
@@ -198,29 +198,29 @@ public final class UpdateStatements
                 break;
             }
             case 1:{
-                query1 = "UPDATE OR ABORT `conjugate` SET `id` = ?," +
+                query = "UPDATE OR ABORT `conjugate` SET `id` = ?," +
                         "`box` = ?,`irregular` = ?,`last_state_change` = ?," +
                         "`tense` = ?,`p0` = ?,`p1` = ?,`p2` = ?,`p3` " +
                         "= ?,`p4` = ?,`p5` = ?,`vocabularyID` = ? WHERE `id` = ?";
                 break;
             }
             case 2:{
-                query1 ="UPDATE OR ABORT `session` SET `id` = ?,`date` = ?,`esTestVosotros` " +
+                query ="UPDATE OR ABORT `session` SET `id` = ?,`date` = ?,`esTestVosotros` " +
                         "= ? WHERE `id` = ?";
                 break;
             }
             default:{
-                query1 = "UPDATE OR ABORT `studyList` SET " +
+                query = "UPDATE OR ABORT `studyList` SET " +
                         "`id` = ?,`title` = ?,`tensesToTest` = ?,`createdDate` = ?,`categoryID` = ?" +
                         " WHERE `id` = ?";
             }
         }
-        return  query1;
+        return  query;
     }
 
-    public UpdateStatements(final Object nHolder, AppDatabase db, final int whatKind){
+    public UpdateStatements(final Object holder, AppDatabase db, final int kind){
         super(db);
-        kind = whatKind;
-        holder = nHolder;
+        this.kind = kind;
+        this.holder = holder;
     }
 }
