@@ -146,14 +146,14 @@ public final class StudyListRepository implements Factory {
 
          // Values of preferenceMap are read as category ids; a non-Number value throws.
          for (Map.Entry entry : (Set<Map.Entry>) ((Map)this.preferenceMap).entrySet()) {
-            String tableName = (String)entry.getKey();
+            String categoryKey = (String)entry.getKey();
             int categoryId = ((Number)entry.getValue()).intValue();
-            List tableNamesList = (List) categoryStudyLists.get(tableName);
+            List titles = (List) categoryStudyLists.get(categoryKey);
 
-            if (tableNamesList != null) {
-               for (String vocabWrapperTableName : (List<String>) tableNamesList) {
+            if (titles != null) {
+               for (String title : (List<String>) titles) {
                   // Id 0 is a placeholder; it is overwritten with the id that insert returns.
-                  StudyList studyList = new StudyList(0, vocabWrapperTableName, EmptyList.INSTANCE, new Date(), categoryId);
+                  StudyList studyList = new StudyList(0, title, EmptyList.INSTANCE, new Date(), categoryId);
                   StudyListDao studyListDao = (StudyListDao) this.dependencyGraph;
                   if (studyListDao == null) {
                      RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
@@ -177,12 +177,12 @@ public final class StudyListRepository implements Factory {
       this.preferences = new EntityDeleteUpdateAdapters(database, 1);
    }
 
-   public StudyListRepository(Provider contextProvider, Provider executorProvider, Provider mapSource) {
-      TimeModule_EventClockFactory defaultPreferences = TimeModule_EventClockFactory.create();
+   public StudyListRepository(Provider contextProvider, Provider eventStoreProvider, Provider schedulerConfigProvider) {
+      TimeModule_EventClockFactory clockProvider = TimeModule_EventClockFactory.create();
       this.database = contextProvider;
-      this.dependencyGraph = executorProvider;
-      this.preferenceMap = mapSource;
-      this.preferences = defaultPreferences;
+      this.dependencyGraph = eventStoreProvider;
+      this.preferenceMap = schedulerConfigProvider;
+      this.preferences = clockProvider;
    }
 
    public StudyListRepository() {
@@ -196,11 +196,11 @@ public final class StudyListRepository implements Factory {
    public Object get() {
       // Every call resolves the providers again and returns a new JobInfoScheduler.
       Context context = (Context)((Provider)this.database).get();
-      EventStore taskExecutor = (EventStore)((Provider)this.dependencyGraph).get();
-      SchedulerConfig notifier = (SchedulerConfig)((Provider)this.preferenceMap).get();
+      EventStore eventStore = (EventStore)((Provider)this.dependencyGraph).get();
+      SchedulerConfig schedulerConfig = (SchedulerConfig)((Provider)this.preferenceMap).get();
       // The fourth dependency is resolved but not passed on.
-      Clock preferencesValue = (Clock)((Provider)this.preferences).get();
-      return new JobInfoScheduler(context, taskExecutor, notifier);
+      Clock clock = (Clock)((Provider)this.preferences).get();
+      return new JobInfoScheduler(context, eventStore, schedulerConfig);
    }
 
    /**

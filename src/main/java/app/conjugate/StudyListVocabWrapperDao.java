@@ -43,22 +43,22 @@ public final class StudyListVocabWrapperDao implements Factory {
     public final Object transformer;
     public final Object transportFactory;
 
-    public StudyListVocabWrapperDao(Provider executor, Provider eventStoreProvider, StudyListRepository schedulerProvider, Provider clockProvider, Provider uptimeClockProvider) {
-        this.database = executor;
-        this.insertAdapter = eventStoreProvider;
-        this.deleteAdapter = schedulerProvider;
-        this.transformer = clockProvider;
-        this.transportFactory = uptimeClockProvider;
+    public StudyListVocabWrapperDao(Provider executorProvider, Provider backendRegistryProvider, StudyListRepository workSchedulerProvider, Provider eventStoreProvider, Provider guardProvider) {
+        this.database = executorProvider;
+        this.insertAdapter = backendRegistryProvider;
+        this.deleteAdapter = workSchedulerProvider;
+        this.transformer = eventStoreProvider;
+        this.transportFactory = guardProvider;
     }
 
     @Override
     public Object get() {
         Executor executor = (Executor) ((Provider) this.database).get();
-        BackendRegistry eventStore = (BackendRegistry) ((Provider) this.insertAdapter).get();
+        BackendRegistry backendRegistry = (BackendRegistry) ((Provider) this.insertAdapter).get();
         WorkScheduler scheduler = (WorkScheduler) ((Provider) this.deleteAdapter).get();
-        EventStore clock = (EventStore) ((Provider) this.transformer).get();
-        SynchronizationGuard uptimeClock = (SynchronizationGuard) ((Provider) this.transportFactory).get();
-        return new DefaultScheduler(executor, eventStore, scheduler, clock, uptimeClock);
+        EventStore eventStore = (EventStore) ((Provider) this.transformer).get();
+        SynchronizationGuard guard = (SynchronizationGuard) ((Provider) this.transportFactory).get();
+        return new DefaultScheduler(executor, backendRegistry, scheduler, eventStore, guard);
     }
 
     public StudyListVocabWrapperDao(AppDatabase appDatabase) {
