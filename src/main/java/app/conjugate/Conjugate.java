@@ -3,7 +3,6 @@ package app.conjugate;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -72,7 +71,6 @@ public final class Conjugate {
 
     // An optional "(e)" ending may be typed either with or without the e.
     public static final boolean matchesAnswer(String givenAnswer, String answer) {
-        MyApplication companion = MyApplication.instance;
         boolean matches;
         if (StringUtils.contains(answer, "(e)")) {
             // Every "(e)" is replaced at once, so all optional endings are dropped or all kept;
@@ -131,7 +129,6 @@ public final class Conjugate {
         // The flag is only ever set here, never cleared, and the scan stops at the first accent
         // word found.
         if (!sharedPreferences.getBoolean("accentHasBeenTypedBefore", false)) {
-            MyApplication companion = MyApplication.instance;
             Iterator it = AccentSettings.getAccentWords().iterator();
             while (true) {
                 if (!it.hasNext()) {

@@ -23,7 +23,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;
-import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -31,7 +30,6 @@ import android.util.Log;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.data.model.Converters;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.io.InputStream;
 import java.text.Normalizer;
@@ -49,11 +47,9 @@ import l.q_2;
 import n1.h_2;
 
 import androidx.core.graphics.ColorUtils;
-import y0.y;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 import app.conjugate.Vocabulary;
 import app.settings.AccentSettings;
 import com.github.doyaaaaaken.kotlincsv.dsl.CsvReaderDslKt;
@@ -112,7 +108,7 @@ public final class VocabularyImporter {
         Log.d("CONJUU CSV", "Database setup");
     }
 
-    public void importVocabulary(boolean isPatch, Function1<Integer, Unit> transformer) {
+    public void importVocabulary(boolean isPatch, Function1<Integer, Unit> progress) {
         try {
             // One timestamp is shared by every conjugate inserted during this run.
             Date currentDate = new Date();
@@ -142,17 +138,17 @@ public final class VocabularyImporter {
 
                 if (currentVocabulary == null || !e_2.a(currentVocabulary.infinitif, vocabEntry.get(0))) {
                     count += 1;
-                    String eInfinitif = vocabEntry.get(0);
+                    String infinitif = vocabEntry.get(0);
                     // NFD splits each accented letter into a base letter plus combining marks, and
                     // the pattern removes the marks: "été" becomes "ete" with firstCharacter "e".
                     // An empty infinitive makes charAt(0) throw.
-                    String eInfinitifAccentRemoved = Normalizer.normalize(eInfinitif, Normalizer.Form.NFD);
+                    String eInfinitifAccentRemoved = Normalizer.normalize(infinitif, Normalizer.Form.NFD);
                     Pattern compile = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
                     e_2.d("compile(...)", compile);
                     e_2.d("eInfinitifAccentRemoved", eInfinitifAccentRemoved);
-                    String replaceAll = compile.matcher(eInfinitifAccentRemoved).replaceAll("");
-                    e_2.d("replaceAll(...)", replaceAll);
-                    String firstCharacter = Character.toString(replaceAll.charAt(0));
+                    String infinitifNoAccent = compile.matcher(eInfinitifAccentRemoved).replaceAll("");
+                    e_2.d("replaceAll(...)", infinitifNoAccent);
+                    String firstCharacter = Character.toString(infinitifNoAccent.charAt(0));
                     int frequency;
 
                     // A non-numeric frequency, including an empty cell, falls back to 400000
@@ -174,7 +170,7 @@ public final class VocabularyImporter {
                         VocabularyDao vocabularyDao = (VocabularyDao) this.vocabularyDao;
                         List<Vocabulary> allOfName;
                         if (vocabularyDao != null) {
-                            allOfName = vocabularyDao.getAllOfName(eInfinitif);
+                            allOfName = vocabularyDao.getAllOfName(infinitif);
                         } else {
                             e_2.i("vocabularyDao");
                             throw null;
@@ -212,8 +208,8 @@ public final class VocabularyImporter {
                         } else {
                             e_2.d("firstCharacter", firstCharacter);
                             currentVocabulary = new Vocabulary(
-                                    eInfinitif,
-                                    replaceAll,
+                                    infinitif,
+                                    infinitifNoAccent,
                                     firstCharacter,
                                     free,
                                     frequency,
@@ -233,15 +229,15 @@ public final class VocabularyImporter {
                                 e_2.i("vocabularyDao");
                                 throw null;
                             }
-                            Log.e("Conjuu IMPORTER", "Insert new vocab " + eInfinitif);
+                            Log.e("Conjuu IMPORTER", "Insert new vocab " + infinitif);
                         }
 
                     } else {
                         e_2.d("firstCharacter", firstCharacter);
                         // Full import inserts without any lookup, so every run adds new rows.
                         currentVocabulary = new Vocabulary(
-                                eInfinitif,
-                                replaceAll,
+                                infinitif,
+                                infinitifNoAccent,
                                 firstCharacter,
                                 free,
                                 frequency,
@@ -270,7 +266,6 @@ public final class VocabularyImporter {
                 String p5 = vocabEntry.get(8);
                 boolean isIrregular = e_2.a(vocabEntry.get(1), "irregular");
 
-                MyApplication application = MyApplication.instance;
                 // This check runs after the vocabulary row is written, so a verb whose tenses are
                 // all filtered out still gets a vocabulary entry. Skipped rows don't advance
                 // progressCounter.
@@ -518,9 +513,9 @@ public final class VocabularyImporter {
                 // Float division, e.g. 250 counted rows of 1000 gives 0.25 and reports 25. Skipped
                 // rows still count in the denominator, so the last value can stay below 100. An
                 // empty list never reaches this line.
-                float fProgress = (float) progressCounter / vocabList.size();
-                int progressPercent = (int) (fProgress * 100);
-                transformer.invoke(Integer.valueOf(progressPercent));
+                float fraction = (float) progressCounter / vocabList.size();
+                int progressPercent = (int) (fraction * 100);
+                progress.invoke(Integer.valueOf(progressPercent));
             }
 
             // The version key is written only after every row has gone through, and it is 13 in
