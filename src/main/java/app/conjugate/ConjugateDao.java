@@ -212,7 +212,6 @@ public final class ConjugateDao {
             int destinationId = navDestinationArg.destinationId;
             NavigationDestination destination = findDestinationById(destinationId);
             if (destination == null) {
-                int state = NavigationDestination.staticState;
                 throw new IllegalArgumentException("Navigation destination " + DestinationNames.getDisplayName(context, destinationId) + " cannot be found in the navigation graph " + navGraph);
             }
             for (int deepLinkId : destination.buildDeepLinkIds(previous)) {
@@ -423,7 +422,6 @@ public final class ConjugateDao {
         while (it.hasNext()) {
             int destinationId = ((NavDestinationArg) it.next()).destinationId;
             if (findDestinationById(destinationId) == null) {
-                int state = NavigationDestination.staticState;
                 throw new IllegalArgumentException("Navigation destination " + DestinationNames.getDisplayName((Context) store, destinationId) + " cannot be found in the navigation graph " + ((NavigationGraph) pending));
             }
         }
