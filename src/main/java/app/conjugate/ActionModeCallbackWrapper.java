@@ -130,15 +130,15 @@ public final class ActionModeCallbackWrapper implements
      * so the list grows by one per distinct mode.
      */
     public j.g_2 getWrapper(androidx.appcompat.view.ActionMode mode) {
-        ArrayList stepHistory = (ArrayList) this.wrappers;
-        for (int i = 0, count = stepHistory.size(); i < count; i++) {
-            j.g_2 wrappedMode = (j.g_2) stepHistory.get(i);
+        ArrayList modeWrappers = (ArrayList) this.wrappers;
+        for (int i = 0, count = modeWrappers.size(); i < count; i++) {
+            j.g_2 wrappedMode = (j.g_2) modeWrappers.get(i);
             if (wrappedMode != null && wrappedMode.b == mode) {
                 return wrappedMode;
             }
         }
         j.g_2 wrapper = new j.g_2((Context) context, mode);
-        stepHistory.add(wrapper);
+        modeWrappers.add(wrapper);
         return wrapper;
     }
 

@@ -405,7 +405,7 @@ public final class ConjugateDao {
     /**
      * Looks up by mWho; returns null for unknown or removed entries.
      */
-    public Fragment_2 getFragmentByTag(String who) {
+    public Fragment_2 findActiveFragment(String who) {
         FragmentStateManager_2 stateManager = (FragmentStateManager_2) ((HashMap) fragmentMap).get(who);
         if (stateManager != null) {
             return stateManager.mFragment;
