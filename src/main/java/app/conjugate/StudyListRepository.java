@@ -51,7 +51,7 @@ public final class StudyListRepository implements Factory {
    public Object database;
 
    public StudyListRepository(Context context) {
-      preferenceMap = MyApplication.categoryLimits;
+      preferenceMap = MyApplication.categoryIds;
       this.preferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE);
       SharedPreferences.Editor editor = ((SharedPreferences)this.preferences).edit();
       // Only when no database file exists is it built from the bundled asset. An existing file is

@@ -68,9 +68,9 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                 e_2.e("$editText", editText);
                 e_2.e("this$0", studyListFragment);
                 String obj2 = editText.getText().toString();
-                // The new list's limit is read from categoryLimits under "llCatCustom". The value
+                // The new list's limit is read from categoryIds under "llCatCustom". The value
                 // must be present to pass the check below, since it is unboxed with intValue.
-                Integer num = (Integer) MyApplication.categoryLimits.get("llCatCustom");
+                Integer num = (Integer) MyApplication.categoryIds.get("llCatCustom");
                 StudyList studyList2 = studyListFragment.getStudyList();
                 e_2.b(num);
                 // The new list is built with id 0 and gets its real id from the insert below. Its

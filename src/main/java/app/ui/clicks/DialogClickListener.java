@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 // The llCatCustom limit must be present, otherwise the null check below throws
                 // before anything is inserted.
-                Integer num = (Integer) MyApplication.categoryLimits.get("llCatCustom");
+                Integer num = (Integer) MyApplication.categoryIds.get("llCatCustom");
                 List list = CollectionsKt.emptyList();
                 Date date = new Date();
                 Intrinsics.checkNotNull(num);

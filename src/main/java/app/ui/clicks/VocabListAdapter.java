@@ -67,9 +67,9 @@ public final class VocabListAdapter extends RecyclerAdapter {
    public VocabListAdapter(Context context, boolean hideStudyLists) {
       this.context = context;
       this.hideStudyLists = hideStudyLists;
-      Map categoryLimits = MyApplication.categoryLimits;
-      this.studyListsCategoryId = (Integer)categoryLimits.get("llCatStudyLists");
-      this.customCategoryId = (Integer)categoryLimits.get("llCatCustom");
+      Map categoryIds = MyApplication.categoryIds;
+      this.studyListsCategoryId = (Integer)categoryIds.get("llCatStudyLists");
+      this.customCategoryId = (Integer)categoryIds.get("llCatCustom");
       // Stays empty until loadItems runs, so the list starts with no rows.
       this.items = Collections.emptyList();
 

@@ -17,7 +17,7 @@ public final class MyApplication extends Application {
     /**
      * Built once at class load and shared by every reader.
      */
-    public static final Map categoryLimits = MapsKt.mapOf(new Pair("llCatStudyLists", 100), new Pair("llCatCustom", 900));
+    public static final Map categoryIds = MapsKt.mapOf(new Pair("llCatStudyLists", 100), new Pair("llCatCustom", 900));
 
     static {
         ArraysKt.asList(new String[]{"yo", "tú", "usted", "nosotros", "vosotros", "ustedes"});

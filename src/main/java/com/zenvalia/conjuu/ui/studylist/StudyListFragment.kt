@@ -103,9 +103,9 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
 
     init {
         catStudyListsId =
-            MyApplication.categoryLimits["llCatStudyLists"] as Int?
+            MyApplication.categoryIds["llCatStudyLists"] as Int?
         catCustomId =
-            MyApplication.categoryLimits["llCatCustom"] as Int?
+            MyApplication.categoryIds["llCatCustom"] as Int?
     }
 
     override fun onDestroy() {
@@ -396,7 +396,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
 
     fun studyListTitle(): String {
         var myTitle: String = studyList.title
-        // Requires categoryLimits to hold "llCatStudyLists", or the !! throws. Lists in that
+        // Requires categoryIds to hold "llCatStudyLists", or the !! throws. Lists in that
         // category store a string resource name as their title, which is resolved here.
         if (studyList.categoryId == catStudyListsId!!) {
             (requireContext()).let {
