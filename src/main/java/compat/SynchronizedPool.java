@@ -15,16 +15,14 @@ public final class SynchronizedPool extends Pools.SimplePool {
   @Override
   public final Object acquire() {
     synchronized(lock) {
-      Object result = super.acquire();
-      return result;
+      return super.acquire();
     }
   }
 
   @Override
   public final boolean release(Object object) {
     synchronized(lock) {
-      boolean result = super.release(object);
-      return result;
+      return super.release(object);
     }
   }
 }

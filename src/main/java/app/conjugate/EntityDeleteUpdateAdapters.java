@@ -54,7 +54,7 @@ public final class EntityDeleteUpdateAdapters extends androidx.room.EntityDeleti
             Reminder reminder = (Reminder)entity;
             statement.bindLong(1, reminder.id);
             statement.bindLong(2, reminder.time);
-            statement.bindLong(3, (long)(reminder.on ? 1 : 0));
+            statement.bindLong(3, reminder.on ? 1 : 0);
             // The same id is bound as the new value and as the WHERE key, so an update never moves
             // a row to another id.
             statement.bindLong(4, reminder.id);
@@ -71,7 +71,7 @@ public final class EntityDeleteUpdateAdapters extends androidx.room.EntityDeleti
             statement.bindLong(1, wrapper.wrapperId);
             statement.bindLong(2, wrapper.studyListId);
             statement.bindLong(3, wrapper.vocabularyId);
-            statement.bindLong(4, (long)(wrapper.on ? 1 : 0));
+            statement.bindLong(4, wrapper.on ? 1 : 0);
             statement.bindLong(5, wrapper.wrapperId);
             break;
          default:
@@ -98,9 +98,9 @@ public final class EntityDeleteUpdateAdapters extends androidx.room.EntityDeleti
                statement.bindString(4, value);
             }
 
-            statement.bindLong(5, (long)(vocabulary.hasIrregular ? 1 : 0));
-            statement.bindLong(6, (long)(vocabulary.reflexive ? 1 : 0));
-            statement.bindLong(7, (long)(vocabulary.free ? 1 : 0));
+            statement.bindLong(5, vocabulary.hasIrregular ? 1 : 0);
+            statement.bindLong(6, vocabulary.reflexive ? 1 : 0);
+            statement.bindLong(7, vocabulary.free ? 1 : 0);
             statement.bindLong(8, vocabulary.frequency);
             value = vocabulary.defEn;
             if (value == null) {

@@ -37,14 +37,14 @@ public final class EntityInsertAdapters extends androidx.room.EntityInsertionAda
             statement.bindLong(1, reminder.id);
             statement.bindLong(2, reminder.time);
             // Booleans are stored as 1 or 0.
-            statement.bindLong(3, (long)(reminder.on ? 1 : 0));
+            statement.bindLong(3, reminder.on ? 1 : 0);
             break;
          case 1:
             StudyListVocabWrapper wrapper = (StudyListVocabWrapper)entity;
             statement.bindLong(1, wrapper.wrapperId);
             statement.bindLong(2, wrapper.studyListId);
             statement.bindLong(3, wrapper.vocabularyId);
-            statement.bindLong(4, (long)(wrapper.on ? 1 : 0));
+            statement.bindLong(4, wrapper.on ? 1 : 0);
             break;
          default:
             Vocabulary vocabulary = (Vocabulary)entity;
@@ -70,9 +70,9 @@ public final class EntityInsertAdapters extends androidx.room.EntityInsertionAda
                statement.bindString(4, value);
             }
 
-            statement.bindLong(5, (long)(vocabulary.hasIrregular ? 1 : 0));
-            statement.bindLong(6, (long)(vocabulary.reflexive ? 1 : 0));
-            statement.bindLong(7, (long)(vocabulary.free ? 1 : 0));
+            statement.bindLong(5, vocabulary.hasIrregular ? 1 : 0);
+            statement.bindLong(6, vocabulary.reflexive ? 1 : 0);
+            statement.bindLong(7, vocabulary.free ? 1 : 0);
             statement.bindLong(8, vocabulary.frequency);
             value = vocabulary.defEn;
             if (value == null) {
