@@ -15,7 +15,7 @@ public final class ReminderChannel {
         }
     }
 
-    public static NotificationChannel createChannel() {
+    public static NotificationChannel getChannel() {
         return channel;
     }
 }

@@ -101,7 +101,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // before anything is posted.
         if (Build.VERSION.SDK_INT >= 26) {
             ReminderChannel.prepareChannel();
-            NotificationChannel channel = ReminderChannel.createChannel();
+            NotificationChannel channel = ReminderChannel.getChannel();
             notificationManager.createNotificationChannel(channel);
         }
         // Without the notification permission this returns early, which also skips onReminderFired
