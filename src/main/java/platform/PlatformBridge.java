@@ -20,8 +20,8 @@ public class PlatformBridge implements Factory {
   public static PlatformBridge instance;
   public final Object impl;
 
-  public PlatformBridge(Object mock) {
-    impl = mock;
+  public PlatformBridge(Object impl) {
+    this.impl = impl;
   }
 
   public PlatformBridge(int kind) {
