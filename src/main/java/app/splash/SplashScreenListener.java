@@ -53,7 +53,7 @@ public final class SplashScreenListener implements ViewGroup.OnHierarchyChangeLi
     }
 
     @Override
-    public final void onChildViewRemoved(View view, View view2) {
+    public final void onChildViewRemoved(View parent, View child) {
         return;
     }
 }
