@@ -555,16 +555,16 @@ public final class VocabularyImporter {
         return false;
     }
 
-    public static ColorStateList buildTintList(Context context, int colorAccent) {
-        int themeTextPrimary = h1.c(context, 2130968836);
+    public static ColorStateList buildTintList(Context context, int baseColor) {
+        int colorControlHighlight = h1.c(context, 2130968836);
         int disabledColor = h1.b(context, 2130968833);
-        int disabledCheckedColor = ColorUtils.compositeColors(themeTextPrimary, colorAccent);
+        int pressedColor = ColorUtils.compositeColors(colorControlHighlight, baseColor);
 
         int colorMap[] = {
                 disabledColor,
-                disabledCheckedColor,
-                disabledCheckedColor,
-                colorAccent
+                pressedColor,
+                pressedColor,
+                baseColor
         };
 
         // ColorStateList uses the first state set that matches, so this order decides which color
