@@ -636,45 +636,45 @@ public final class VocabularyImporter {
 
     public static LayerDrawable buildProgressDrawable(Q0_2 resourceManager, Context context, int dimenRes) {
         int size = context.getResources().getDimensionPixelSize(dimenRes);
-        Drawable bgDrawable = resourceManager.f(context, 2131231020);
-        Drawable fgDrawable = resourceManager.f(context, 2131231021);
+        Drawable star = resourceManager.f(context, 2131231020);
+        Drawable halfStar = resourceManager.f(context, 2131231021);
 
-        BitmapDrawable tintedBgDrawable, tintedFgDrawable;
+        BitmapDrawable starBitmapDrawable, tiledStarBitmapDrawable;
 
         // An existing BitmapDrawable is reused only when it is exactly size by size pixels.
         // Anything else is drawn into a new ARGB_8888 bitmap of that size, e.g. 16dp at density 3
         // gives 48 by 48. A null drawable from resourceManager fails at setBounds.
-        if ((bgDrawable instanceof BitmapDrawable) && bgDrawable.getIntrinsicWidth() == size && bgDrawable.getIntrinsicHeight() == size) {
-            tintedBgDrawable = (BitmapDrawable) bgDrawable;
-            tintedFgDrawable = new BitmapDrawable(((BitmapDrawable) bgDrawable).getBitmap());
+        if ((star instanceof BitmapDrawable) && star.getIntrinsicWidth() == size && star.getIntrinsicHeight() == size) {
+            starBitmapDrawable = (BitmapDrawable) star;
+            tiledStarBitmapDrawable = new BitmapDrawable(((BitmapDrawable) star).getBitmap());
         } else {
             Bitmap tiledBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(tiledBitmap);
-            bgDrawable.setBounds(0, 0, size, size);
-            bgDrawable.draw(canvas);
-            tintedBgDrawable = new BitmapDrawable(tiledBitmap);
-            tintedFgDrawable = new BitmapDrawable(tiledBitmap);
+            star.setBounds(0, 0, size, size);
+            star.draw(canvas);
+            starBitmapDrawable = new BitmapDrawable(tiledBitmap);
+            tiledStarBitmapDrawable = new BitmapDrawable(tiledBitmap);
         }
 
         // Repeating on X tiles the progress bitmap across the bar's width instead of stretching
         // it.
-        tintedFgDrawable.setTileModeX(android.graphics.Shader.TileMode.REPEAT);
+        tiledStarBitmapDrawable.setTileModeX(android.graphics.Shader.TileMode.REPEAT);
 
-        BitmapDrawable secondaryDrawable;
-        if ((fgDrawable instanceof BitmapDrawable)
-                && fgDrawable.getIntrinsicWidth() == size && fgDrawable.getIntrinsicHeight() == size) {
-            secondaryDrawable = (BitmapDrawable) fgDrawable;
+        BitmapDrawable halfStarBitmapDrawable;
+        if ((halfStar instanceof BitmapDrawable)
+                && halfStar.getIntrinsicWidth() == size && halfStar.getIntrinsicHeight() == size) {
+            halfStarBitmapDrawable = (BitmapDrawable) halfStar;
         } else {
             Bitmap tiledBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(tiledBitmap);
-            fgDrawable.setBounds(0, 0, size, size);
-            fgDrawable.draw(canvas);
-            secondaryDrawable = new BitmapDrawable(tiledBitmap);
+            halfStar.setBounds(0, 0, size, size);
+            halfStar.draw(canvas);
+            halfStarBitmapDrawable = new BitmapDrawable(tiledBitmap);
         }
 
         // ProgressBar finds its layers by these ids, so the layer array and the setId calls must
         // stay in step.
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{tintedBgDrawable, secondaryDrawable, tintedFgDrawable});
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{starBitmapDrawable, halfStarBitmapDrawable, tiledStarBitmapDrawable});
         layerDrawable.setId(0, android.R.id.background);
         layerDrawable.setId(1, android.R.id.secondaryProgress);
         layerDrawable.setId(2, android.R.id.progress);
