@@ -31,7 +31,7 @@ public final class MyApplication extends Application {
     }
 
     /** The mood keys; PracticeAllFragment seeds its default tenses from the first. */
-    public final List<String> accents() {
+    public final List<String> moods() {
         return AccentSettings.getSelectorKeys();
     }
 }

@@ -119,8 +119,8 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
 
         // Preselect the first two tenses of the first accent when nothing is selected yet
         if (entrySet.isEmpty()) {
-            val  accentEntry = MyApplication.instance.accents()
-            // first() throws if accents() is empty.
+            val  accentEntry = MyApplication.instance.moods()
+            // first() throws if moods() is empty.
             val accentKey = accentEntry.first()
             val  tenses: List<String>? = AccentSettings.getSelectorGroups()[accentKey]
 
