@@ -77,7 +77,7 @@ public final class AccentSettings {
     }
 
     /** The tense keys ("<Mood> <Tense>") in the order of the reference table. */
-    public static List<String> formKeys() {
+    public static List<String> tenseKeys() {
         List<String> keys = new java.util.ArrayList<>();
         for (Map.Entry<String, List<String>> group : getSelectorGroups().entrySet()) {
             for (String tense : group.getValue()) {
@@ -144,6 +144,6 @@ public final class AccentSettings {
 
     /** The tense keys the vocabulary importer accepts. */
     public static java.util.Set<String> importTenses() {
-        return new java.util.LinkedHashSet<>(formKeys());
+        return new java.util.LinkedHashSet<>(tenseKeys());
     }
 }

@@ -133,11 +133,11 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
         recyclerView.adapter = this.adapter
 
         val items: MutableList<Any> = ArrayList()
-        val orderedTenses = AccentSettings.formKeys()
+        val orderedTenses = AccentSettings.tenseKeys()
         // A synchronous query on the main thread, which the builder flag set in S permits.
         val conjugations = conjugateDao.getConjugatesByVocabulary(vocabulary.id) as List<Conjugate>
 
-        // Items follow formKeys order. A tense with no matching conjugate adds no rows.
+        // Items follow tenseKeys order. A tense with no matching conjugate adds no rows.
         for (i in orderedTenses.indices) {
 
             val t = orderedTenses[i]

@@ -83,7 +83,7 @@ public class VocabularyFragmentTest {
         // 11 tenses, each a header and six forms, the packaged forms of hablar
         assertEquals(77, reference.getAdapter().getItemCount());
         for (int i = 0; i < 11; i++) {
-            assertEquals(AccentSettings.formKeys().get(i), ((AnswerEvent) reference.getAdapter().items.get(i * 7)).answer.tense);
+            assertEquals(AccentSettings.tenseKeys().get(i), ((AnswerEvent) reference.getAdapter().items.get(i * 7)).answer.tense);
         }
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
         QuizItemViewHolder firstForm = (QuizItemViewHolder) table.findViewHolderForAdapterPosition(1);
@@ -112,7 +112,7 @@ public class VocabularyFragmentTest {
         }
         // comer without its first tense: the rows of Subjuntivo Presente move up by one tense
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM conjugate WHERE vocabularyID = ? AND tense = ?",
-                new Object[]{comer.id, AccentSettings.formKeys().get(0)});
+                new Object[]{comer.id, AccentSettings.tenseKeys().get(0)});
         VocabularyFragment reference = new VocabularyFragment(comer, subjuntivo);
         reference.show(activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager(), "reference_dialog_fragment");
         shadowOf(Looper.getMainLooper()).idle();
