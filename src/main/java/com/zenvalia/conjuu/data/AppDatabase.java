@@ -43,8 +43,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
-import java.util.Collections;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base database that owns the open helper, query executor and invalidation tracker; subclasses
@@ -69,10 +67,6 @@ public abstract class AppDatabase extends RoomDatabase {
         this.typeConverters = new LinkedHashMap();
         this.readWriteLock = new ReentrantReadWriteLock();
         this.transactionContext = new ThreadLocal();
-
-        // the synchronized map is only null-checked, not kept
-        Intrinsics.checkNotNullExpressionValue(Collections.synchronizedMap(new LinkedHashMap()), "synchronizedMap(mutableMapOf())");
-
         this.autoMigrationSpecs = new LinkedHashMap();
     }
 
@@ -120,7 +114,6 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public final void beginTransaction() {
-        this.assertNotMainThread();
         this.assertNotMainThread();
         SupportSQLiteDatabase writableDb = this.getOpenHelper().getWritableDatabase();
         // Room's syncTriggers is not public; no observer is ever added, so there are no triggers to sync.
