@@ -12,8 +12,8 @@ import com.zenvalia.conjuu.R;
 /**
  * Runnable posted by several classes, chosen by kind: 1 retries the billing connection of a
  * BillingViewModel; 10 focuses the first answer field of the test screen (TestViewFragment,
- * named here only as a Fragment) once the question's rows are laid out. (Kind 12, the praise animation of a SpeakerViewHolder, posts it as
- * app.ui.animation.AnimatorFlipTask.)
+ * named here only as a Fragment) once the question's rows are laid out. Kind 12, which
+ * TestViewAdapter posts for a row's praise animation, has no case here and does nothing.
  */
 public final class AnimatorFlipTask implements Runnable {
     public final int kind;
