@@ -29,8 +29,9 @@ import app.conjugate.StudyListRepository;
 import app.settings.AccentSettings;
 
 /**
- * Schedules the daily reminder alarms. Each alarm targets AlarmReceiver with the data URI
- * "reminder://alarm/<id>", whose 17-character prefix AlarmReceiver strips to find the reminder.
+ * Schedules the daily reminder alarms, and holds the test screen's keyboard and highlight helpers.
+ * Each alarm targets AlarmReceiver with the data URI "reminder://alarm/<id>", whose 17-character
+ * prefix AlarmReceiver strips to find the reminder.
  */
 public final class AppHelpers {
     public static final String URI_PREFIX = "reminder://alarm/";
