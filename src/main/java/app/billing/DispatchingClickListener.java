@@ -33,7 +33,7 @@ import app.ui.listeners.StudyListAdapter;
 
 import app.conjugation.ConjugationAdapter;
 import app.conjugation.ListItem;
-import app.conjugation.SearchCallbacks;
+import app.conjugation.TenseSelectionDelegate;
 import app.conjugation.SelectorItem;
 import app.conjugation.SortKey;
 import app.conjugation.StringSortKey;
@@ -366,10 +366,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.e("this$0", adapter5);
             ListItem section6 = (ListItem) this.payload;
             V2.e_2.e("$section", section6);
-            SearchCallbacks searchCallbacks = (SearchCallbacks) adapter5.delegate;
+            TenseSelectionDelegate searchCallbacks = (TenseSelectionDelegate) adapter5.delegate;
             // A missing delegate is treated as an error rather than a no-op.
             if (searchCallbacks != null) {
-               searchCallbacks.setQuery(((SelectorItem) section6).selectorName);
+               searchCallbacks.openTenseGuide(((SelectorItem) section6).selectorName);
                return;
             }
 

@@ -129,7 +129,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     if (obj == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("delegate");
                         throw null;
-                    } else if (!((SearchCallbacks) obj).isEnabled2()) {
+                    } else if (!((TenseSelectionDelegate) obj).isEnabled2()) {
                         // Rows past the first are locked while the delegate reports them disabled
                         if (selectorItem.index > 1) {
                             SwitchCompat switchCompat = selectorBinding.slItemSwitch;
@@ -146,9 +146,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                                 Intrinsics.throwUninitializedPropertyAccessException("delegate");
                                 throw null;
                             }
-                            // The checked state is whatever the delegate's removeItem returns for
+                            // The checked state is whatever the delegate's isTenseSelected returns for
                             // this row's selectorName.
-                            switchCompat.setChecked(((SearchCallbacks) obj2).removeItem(selectorItem.selectorName));
+                            switchCompat.setChecked(((TenseSelectionDelegate) obj2).isTenseSelected(selectorItem.selectorName));
                             View view3 = selectorBinding.slDivider;
                             boolean z = selectorItem.lastInGroup;
                             Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view3);
@@ -177,7 +177,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             Intrinsics.throwUninitializedPropertyAccessException("delegate");
                             throw null;
                         }
-                        switchCompat2.setChecked(((SearchCallbacks) obj22).removeItem(selectorItem.selectorName));
+                        switchCompat2.setChecked(((TenseSelectionDelegate) obj22).isTenseSelected(selectorItem.selectorName));
                         View view32 = selectorBinding.slDivider;
                         boolean z2 = selectorItem.lastInGroup;
                         Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view32);
@@ -204,7 +204,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             Intrinsics.throwUninitializedPropertyAccessException("delegate");
                             throw null;
                         }
-                        switchCompat3.setChecked(((SearchCallbacks) obj3).removeItem(selectorItem.selectorName));
+                        switchCompat3.setChecked(((TenseSelectionDelegate) obj3).isTenseSelected(selectorItem.selectorName));
                         View view7 = selectorBinding.slDivider;
                         boolean z3 = selectorItem.lastInGroup;
                         Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view7);

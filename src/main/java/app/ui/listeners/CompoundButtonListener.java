@@ -9,7 +9,7 @@ import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.VocabularyDao;
 import app.conjugation.ConjugationAdapter;
 import app.conjugation.ListItem;
-import app.conjugation.SearchCallbacks;
+import app.conjugation.TenseSelectionDelegate;
 import app.conjugation.SelectorItem;
 import app.conjugation.SortKey;
 import app.conjugation.TenseEntry;
@@ -225,14 +225,14 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				ListItem section = (ListItem) item;
 				Intrinsics.e("$section", section);
 
-				SearchCallbacks delegate = (SearchCallbacks) adapter.delegate;
+				TenseSelectionDelegate delegate = (TenseSelectionDelegate) adapter.delegate;
 				if (delegate == null) {
 					Intrinsics.i("delegate");
 					throw null;
 				}
 
 				// The flag is keyed by the section's selector name.
-				delegate.setFlag(((SelectorItem) section).selectorName, isChecked);
+				delegate.setTenseSelected(((SelectorItem) section).selectorName, isChecked);
 				break;
 			}
 		}

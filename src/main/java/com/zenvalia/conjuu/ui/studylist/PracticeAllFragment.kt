@@ -5,7 +5,7 @@ import app.conjugate.VocabularyDao
 import app.conjugation.TenseEntry
 import app.conjugation.ConjugationAdapter
 import app.conjugation.PracticeAllClickListener
-import app.conjugation.SearchCallbacks
+import app.conjugation.TenseSelectionDelegate
 import app.conjugation.ToolbarOffsetListener
 import app.conjugation.guide.ConjugationGuideFragment
 import app.prefkeys.PreferenceKeys
@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Practice setup screen. The chosen tenses live in SharedPreferences under "selectedTenses" as
  * strings of the form "<accent> <tense>".
  */
-class PracticeAllFragment: Fragment(), SearchCallbacks {
+class PracticeAllFragment: Fragment(), TenseSelectionDelegate {
 
     lateinit var  rootView: DrawerLayout
     private lateinit var listAdapter: TestViewAdapter
@@ -162,7 +162,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
 
     }
 
-    override fun setQuery(tenseName: String) {
+    override fun openTenseGuide(tenseName: String) {
         val bundle = Bundle()
         bundle.putString("tense_name", tenseName)
         val conjuguideFragment = ConjugationGuideFragment()
@@ -193,7 +193,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
         binding!!.subtitleText.setText(subTitleText)
     }
 
-    override fun removeItem(name: String) : Boolean{
+    override fun isTenseSelected(name: String) : Boolean{
         val context = requireContext()
         // The empty-set default lets the !! hold when the key is absent.
         val selectedTenses = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE).getStringSet("selectedTenses", emptySet())!!
@@ -204,7 +204,7 @@ class PracticeAllFragment: Fragment(), SearchCallbacks {
 
     }
 
-    override fun setFlag(tenseName: String, flag: Boolean) {
+    override fun setTenseSelected(tenseName: String, flag: Boolean) {
         val context = requireContext()
         val settings: SharedPreferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE)
         val allTenses = settings.getStringSet("selectedTenses", emptySet())!!

@@ -39,7 +39,7 @@ import com.zenvalia.conjuu.util.MyApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import app.conjugation.ConjugationAdapter
-import app.conjugation.SearchCallbacks
+import app.conjugation.TenseSelectionDelegate
 import app.conjugation.ToolbarOffsetListener
 import app.ui.binding.DrawerContentBinding
 import app.conjugation.guide.ConjugationGuideFragment
@@ -57,7 +57,7 @@ import app.conjugate.VocabularyDao
 import app.conjugate.StudyListVocabWrapper
 import app.conjugate.Vocabulary
 
-class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
+class StudyListFragment : Fragment(), TenseSelectionDelegate, BillingConnection {
     lateinit var listAdapter: StudyListAdapter
     lateinit var iapHelperViewModel: BillingViewModel
     var proUpgradeUnlocked = false
@@ -489,7 +489,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         )
     }
 
-    override fun setFlag(tenseName: String, isOn: Boolean) {
+    override fun setTenseSelected(tenseName: String, isOn: Boolean) {
         // Work on a mutable copy and assign it back, so the stored list is replaced rather than
         // changed in place before update persists it.
         val aux = studyList.tensesToTest.toMutableList()
@@ -508,7 +508,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
             ) ?: "selected").toString()}"
     }
 
-    override fun setQuery(tenseName: String) {
+    override fun openTenseGuide(tenseName: String) {
         val bundle = Bundle()
         bundle.putString("tense_name", tenseName)
 
@@ -521,7 +521,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     /**
      * Only reports whether the tense is currently selected; the list is not changed here.
      */
-    override fun removeItem(name: String): Boolean {
+    override fun isTenseSelected(name: String): Boolean {
         return studyList.tensesToTest.contains(name)
     }
 }
