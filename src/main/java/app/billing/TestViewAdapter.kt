@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 
 import app.conjugation.TenseEntry
-import app.conjugation.TenseSourceHolder
+import app.conjugation.VerbTypeHolder
 import app.conjugation.ui.AnswerTextWatcher
 import app.conjugation.ui.ConjugationViewHolder
 import app.conjugation.ui.EditorActionListener
@@ -120,7 +120,7 @@ class TestViewAdapter : RecyclerAdapter {
             1 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val itemBinding: SelectItemBinding = ViewDataBinding.inflateInternal(inflater, R.layout.studylist_item_cell, parent, false, null)
-                TenseSourceHolder(itemBinding)
+                VerbTypeHolder(itemBinding)
             }
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -278,7 +278,7 @@ class TestViewAdapter : RecyclerAdapter {
                 }
             }
 
-            1 -> with(holder as TenseSourceHolder) {
+            1 -> with(holder as VerbTypeHolder) {
                 val tenseEntry = items[position] as TenseEntry
                 val tenseName = tenseEntry.name
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.DispatchingClickListener;
 import app.conjugation.guide.AnswerEvent;
-import app.conjugation.guide.QuizItemViewHolder;
-import app.conjugation.guide.TableItemViewHolder;
+import app.conjugation.guide.FormRowHolder;
+import app.conjugation.guide.TenseHeaderHolder;
 import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
 import kotlin.Pair;
@@ -112,15 +112,15 @@ public final class ConjugationAdapter extends RecyclerAdapter {
         switch (this.mode) {
             case 0:
                 ListItem listItem = (ListItem) this.items.get(i);
-                if (listItem instanceof ConjugationRow) {
-                    ConjugationRow conjugationRow = (ConjugationRow) listItem;
-                    TwoTextBinding twoTextBinding = ((ReflexiveSourceHolder) recyclerViewHolder).source;
-                    twoTextBinding.secondText.setText(conjugationRow.name);
-                    twoTextBinding.firstText.setText(conjugationRow.label);
+                if (listItem instanceof SelectorHeader) {
+                    SelectorHeader selectorHeader = (SelectorHeader) listItem;
+                    TwoTextBinding twoTextBinding = ((SelectorHeaderHolder) recyclerViewHolder).source;
+                    twoTextBinding.secondText.setText(selectorHeader.name);
+                    twoTextBinding.firstText.setText(selectorHeader.label);
                     return;
                 } else if (listItem instanceof SelectorItem) {
                     SelectorItem selectorItem = (SelectorItem) listItem;
-                    SelectItemBinding selectorBinding = ((VocabularySourceHolder) recyclerViewHolder).source;
+                    SelectItemBinding selectorBinding = ((SelectorItemHolder) recyclerViewHolder).source;
                     selectorBinding.slItemSubtitleLabel.setText(selectorItem.key);
                     selectorBinding.slItemTitleLabel.setText(selectorItem.label);
                     // delegate must be assigned before any SelectorItem is bound; otherwise
@@ -223,7 +223,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
             default:
                 UiEvent uiEvent = (UiEvent) this.items.get(i);
                 if (uiEvent instanceof AnswerEvent) {
-                    CardInfoBinding cardInfoBinding = ((TableItemViewHolder) recyclerViewHolder).state;
+                    CardInfoBinding cardInfoBinding = ((TenseHeaderHolder) recyclerViewHolder).binding;
                     AnswerEvent answerEvent = (AnswerEvent) uiEvent;
                     cardInfoBinding.subtitleText.setText(answerEvent.answer.getTenseLabel());
                     MyApplication application = MyApplication.instance;
@@ -237,7 +237,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     cardInfoBinding.cardContainer.setBackgroundResource(answerEvent.correct ? 2131099695 : 2131099767);
                     return;
                 } else if (uiEvent instanceof TextEvent) {
-                    LayoutLabelBinding layoutLabelBinding = ((QuizItemViewHolder) recyclerViewHolder).state;
+                    LayoutLabelBinding layoutLabelBinding = ((FormRowHolder) recyclerViewHolder).binding;
                     layoutLabelBinding.captionText.setText(((TextEvent) uiEvent).key);
                     // The click is dispatched with code 6 for text events, while selector rows use
                     // code 4.
@@ -259,7 +259,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter("parent", recyclerView);
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-                // View type 1 maps to a ConjugationRow header and 2 to a SelectorItem, matching
+                // View type 1 maps to a SelectorHeader header and 2 to a SelectorItem, matching
                 // their ListItem constructors.
                 switch (i) {
                     case 1:
@@ -267,13 +267,13 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
                         TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.e_2.x0(from, 2131493028, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
-                        return new ReflexiveSourceHolder(twoTextBinding);
+                        return new SelectorHeaderHolder(twoTextBinding);
                     case 2:
                         int i3 = SelectItemBinding.classInit;
                         DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.b_2.a;
                         SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
-                        return new VocabularySourceHolder(selectorBinding);
+                        return new SelectorItemHolder(selectorBinding);
                     default:
                         // Any other view type is rejected instead of binding a mismatched layout.
                         throw new IllegalStateException(("Unsupported viewType " + i).toString());
@@ -288,13 +288,13 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.b_2.a;
                         CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.e_2.x0(from2, 2131493024, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
-                        return new TableItemViewHolder(cardInfoBinding);
+                        return new TenseHeaderHolder(cardInfoBinding);
                     case 2:
                         int i5 = LayoutLabelBinding.noId;
                         DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.b_2.a;
                         LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.e_2.x0(from2, 2131493022, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
-                        return new QuizItemViewHolder(layoutLabelBinding);
+                        return new FormRowHolder(layoutLabelBinding);
                     default:
                         throw new IllegalStateException(("Unsupported viewType " + i).toString());
                 }
@@ -312,7 +312,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
         Map selectorGroups = AccentSettings.getSelectorGroups();
         for (String str2 : (List<String>) selectorKeys) {
             String localizedKey = localizeTense(str2);
-            arrayList.add(new ConjugationRow(str2, localizedKey));
+            arrayList.add(new SelectorHeader(str2, localizedKey));
             // A key with no group in the map still gets its header row but no entries.
             List<String> list = (List) selectorGroups.get(str2);
             int size = list != null ? list.size() : 0;

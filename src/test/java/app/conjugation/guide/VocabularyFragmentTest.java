@@ -86,11 +86,11 @@ public class VocabularyFragmentTest {
             assertEquals(AccentSettings.formKeys().get(i), ((AnswerEvent) reference.getAdapter().items.get(i * 7)).answer.tense);
         }
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
-        QuizItemViewHolder firstForm = (QuizItemViewHolder) table.findViewHolderForAdapterPosition(1);
-        assertEquals("hablo", firstForm.state.captionText.getText().toString());
+        FormRowHolder firstForm = (FormRowHolder) table.findViewHolderForAdapterPosition(1);
+        assertEquals("hablo", firstForm.binding.captionText.getText().toString());
         assertEquals("hablaste", ((TextEvent) reference.getAdapter().items.get(7 + 2)).key);
 
-        firstForm.state.contentLayout.performClick();
+        firstForm.binding.contentLayout.performClick();
         assertEquals("yo hablo", shadowOf(reference.tts).getLastSpokenText());
         shadowOf(reference.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(new Locale("es", "ES"), shadowOf(reference.tts).getCurrentLanguage());

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.Room;
 
-import app.conjugation.TenseSourceHolder;
-import app.conjugation.VocabularySourceHolder;
+import app.conjugation.VerbTypeHolder;
+import app.conjugation.SelectorItemHolder;
 import app.prefkeys.PreferenceKeys;
 
 import com.zenvalia.conjuu.MainActivity;
@@ -41,7 +41,7 @@ public class PracticeAllFragmentTest {
         SharedPreferences prefs = activity.getSharedPreferences(PreferenceKeys.preferencesName(activity), 0);
         AppDatabase db = Room.databaseBuilder(activity, AppDatabase.class, "vocabularies").allowMainThreadQueries().build();
 
-        List<TenseSourceHolder> types = holders(fragment.rootView.findViewById(R.id.recyclerView), TenseSourceHolder.class);
+        List<VerbTypeHolder> types = holders(fragment.rootView.findViewById(R.id.recyclerView), VerbTypeHolder.class);
         assertEquals(2, types.size());
         assertEquals(activity.getString(R.string.verb_count, count(db, "SELECT COUNT(*) FROM vocabulary WHERE hasIrregular = 0")),
                 types.get(0).source.slItemSubtitleLabel.getText().toString());
@@ -58,9 +58,9 @@ public class PracticeAllFragmentTest {
 
         Set<String> defaults = new HashSet<>(prefs.getStringSet("selectedTenses", null));
         assertEquals(2, defaults.size());
-        List<VocabularySourceHolder> tenses = holders(fragment.rootView.findViewById(R.id.choose_tense_recycler), VocabularySourceHolder.class);
+        List<SelectorItemHolder> tenses = holders(fragment.rootView.findViewById(R.id.choose_tense_recycler), SelectorItemHolder.class);
         assertEquals(11, tenses.size());
-        for (VocabularySourceHolder t : tenses) t.source.slItemSwitch.setChecked(!t.source.slItemSwitch.isChecked());
+        for (SelectorItemHolder t : tenses) t.source.slItemSwitch.setChecked(!t.source.slItemSwitch.isChecked());
         Set<String> flipped = prefs.getStringSet("selectedTenses", null);
         assertEquals(9, flipped.size());
         assertTrue(Collections.disjoint(defaults, flipped));

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conjugate.StudyList;
-import app.conjugation.VocabularySourceHolder;
+import app.conjugation.SelectorItemHolder;
 import app.studylist.VocabSelectFragment;
 import app.studylist.SelectItemViewHolder;
 import androidx.room.Room;
@@ -87,10 +87,10 @@ public class StudyListFragmentTest {
         assertEquals(0, count(db, "SELECT isOn FROM studyListVocabWrapper w JOIN vocabulary v ON v.id = w.vocabularyId"
                 + " WHERE w.studyListId = 1 AND v.infinitif = ?", infinitif));
 
-        List<VocabularySourceHolder> tenses = holders(fragment.rootView.findViewById(R.id.conjugationRecyclerView), VocabularySourceHolder.class);
+        List<SelectorItemHolder> tenses = holders(fragment.rootView.findViewById(R.id.conjugationRecyclerView), SelectorItemHolder.class);
         assertEquals(11, tenses.size());
-        VocabularySourceHolder off = null;
-        for (VocabularySourceHolder t : tenses) if (!t.source.slItemSwitch.isChecked()) { off = t; break; }
+        SelectorItemHolder off = null;
+        for (SelectorItemHolder t : tenses) if (!t.source.slItemSwitch.isChecked()) { off = t; break; }
         off.source.slItemSwitch.setChecked(true);
         List stored = db.conjugateDao().getStudyListById(1).tensesToTest;
         assertTrue(stored.contains(fragment.getStudyList().tensesToTest.get(stored.size() - 1)));

@@ -7,12 +7,12 @@ import app.ui.binding.CardInfoBinding;
 /**
  * Wraps a CardInfoBinding. Its root view e becomes the holder's item view.
  */
-public final class TableItemViewHolder extends RecyclerViewHolder {
+public final class TenseHeaderHolder extends RecyclerViewHolder {
 
-    public final CardInfoBinding state;
+    public final CardInfoBinding binding;
 
-    public TableItemViewHolder(CardInfoBinding cardInfoBinding) {
+    public TenseHeaderHolder(CardInfoBinding cardInfoBinding) {
         super(cardInfoBinding.e);
-        this.state = cardInfoBinding;
+        this.binding = cardInfoBinding;
     }
 }

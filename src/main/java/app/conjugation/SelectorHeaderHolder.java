@@ -7,10 +7,10 @@ import app.ui.binding.TwoTextBinding;
 /**
  * Holds the two-text binding; its root becomes the item view.
  */
-public final class ReflexiveSourceHolder extends n0_2 {
+public final class SelectorHeaderHolder extends n0_2 {
     public final TwoTextBinding source;
 
-    public ReflexiveSourceHolder(TwoTextBinding twoTextBinding) {
+    public SelectorHeaderHolder(TwoTextBinding twoTextBinding) {
         super(twoTextBinding.root);
         this.source = twoTextBinding;
     }

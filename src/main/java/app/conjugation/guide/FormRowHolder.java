@@ -7,12 +7,12 @@ import app.ui.binding.LayoutLabelBinding;
 /**
  * Wraps a LayoutLabelBinding. Its root view e becomes the holder's item view.
  */
-public final class QuizItemViewHolder extends RecyclerViewHolder {
+public final class FormRowHolder extends RecyclerViewHolder {
 
-    public final LayoutLabelBinding state;
+    public final LayoutLabelBinding binding;
 
-    public QuizItemViewHolder(LayoutLabelBinding chipItemBinding) {
+    public FormRowHolder(LayoutLabelBinding chipItemBinding) {
         super(chipItemBinding.e);
-        this.state = chipItemBinding;
+        this.binding = chipItemBinding;
     }
 }

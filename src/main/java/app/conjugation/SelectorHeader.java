@@ -4,13 +4,13 @@ package app.conjugation;
  * This is a header row with view type 1. name keeps the raw selector key and label keeps its
  * localized text.
  */
-public final class ConjugationRow extends ListItem {
+public final class SelectorHeader extends ListItem {
     public final String label;
     public final String name;
 
-    public ConjugationRow(String str, String str2) {
+    public SelectorHeader(String name, String label) {
         super(1);
-        this.name = str;
-        this.label = str2;
+        this.name = name;
+        this.label = label;
     }
 }
