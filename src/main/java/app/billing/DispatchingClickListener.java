@@ -42,8 +42,8 @@ import app.conjugation.ui.Question;
 import app.conjugation.ui.QuizEntry;
 import app.conjugation.ui.VocabularyQuestion;
 
-import app.conjugation.guide.TextEvent;
-import app.conjugation.guide.UiEvent;
+import app.conjugation.guide.FormRow;
+import app.conjugation.guide.ReferenceRow;
 import app.conjugation.guide.VocabularyFragment;
 
 import app.navigation.NavHostLookup;
@@ -386,11 +386,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
          default:
             ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;
             V2.e_2.e("this$0", adapter7);
-            UiEvent entry1 = (UiEvent) this.payload;
+            ReferenceRow entry1 = (ReferenceRow) this.payload;
             V2.e_2.e("$section", entry1);
             VocabularyFragment delegate = (VocabularyFragment) adapter7.delegate;
             if (delegate != null) {
-               String wordToSpeak = ((TextEvent) entry1).value;
+               String wordToSpeak = ((FormRow) entry1).value;
                V2.e_2.e("text", wordToSpeak);
                TextToSpeech tts = delegate.tts;
                V2.e_2.b(tts);

@@ -9,11 +9,11 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.DispatchingClickListener;
-import app.conjugation.guide.AnswerEvent;
+import app.conjugation.guide.TenseHeaderRow;
 import app.conjugation.guide.FormRowHolder;
 import app.conjugation.guide.TenseHeaderHolder;
-import app.conjugation.guide.TextEvent;
-import app.conjugation.guide.UiEvent;
+import app.conjugation.guide.FormRow;
+import app.conjugation.guide.ReferenceRow;
 import kotlin.Pair;
 import app.runtime.Intrinsics;
 import app.settings.AccentSettings;
@@ -53,7 +53,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 this.items = EmptyList.INSTANCE;
                 break;
         }
-        // Mode 0 holds ListItem rows from rebuildItems. Any other mode holds UiEvent items, and
+        // Mode 0 holds ListItem rows from rebuildItems. Any other mode holds ReferenceRow items, and
         // every switch below branches on this value.
         this.mode = i;
     }
@@ -99,7 +99,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
             case 0:
                 return ((ListItem) this.items.get(i)).viewType;
             default:
-                return ((UiEvent) this.items.get(i)).type;
+                return ((ReferenceRow) this.items.get(i)).type;
         }
     }
 
@@ -221,27 +221,27 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     return;
                 }
             default:
-                UiEvent uiEvent = (UiEvent) this.items.get(i);
-                if (uiEvent instanceof AnswerEvent) {
+                ReferenceRow row = (ReferenceRow) this.items.get(i);
+                if (row instanceof TenseHeaderRow) {
                     CardInfoBinding cardInfoBinding = ((TenseHeaderHolder) recyclerViewHolder).binding;
-                    AnswerEvent answerEvent = (AnswerEvent) uiEvent;
-                    cardInfoBinding.subtitleText.setText(answerEvent.answer.getTenseLabel());
+                    TenseHeaderRow headerRow = (TenseHeaderRow) row;
+                    cardInfoBinding.subtitleText.setText(headerRow.conjugate.getTenseLabel());
                     MyApplication application = MyApplication.instance;
                     // The title text is fixed and does not depend on the entry.
                     cardInfoBinding.titleText.setText("starke");
                     View view8 = cardInfoBinding.cardView;
                     Intrinsics.checkNotNullExpressionValue("vh.binding.irregularCardContainer", view8);
                     // The card container is shown only for irregular entries.
-                    view8.setVisibility(answerEvent.answer.irregular ? 0 : 8);
-                    // The background resource depends only on whether the answer was correct.
-                    cardInfoBinding.cardContainer.setBackgroundResource(answerEvent.correct ? 2131099695 : 2131099767);
+                    view8.setVisibility(headerRow.conjugate.irregular ? 0 : 8);
+                    // The background resource depends only on whether the tense is the selected one.
+                    cardInfoBinding.cardContainer.setBackgroundResource(headerRow.selected ? 2131099695 : 2131099767);
                     return;
-                } else if (uiEvent instanceof TextEvent) {
+                } else if (row instanceof FormRow) {
                     LayoutLabelBinding layoutLabelBinding = ((FormRowHolder) recyclerViewHolder).binding;
-                    layoutLabelBinding.captionText.setText(((TextEvent) uiEvent).key);
+                    layoutLabelBinding.captionText.setText(((FormRow) row).key);
                     // The click is dispatched with code 6 for text events, while selector rows use
                     // code 4.
-                    DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, (TextEvent) uiEvent, 6);
+                    DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, (FormRow) row, 6);
                     layoutLabelBinding.contentLayout.setOnClickListener(dispatchingClickListener);
                     return;
                 } else {
@@ -281,7 +281,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
             default:
                 Intrinsics.checkNotNullParameter("parent", recyclerView);
                 LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
-                // View type 1 is an AnswerEvent card and 2 is a TextEvent label.
+                // View type 1 is a TenseHeaderRow card and 2 is a FormRow label.
                 switch (i) {
                     case 1:
                         int i4 = CardInfoBinding.noId;

@@ -158,7 +158,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
                     scrollPosition = items.size
                 }
 
-                items.add(AnswerEvent(tenseGroup, isSelected))
+                items.add(TenseHeaderRow(tenseGroup, isSelected))
                 for (j in 0..5)  {
                     // The displayed form puts each comma-separated variant on its own line. The
                     // second text keeps only the first variant.
@@ -174,7 +174,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
                         .replace("(o/a)", "o")
                         .replace("(i/e)", "i")
 
-                    items.add(TextEvent(form, finalConjugation))
+                    items.add(FormRow(form, finalConjugation))
                 }
             }
         }

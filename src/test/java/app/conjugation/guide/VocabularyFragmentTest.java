@@ -83,12 +83,12 @@ public class VocabularyFragmentTest {
         // 11 tenses, each a header and six forms, the packaged forms of hablar
         assertEquals(77, reference.getAdapter().getItemCount());
         for (int i = 0; i < 11; i++) {
-            assertEquals(AccentSettings.formKeys().get(i), ((AnswerEvent) reference.getAdapter().items.get(i * 7)).answer.tense);
+            assertEquals(AccentSettings.formKeys().get(i), ((TenseHeaderRow) reference.getAdapter().items.get(i * 7)).conjugate.tense);
         }
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
         FormRowHolder firstForm = (FormRowHolder) table.findViewHolderForAdapterPosition(1);
         assertEquals("hablo", firstForm.binding.captionText.getText().toString());
-        assertEquals("hablaste", ((TextEvent) reference.getAdapter().items.get(7 + 2)).key);
+        assertEquals("hablaste", ((FormRow) reference.getAdapter().items.get(7 + 2)).key);
 
         firstForm.binding.contentLayout.performClick();
         assertEquals("yo hablo", shadowOf(reference.tts).getLastSpokenText());
@@ -118,7 +118,7 @@ public class VocabularyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // Subjuntivo Presente is the 8th tense, and the 7th shown: its header sits at 6 * 7, marked selected
-        assertTrue(((AnswerEvent) reference.getAdapter().items.get(42)).correct);
+        assertTrue(((TenseHeaderRow) reference.getAdapter().items.get(42)).selected);
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
         assertEquals(42, ((GridLayoutManager) table.getLayoutManager()).findFirstVisibleItemPosition());
     }

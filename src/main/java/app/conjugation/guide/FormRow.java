@@ -1,14 +1,14 @@
 package app.conjugation.guide;
 
 /**
- * Event of type 2, carrying a key string and a value string.
+ * Row of type 2, carrying a key string and a value string.
  */
-public final class TextEvent extends UiEvent {
+public final class FormRow extends ReferenceRow {
 
     public final String key;
     public final String value;
 
-    public TextEvent(String str, String str2) {
+    public FormRow(String str, String str2) {
         super(2);
         this.key = str;
         this.value = str2;
