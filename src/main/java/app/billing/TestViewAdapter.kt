@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.conjugation.TenseEntry
+import app.conjugation.VerbTypeEntry
 import app.conjugation.VerbTypeHolder
 import app.conjugation.ui.AnswerTextWatcher
 import app.conjugation.ui.ConjugationViewHolder
@@ -279,7 +279,7 @@ class TestViewAdapter : RecyclerAdapter {
             }
 
             1 -> with(holder as VerbTypeHolder) {
-                val tenseEntry = items[position] as TenseEntry
+                val tenseEntry = items[position] as VerbTypeEntry
                 val tenseName = tenseEntry.name
 
                 with(source) {

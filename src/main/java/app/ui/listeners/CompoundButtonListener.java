@@ -12,7 +12,7 @@ import app.conjugation.ListItem;
 import app.conjugation.TenseSelectionDelegate;
 import app.conjugation.SelectorItem;
 import app.conjugation.SortKey;
-import app.conjugation.TenseEntry;
+import app.conjugation.VerbTypeEntry;
 import app.conjugation.VocabularyItem;
 import androidx.room.SharedSQLiteStatement;
 import app.prefkeys.PreferenceKeys;
@@ -182,7 +182,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				TestViewAdapter adapter = (TestViewAdapter) owner;
 				Intrinsics.e("this$0", adapter);
-				TenseEntry verbTypeEntry = (TenseEntry) item;
+				VerbTypeEntry verbTypeEntry = (VerbTypeEntry) item;
 				Intrinsics.e("$verbTypeEntry", verbTypeEntry);
 
 				androidx.fragment.app.Fragment delegate = (PracticeAllFragment) adapter.getSource();

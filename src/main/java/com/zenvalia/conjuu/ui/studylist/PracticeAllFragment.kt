@@ -2,7 +2,7 @@ package com.zenvalia.conjuu.ui.studylist
 
 import app.billing.TestViewAdapter
 import app.conjugate.VocabularyDao
-import app.conjugation.TenseEntry
+import app.conjugation.VerbTypeEntry
 import app.conjugation.ConjugationAdapter
 import app.conjugation.PracticeAllClickListener
 import app.conjugation.TenseSelectionDelegate
@@ -84,15 +84,15 @@ class PracticeAllFragment: Fragment(), TenseSelectionDelegate {
         recycler.setLayoutManager(manager)
         recycler.setAdapter(listAdapter)
 
-        val list = mutableListOf<TenseEntry>()
+        val list = mutableListOf<VerbTypeEntry>()
 
 
         // These counts run on the main thread, which the builder's allowMainThreadQueries permits.
         val regularCount = vocabularyDao.countRegular()
-        list.add(TenseEntry("regular", regularCount))
+        list.add(VerbTypeEntry("regular", regularCount))
 
         val irregularCount = vocabularyDao.countIrregular()
-        list.add(TenseEntry("irregular", irregularCount))
+        list.add(VerbTypeEntry("irregular", irregularCount))
 
         listAdapter.items = list
         listAdapter.notifyDataSetChanged()
