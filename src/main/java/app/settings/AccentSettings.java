@@ -125,7 +125,7 @@ public final class AccentSettings {
         return Arrays.asList("[\"Indicativo Presente\",\"Indicativo Pretérito\"]");
     }
 
-    // --- home area: intro (IntroFragment2, IntroMiniTestViewController) and vocabulary importer ---
+    // --- home area: intro (IntroductionFragment, IntroMiniTestViewController) and vocabulary importer ---
 
     /** Renders the app's small HTML snippets (<b>, <br/>) as styled text. */
     public static android.text.Spanned toSpanned(String html) {

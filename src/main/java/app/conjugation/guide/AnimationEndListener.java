@@ -9,9 +9,9 @@ import android.animation.Animator;
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
 
-    public final IntroFragment2 fragment;
+    public final IntroductionFragment fragment;
 
-    public AnimationEndListener(IntroFragment2 fragment) {
+    public AnimationEndListener(IntroductionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import app.settings.AccentSettings
 import com.zenvalia.conjuu.R
 
-class IntroPageChangeListener(val density: Float, val fragment: IntroFragment2) : ViewPager.OnPageChangeListener {
+class IntroPageChangeListener(val density: Float, val fragment: IntroductionFragment) : ViewPager.OnPageChangeListener {
 
     // Shifts the mini views while the pager is being scrolled
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

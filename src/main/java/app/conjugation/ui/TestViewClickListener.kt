@@ -11,7 +11,7 @@ import android.widget.ViewSwitcher
 import androidx.navigation.fragment.NavHostFragment
 import com.zenvalia.conjuu.ui.testView.TestViewFragment
 import app.conjugation.guide.ConjugationGuideFragment
-import app.conjugation.guide.IntroFragment
+import app.conjugation.guide.AccentHintFragment
 import app.conjugation.guide.VocabularyFragment
 
 class TestViewClickListener(
@@ -29,7 +29,7 @@ class TestViewClickListener(
         // Any index above 6, or below 0, opens the conjugation guide.
         when (index) {
             0 -> {
-                val introFragment: IntroFragment = IntroFragment()
+                val introFragment: AccentHintFragment = AccentHintFragment()
                 introFragment.isCancelable = false
                 val dialog: Dialog? = introFragment.dialog
                 // The dialog may be null at this point, in which case it is left cancelable.

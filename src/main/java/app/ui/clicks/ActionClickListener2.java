@@ -15,8 +15,8 @@ import app.conjugate.EntityInsertAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
 import app.conjugation.guide.ConjugationGuideFragment;
-import app.conjugation.guide.IntroFragment;
-import app.conjugation.guide.IntroFragment2;
+import app.conjugation.guide.AccentHintFragment;
+import app.conjugation.guide.IntroductionFragment;
 import app.conjugation.guide.VocabularyFragment;
 import app.nav.NavHostLookup;
 import app.prefs.AppItem;
@@ -143,7 +143,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((com.google.android.material.datepicker.l_2) obj).u0();
                 throw null;
             case 10:
-                IntroFragment introFragment = (IntroFragment) obj;
+                AccentHintFragment introFragment = (AccentHintFragment) obj;
                 NullChecks.checkParameter("this$0", introFragment);
                 introFragment.dismiss();
                 return;
@@ -153,7 +153,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 conjugationGuideFragment.dismiss();
                 return;
             case 12:
-                IntroFragment2 introFragment2 = (IntroFragment2) obj;
+                IntroductionFragment introFragment2 = (IntroductionFragment) obj;
                 NullChecks.checkParameter("this$0", introFragment2);
                 IntroMiniViewsBinding introMiniViewsBinding = introFragment2.getBinding();
                 NullChecks.checkNotNull(introMiniViewsBinding);

@@ -18,7 +18,7 @@ import app.conjugate.DailyMistakeCorrectCount
 import app.conjugate.StudyList
 import app.ui.binding.MainContentBinding
 import app.conjugation.guide.HomeDialogFragment
-import app.conjugation.guide.IntroFragment2
+import app.conjugation.guide.IntroductionFragment
 import app.ui.clicks.HomeClickListener
 import app.ui.clicks.ProgressAdapter
 import app.ui.clicks.ProgressItem
@@ -74,7 +74,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         with (sharedPref.edit()) {
             // Introduction dialog
             if (! sharedPref.getBoolean("tutorialIntroductionShown", false)) {
-                val dlg = IntroFragment2()
+                val dlg = IntroductionFragment()
                 // Not cancelable
                 dlg.isCancelable = false
                 dlg.dialog?.setCancelable(false)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.billing.ProductIds;
-import app.conjugation.guide.IntroFragment2;
+import app.conjugation.guide.IntroductionFragment;
 import app.ui.clicks.EmptyViewHolder;
 import app.ui.clicks.ProductRowViewHolder;
 import app.ui.clicks.ProgressViewHolder;
@@ -100,7 +100,7 @@ public class HomeFragmentTest {
     public void startShowsHomeWithTheIntroOnlyTheFirstTime() {
         HomeFragment home = startHome();
         assertEquals(R.id.fragment_start, NavHostFragment.findNavController(home).getCurrentDestination().getId());
-        IntroFragment2 intro = (IntroFragment2) home.getParentFragmentManager().findFragmentByTag("IntroductionFragment");
+        IntroductionFragment intro = (IntroductionFragment) home.getParentFragmentManager().findFragmentByTag("IntroductionFragment");
         assertTrue(intro.getDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // the card ends at -30 dp, scaled by the exact density 2.625

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.conjugate.Conjugate;
-import app.conjugation.guide.IntroFragment;
+import app.conjugation.guide.AccentHintFragment;
 import app.conjugation.ui.ConjugationViewHolder;
 import app.conjugation.ui.QuizEntry;
 import app.conjugation.ui.SpeakerViewHolder;
@@ -120,7 +120,7 @@ public class TestViewFragmentTest {
         assertEquals(View.VISIBLE, hint.getVisibility());
         quiz.mainBinding.backButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(quiz.getChildFragmentManager().findFragmentByTag("AccentHintView") instanceof IntroFragment);
+        assertTrue(quiz.getChildFragmentManager().findFragmentByTag("AccentHintView") instanceof AccentHintFragment);
         assertEquals(View.GONE, hint.getVisibility());
 
         // yo: a wrong form; tú: the form without its accent (hablarás -> hablaras)

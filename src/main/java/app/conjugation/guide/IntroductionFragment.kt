@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  * Four-page intro. Mini views shift with the pager, and the card slides up once after the view
  * appears.
  */
-class IntroFragment2 : DialogFragment() {
+class IntroductionFragment : DialogFragment() {
     var binding: IntroMiniViewsBinding? = null
     lateinit var parentContext: Context
     lateinit var introductionPagerAdapter: IntroPagerAdapter

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
  * Fragment built on a ButtonHolderBinding. The binding stays null until onCreateView has run, so
  * anything that reads it must run after onCreateView.
  */
-public final class IntroFragment extends DialogFragment {
+public final class AccentHintFragment extends DialogFragment {
 
     public ButtonHolderBinding binding;
 
