@@ -2,7 +2,7 @@ package app.tasks
 
 import android.os.Handler
 import android.os.Looper
-import app.conjugation.guide.HomeDialogFragment
+import app.conjugation.guide.VocabularyUpdateDialogFragment
 
 /**
  * The vocabulary importer's progress callback (kind 2, from HomeLoader): each percent reported by
@@ -11,7 +11,7 @@ import app.conjugation.guide.HomeDialogFragment
  */
 class TtsProgressListener(val kind: Int, val target: Any) : (Int) -> Unit {
     override fun invoke(progress: Int) {
-        val dialog = target as HomeDialogFragment
+        val dialog = target as VocabularyUpdateDialogFragment
         Handler(Looper.getMainLooper()).post {
             dialog.binding?.progressBar?.progress = progress
         }

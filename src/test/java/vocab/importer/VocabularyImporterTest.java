@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.room.Room;
 
-import app.conjugation.guide.HomeDialogFragment;
+import app.conjugation.guide.VocabularyUpdateDialogFragment;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.home.HomeFragment;
@@ -32,16 +32,16 @@ public class VocabularyImporterTest {
         }
     }
 
-    private static HomeDialogFragment updateDialogOnAStartWithVersion12() {
+    private static VocabularyUpdateDialogFragment updateDialogOnAStartWithVersion12() {
         HomeFragmentTest.startHome();
         HomeFragmentTest.prefs().edit().putInt("vocabularyVersion", 12).commit();
         HomeFragment home = HomeFragmentTest.startHome();
-        return (HomeDialogFragment) home.getParentFragmentManager().findFragmentByTag("VocabularyUpdateDialogFragment");
+        return (VocabularyUpdateDialogFragment) home.getParentFragmentManager().findFragmentByTag("VocabularyUpdateDialogFragment");
     }
 
     @Test
     public void okOnTheUpdateDialogImportsPatch13() throws InterruptedException {
-        HomeDialogFragment dialog = updateDialogOnAStartWithVersion12();
+        VocabularyUpdateDialogFragment dialog = updateDialogOnAStartWithVersion12();
         assertTrue(dialog.getDialog().isShowing());
         assertFalse(dialog.isCancelable());
 
@@ -64,7 +64,7 @@ public class VocabularyImporterTest {
 
     @Test
     public void cancelClosesTheDialogAndImportsNothing() {
-        HomeDialogFragment dialog = updateDialogOnAStartWithVersion12();
+        VocabularyUpdateDialogFragment dialog = updateDialogOnAStartWithVersion12();
         dialog.binding.retryButton.performClick();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isAdded());

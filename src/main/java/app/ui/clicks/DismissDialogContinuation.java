@@ -2,7 +2,7 @@ package app.ui.clicks;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.conjugation.guide.HomeDialogFragment;
+import app.conjugation.guide.VocabularyUpdateDialogFragment;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineScope;
  * it.
  */
 public final class DismissDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final HomeDialogFragment dialog;
+    public final VocabularyUpdateDialogFragment dialog;
 
-    public DismissDialogContinuation(HomeDialogFragment homeDialogFragment, Continuation continuation) {
+    public DismissDialogContinuation(VocabularyUpdateDialogFragment homeDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.dialog = homeDialogFragment;
     }

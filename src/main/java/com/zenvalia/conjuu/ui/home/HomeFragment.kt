@@ -17,7 +17,7 @@ import com.zenvalia.conjuu.data.AppDatabase
 import app.conjugate.DailyMistakeCorrectCount
 import app.conjugate.StudyList
 import app.ui.binding.MainContentBinding
-import app.conjugation.guide.HomeDialogFragment
+import app.conjugation.guide.VocabularyUpdateDialogFragment
 import app.conjugation.guide.IntroductionFragment
 import app.ui.clicks.HomeClickListener
 import app.ui.clicks.ProgressAdapter
@@ -41,7 +41,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
     lateinit var listAdapter: VocabListAdapter
     private lateinit var progressAdapter: ProgressAdapter
 
-    var vocabularyUpdateDialog: HomeDialogFragment? = null
+    var vocabularyUpdateDialog: VocabularyUpdateDialogFragment? = null
 
     /**
      * Valid only between onCreateView, which inflates the binding, and onDestroyView, which clears it. Any other access
@@ -91,7 +91,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         if(version < 13) {
             Log.d("CONJUU StudyList", "Vocabulary needs update " + version + " < 13");
             Log.d("CONJUU", "Vocabulary needs updating")
-            vocabularyUpdateDialog = HomeDialogFragment(this)
+            vocabularyUpdateDialog = VocabularyUpdateDialogFragment(this)
             vocabularyUpdateDialog!!.isCancelable = false
             vocabularyUpdateDialog!!.dialog?.setCancelable(false)
             vocabularyUpdateDialog!!.show(parentFragmentManager, "VocabularyUpdateDialogFragment")

@@ -14,12 +14,12 @@ import com.zenvalia.conjuu.ui.home.HomeFragment;
  * Fragment whose action and retry buttons work on the given HomeFragment. binding is null until
  * onCreateView has run.
  */
-public final class HomeDialogFragment extends androidx.fragment.app.DialogFragment {
+public final class VocabularyUpdateDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public final HomeFragment homeFragment;
     public ProgressActionBinding binding;
 
-    public HomeDialogFragment(HomeFragment homeFragment) {
+    public VocabularyUpdateDialogFragment(HomeFragment homeFragment) {
         // A null homeFragment is rejected here, because both button handlers read it without any
         // further check.
         Intrinsics.checkNotNullParameter("delegate", homeFragment);
@@ -47,9 +47,9 @@ public final class HomeDialogFragment extends androidx.fragment.app.DialogFragme
         ProgressActionBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // Kind 0 starts the loader and switches to the progress view. Kind 1 logs and dismisses.
-        binding.actionButton.setOnClickListener(new HomeDialogClickListener(this, 0));
+        binding.actionButton.setOnClickListener(new VocabularyUpdateClickListener(this, 0));
         ProgressActionBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.retryButton.setOnClickListener(new HomeDialogClickListener(this, 1));
+        binding2.retryButton.setOnClickListener(new VocabularyUpdateClickListener(this, 1));
     }
 }

@@ -27,23 +27,23 @@ import kotlinx.coroutines.JobKt;
  * One listener class serves both dialog buttons. Kind 0 is the action button; any other kind,
  * wired as 1, is the retry button.
  */
-public final class HomeDialogClickListener implements View.OnClickListener {
+public final class VocabularyUpdateClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final HomeDialogFragment fragment;
+    public final VocabularyUpdateDialogFragment fragment;
 
-    public HomeDialogClickListener(HomeDialogFragment homeDialogFragment, int i) {
+    public VocabularyUpdateClickListener(VocabularyUpdateDialogFragment updateDialog, int i) {
         this.kind = i;
-        this.fragment = homeDialogFragment;
+        this.fragment = updateDialog;
     }
 
     @Override
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeDialogFragment homeDialogFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment);
-                HomeFragment homeFragment = homeDialogFragment.homeFragment;
+                VocabularyUpdateDialogFragment updateDialog = this.fragment;
+                Intrinsics.checkNotNullParameter("this$0", updateDialog);
+                HomeFragment homeFragment = updateDialog.homeFragment;
                 // getClass() throws on a null homeFragment, so that failure happens before any
                 // work starts.
                 homeFragment.getClass();
@@ -94,36 +94,36 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 // loader works in the background.
                 coro.start();
 
-                ProgressActionBinding progressActionBinding = homeDialogFragment.binding;
+                ProgressActionBinding progressActionBinding = updateDialog.binding;
                 Intrinsics.checkNotNull(progressActionBinding);
                 // binding must still be set, so this click handler only works while the fragment's
                 // view exists.
-                String string = homeDialogFragment.requireContext().getString(2131952005);
+                String string = updateDialog.requireContext().getString(2131952005);
                 progressActionBinding.subtitleText.setText(string);
 
-                ProgressActionBinding progressActionBinding2 = homeDialogFragment.binding;
+                ProgressActionBinding progressActionBinding2 = updateDialog.binding;
                 Intrinsics.checkNotNull(progressActionBinding2);
-                String string2 = homeDialogFragment.requireContext().getString(2131952006);
+                String string2 = updateDialog.requireContext().getString(2131952006);
                 progressActionBinding2.titleText.setText(string2);
 
-                ProgressActionBinding progressActionBinding3 = homeDialogFragment.binding;
+                ProgressActionBinding progressActionBinding3 = updateDialog.binding;
                 Intrinsics.checkNotNull(progressActionBinding3);
                 // 0 is View.VISIBLE and 8 is View.GONE. The progress bar shows and the button
                 // container hides, so the action cannot be tapped a second time.
                 progressActionBinding3.progressBar.setVisibility(0);
 
-                ProgressActionBinding progressActionBinding4 = homeDialogFragment.binding;
+                ProgressActionBinding progressActionBinding4 = updateDialog.binding;
                 Intrinsics.checkNotNull(progressActionBinding4);
                 progressActionBinding4.container.setVisibility(8);
                 break;
             default:
-                HomeDialogFragment homeDialogFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment2);
-                HomeFragment homeFragment2 = homeDialogFragment2.homeFragment;
+                VocabularyUpdateDialogFragment updateDialog2 = this.fragment;
+                Intrinsics.checkNotNullParameter("this$0", updateDialog2);
+                HomeFragment homeFragment2 = updateDialog2.homeFragment;
                 homeFragment2.getClass();
                 Log.d("CONJUU", "Cancel button tapped");
                 // The cancel path starts no loader. It only logs and dismisses the dialog.
-                homeDialogFragment2.dismiss();
+                updateDialog2.dismiss();
                 break;
         }
     }
