@@ -28,6 +28,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import app.util.StringUtils;
 
+import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.ArrayList;
@@ -133,11 +134,11 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         // Rows past the first are locked while the delegate reports them disabled
                         if (selectorItem.index > 1) {
                             SwitchCompat switchCompat = selectorBinding.slItemSwitch;
-                            switchCompat.setVisibility(8);
+                            switchCompat.setVisibility(View.GONE);
                             View view = selectorBinding.slItemDetailLabel;
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             View view2 = selectorBinding.slItemLockIcon;
-                            view2.setVisibility(0);
+                            view2.setVisibility(View.VISIBLE);
                             // The listener is cleared first so that setting the checked state of a
                             // recycled row does not fire the previous item's listener.
                             switchCompat.setOnCheckedChangeListener(null);
@@ -155,9 +156,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             // The last entry of a group hides its divider, and every other entry
                             // shows it.
                             if (z) {
-                                view3.setVisibility(8);
+                                view3.setVisibility(View.GONE);
                             } else {
-                                view3.setVisibility(0);
+                                view3.setVisibility(View.VISIBLE);
                             }
                             switchCompat.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
                             view.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
@@ -166,11 +167,11 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         // Visibility is set again explicitly because this holder may have been
                         // recycled from a locked row.
                         SwitchCompat switchCompat2 = selectorBinding.slItemSwitch;
-                        switchCompat2.setVisibility(0);
+                        switchCompat2.setVisibility(View.VISIBLE);
                         View view4 = selectorBinding.slItemDetailLabel;
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                         View view22 = selectorBinding.slItemLockIcon;
-                        view22.setVisibility(8);
+                        view22.setVisibility(View.GONE);
                         switchCompat2.setOnCheckedChangeListener(null);
                         Object obj22 = this.delegate;
                         if (obj22 == null) {
@@ -182,9 +183,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         boolean z2 = selectorItem.lastInGroup;
                         Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view32);
                         if (z2) {
-                            view32.setVisibility(8);
+                            view32.setVisibility(View.GONE);
                         } else {
-                            view32.setVisibility(0);
+                            view32.setVisibility(View.VISIBLE);
                         }
                         switchCompat2.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
                         view4.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
@@ -193,11 +194,11 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         // The delegate is enabled here, so every selector row is shown unlocked
                         // whatever its index.
                         SwitchCompat switchCompat3 = selectorBinding.slItemSwitch;
-                        switchCompat3.setVisibility(0);
+                        switchCompat3.setVisibility(View.VISIBLE);
                         View view5 = selectorBinding.slItemDetailLabel;
-                        view5.setVisibility(0);
+                        view5.setVisibility(View.VISIBLE);
                         View view6 = selectorBinding.slItemLockIcon;
-                        view6.setVisibility(8);
+                        view6.setVisibility(View.GONE);
                         switchCompat3.setOnCheckedChangeListener(null);
                         Object obj3 = this.delegate;
                         if (obj3 == null) {
@@ -209,9 +210,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         boolean z3 = selectorItem.lastInGroup;
                         Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view7);
                         if (z3) {
-                            view7.setVisibility(8);
+                            view7.setVisibility(View.GONE);
                         } else {
-                            view7.setVisibility(0);
+                            view7.setVisibility(View.VISIBLE);
                         }
                         switchCompat3.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
                         view5.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
@@ -232,9 +233,9 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     View view8 = cardInfoBinding.cardView;
                     Intrinsics.checkNotNullExpressionValue("vh.binding.irregularCardContainer", view8);
                     // The card container is shown only for irregular entries.
-                    view8.setVisibility(headerRow.conjugate.irregular ? 0 : 8);
+                    view8.setVisibility(headerRow.conjugate.irregular ? View.VISIBLE : View.GONE);
                     // The background resource depends only on whether the tense is the selected one.
-                    cardInfoBinding.cardContainer.setBackgroundResource(headerRow.selected ? 2131099695 : 2131099767);
+                    cardInfoBinding.cardContainer.setBackgroundResource(headerRow.selected ? R.color.quiz_divider_selected : R.color.reference_card_unselected);
                     return;
                 } else if (row instanceof FormRow) {
                     LayoutLabelBinding layoutLabelBinding = ((FormRowHolder) recyclerViewHolder).binding;

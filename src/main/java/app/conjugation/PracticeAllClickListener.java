@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zenvalia.conjuu.R;
@@ -54,7 +55,7 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 Context iFragmentActivity = baseFragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
-                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(y.a(iFragmentActivity), 0);
+                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(y.a(iFragmentActivity), Context.MODE_PRIVATE);
                 Set emptySet = u_2.a;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.
@@ -66,9 +67,9 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 // dialog is shown and no navigation happens.
                 if (tenses.isEmpty() || verbTypes.isEmpty()) {
                     final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(baseFragment.requireContext());
-                    dialogBuilder.setTitle(2131951916);
-                    dialogBuilder.setPositiveButton(2131951695, null);
-                    dialogBuilder.setMessage(2131951915);
+                    dialogBuilder.setTitle(R.string.study_nothing_selected_title);
+                    dialogBuilder.setPositiveButton(R.string.study_dialog_ok, null);
+                    dialogBuilder.setMessage(R.string.study_nothing_selected_message);
                     dialogBuilder.show();
                     return;
                 }
@@ -82,7 +83,7 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 e_2.e("this$0", practiceAllFragment2);
                 DrawerLayout drawerLayout = practiceAllFragment2.rootView;
                 if (drawerLayout != null) {
-                    drawerLayout.openDrawer(8388613);
+                    drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     // A null rootView ends this branch with a throw instead of being ignored.

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -144,9 +145,9 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                                     // blocks practice with a dialog.
                                     if (freeCount == 0) {
                                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(studyListFragment3.requireContext());
-                                        dialogBuilder.setTitle(2131951906);
-                                        dialogBuilder.setPositiveButton(2131951695, null);
-                                        dialogBuilder.setMessage(2131951905);
+                                        dialogBuilder.setTitle(R.string.study_no_free_verbs_title);
+                                        dialogBuilder.setPositiveButton(R.string.study_dialog_ok, null);
+                                        dialogBuilder.setMessage(R.string.study_no_free_verbs_message);
                                         dialogBuilder.show();
                                         return;
                                     }
@@ -162,9 +163,9 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                             return;
                         }
                         MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(studyListFragment3.requireContext());
-                        dialogBuilder2.setTitle(2131951916);
-                        dialogBuilder2.setPositiveButton(2131951695, null);
-                        dialogBuilder2.setMessage(2131951915);
+                        dialogBuilder2.setTitle(R.string.study_nothing_selected_title);
+                        dialogBuilder2.setPositiveButton(R.string.study_dialog_ok, null);
+                        dialogBuilder2.setMessage(R.string.study_nothing_selected_message);
                         dialogBuilder2.show();
                         return;
                     } else {
@@ -182,7 +183,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                 e_2.e("this$0", studyListFragment4);
                 DrawerLayout drawerLayout = studyListFragment4.rootView;
                 if (drawerLayout != null) {
-                    drawerLayout.openDrawer(8388613);
+                    drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     e_2.i("rootView");

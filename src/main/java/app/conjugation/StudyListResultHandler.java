@@ -17,6 +17,7 @@ import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 
+import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
@@ -101,7 +102,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                         if (actionMode != null) {
                             actionMode.finish();
                         }
-                        String string = studyListFragment.getResources().getString(2131952015, Integer.valueOf(i3), studyListById.title);
+                        String string = studyListFragment.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(i3), studyListById.title);
                         e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
                         // For English with exactly one verb, the resource text is replaced by a
                         // singular phrase. Other languages and other counts keep the resource
@@ -109,7 +110,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                         if (e_2.a(Locale.getDefault().getLanguage(), "en") && i3 == 1) {
                             string = "1 verb added to " + studyListById.title;
                         }
-                        Toast.makeText(studyListFragment.getContext(), string, 1).show();
+                        Toast.makeText(studyListFragment.getContext(), string, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                     e_2.i("studyListVocabWrapperDao");
@@ -209,12 +210,12 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                     }
                                 }
                             }
-                            String string5 = studyListFragment2.getResources().getString(2131952015, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
+                            String string5 = studyListFragment2.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(i6), studyListFragment2.getStudyList().title);
                             e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string5);
                             if (e_2.a(Locale.getDefault().getLanguage(), "en") && i6 == 1) {
                                 string5 = "1 verb added to " + studyListFragment2.getStudyList().title;
                             }
-                            Toast.makeText(studyListFragment2.getContext(), string5, 1).show();
+                            Toast.makeText(studyListFragment2.getContext(), string5, Toast.LENGTH_LONG).show();
                             // After inserting, the adapter, the UI and the data are refreshed in
                             // that order. Mode 0 performs none of these refreshes.
                             StudyListAdapter recyclerAdapter = studyListFragment2.listAdapter;

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 
+import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
@@ -38,7 +39,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
                 // The title appears only below -100. For example, -101 shows the title and -100
                 // clears it.
                 if (i < -100) {
-                    this.toolbar.setTitle(practiceAllFragment.requireContext().getString(2131951714));
+                    this.toolbar.setTitle(practiceAllFragment.requireContext().getString(R.string.practice_all_title));
                 } else {
                     this.toolbar.setTitle("");
 

@@ -127,7 +127,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
         val recyclerView: RecyclerView = rootView.findViewById(R.id.recyclerView)
         recyclerView.isNestedScrollingEnabled = false
 
-        val mLayoutManager = GridLayoutManager(requireContext(), 7, 0, false)
+        val mLayoutManager = GridLayoutManager(requireContext(), 7, GridLayoutManager.HORIZONTAL, false)
 
         recyclerView.layoutManager = mLayoutManager
         recyclerView.adapter = this.adapter

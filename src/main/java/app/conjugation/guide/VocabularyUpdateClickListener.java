@@ -7,6 +7,7 @@ import app.ui.clicks.HomeLoader;
 import android.util.Log;
 import android.view.View;
 
+import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.home.HomeFragment;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -32,18 +33,18 @@ public final class VocabularyUpdateClickListener implements View.OnClickListener
     public final int kind;
     public final VocabularyUpdateDialogFragment fragment;
 
-    public VocabularyUpdateClickListener(VocabularyUpdateDialogFragment updateDialog, int i) {
+    public VocabularyUpdateClickListener(VocabularyUpdateDialogFragment homeDialogFragment, int i) {
         this.kind = i;
-        this.fragment = updateDialog;
+        this.fragment = homeDialogFragment;
     }
 
     @Override
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VocabularyUpdateDialogFragment updateDialog = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", updateDialog);
-                HomeFragment homeFragment = updateDialog.homeFragment;
+                VocabularyUpdateDialogFragment homeDialogFragment = this.fragment;
+                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment);
+                HomeFragment homeFragment = homeDialogFragment.homeFragment;
                 // getClass() throws on a null homeFragment, so that failure happens before any
                 // work starts.
                 homeFragment.getClass();
@@ -94,36 +95,36 @@ public final class VocabularyUpdateClickListener implements View.OnClickListener
                 // loader works in the background.
                 coro.start();
 
-                ProgressActionBinding progressActionBinding = updateDialog.binding;
+                ProgressActionBinding progressActionBinding = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding);
                 // binding must still be set, so this click handler only works while the fragment's
                 // view exists.
-                String string = updateDialog.requireContext().getString(2131952005);
+                String string = homeDialogFragment.requireContext().getString(R.string.vocabulary_update_progress_subtitle);
                 progressActionBinding.subtitleText.setText(string);
 
-                ProgressActionBinding progressActionBinding2 = updateDialog.binding;
+                ProgressActionBinding progressActionBinding2 = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding2);
-                String string2 = updateDialog.requireContext().getString(2131952006);
+                String string2 = homeDialogFragment.requireContext().getString(R.string.vocabulary_update_progress_title);
                 progressActionBinding2.titleText.setText(string2);
 
-                ProgressActionBinding progressActionBinding3 = updateDialog.binding;
+                ProgressActionBinding progressActionBinding3 = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding3);
-                // 0 is View.VISIBLE and 8 is View.GONE. The progress bar shows and the button
-                // container hides, so the action cannot be tapped a second time.
-                progressActionBinding3.progressBar.setVisibility(0);
+                // The progress bar shows and the button container hides, so the action cannot be
+                // tapped a second time.
+                progressActionBinding3.progressBar.setVisibility(View.VISIBLE);
 
-                ProgressActionBinding progressActionBinding4 = updateDialog.binding;
+                ProgressActionBinding progressActionBinding4 = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding4);
-                progressActionBinding4.container.setVisibility(8);
+                progressActionBinding4.container.setVisibility(View.GONE);
                 break;
             default:
-                VocabularyUpdateDialogFragment updateDialog2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", updateDialog2);
-                HomeFragment homeFragment2 = updateDialog2.homeFragment;
+                VocabularyUpdateDialogFragment homeDialogFragment2 = this.fragment;
+                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment2);
+                HomeFragment homeFragment2 = homeDialogFragment2.homeFragment;
                 homeFragment2.getClass();
                 Log.d("CONJUU", "Cancel button tapped");
                 // The cancel path starts no loader. It only logs and dismisses the dialog.
-                updateDialog2.dismiss();
+                homeDialogFragment2.dismiss();
                 break;
         }
     }
