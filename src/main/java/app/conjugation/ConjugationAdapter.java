@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.DispatchingClickListener;
@@ -29,7 +28,6 @@ import kotlin.collections.MapsKt;
 import app.util.StringUtils;
 
 import com.zenvalia.conjuu.R;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +63,6 @@ public final class ConjugationAdapter extends RecyclerAdapter {
         // Spaces and hyphens both become underscores before the lookup. For example, "Konjunktiv
         // II" and "Konjunktiv-II" both become "Konjunktiv_II".
         String replace = StringUtils.replace(StringUtils.replace(str, " ", "_"), "-", "_");
-        MyApplication application = MyApplication.instance;
         Locale locale = Locale.getDefault();
         // Japanese gets one table. Chinese with country CN gets the first Chinese table, and any
         // other Chinese country gets the second. Every other language falls back to English.
@@ -227,7 +224,6 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     CardInfoBinding cardInfoBinding = ((TenseHeaderHolder) recyclerViewHolder).binding;
                     TenseHeaderRow headerRow = (TenseHeaderRow) row;
                     cardInfoBinding.subtitleText.setText(headerRow.conjugate.getTenseLabel());
-                    MyApplication application = MyApplication.instance;
                     // The title text is fixed and does not depend on the entry.
                     cardInfoBinding.titleText.setText("starke");
                     View view8 = cardInfoBinding.cardView;
@@ -264,14 +260,10 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 // their ListItem constructors.
                 switch (i) {
                     case 1:
-                        int i2 = TwoTextBinding.NO_ID;
-                        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
                         TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.e_2.x0(from, 2131493028, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
                         return new SelectorHeaderHolder(twoTextBinding);
                     case 2:
-                        int i3 = SelectItemBinding.classInit;
-                        DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.b_2.a;
                         SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
                         return new SelectorItemHolder(selectorBinding);
@@ -285,14 +277,10 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 // View type 1 is a TenseHeaderRow card and 2 is a FormRow label.
                 switch (i) {
                     case 1:
-                        int i4 = CardInfoBinding.noId;
-                        DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.b_2.a;
                         CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.e_2.x0(from2, 2131493024, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
                         return new TenseHeaderHolder(cardInfoBinding);
                     case 2:
-                        int i5 = LayoutLabelBinding.noId;
-                        DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.b_2.a;
                         LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.e_2.x0(from2, 2131493022, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new FormRowHolder(layoutLabelBinding);
@@ -308,7 +296,6 @@ public final class ConjugationAdapter extends RecyclerAdapter {
         // This is a running selector index across every group. For example, groups of 3 and 2
         // entries give indices 0–2, then 3–4.
         int i = 0;
-        MyApplication application = MyApplication.instance;
         List selectorKeys = AccentSettings.getSelectorKeys();
         Map selectorGroups = AccentSettings.getSelectorGroups();
         for (String str2 : (List<String>) selectorKeys) {

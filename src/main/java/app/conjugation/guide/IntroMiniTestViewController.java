@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +71,6 @@ public final class IntroMiniTestViewController {
         } else {
             // The first question is shown as soon as the controller is built.
             miniTestBinding.questionText.setText(list.get(0));
-            MyApplication app = MyApplication.instance;
             // One accent key is picked and its list looked up. Only the first value of that list
             // is used as the answer.
             List list2 = (List) AccentSettings.getAccentMap().get(CollectionUtils.pickElement(AccentSettings.getAccentKeys()));

@@ -1,7 +1,6 @@
 package app.conjugation.guide
 
 import android.content.Context
-import android.database.DataSetObservable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,6 @@ class IntroPagerAdapter(context: Context) : PagerAdapter() {
      * The inflater comes from the context's layout inflater service.
      */
     init {
-        val introObservable: DataSetObservable = DataSetObservable()
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
