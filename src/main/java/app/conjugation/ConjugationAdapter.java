@@ -44,8 +44,8 @@ public final class ConjugationAdapter extends RecyclerAdapter {
      * Only a mode other than 1 starts with an empty list. With mode 1, items stays null, so it
      * must be assigned before RecyclerView first asks for the item count.
      */
-    public ConjugationAdapter(int i) {
-        switch (i) {
+    public ConjugationAdapter(int mode) {
+        switch (mode) {
             case 1:
                 break;
             default:
@@ -54,27 +54,27 @@ public final class ConjugationAdapter extends RecyclerAdapter {
         }
         // Mode 0 holds ListItem rows from rebuildItems. Any other mode holds ReferenceRow items, and
         // every switch below branches on this value.
-        this.mode = i;
+        this.mode = mode;
     }
 
     // Looks up the localized mood label first, then the tense label; falls back to the normalized key.
-    public static String localizeTense(String str) {
-        Intrinsics.checkNotNullParameter("selectorKey", str);
+    public static String localizeTense(String selectorKey) {
+        Intrinsics.checkNotNullParameter("selectorKey", selectorKey);
         // Spaces and hyphens both become underscores before the lookup. For example, "Konjunktiv
         // II" and "Konjunktiv-II" both become "Konjunktiv_II".
-        String replace = StringUtils.replace(StringUtils.replace(str, " ", "_"), "-", "_");
+        String key = StringUtils.replace(StringUtils.replace(selectorKey, " ", "_"), "-", "_");
         Locale locale = Locale.getDefault();
         // Japanese gets one table. Chinese with country CN gets the first Chinese table, and any
         // other Chinese country gets the second. Every other language falls back to English.
-        Map mapOf = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapsKt.mapOf(new Pair("Indikativ", "直説法"), new Pair("Konjunktiv", "接続法"), new Pair("Konditional", "条件法")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapsKt.mapOf(new Pair("Indikativ", "直说法"), new Pair("Konjunktiv", "虚拟式"), new Pair("Konditional", "条件式")) : MapsKt.mapOf(new Pair("Indikativ", "直說法"), new Pair("Konjunktiv", "虛擬式"), new Pair("Konditional", "條件式")) : MapsKt.mapOf(new Pair("Indikativ", "Indicative"), new Pair("Konjunktiv", "Subjunctive"), new Pair("Konditional", "Conditional"));
-        Map mapOf2 = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapsKt.mapOf(new Pair("Präsens", "現在形"), new Pair("Präteritum", "過去形"), new Pair("Perfekt", "完了形"), new Pair("Plusquamperfekt", "過去完了形"), new Pair("Konjunktiv_I", "接続法１"), new Pair("Konjunktiv_II", "接続法２"), new Pair("Imperfekt", "過去形"), new Pair("Futur_I", "未来１"), new Pair("Futur_II", "未来２")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapsKt.mapOf(new Pair("Präsens", "现在时"), new Pair("Präteritum", "过去时"), new Pair("Perfekt", "现在完成时"), new Pair("Plusquamperfekt", "过去完成时"), new Pair("Konjunktiv_I", "虚拟一式"), new Pair("Konjunktiv_II", "虚拟二式"), new Pair("Imperfekt", "过去式"), new Pair("Futur_I", "未来式 1"), new Pair("Futur_II", "未来式 2")) : MapsKt.mapOf(new Pair("Präsens", "現在式"), new Pair("Präteritum", "過去式"), new Pair("Perfekt", "現在完成時"), new Pair("Plusquamperfekt", "過去完成時"), new Pair("Konjunktiv_I", "虛擬一式"), new Pair("Konjunktiv_II", "虛擬二式"), new Pair("Imperfekt", "過去式"), new Pair("Futur_I", "未來式 1"), new Pair("Futur_II", "未來式 2")) : MapsKt.mapOf(new Pair("Präsens", "Present"), new Pair("Präteritum", "Preterite"), new Pair("Perfekt", "Perfect"), new Pair("Plusquamperfekt", "Past Perfect"), new Pair("Konjunktiv_I", "Subjunctive 1"), new Pair("Konjunktiv_II", "Subjunctive 2"), new Pair("Imperfekt", "Past"), new Pair("Futur_I", "Future I"), new Pair("Futur_II", "Future II"));
-        String str2 = (String) mapOf.get(replace);
-        if (str2 != null) {
-            return str2;
+        Map moodLabels = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapsKt.mapOf(new Pair("Indikativ", "直説法"), new Pair("Konjunktiv", "接続法"), new Pair("Konditional", "条件法")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapsKt.mapOf(new Pair("Indikativ", "直说法"), new Pair("Konjunktiv", "虚拟式"), new Pair("Konditional", "条件式")) : MapsKt.mapOf(new Pair("Indikativ", "直說法"), new Pair("Konjunktiv", "虛擬式"), new Pair("Konditional", "條件式")) : MapsKt.mapOf(new Pair("Indikativ", "Indicative"), new Pair("Konjunktiv", "Subjunctive"), new Pair("Konditional", "Conditional"));
+        Map tenseLabels = Intrinsics.areEqual(locale.getLanguage(), "ja") ? MapsKt.mapOf(new Pair("Präsens", "現在形"), new Pair("Präteritum", "過去形"), new Pair("Perfekt", "完了形"), new Pair("Plusquamperfekt", "過去完了形"), new Pair("Konjunktiv_I", "接続法１"), new Pair("Konjunktiv_II", "接続法２"), new Pair("Imperfekt", "過去形"), new Pair("Futur_I", "未来１"), new Pair("Futur_II", "未来２")) : Intrinsics.areEqual(locale.getLanguage(), "zh") ? Intrinsics.areEqual(locale.getCountry(), "CN") ? MapsKt.mapOf(new Pair("Präsens", "现在时"), new Pair("Präteritum", "过去时"), new Pair("Perfekt", "现在完成时"), new Pair("Plusquamperfekt", "过去完成时"), new Pair("Konjunktiv_I", "虚拟一式"), new Pair("Konjunktiv_II", "虚拟二式"), new Pair("Imperfekt", "过去式"), new Pair("Futur_I", "未来式 1"), new Pair("Futur_II", "未来式 2")) : MapsKt.mapOf(new Pair("Präsens", "現在式"), new Pair("Präteritum", "過去式"), new Pair("Perfekt", "現在完成時"), new Pair("Plusquamperfekt", "過去完成時"), new Pair("Konjunktiv_I", "虛擬一式"), new Pair("Konjunktiv_II", "虛擬二式"), new Pair("Imperfekt", "過去式"), new Pair("Futur_I", "未來式 1"), new Pair("Futur_II", "未來式 2")) : MapsKt.mapOf(new Pair("Präsens", "Present"), new Pair("Präteritum", "Preterite"), new Pair("Perfekt", "Perfect"), new Pair("Plusquamperfekt", "Past Perfect"), new Pair("Konjunktiv_I", "Subjunctive 1"), new Pair("Konjunktiv_II", "Subjunctive 2"), new Pair("Imperfekt", "Past"), new Pair("Futur_I", "Future I"), new Pair("Futur_II", "Future II"));
+        String moodLabel = (String) moodLabels.get(key);
+        if (moodLabel != null) {
+            return moodLabel;
         }
-        String str3 = (String) mapOf2.get(replace);
+        String tenseLabel = (String) tenseLabels.get(key);
         // An unknown key returns its normalized form, so "Futur III" comes back as "Futur_III".
-        return str3 == null ? replace : str3;
+        return tenseLabel == null ? key : tenseLabel;
     }
 
     /**
@@ -91,13 +91,13 @@ public final class ConjugationAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // The returned type must be 1 or 2, because onCreateViewHolder throws for anything else.
         switch (this.mode) {
             case 0:
-                return ((ListItem) this.items.get(i)).viewType;
+                return ((ListItem) this.items.get(position)).viewType;
             default:
-                return ((ReferenceRow) this.items.get(i)).type;
+                return ((ReferenceRow) this.items.get(position)).type;
         }
     }
 
@@ -106,19 +106,19 @@ public final class ConjugationAdapter extends RecyclerAdapter {
      * as in onCreateViewHolder.
      */
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
-                ListItem listItem = (ListItem) this.items.get(i);
+                ListItem listItem = (ListItem) this.items.get(position);
                 if (listItem instanceof SelectorHeader) {
                     SelectorHeader selectorHeader = (SelectorHeader) listItem;
-                    TwoTextBinding twoTextBinding = ((SelectorHeaderHolder) recyclerViewHolder).source;
+                    TwoTextBinding twoTextBinding = ((SelectorHeaderHolder) holder).source;
                     twoTextBinding.secondText.setText(selectorHeader.name);
                     twoTextBinding.firstText.setText(selectorHeader.label);
                     return;
                 } else if (listItem instanceof SelectorItem) {
                     SelectorItem selectorItem = (SelectorItem) listItem;
-                    SelectItemBinding selectorBinding = ((SelectorItemHolder) recyclerViewHolder).source;
+                    SelectItemBinding selectorBinding = ((SelectorItemHolder) holder).source;
                     selectorBinding.slItemSubtitleLabel.setText(selectorItem.key);
                     selectorBinding.slItemTitleLabel.setText(selectorItem.label);
                     // delegate must be assigned before any SelectorItem is bound; otherwise
@@ -132,10 +132,10 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         if (selectorItem.index > 1) {
                             SwitchCompat switchCompat = selectorBinding.slItemSwitch;
                             switchCompat.setVisibility(View.GONE);
-                            View view = selectorBinding.slItemDetailLabel;
-                            view.setVisibility(View.GONE);
-                            View view2 = selectorBinding.slItemLockIcon;
-                            view2.setVisibility(View.VISIBLE);
+                            View detailLabel = selectorBinding.slItemDetailLabel;
+                            detailLabel.setVisibility(View.GONE);
+                            View lockIcon = selectorBinding.slItemLockIcon;
+                            lockIcon.setVisibility(View.VISIBLE);
                             // The listener is cleared first so that setting the checked state of a
                             // recycled row does not fire the previous item's listener.
                             switchCompat.setOnCheckedChangeListener(null);
@@ -147,96 +147,96 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             // The checked state is whatever the delegate's isTenseSelected returns for
                             // this row's selectorName.
                             switchCompat.setChecked(((TenseSelectionDelegate) obj2).isTenseSelected(selectorItem.selectorName));
-                            View view3 = selectorBinding.slDivider;
-                            boolean z = selectorItem.lastInGroup;
-                            Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view3);
+                            View divider = selectorBinding.slDivider;
+                            boolean lastInGroup = selectorItem.lastInGroup;
+                            Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", divider);
                             // The last entry of a group hides its divider, and every other entry
                             // shows it.
-                            if (z) {
-                                view3.setVisibility(View.GONE);
+                            if (lastInGroup) {
+                                divider.setVisibility(View.GONE);
                             } else {
-                                view3.setVisibility(View.VISIBLE);
+                                divider.setVisibility(View.VISIBLE);
                             }
                             switchCompat.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
-                            view.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
+                            detailLabel.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
                             return;
                         }
                         // Visibility is set again explicitly because this holder may have been
                         // recycled from a locked row.
-                        SwitchCompat switchCompat2 = selectorBinding.slItemSwitch;
-                        switchCompat2.setVisibility(View.VISIBLE);
-                        View view4 = selectorBinding.slItemDetailLabel;
-                        view4.setVisibility(View.VISIBLE);
-                        View view22 = selectorBinding.slItemLockIcon;
-                        view22.setVisibility(View.GONE);
-                        switchCompat2.setOnCheckedChangeListener(null);
+                        SwitchCompat switchCompat = selectorBinding.slItemSwitch;
+                        switchCompat.setVisibility(View.VISIBLE);
+                        View detailLabel = selectorBinding.slItemDetailLabel;
+                        detailLabel.setVisibility(View.VISIBLE);
+                        View lockIcon = selectorBinding.slItemLockIcon;
+                        lockIcon.setVisibility(View.GONE);
+                        switchCompat.setOnCheckedChangeListener(null);
                         Object obj22 = this.delegate;
                         if (obj22 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("delegate");
                             throw null;
                         }
-                        switchCompat2.setChecked(((TenseSelectionDelegate) obj22).isTenseSelected(selectorItem.selectorName));
-                        View view32 = selectorBinding.slDivider;
-                        boolean z2 = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view32);
-                        if (z2) {
-                            view32.setVisibility(View.GONE);
+                        switchCompat.setChecked(((TenseSelectionDelegate) obj22).isTenseSelected(selectorItem.selectorName));
+                        View divider = selectorBinding.slDivider;
+                        boolean lastInGroup = selectorItem.lastInGroup;
+                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", divider);
+                        if (lastInGroup) {
+                            divider.setVisibility(View.GONE);
                         } else {
-                            view32.setVisibility(View.VISIBLE);
+                            divider.setVisibility(View.VISIBLE);
                         }
-                        switchCompat2.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
-                        view4.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
+                        switchCompat.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
+                        detailLabel.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
                         return;
                     } else {
                         // The delegate is enabled here, so every selector row is shown unlocked
                         // whatever its index.
-                        SwitchCompat switchCompat3 = selectorBinding.slItemSwitch;
-                        switchCompat3.setVisibility(View.VISIBLE);
-                        View view5 = selectorBinding.slItemDetailLabel;
-                        view5.setVisibility(View.VISIBLE);
-                        View view6 = selectorBinding.slItemLockIcon;
-                        view6.setVisibility(View.GONE);
-                        switchCompat3.setOnCheckedChangeListener(null);
+                        SwitchCompat switchCompat = selectorBinding.slItemSwitch;
+                        switchCompat.setVisibility(View.VISIBLE);
+                        View detailLabel = selectorBinding.slItemDetailLabel;
+                        detailLabel.setVisibility(View.VISIBLE);
+                        View lockIcon = selectorBinding.slItemLockIcon;
+                        lockIcon.setVisibility(View.GONE);
+                        switchCompat.setOnCheckedChangeListener(null);
                         Object obj3 = this.delegate;
                         if (obj3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("delegate");
                             throw null;
                         }
-                        switchCompat3.setChecked(((TenseSelectionDelegate) obj3).isTenseSelected(selectorItem.selectorName));
-                        View view7 = selectorBinding.slDivider;
-                        boolean z3 = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", view7);
-                        if (z3) {
-                            view7.setVisibility(View.GONE);
+                        switchCompat.setChecked(((TenseSelectionDelegate) obj3).isTenseSelected(selectorItem.selectorName));
+                        View divider = selectorBinding.slDivider;
+                        boolean lastInGroup = selectorItem.lastInGroup;
+                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", divider);
+                        if (lastInGroup) {
+                            divider.setVisibility(View.GONE);
                         } else {
-                            view7.setVisibility(View.VISIBLE);
+                            divider.setVisibility(View.VISIBLE);
                         }
-                        switchCompat3.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
-                        view5.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
+                        switchCompat.setOnCheckedChangeListener(new CompoundButtonListener(this, 2, selectorItem));
+                        detailLabel.setOnClickListener(new DispatchingClickListener(this, selectorItem, 4));
                         return;
                     }
                 } else {
                     return;
                 }
             default:
-                ReferenceRow row = (ReferenceRow) this.items.get(i);
+                ReferenceRow row = (ReferenceRow) this.items.get(position);
                 if (row instanceof TenseHeaderRow) {
-                    CardInfoBinding cardInfoBinding = ((TenseHeaderHolder) recyclerViewHolder).binding;
+                    CardInfoBinding cardInfoBinding = ((TenseHeaderHolder) holder).binding;
                     TenseHeaderRow headerRow = (TenseHeaderRow) row;
                     cardInfoBinding.subtitleText.setText(headerRow.conjugate.getTenseLabel());
                     // The title text is fixed and does not depend on the entry.
                     cardInfoBinding.titleText.setText("starke");
-                    View view8 = cardInfoBinding.cardView;
-                    Intrinsics.checkNotNullExpressionValue("vh.binding.irregularCardContainer", view8);
+                    View irregularCard = cardInfoBinding.cardView;
+                    Intrinsics.checkNotNullExpressionValue("vh.binding.irregularCardContainer", irregularCard);
                     // The card container is shown only for irregular entries.
-                    view8.setVisibility(headerRow.conjugate.irregular ? View.VISIBLE : View.GONE);
+                    irregularCard.setVisibility(headerRow.conjugate.irregular ? View.VISIBLE : View.GONE);
                     // The background resource depends only on whether the tense is the selected one.
                     cardInfoBinding.cardContainer.setBackgroundResource(headerRow.selected ? R.color.quiz_divider_selected : R.color.reference_card_unselected);
                     return;
                 } else if (row instanceof FormRow) {
-                    LayoutLabelBinding layoutLabelBinding = ((FormRowHolder) recyclerViewHolder).binding;
+                    LayoutLabelBinding layoutLabelBinding = ((FormRowHolder) holder).binding;
                     layoutLabelBinding.captionText.setText(((FormRow) row).key);
-                    // The click is dispatched with code 6 for text events, while selector rows use
+                    // The click is dispatched with code 6 for form rows, while selector rows use
                     // code 4.
                     DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, (FormRow) row, 6);
                     layoutLabelBinding.contentLayout.setOnClickListener(dispatchingClickListener);
@@ -251,84 +251,84 @@ public final class ConjugationAdapter extends RecyclerAdapter {
      * Layouts are inflated with attachToParent false, as RecyclerView attaches the views itself.
      */
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
-                LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+                Intrinsics.checkNotNullParameter("parent", parent);
+                LayoutInflater from = LayoutInflater.from(parent.getContext());
                 // View type 1 maps to a SelectorHeader header and 2 to a SelectorItem, matching
                 // their ListItem constructors.
-                switch (i) {
+                switch (viewType) {
                     case 1:
-                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.e_2.x0(from, 2131493028, recyclerView, false, null);
+                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.e_2.x0(from, 2131493028, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
                         return new SelectorHeaderHolder(twoTextBinding);
                     case 2:
-                        SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, recyclerView, false, null);
+                        SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
                         return new SelectorItemHolder(selectorBinding);
                     default:
                         // Any other view type is rejected instead of binding a mismatched layout.
-                        throw new IllegalStateException(("Unsupported viewType " + i).toString());
+                        throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
                 }
             default:
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
-                LayoutInflater from2 = LayoutInflater.from(recyclerView.getContext());
+                Intrinsics.checkNotNullParameter("parent", parent);
+                LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 // View type 1 is a TenseHeaderRow card and 2 is a FormRow label.
-                switch (i) {
+                switch (viewType) {
                     case 1:
-                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.e_2.x0(from2, 2131493024, recyclerView, false, null);
+                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.e_2.x0(from2, 2131493024, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
                         return new TenseHeaderHolder(cardInfoBinding);
                     case 2:
-                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.e_2.x0(from2, 2131493022, recyclerView, false, null);
+                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.e_2.x0(from2, 2131493022, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new FormRowHolder(layoutLabelBinding);
                     default:
-                        throw new IllegalStateException(("Unsupported viewType " + i).toString());
+                        throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
                 }
         }
     }
 
     // Builds one header row per selector key followed by its localized entries; the last entry of a group hides its divider.
     public void rebuildItems() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList rows = new ArrayList();
         // This is a running selector index across every group. For example, groups of 3 and 2
         // entries give indices 0–2, then 3–4.
-        int i = 0;
+        int selectorIndex = 0;
         List selectorKeys = AccentSettings.getSelectorKeys();
         Map selectorGroups = AccentSettings.getSelectorGroups();
-        for (String str2 : (List<String>) selectorKeys) {
-            String localizedKey = localizeTense(str2);
-            arrayList.add(new SelectorHeader(str2, localizedKey));
+        for (String groupKey : (List<String>) selectorKeys) {
+            String localizedKey = localizeTense(groupKey);
+            rows.add(new SelectorHeader(groupKey, localizedKey));
             // A key with no group in the map still gets its header row but no entries.
-            List<String> list = (List) selectorGroups.get(str2);
-            int size = list != null ? list.size() : 0;
-            if (list != null) {
-                int i2 = 0;
-                boolean z = false;
-                for (String str3 : list) {
+            List<String> tenses = (List) selectorGroups.get(groupKey);
+            int size = tenses != null ? tenses.size() : 0;
+            if (tenses != null) {
+                int indexInGroup = 0;
+                boolean lastInGroup = false;
+                for (String tense : tenses) {
                     // This becomes true only on the final entry, so exactly one entry per
                     // non-empty group is marked last.
-                    if (i2 == size - 1) {
-                        z = true;
+                    if (indexInGroup == size - 1) {
+                        lastInGroup = true;
                     }
-                    String localizeTense = localizeTense(str3);
+                    String tenseLabel = localizeTense(tense);
                     // The name joins the key and the entry with one space. For example,
                     // "Indikativ" and "Präsens" give "Indikativ Präsens".
                     StringBuilder sb = new StringBuilder();
-                    sb.append(str2);
+                    sb.append(groupKey);
                     sb.append(" ");
-                    sb.append(str3);
-                    arrayList.add(new SelectorItem(sb.toString(), str3, localizeTense, i, z));
-                    i2++;
-                    i++;
+                    sb.append(tense);
+                    rows.add(new SelectorItem(sb.toString(), tense, tenseLabel, selectorIndex, lastInGroup));
+                    indexInGroup++;
+                    selectorIndex++;
                 }
             }
         }
         // A new list replaces items rather than mutating the old one, and the full refresh redraws
         // every row.
-        this.items = arrayList;
+        this.items = rows;
         notifyDataSetChanged();
     }
 }

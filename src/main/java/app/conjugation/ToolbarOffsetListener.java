@@ -13,7 +13,7 @@ import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
 /**
- * Sets the toolbar title from the vertical offset passed to a(). Mode 0 casts fragment to
+ * Sets the toolbar title from the offset passed to onOffsetChanged. Mode 0 casts fragment to
  * PracticeAllFragment and any other mode casts it to StudyListFragment, so the fragment type must
  * match the mode.
  */

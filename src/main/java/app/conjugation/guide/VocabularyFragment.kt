@@ -134,7 +134,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
 
         val items: MutableList<Any> = ArrayList()
         val orderedTenses = AccentSettings.formKeys()
-        // A synchronous query on the main thread, which the builder flag set in S permits.
+        // A synchronous query on the main thread, which the builder flag set in onCreateView permits.
         val conjugations = conjugateDao.getConjugatesByVocabulary(vocabulary.id) as List<Conjugate>
 
         // Items follow formKeys order. A tense with no matching conjugate adds no rows.
