@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import K2.u_2;
+import kotlin.collections.EmptySet;
 
 import V2.e_2;
 
@@ -56,7 +56,7 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
                 final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(y.a(iFragmentActivity), Context.MODE_PRIVATE);
-                Set emptySet = u_2.a;
+                Set emptySet = EmptySet.INSTANCE;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.
                 Set<String> selectedTenses = sharedPreferences.getStringSet("selectedTenses", emptySet);

@@ -1,13 +1,13 @@
 package app.conjugation;
 
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.TwoTextBinding;
 
 /**
  * Holds the two-text binding; its root becomes the item view.
  */
-public final class SelectorHeaderHolder extends n0_2 {
+public final class SelectorHeaderHolder extends RecyclerViewHolder {
     public final TwoTextBinding source;
 
     public SelectorHeaderHolder(TwoTextBinding twoTextBinding) {

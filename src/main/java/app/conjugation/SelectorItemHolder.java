@@ -1,13 +1,13 @@
 package app.conjugation;
 
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.SelectItemBinding;
 
 /**
  * Holds a tense row of the selector; its root becomes the item view.
  */
-public final class SelectorItemHolder extends n0_2 {
+public final class SelectorItemHolder extends RecyclerViewHolder {
     public final SelectItemBinding source;
 
     public SelectorItemHolder(SelectItemBinding binding) {

@@ -78,7 +78,7 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                 StudyList studyList3 = new StudyList(0, obj2, studyList2.tensesToTest, new Date(), num.intValue());
                 StudyListDao studyListDao2 = studyListFragment.studyListDao;
                 if (studyListDao2 != null) {
-                    long longValue = ((Number) K2.j_2.L0(studyListDao2.insert(studyList3))).longValue();
+                    long longValue = ((Number) CollectionsKt.first(studyListDao2.insert(studyList3))).longValue();
                     // The inserted row id is narrowed to int to match studyListId.
                     studyList3.studyListId = (int) longValue;
                     StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;

@@ -1,13 +1,13 @@
 package app.conjugation;
 
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.SelectItemBinding;
 
 /**
  * Holds a verb-type row of the practice setup; its root becomes the item view.
  */
-public final class VerbTypeHolder extends n0_2 {
+public final class VerbTypeHolder extends RecyclerViewHolder {
     public final SelectItemBinding source;
 
     public VerbTypeHolder(SelectItemBinding binding) {

@@ -2,7 +2,7 @@ package app.conjugation.guide
 
 import androidx.core.text.HtmlCompat
 import com.dd.plist.PropertyListParser
-import S.c_2
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -234,7 +234,7 @@ class ConjugationGuideFragment : DialogFragment() {
             binding.auxColumn.headerLayout.visibility = View.VISIBLE
             binding.auxSeparator.visibility = View.VISIBLE
 
-            val color = c_2.a(parentContext, R.color.translation_header)
+            val color = ContextCompat.getColor(parentContext, R.color.translation_header)
 
             binding.auxColumn.headerLayout.setBackgroundColor(color)
 
@@ -309,7 +309,7 @@ class ConjugationGuideFragment : DialogFragment() {
             }
             columnBinding.titleLabel.text =
                 "${titlesList[person]} ${parentContext.getString(R.string.LLVerbsLowerCase)}"
-            val color = c_2.a(parentContext, R.color.conjugation_guide_accent)
+            val color = ContextCompat.getColor(parentContext, R.color.conjugation_guide_accent)
             // A leading "ge" is left out of the header word
             var stemToStartColoringString = stem
             if (stemToStartColoringString.startsWith("ge")) {
@@ -353,8 +353,7 @@ class ConjugationGuideFragment : DialogFragment() {
                 } else {
                     conjugationLabels[i].text = vocab[person].endings[i]
                 }
-                c_2.a(parentContext, R.color.conjugation_ending)
-                val exampleColor = c_2.a(parentContext, R.color.conjugation_example)
+                val exampleColor = ContextCompat.getColor(parentContext, R.color.conjugation_example)
 
                 // The prefix goes before the full stem and only the ending is colored. With prefix
                 // "x", stem "ab" and ending "cd", the text is "xabcd", colored from index 3 to 5.

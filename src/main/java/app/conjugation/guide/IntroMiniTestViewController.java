@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.settings.AccentSettings;
 import kotlin.random.Random;
@@ -53,14 +53,14 @@ public final class IntroMiniTestViewController {
         this.verbForms = new ArrayList<>();
         // Kept in step with verbForms: questions[i] is conjugated by verbForms[i]. Trinken is
         // added first, then Essen.
-        this.questions = CollectionUtils2.asList(new String[]{"Trinken", "Essen"});
+        this.questions = CollectionsKt.listOf(new String[]{"Trinken", "Essen"});
 
         // Each verb has exactly six forms, one per answer label and check image slot.
-        this.verbForms.add(CollectionUtils2.asList(new String[]{
+        this.verbForms.add(CollectionsKt.listOf(new String[]{
                 "trinke", "trinkst", "trinkt", "trinken", "trinkt", "trinken"
         }));
 
-        this.verbForms.add(CollectionUtils2.asList(new String[]{
+        this.verbForms.add(CollectionsKt.listOf(new String[]{
                 "esse", "isst", "isst", "essen", "esst", "essen"
         }));
 
@@ -110,7 +110,7 @@ public final class IntroMiniTestViewController {
             Intrinsics.checkNotNullExpressionValue("binding.a5Label", textViewC5);
             // This order, a0 to a5, sets the slot index the six forms and check images are matched
             // against.
-            this.answerLabels = CollectionUtils2.asList(new TextView[]{textView0, textView1, textView2, textViewC3, textViewC4, textViewC5});
+            this.answerLabels = CollectionsKt.listOf(new TextView[]{textView0, textView1, textView2, textViewC3, textViewC4, textViewC5});
 
             ImageView imageViewC0 = miniTestBinding.check0;
             Intrinsics.checkNotNullExpressionValue("binding.check0", imageViewC0);
@@ -125,7 +125,7 @@ public final class IntroMiniTestViewController {
 
             ImageView imageViewC5 = miniTestBinding.check5;
             Intrinsics.checkNotNullExpressionValue("binding.check5", imageViewC5);
-            this.checkImageViews = CollectionUtils2.asList(new ImageView[]{
+            this.checkImageViews = CollectionsKt.listOf(new ImageView[]{
                     imageViewC0,
                     imageViewC1,
                     imageViewC2,

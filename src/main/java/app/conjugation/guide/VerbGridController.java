@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionUtils2;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -43,7 +42,7 @@ public final class VerbGridController {
         this.checkStates = CollectionsKt.arrayListOf(new Boolean[]{valueOf, valueOf, valueOf, valueOf, valueOf, valueOf});
         // Slot i shows entries[i] in p{i}Label. Reordering this list moves the words between
         // labels.
-        this.entries = CollectionUtils2.asList(new String[]{"Essen", "Trinken", "Haben", "Werden", "Können", "Wollen"});
+        this.entries = CollectionsKt.listOf(new String[]{"Essen", "Trinken", "Haben", "Werden", "Können", "Wollen"});
         TextView textView0 = detailBaseBinding.p0Label;
         Intrinsics.checkNotNullExpressionValue("binding.p0Label", textView0);
         TextView textView1 = detailBaseBinding.p1Label;
@@ -56,7 +55,7 @@ public final class VerbGridController {
         Intrinsics.checkNotNullExpressionValue("binding.p4Label", textViewC4);
         TextView textViewC5 = detailBaseBinding.p5Label;
         Intrinsics.checkNotNullExpressionValue("binding.p5Label", textViewC5);
-        this.textViews = CollectionUtils2.asList(new TextView[]{textView0, textView1, textView2, textView3, textViewC4, textViewC5});
+        this.textViews = CollectionsKt.listOf(new TextView[]{textView0, textView1, textView2, textView3, textViewC4, textViewC5});
         ImageView imageView0 = detailBaseBinding.knob0;
         Intrinsics.checkNotNullExpressionValue("binding.knob0", imageView0);
         ImageView imageView1 = detailBaseBinding.knob1;
@@ -69,7 +68,7 @@ public final class VerbGridController {
         Intrinsics.checkNotNullExpressionValue("binding.knob4", imageViewC4);
         ImageView imageViewC5 = detailBaseBinding.knob5;
         Intrinsics.checkNotNullExpressionValue("binding.knob5", imageViewC5);
-        this.knobViews = CollectionUtils2.asList(new ImageView[]{imageView0, imageView1, imageView2, imageView3, imageViewC4, imageViewC5});
+        this.knobViews = CollectionsKt.listOf(new ImageView[]{imageView0, imageView1, imageView2, imageView3, imageViewC4, imageViewC5});
         // The loop runs over the size of entries, so textViews needs at least that many items.
         // Adding a word without a label throws at list.get(i).
         Collection col = this.entries;
