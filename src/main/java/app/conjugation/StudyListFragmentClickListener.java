@@ -145,9 +145,9 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                                     // blocks practice with a dialog.
                                     if (freeCount == 0) {
                                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(studyListFragment3.requireContext());
-                                        dialogBuilder.setTitle(R.string.study_no_free_verbs_title);
-                                        dialogBuilder.setPositiveButton(R.string.study_dialog_ok, null);
-                                        dialogBuilder.setMessage(R.string.study_no_free_verbs_message);
+                                        dialogBuilder.setTitle(2131951906);
+                                        dialogBuilder.setPositiveButton(2131951695, null);
+                                        dialogBuilder.setMessage(2131951905);
                                         dialogBuilder.show();
                                         return;
                                     }
@@ -163,9 +163,9 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                             return;
                         }
                         MaterialAlertDialogBuilder dialogBuilder2 = new MaterialAlertDialogBuilder(studyListFragment3.requireContext());
-                        dialogBuilder2.setTitle(R.string.study_nothing_selected_title);
-                        dialogBuilder2.setPositiveButton(R.string.study_dialog_ok, null);
-                        dialogBuilder2.setMessage(R.string.study_nothing_selected_message);
+                        dialogBuilder2.setTitle(2131951916);
+                        dialogBuilder2.setPositiveButton(2131951695, null);
+                        dialogBuilder2.setMessage(2131951915);
                         dialogBuilder2.show();
                         return;
                     } else {

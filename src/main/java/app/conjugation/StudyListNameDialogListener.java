@@ -42,19 +42,19 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.mode;
+        int mode = this.mode;
         EditText editText = this.editText;
         StudyListFragment studyListFragment = this.fragment;
-        switch (i2) {
+        switch (mode) {
             case 0:
                 e_2.e("this$0", studyListFragment);
                 e_2.e("$editText", editText);
                 StudyList studyList = studyListFragment.getStudyList();
-                String obj = editText.getText().toString();
-                e_2.e("<set-?>", obj);
+                String title = editText.getText().toString();
+                e_2.e("<set-?>", title);
                 // The title is set on the in-memory list before the dao check. If studyListDao is
                 // null, the object is already renamed but not stored.
-                studyList.title = obj;
+                studyList.title = title;
                 StudyListDao studyListDao = studyListFragment.studyListDao;
                 if (studyListDao != null) {
                     studyListDao.update(studyListFragment.getStudyList());
@@ -67,30 +67,30 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
             default:
                 e_2.e("$editText", editText);
                 e_2.e("this$0", studyListFragment);
-                String obj2 = editText.getText().toString();
+                String copyTitle = editText.getText().toString();
                 // The new list's limit is read from categoryLimits under "llCatCustom". The value
                 // must be present to pass the check below, since it is unboxed with intValue.
-                Integer num = (Integer) MyApplication.categoryLimits.get("llCatCustom");
-                StudyList studyList2 = studyListFragment.getStudyList();
-                e_2.b(num);
+                Integer categoryLimit = (Integer) MyApplication.categoryLimits.get("llCatCustom");
+                StudyList sourceList = studyListFragment.getStudyList();
+                e_2.b(categoryLimit);
                 // The new list is built with id 0 and gets its real id from the insert below. Its
                 // tenses come from the current list.
-                StudyList studyList3 = new StudyList(0, obj2, studyList2.tensesToTest, new Date(), num.intValue());
+                StudyList copy = new StudyList(0, copyTitle, sourceList.tensesToTest, new Date(), categoryLimit.intValue());
                 StudyListDao studyListDao2 = studyListFragment.studyListDao;
                 if (studyListDao2 != null) {
-                    long longValue = ((Number) CollectionsKt.first(studyListDao2.insert(studyList3))).longValue();
+                    long copyId = ((Number) CollectionsKt.first(studyListDao2.insert(copy))).longValue();
                     // The inserted row id is narrowed to int to match studyListId.
-                    studyList3.studyListId = (int) longValue;
+                    copy.studyListId = (int) copyId;
                     StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         // Wrappers are still read from the source list, because studyList is
                         // switched only after this loop. Each copy keeps vocabularyId and the on
                         // flag but points at the new list id.
-                        for (StudyListVocabWrapper studyListVocabWrapper : wrapperDao.getWrappers(studyListFragment.getStudyList().studyListId)) {
-                            StudyListVocabWrapper studyListVocabWrapper2 = new StudyListVocabWrapper(0, (int) longValue, studyListVocabWrapper.vocabularyId, studyListVocabWrapper.on);
+                        for (StudyListVocabWrapper wrapper : wrapperDao.getWrappers(studyListFragment.getStudyList().studyListId)) {
+                            StudyListVocabWrapper wrapperCopy = new StudyListVocabWrapper(0, (int) copyId, wrapper.vocabularyId, wrapper.on);
                             StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                             if (wrapperDao2 != null) {
-                                wrapperDao2.insert(studyListVocabWrapper2);
+                                wrapperDao2.insert(wrapperCopy);
                             } else {
                                 e_2.i("studyListVocabWrapperDao");
                                 throw null;
@@ -98,7 +98,7 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                         }
                         // The fragment switches to the copy only after every wrapper is inserted,
                         // so refreshUi and the adapter see the complete copy.
-                        studyListFragment.studyList = studyList3;
+                        studyListFragment.studyList = copy;
                         studyListFragment.refreshUi();
                         StudyListAdapter recyclerAdapter = studyListFragment.listAdapter;
                         if (recyclerAdapter != null) {

@@ -42,7 +42,7 @@ public final class StudyListObserver implements Observer {
                     studyListFragment.subscribed = bool;
                     ProductListFragment productListFragment = studyListFragment.productListFragment;
                     Dialog dialog = productListFragment.getDialog();
-                    // The dialog is checked for null before isShowing, so dismiss runs only when it
+                    // j0 is checked for null before isShowing, so o0 runs only while that dialog
                     // is actually showing.
                     if (dialog != null && dialog.isShowing()) {
                         productListFragment.dismiss();
