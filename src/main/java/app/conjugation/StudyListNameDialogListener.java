@@ -68,14 +68,14 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                 e_2.e("$editText", editText);
                 e_2.e("this$0", studyListFragment);
                 String copyTitle = editText.getText().toString();
-                // The new list's limit is read from categoryLimits under "llCatCustom". The value
+                // The new list's category id is read from categoryLimits under "llCatCustom". The value
                 // must be present to pass the check below, since it is unboxed with intValue.
-                Integer categoryLimit = (Integer) MyApplication.categoryLimits.get("llCatCustom");
+                Integer categoryId = (Integer) MyApplication.categoryLimits.get("llCatCustom");
                 StudyList sourceList = studyListFragment.getStudyList();
-                e_2.b(categoryLimit);
+                e_2.b(categoryId);
                 // The new list is built with id 0 and gets its real id from the insert below. Its
                 // tenses come from the current list.
-                StudyList copy = new StudyList(0, copyTitle, sourceList.tensesToTest, new Date(), categoryLimit.intValue());
+                StudyList copy = new StudyList(0, copyTitle, sourceList.tensesToTest, new Date(), categoryId.intValue());
                 StudyListDao studyListDao2 = studyListFragment.studyListDao;
                 if (studyListDao2 != null) {
                     long copyId = ((Number) CollectionsKt.first(studyListDao2.insert(copy))).longValue();
