@@ -14,9 +14,9 @@ public final class AuxVerb {
     public final String word;
     public final List<String> entries;
 
-    public AuxVerb(String word, List<String> arrayList) {
+    public AuxVerb(String word, List<String> entries) {
         this.word = word;
-        this.entries = arrayList;
+        this.entries = entries;
     }
 
     @Override

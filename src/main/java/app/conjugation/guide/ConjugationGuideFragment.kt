@@ -118,7 +118,7 @@ class ConjugationGuideFragment : DialogFragment() {
 
         Log.d("CONJUU", "Populating conjugation table")
 
-        val vocab = mutableListOf<Example>()
+        val examples = mutableListOf<Example>()
         val auxVerbList = mutableListOf<AuxVerb>()
         var specificPronounStringArray: List<String>? = null
         var irrelevantPronouns: List<Boolean>? = null
@@ -145,16 +145,16 @@ class ConjugationGuideFragment : DialogFragment() {
                 tableData = (group.objectForKey(groupName) as NSDictionary)
                     .objectForKey(subgroupName) as NSDictionary
                 examplesArray = (tableData.objectForKey("examples") as NSArray).array
-                val nsIrrelaventRows = tableData.objectForKey("hasIrrelaventPronouns") as? NSArray
+                val nsIrrelevantRows = tableData.objectForKey("hasIrrelaventPronouns") as? NSArray
                 negativePrefix = tableData.objectForKey("negativePrefix") as? NSString
                 nsSpecificPronouns = tableData.objectForKey("specificPronouns") as? NSArray
                 // When "hasIrrelaventPronouns" is absent this stays null, and every ending row is
                 // shown.
-                irrelevantPronouns = nsIrrelaventRows?.array?.map {
+                irrelevantPronouns = nsIrrelevantRows?.array?.map {
                     (it as NSNumber).boolValue()
                 }
             } catch (e: Exception) {
-                // A missing group, subgroup or "examples" entry leaves vocab empty, so no person
+                // A missing group, subgroup or "examples" entry leaves examples empty, so no person
                 // column is filled below.
                 break@parse
             }
@@ -170,13 +170,13 @@ class ConjugationGuideFragment : DialogFragment() {
             // Auxiliary verbs are read after the examples, so a malformed example row also leaves
             // auxVerbList empty.
             try {
-                for (line in examplesArray) {
-                    line as NSDictionary
-                    val word = line.objectForKey("word") as NSString
-                    val stem = line.objectForKey("stem") as NSString
-                    val removed = line.objectForKey("remove") as? NSString
-                    val endings = line.objectForKey("endings") as NSArray
-                    vocab.add(Example(
+                for (entry in examplesArray) {
+                    entry as NSDictionary
+                    val word = entry.objectForKey("word") as NSString
+                    val stem = entry.objectForKey("stem") as NSString
+                    val removed = entry.objectForKey("remove") as? NSString
+                    val endings = entry.objectForKey("endings") as NSArray
+                    examples.add(Example(
                         word.toString(),
                         stem.toString(),
                         removed.toString(),
@@ -187,10 +187,10 @@ class ConjugationGuideFragment : DialogFragment() {
                 val auxVerbs = tableData.objectForKey("auxVerbs") as? NSArray
                 if (auxVerbs != null) {
                     val auxArray = auxVerbs.array
-                    for (ex in auxArray) {
-                        ex as NSDictionary
-                        val word = ex.objectForKey("word") as NSString
-                        val entries = ex.objectForKey("entries") as NSArray
+                    for (auxEntry in auxArray) {
+                        auxEntry as NSDictionary
+                        val word = auxEntry.objectForKey("word") as NSString
+                        val entries = auxEntry.objectForKey("entries") as NSArray
                         auxVerbList += AuxVerb(
                             word.toString(),
                             entries.array.map { (it as NSString).content }
@@ -282,8 +282,8 @@ class ConjugationGuideFragment : DialogFragment() {
             binding.auxSeparator.visibility = View.GONE
         }
 
-        // vocab holds at most three entries, one for each person column, and "titles" needs at
-        // least as many entries as vocab.
+        // examples holds at most three entries, one for each person column, and "titles" needs at
+        // least as many entries as examples.
         val columns = listOf(firstPersonBinding!!, secondPersonBinding!!, thirdPersonBinding!!)
         val titlesList = try {
             val inputStream = resources.openRawResource(R.raw.guide_table_entries)
@@ -294,16 +294,16 @@ class ConjugationGuideFragment : DialogFragment() {
             Log.d("CONJUU", "Error reading plist")
             listOf()
         }
-        for (person in vocab.indices) {
+        for (person in examples.indices) {
             val columnBinding = columns[person]
-            val stem = vocab[person].stem
+            val stem = examples[person].stem
             // For stem "lieb" and word "lieben", the ending is "en". For stem "gespiel" and word
             // "spielt", the ending is word.substring(5), which gives "t". Any other case has no
             // ending.
-            val ending = if (stem.length < vocab[person].word.length) {
-                vocab[person].word.substring(vocab[person].stem.length)
+            val ending = if (stem.length < examples[person].word.length) {
+                examples[person].word.substring(examples[person].stem.length)
             } else if (stem.startsWith("ge")) {
-                vocab[person].word.substring(stem.substring(2).length)
+                examples[person].word.substring(stem.substring(2).length)
             } else {
                 ""
             }
@@ -346,20 +346,20 @@ class ConjugationGuideFragment : DialogFragment() {
             )
             // Each endings list must have no more than six entries. When "hasIrrelaventPronouns"
             // is present, it must be at least as long as the list.
-            for ((i, word) in vocab[person].endings.withIndex()) {
+            for ((i, word) in examples[person].endings.withIndex()) {
                 // A flagged row clears only its ending. Its example label is still filled.
                 if (irrelevantPronouns?.get(i) == true) {
                     conjugationLabels[i].text = ""
                 } else {
-                    conjugationLabels[i].text = vocab[person].endings[i]
+                    conjugationLabels[i].text = examples[person].endings[i]
                 }
                 val exampleColor = ContextCompat.getColor(parentContext, R.color.conjugation_example)
 
                 // The prefix goes before the full stem and only the ending is colored. With prefix
                 // "x", stem "ab" and ending "cd", the text is "xabcd", colored from index 3 to 5.
                 if (negativePrefixString != null) {
-                    val added = "$negativePrefixString${vocab[person].stem}"
-                    val colored = "$negativePrefixString${vocab[person].stem}" + word
+                    val added = "$negativePrefixString${examples[person].stem}"
+                    val colored = "$negativePrefixString${examples[person].stem}" + word
                     val coloredString = SpannableStringBuilder(colored)
                     coloredString.setSpan(
                         ForegroundColorSpan(exampleColor),
@@ -370,11 +370,11 @@ class ConjugationGuideFragment : DialogFragment() {
                     exampleLabels[i].text = coloredString
                 } else {
                     // Unlike the header word, the example keeps a leading "ge" in the stem.
-                    val added = vocab[person].stem + word
+                    val added = examples[person].stem + word
                     val coloredString = SpannableStringBuilder(added)
                     coloredString.setSpan(
                         ForegroundColorSpan(exampleColor),
-                        vocab[person].stem.length,
+                        examples[person].stem.length,
                         added.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -403,8 +403,8 @@ class ConjugationGuideFragment : DialogFragment() {
         // The non-greedy match pairs stars in order, so "*a* and *b*" becomes two separate bold
         // runs. An unpaired star is left as it is.
         val replaceStarPairs = "\\*(.*?)\\*".toPattern()
-        val col = replaceStarPairs.matcher(text).replaceAll("<b>$1</b>")
-        val newLines = col.replace("\n", "<br/>")
+        val bolded = replaceStarPairs.matcher(text).replaceAll("<b>$1</b>")
+        val newLines = bolded.replace("\n", "<br/>")
         return newLines
     }
 }

@@ -18,11 +18,11 @@ public final class Example {
     public final String remove;
     public final List<String> endings;
 
-    public Example(String str, String str2, String str3, List<String> arrayList) {
-        this.word = str;
-        this.stem = str2;
-        this.remove = str3;
-        this.endings = arrayList;
+    public Example(String word, String stem, String remove, List<String> endings) {
+        this.word = word;
+        this.stem = stem;
+        this.remove = remove;
+        this.endings = endings;
     }
 
     @Override

@@ -64,27 +64,27 @@ public final class IntroMiniTestViewController {
                 "esse", "isst", "isst", "essen", "esst", "essen"
         }));
 
-        List<String> list = this.questions;
-        if (list == null) {
+        List<String> questionList = this.questions;
+        if (questionList == null) {
             Intrinsics.throwUninitialized("questions");
             throw null;
         } else {
             // The first question is shown as soon as the controller is built.
-            miniTestBinding.questionText.setText(list.get(0));
+            miniTestBinding.questionText.setText(questionList.get(0));
             // One accent key is picked and its list looked up. Only the first value of that list
             // is used as the answer.
-            List list2 = (List) AccentSettings.getAccentMap().get(CollectionUtils.pickElement(AccentSettings.getAccentKeys()));
-            String ans = null;
+            List accentList = (List) AccentSettings.getAccentMap().get(CollectionUtils.pickElement(AccentSettings.getAccentKeys()));
+            String answer = null;
 
-            if (list2 != null) {
-                ans = (String) list2.get(0);
+            if (accentList != null) {
+                answer = (String) accentList.get(0);
             }
             // Fallback when no entry or no first value exists
-            if (ans == null) {
-                ans = "haha";
+            if (answer == null) {
+                answer = "haha";
             }
 
-            miniTestBinding.answerText.setText(ans);
+            miniTestBinding.answerText.setText(answer);
 
             // getAccentForms must return at least six items. Fewer throws at the get calls below.
             List<String> accentForms = AccentSettings.getAccentForms();
@@ -96,42 +96,42 @@ public final class IntroMiniTestViewController {
             miniTestBinding.form4Text.setText(accentForms.get(4));
             miniTestBinding.form5Text.setText(accentForms.get(5));
 
-            TextView textView0 = miniTestBinding.a0Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a0Label", textView0);
-            TextView textView1 = miniTestBinding.a1Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a1Label", textView1);
-            TextView textView2 = miniTestBinding.a2Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a2Label", textView2);
-            TextView textViewC3 = miniTestBinding.a3Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a3Label", textViewC3);
-            TextView textViewC4 = miniTestBinding.a4Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a4Label", textViewC4);
-            TextView textViewC5 = miniTestBinding.a5Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a5Label", textViewC5);
+            TextView a0Label = miniTestBinding.a0Label;
+            Intrinsics.checkNotNullExpressionValue("binding.a0Label", a0Label);
+            TextView a1Label = miniTestBinding.a1Label;
+            Intrinsics.checkNotNullExpressionValue("binding.a1Label", a1Label);
+            TextView a2Label = miniTestBinding.a2Label;
+            Intrinsics.checkNotNullExpressionValue("binding.a2Label", a2Label);
+            TextView a3Label = miniTestBinding.a3Label;
+            Intrinsics.checkNotNullExpressionValue("binding.a3Label", a3Label);
+            TextView a4Label = miniTestBinding.a4Label;
+            Intrinsics.checkNotNullExpressionValue("binding.a4Label", a4Label);
+            TextView a5Label = miniTestBinding.a5Label;
+            Intrinsics.checkNotNullExpressionValue("binding.a5Label", a5Label);
             // This order, a0 to a5, sets the slot index the six forms and check images are matched
             // against.
-            this.answerLabels = CollectionsKt.listOf(new TextView[]{textView0, textView1, textView2, textViewC3, textViewC4, textViewC5});
+            this.answerLabels = CollectionsKt.listOf(new TextView[]{a0Label, a1Label, a2Label, a3Label, a4Label, a5Label});
 
-            ImageView imageViewC0 = miniTestBinding.check0;
-            Intrinsics.checkNotNullExpressionValue("binding.check0", imageViewC0);
-            ImageView imageViewC1 = miniTestBinding.check1;
-            Intrinsics.checkNotNullExpressionValue("binding.check1", imageViewC1);
-            ImageView imageViewC2 = miniTestBinding.check2;
-            Intrinsics.checkNotNullExpressionValue("binding.check2", imageViewC2);
-            ImageView imageViewC3 = miniTestBinding.check3;
-            Intrinsics.checkNotNullExpressionValue("binding.check3", imageViewC3);
-            ImageView imageViewC4 = miniTestBinding.check4;
-            Intrinsics.checkNotNullExpressionValue("binding.check4", imageViewC4);
+            ImageView check0 = miniTestBinding.check0;
+            Intrinsics.checkNotNullExpressionValue("binding.check0", check0);
+            ImageView check1 = miniTestBinding.check1;
+            Intrinsics.checkNotNullExpressionValue("binding.check1", check1);
+            ImageView check2 = miniTestBinding.check2;
+            Intrinsics.checkNotNullExpressionValue("binding.check2", check2);
+            ImageView check3 = miniTestBinding.check3;
+            Intrinsics.checkNotNullExpressionValue("binding.check3", check3);
+            ImageView check4 = miniTestBinding.check4;
+            Intrinsics.checkNotNullExpressionValue("binding.check4", check4);
 
-            ImageView imageViewC5 = miniTestBinding.check5;
-            Intrinsics.checkNotNullExpressionValue("binding.check5", imageViewC5);
+            ImageView check5 = miniTestBinding.check5;
+            Intrinsics.checkNotNullExpressionValue("binding.check5", check5);
             this.checkImageViews = CollectionsKt.listOf(new ImageView[]{
-                    imageViewC0,
-                    imageViewC1,
-                    imageViewC2,
-                    imageViewC3,
-                    imageViewC4,
-                    imageViewC5,
+                    check0,
+                    check1,
+                    check2,
+                    check3,
+                    check4,
+                    check5,
             });
 
             this.revealCallback = new DispatchTask(19, this);

@@ -36,52 +36,52 @@ public final class VerbGridController {
     public final DispatchTask revealCallback;
 
     public VerbGridController(DetailBaseBinding detailBaseBinding, Context context) {
-        Boolean valueOf = Boolean.FALSE;
+        Boolean unchecked = Boolean.FALSE;
         // One false flag per slot. Its size must stay equal to the number of entries, labels and
         // knobs.
-        this.checkStates = CollectionsKt.arrayListOf(new Boolean[]{valueOf, valueOf, valueOf, valueOf, valueOf, valueOf});
+        this.checkStates = CollectionsKt.arrayListOf(new Boolean[]{unchecked, unchecked, unchecked, unchecked, unchecked, unchecked});
         // Slot i shows entries[i] in p{i}Label. Reordering this list moves the words between
         // labels.
         this.entries = CollectionsKt.listOf(new String[]{"Essen", "Trinken", "Haben", "Werden", "Können", "Wollen"});
-        TextView textView0 = detailBaseBinding.p0Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p0Label", textView0);
-        TextView textView1 = detailBaseBinding.p1Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p1Label", textView1);
-        TextView textView2 = detailBaseBinding.p2Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p2Label", textView2);
-        TextView textView3 = detailBaseBinding.p3Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p3Label", textView3);
-        TextView textViewC4 = detailBaseBinding.p4Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p4Label", textViewC4);
-        TextView textViewC5 = detailBaseBinding.p5Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p5Label", textViewC5);
-        this.textViews = CollectionsKt.listOf(new TextView[]{textView0, textView1, textView2, textView3, textViewC4, textViewC5});
-        ImageView imageView0 = detailBaseBinding.knob0;
-        Intrinsics.checkNotNullExpressionValue("binding.knob0", imageView0);
-        ImageView imageView1 = detailBaseBinding.knob1;
-        Intrinsics.checkNotNullExpressionValue("binding.knob1", imageView1);
-        ImageView imageView2 = detailBaseBinding.knob2;
-        Intrinsics.checkNotNullExpressionValue("binding.knob2", imageView2);
-        ImageView imageView3 = detailBaseBinding.knob3;
-        Intrinsics.checkNotNullExpressionValue("binding.knob3", imageView3);
-        ImageView imageViewC4 = detailBaseBinding.knob4;
-        Intrinsics.checkNotNullExpressionValue("binding.knob4", imageViewC4);
-        ImageView imageViewC5 = detailBaseBinding.knob5;
-        Intrinsics.checkNotNullExpressionValue("binding.knob5", imageViewC5);
-        this.knobViews = CollectionsKt.listOf(new ImageView[]{imageView0, imageView1, imageView2, imageView3, imageViewC4, imageViewC5});
+        TextView p0Label = detailBaseBinding.p0Label;
+        Intrinsics.checkNotNullExpressionValue("binding.p0Label", p0Label);
+        TextView p1Label = detailBaseBinding.p1Label;
+        Intrinsics.checkNotNullExpressionValue("binding.p1Label", p1Label);
+        TextView p2Label = detailBaseBinding.p2Label;
+        Intrinsics.checkNotNullExpressionValue("binding.p2Label", p2Label);
+        TextView p3Label = detailBaseBinding.p3Label;
+        Intrinsics.checkNotNullExpressionValue("binding.p3Label", p3Label);
+        TextView p4Label = detailBaseBinding.p4Label;
+        Intrinsics.checkNotNullExpressionValue("binding.p4Label", p4Label);
+        TextView p5Label = detailBaseBinding.p5Label;
+        Intrinsics.checkNotNullExpressionValue("binding.p5Label", p5Label);
+        this.textViews = CollectionsKt.listOf(new TextView[]{p0Label, p1Label, p2Label, p3Label, p4Label, p5Label});
+        ImageView knob0 = detailBaseBinding.knob0;
+        Intrinsics.checkNotNullExpressionValue("binding.knob0", knob0);
+        ImageView knob1 = detailBaseBinding.knob1;
+        Intrinsics.checkNotNullExpressionValue("binding.knob1", knob1);
+        ImageView knob2 = detailBaseBinding.knob2;
+        Intrinsics.checkNotNullExpressionValue("binding.knob2", knob2);
+        ImageView knob3 = detailBaseBinding.knob3;
+        Intrinsics.checkNotNullExpressionValue("binding.knob3", knob3);
+        ImageView knob4 = detailBaseBinding.knob4;
+        Intrinsics.checkNotNullExpressionValue("binding.knob4", knob4);
+        ImageView knob5 = detailBaseBinding.knob5;
+        Intrinsics.checkNotNullExpressionValue("binding.knob5", knob5);
+        this.knobViews = CollectionsKt.listOf(new ImageView[]{knob0, knob1, knob2, knob3, knob4, knob5});
         // The loop runs over the size of entries, so textViews needs at least that many items.
         // Adding a word without a label throws at list.get(i).
-        Collection col = this.entries;
-        if (col != null) {
-            int col2 = col.size();
+        Collection words = this.entries;
+        if (words != null) {
+            int count = words.size();
             int i = 0;
-            while (i < col2) {
-                List list = this.textViews;
-                if (list != null) {
-                    TextView textView = (TextView) list.get(i);
-                    List list2 = this.entries;
-                    if (list2 != null) {
-                        textView.setText((CharSequence) list2.get(i));
+            while (i < count) {
+                List labels = this.textViews;
+                if (labels != null) {
+                    TextView label = (TextView) labels.get(i);
+                    List words2 = this.entries;
+                    if (words2 != null) {
+                        label.setText((CharSequence) words2.get(i));
                         i++;
                     } else {
                         Intrinsics.throwUninitialized("entries");

@@ -127,9 +127,9 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
         val recyclerView: RecyclerView = rootView.findViewById(R.id.recyclerView)
         recyclerView.isNestedScrollingEnabled = false
 
-        val mLayoutManager = GridLayoutManager(requireContext(), 7, GridLayoutManager.HORIZONTAL, false)
+        val layoutManager = GridLayoutManager(requireContext(), 7, GridLayoutManager.HORIZONTAL, false)
 
-        recyclerView.layoutManager = mLayoutManager
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = this.adapter
 
         val items: MutableList<Any> = ArrayList()
@@ -140,13 +140,13 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
         // Items follow formKeys order. A tense with no matching conjugate adds no rows.
         for (i in orderedTenses.indices) {
 
-            val t = orderedTenses[i]
+            val tense = orderedTenses[i]
 
             var tenseGroup: Conjugate? = null
             // The first conjugate with the tense wins, and later duplicates are ignored.
-            for (tGroup in conjugations) {
-                if (tGroup.tense == t) {
-                    tenseGroup = tGroup
+            for (candidate in conjugations) {
+                if (candidate.tense == tense) {
+                    tenseGroup = candidate
                     break
                 }
             }
@@ -165,10 +165,9 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
                     val form = tenseGroup.getForm(j).replace(", ", "\n")
                     val firstForm = tenseGroup.getForm(j).split(", ").first()
 
-                    val conjugation = firstForm
                     // Needs at least six pronoun labels. Optional markers are stripped, so "je"
                     // with "parti(e)" gives "je parti" and "(o/a)" becomes "o".
-                    val finalConjugation = (AccentSettings.pronouns()[j] + " " + conjugation)
+                    val finalConjugation = (AccentSettings.pronouns()[j] + " " + firstForm)
                         .replace("(e)", "")
                         .replace("(s)", "")
                         .replace("(o/a)", "o")
