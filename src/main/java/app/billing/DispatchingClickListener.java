@@ -36,7 +36,7 @@ import app.conjugation.ListItem;
 import app.conjugation.TenseSelectionDelegate;
 import app.conjugation.SelectorItem;
 import app.conjugation.SortKey;
-import app.conjugation.StringSortKey;
+import app.conjugation.SectionSortKey;
 
 import app.conjugation.ui.Question;
 import app.conjugation.ui.QuizEntry;
@@ -97,7 +97,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             StudyListAdapter adapter2 = (StudyListAdapter) this.owner;
             V2.e_2.e("this$0", adapter2);
             StudyListFragment fragment2 = adapter2.getFragment();
-            String section4 = ((StringSortKey) ((SortKey) this.payload)).name;
+            String section4 = ((SectionSortKey) ((SortKey) this.payload)).name;
             V2.e_2.e("section", section4);
             Map map3;
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name

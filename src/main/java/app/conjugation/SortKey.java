@@ -10,17 +10,17 @@ public abstract class SortKey {
     }
 
     /**
-     * StringSortKey orders by count and VocabularyItem by position. On a tie, a StringSortKey
-     * comes first: count 3 against position 3 gives -1 one way and 1 the other. Two items tied on
-     * position fall back to infinitifNoAccent. Any other pairing compares as 0.
+     * Both kinds order by position. On a tie, a SectionSortKey comes first: header position 3
+     * against verb position 3 gives -1 one way and 1 the other. Two items tied on position fall
+     * back to infinitifNoAccent. Any other pairing compares as 0.
      */
     public final int compareSortKeys(SortKey o2) {
         e_2.e("object2", o2);
-        if (this instanceof StringSortKey) {
-            if (o2 instanceof StringSortKey) {
-                return Integer.compare(((StringSortKey) this).count, ((StringSortKey) o2).count);
+        if (this instanceof SectionSortKey) {
+            if (o2 instanceof SectionSortKey) {
+                return Integer.compare(((SectionSortKey) this).position, ((SectionSortKey) o2).position);
             } else if (o2 instanceof VocabularyItem) {
-                int cmp = Integer.compare(((StringSortKey) this).count, ((VocabularyItem) o2).position);
+                int cmp = Integer.compare(((SectionSortKey) this).position, ((VocabularyItem) o2).position);
                 if (cmp == 0) {
                     cmp = -1;
                 }
@@ -28,8 +28,8 @@ public abstract class SortKey {
             }
             return 0;
         } else if (this instanceof VocabularyItem) {
-            if (o2 instanceof StringSortKey) {
-                int cmp = Integer.compare(((VocabularyItem) this).position, ((StringSortKey) o2).count);
+            if (o2 instanceof SectionSortKey) {
+                int cmp = Integer.compare(((VocabularyItem) this).position, ((SectionSortKey) o2).position);
 
                 if (cmp == 0) {
                     cmp = 1;
@@ -51,7 +51,7 @@ public abstract class SortKey {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equality follows compareSortKeys, so two StringSortKeys with the same count are equal
+        // Equality follows compareSortKeys, so two SectionSortKeys at the same position are equal
         // even when their names differ.
         return ((obj instanceof SortKey) && compareSortKeys((SortKey) obj) == 0);
     }

@@ -14,7 +14,7 @@ import app.billing.DispatchingClickListener;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 import app.conjugation.SortKey;
-import app.conjugation.StringSortKey;
+import app.conjugation.SectionSortKey;
 import app.conjugation.VocabularyItem;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
@@ -65,7 +65,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
                 continue;
             }
             int header = position;
-            rows.add(new StringSortKey(section, position++));
+            rows.add(new SectionSortKey(section, position++));
             for (Map.Entry<StudyListVocabWrapper, Vocabulary> entry : verbs.entrySet()) {
                 rows.add(new VocabularyItem(entry.getKey(), entry.getValue(), section.equals("irregular"), position++));
             }
@@ -100,8 +100,8 @@ public final class StudyListAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
         SortKey item = this.items.get(position);
         StudyListFragment fragment = getFragment();
-        if (item instanceof StringSortKey) {
-            StringSortKey header = (StringSortKey) item;
+        if (item instanceof SectionSortKey) {
+            SectionSortKey header = (SectionSortKey) item;
             TextButtonBinding binding = ((VerbHeaderViewHolder) holder).binding;
             binding.textView.setText(header.name.equals("irregular") ? R.string.studylist_section_irregular : R.string.studylist_section_regular);
             binding.button.setText(fragment.checkTenseCounts(header.name) ? 2131951764 : 2131951957);

@@ -1,7 +1,7 @@
 package app.ui.listeners;
 
 import app.conjugation.SortKey;
-import app.conjugation.StringSortKey;
+import app.conjugation.SectionSortKey;
 import app.conjugation.VocabularyItem;
 import app.runtime.Intrinsics;
 import androidx.recyclerview.widget.SortedListAdapterCallback;
@@ -30,7 +30,7 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 		Intrinsics.e("newItem", new0);
 		boolean result = false;
 
-		if (old instanceof StringSortKey && new0 instanceof StringSortKey && Intrinsics.a(((StringSortKey)old).name, ((StringSortKey)new0).name)) {
+		if (old instanceof SectionSortKey && new0 instanceof SectionSortKey && Intrinsics.a(((SectionSortKey)old).name, ((SectionSortKey)new0).name)) {
 			result = true;
 		}
 
@@ -53,7 +53,7 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 		Intrinsics.e("item2", i2);
 		boolean result = false;
 
-		if (i1 instanceof StringSortKey && i2 instanceof StringSortKey && Intrinsics.a(((StringSortKey)i1).name, ((StringSortKey)i2).name)) {
+		if (i1 instanceof SectionSortKey && i2 instanceof SectionSortKey && Intrinsics.a(((SectionSortKey)i1).name, ((SectionSortKey)i2).name)) {
 			result = true;
 		}
 
