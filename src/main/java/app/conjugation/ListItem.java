@@ -6,7 +6,7 @@ package app.conjugation;
 public abstract class ListItem {
     public final int viewType;
 
-    public ListItem(int i) {
-        this.viewType = i;
+    public ListItem(int viewType) {
+        this.viewType = viewType;
     }
 }

@@ -52,17 +52,17 @@ public final class PracticeAllClickListener implements View.OnClickListener {
             case 1:
                 final Fragment baseFragment = obj;
                 e_2.e("this$0", baseFragment);
-                Context iFragmentActivity = baseFragment.requireContext();
+                Context context = baseFragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
-                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(y.a(iFragmentActivity), Context.MODE_PRIVATE);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences(y.a(context), Context.MODE_PRIVATE);
                 Set emptySet = EmptySet.INSTANCE;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.
                 Set<String> selectedTenses = sharedPreferences.getStringSet("selectedTenses", emptySet);
                 Set tenses = selectedTenses == null ? emptySet : selectedTenses;
-                Set<String> stringSet = sharedPreferences.getStringSet("selectedVerbTypes", emptySet);
-                Set verbTypes = stringSet == null ? emptySet : stringSet;
+                Set<String> selectedVerbTypes = sharedPreferences.getStringSet("selectedVerbTypes", emptySet);
+                Set verbTypes = selectedVerbTypes == null ? emptySet : selectedVerbTypes;
                 // Practice needs at least one tense and at least one verb type. Otherwise only a
                 // dialog is shown and no navigation happens.
                 if (tenses.isEmpty() || verbTypes.isEmpty()) {

@@ -13,14 +13,14 @@ public final class SelectorItem extends ListItem {
     public final String label;
     public final String selectorName;
 
-    public SelectorItem(String str, String str2, String str3, int i, boolean z) {
+    public SelectorItem(String selectorName, String key, String label, int index, boolean lastInGroup) {
         super(2);
         // Only selectorName is checked for null here.
-        Intrinsics.checkNotNullParameter("selectorName", str);
-        this.selectorName = str;
-        this.key = str2;
-        this.label = str3;
-        this.index = i;
-        this.lastInGroup = z;
+        Intrinsics.checkNotNullParameter("selectorName", selectorName);
+        this.selectorName = selectorName;
+        this.key = key;
+        this.label = label;
+        this.index = index;
+        this.lastInGroup = lastInGroup;
     }
 }

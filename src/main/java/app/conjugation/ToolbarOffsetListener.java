@@ -30,7 +30,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
         switch (this.mode) {
             case 0:
@@ -38,7 +38,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
                 e_2.e("this$0", practiceAllFragment);
                 // The title appears only below -100. For example, -101 shows the title and -100
                 // clears it.
-                if (i < -100) {
+                if (verticalOffset < -100) {
                     this.toolbar.setTitle(practiceAllFragment.requireContext().getString(R.string.practice_all_title));
                 } else {
                     this.toolbar.setTitle("");
@@ -49,8 +49,8 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             default:
                 final StudyListFragment studyListFragment = (StudyListFragment) fragment;
                 e_2.e("this$0", studyListFragment);
-                Log.d("CONJUU", "Vertical offset is: " + i);
-                if (i < -100) {
+                Log.d("CONJUU", "Vertical offset is: " + verticalOffset);
+                if (verticalOffset < -100) {
                     this.toolbar.setTitle(studyListFragment.studyListTitle());
                 } else {
                     this.toolbar.setTitle("");

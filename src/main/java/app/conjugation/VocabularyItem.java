@@ -13,14 +13,14 @@ public final class VocabularyItem extends SortKey {
     public final Vocabulary vocabulary;
     public final StudyListVocabWrapper wrapper;
 
-    public VocabularyItem(StudyListVocabWrapper studyListVocabWrapper, Vocabulary vocabulary, boolean z, int i) {
+    public VocabularyItem(StudyListVocabWrapper wrapper, Vocabulary vocabulary, boolean strong, int position) {
         super(2);
         // wrapper and vocabulary must not be null. strong and position are stored unchecked.
-        Intrinsics.checkNotNullParameter("wrapper", studyListVocabWrapper);
+        Intrinsics.checkNotNullParameter("wrapper", wrapper);
         Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
-        this.wrapper = studyListVocabWrapper;
+        this.wrapper = wrapper;
         this.vocabulary = vocabulary;
-        this.strong = z;
-        this.position = i;
+        this.strong = strong;
+        this.position = position;
     }
 }
