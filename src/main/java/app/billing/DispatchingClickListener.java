@@ -366,10 +366,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.e("this$0", adapter5);
             ListItem section6 = (ListItem) this.payload;
             V2.e_2.e("$section", section6);
-            TenseSelectionDelegate searchCallbacks = (TenseSelectionDelegate) adapter5.delegate;
+            TenseSelectionDelegate tenseDelegate = (TenseSelectionDelegate) adapter5.delegate;
             // A missing delegate is treated as an error rather than a no-op.
-            if (searchCallbacks != null) {
-               searchCallbacks.openTenseGuide(((SelectorItem) section6).selectorName);
+            if (tenseDelegate != null) {
+               tenseDelegate.openTenseGuide(((SelectorItem) section6).selectorName);
                return;
             }
 
