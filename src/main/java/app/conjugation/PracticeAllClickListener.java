@@ -19,7 +19,6 @@ import java.util.Set;
 
 import y0.y;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import app.prefkeys.PreferenceKeys;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -41,18 +40,14 @@ public final class PracticeAllClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        PracticeAllFragment obj = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                final PracticeAllFragment practiceAllFragment = obj;
-                e_2.e("this$0", practiceAllFragment);
-                NavHostFragment.findNavController(practiceAllFragment).navigateUp();
+                e_2.e("this$0", fragment);
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                final Fragment baseFragment = obj;
-                e_2.e("this$0", baseFragment);
-                Context context = baseFragment.requireContext();
+                e_2.e("this$0", fragment);
+                Context context = fragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
                 final SharedPreferences sharedPreferences = context.getSharedPreferences(y.a(context), Context.MODE_PRIVATE);
@@ -66,7 +61,7 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 // Practice needs at least one tense and at least one verb type. Otherwise only a
                 // dialog is shown and no navigation happens.
                 if (tenses.isEmpty() || verbTypes.isEmpty()) {
-                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(baseFragment.requireContext());
+                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext());
                     dialogBuilder.setTitle(R.string.study_nothing_selected_title);
                     dialogBuilder.setPositiveButton(R.string.study_dialog_ok, null);
                     dialogBuilder.setMessage(R.string.study_nothing_selected_message);
@@ -76,12 +71,11 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 // The bundle is passed empty. No study list id is put in, unlike the study-list
                 // start path.
                 Bundle bundle = new Bundle();
-                NavHostFragment.findNavController(baseFragment).navigate(R.id.action_practice_all_fragment_to_tenseTypeFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_practice_all_fragment_to_tenseTypeFragment, bundle);
                 return;
             default:
-                PracticeAllFragment practiceAllFragment2 = obj;
-                e_2.e("this$0", practiceAllFragment2);
-                DrawerLayout drawerLayout = practiceAllFragment2.rootView;
+                e_2.e("this$0", fragment);
+                DrawerLayout drawerLayout = fragment.rootView;
                 if (drawerLayout != null) {
                     drawerLayout.openDrawer(GravityCompat.END);
                     return;

@@ -51,9 +51,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
 
     @Override
     public final Object invoke(Object key, Object result) {
-        int i = this.mode;
-        StudyListFragment fragment = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) result;
@@ -61,13 +59,12 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                 e_2.e("bundle", bundle);
                 // Bundle.getInt returns 0 when the key is absent, so the lookup then uses id 0.
                 int studyListId = bundle.getInt("studylistChooserDialogResultValue");
-                StudyListFragment studyListFragment = fragment;
-                StudyListDao studyListDao = studyListFragment.studyListDao;
+                StudyListDao studyListDao = fragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(studyListId);
                     e_2.e("studyList", studyListById);
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
-                    StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
+                    StudyListDao2 wrapperDao = fragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
                         StudyListVocabWrapper[] wrappers = wrapperDao.getWrappers(studyListById.studyListId);
                         // Ids already in the target list are collected first, so verbs already
@@ -76,7 +73,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                         for (StudyListVocabWrapper wrapper : wrappers) {
                             existingIds.add(Integer.valueOf(wrapper.vocabularyId));
                         }
-                        Iterator selected = studyListFragment.selectedVocabularies.iterator();
+                        Iterator selected = fragment.selectedVocabularies.iterator();
                         int addedCount = 0;
                         while (selected.hasNext()) {
                             Vocabulary vocabulary = (Vocabulary) selected.next();
@@ -84,7 +81,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                 // Added verbs always start switched on. Id 0 is passed for the
                                 // wrapper itself.
                                 StudyListVocabWrapper newWrapper = new StudyListVocabWrapper(0, studyListById.studyListId, vocabulary.id, true);
-                                StudyListDao2 wrapperDao2 = studyListFragment.studyListVocabWrapperDao;
+                                StudyListDao2 wrapperDao2 = fragment.studyListVocabWrapperDao;
                                 if (wrapperDao2 != null) {
                                     wrapperDao2.insert(newWrapper);
                                     // Only inserted rows are counted, so the toast reports newly
@@ -98,11 +95,11 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                             }
                         }
                         // Any open action mode is finished once the verbs are added.
-                        ActionMode actionMode = studyListFragment.actionMode;
+                        ActionMode actionMode = fragment.actionMode;
                         if (actionMode != null) {
                             actionMode.finish();
                         }
-                        String message = studyListFragment.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(addedCount), studyListById.title);
+                        String message = fragment.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(addedCount), studyListById.title);
                         e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", message);
                         // For English with exactly one verb, the resource text is replaced by a
                         // singular phrase. Other languages and other counts keep the resource
@@ -110,7 +107,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                         if (e_2.a(Locale.getDefault().getLanguage(), "en") && addedCount == 1) {
                             message = "1 verb added to " + studyListById.title;
                         }
-                        Toast.makeText(studyListFragment.getContext(), message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
                     e_2.i("studyListVocabWrapperDao");
@@ -127,9 +124,8 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                 // A missing id list skips all work but still returns the same value as the success
                 // path.
                 if (chosenIds != null) {
-                    StudyListFragment studyListFragment2 = fragment;
                     List ids = CollectionsKt.toList(chosenIds);
-                    VocabularyDao vocabularyDao = studyListFragment2.vocabularyDao;
+                    VocabularyDao vocabularyDao = fragment.vocabularyDao;
                     if (vocabularyDao != null) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("SELECT * FROM vocabulary WHERE id IN (");
@@ -184,10 +180,10 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                             query.close();
                             acquire.release();
                         }
-                        Log.d("CONJUU", "Studylist chosen is: " + studyListFragment2.getStudyList().title);
-                        StudyListDao2 wrapperDao3 = studyListFragment2.studyListVocabWrapperDao;
+                        Log.d("CONJUU", "Studylist chosen is: " + fragment.getStudyList().title);
+                        StudyListDao2 wrapperDao3 = fragment.studyListVocabWrapperDao;
                         if (wrapperDao3 != null) {
-                            StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListFragment2.getStudyList().studyListId);
+                            StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(fragment.getStudyList().studyListId);
                             ArrayList existingIds2 = new ArrayList(wrappers2.length);
                             for (StudyListVocabWrapper wrapper3 : wrappers2) {
                                 existingIds2.add(Integer.valueOf(wrapper3.vocabularyId));
@@ -199,8 +195,8 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                             while (loaded.hasNext()) {
                                 Vocabulary vocabulary2 = (Vocabulary) loaded.next();
                                 if (!existingIds2.contains(vocabulary2.id)) {
-                                    StudyListVocabWrapper newWrapper2 = new StudyListVocabWrapper(0, studyListFragment2.getStudyList().studyListId, vocabulary2.id, true);
-                                    StudyListDao2 wrapperDao4 = studyListFragment2.studyListVocabWrapperDao;
+                                    StudyListVocabWrapper newWrapper2 = new StudyListVocabWrapper(0, fragment.getStudyList().studyListId, vocabulary2.id, true);
+                                    StudyListDao2 wrapperDao4 = fragment.studyListVocabWrapperDao;
                                     if (wrapperDao4 != null) {
                                         wrapperDao4.insert(newWrapper2);
                                         addedCount2++;
@@ -210,19 +206,19 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                     }
                                 }
                             }
-                            String message2 = studyListFragment2.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(addedCount2), studyListFragment2.getStudyList().title);
+                            String message2 = fragment.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(addedCount2), fragment.getStudyList().title);
                             e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", message2);
                             if (e_2.a(Locale.getDefault().getLanguage(), "en") && addedCount2 == 1) {
-                                message2 = "1 verb added to " + studyListFragment2.getStudyList().title;
+                                message2 = "1 verb added to " + fragment.getStudyList().title;
                             }
-                            Toast.makeText(studyListFragment2.getContext(), message2, Toast.LENGTH_LONG).show();
+                            Toast.makeText(fragment.getContext(), message2, Toast.LENGTH_LONG).show();
                             // After inserting, the adapter, the UI and the data are refreshed in
                             // that order. Mode 0 performs none of these refreshes.
-                            StudyListAdapter recyclerAdapter = studyListFragment2.listAdapter;
+                            StudyListAdapter recyclerAdapter = fragment.listAdapter;
                             if (recyclerAdapter != null) {
                                 recyclerAdapter.rebuildItems();
-                                studyListFragment2.refreshUi();
-                                studyListFragment2.reloadData();
+                                fragment.refreshUi();
+                                fragment.reloadData();
                             } else {
                                 e_2.i("listAdapter");
                                 throw null;
