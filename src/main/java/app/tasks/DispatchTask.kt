@@ -273,32 +273,32 @@ class DispatchTask(
                 val answers = typer.verbForms
                 // Each 150 ms tick either adds one character to the current line or, once that
                 // line is full, moves to the next line without typing.
-                if (typer.correctCount < answers[typer.currentIndex].size) {
-                    if (typer.answerLabels[typer.correctCount].text.length
-                        < answers[typer.currentIndex][typer.correctCount].length) {
-                        val view = typer.answerLabels[typer.correctCount]
-                        val answer = answers[typer.currentIndex][typer.correctCount]
-                        view.text = answer.substring(0, typer.answerLabels[typer.correctCount].text.length + 1)
+                if (typer.formIndex < answers[typer.currentIndex].size) {
+                    if (typer.answerLabels[typer.formIndex].text.length
+                        < answers[typer.currentIndex][typer.formIndex].length) {
+                        val view = typer.answerLabels[typer.formIndex]
+                        val answer = answers[typer.currentIndex][typer.formIndex]
+                        view.text = answer.substring(0, typer.answerLabels[typer.formIndex].text.length + 1)
                     } else {
-                        typer.correctCount++
+                        typer.formIndex++
                     }
                 }
-                if (typer.correctCount >= answers[typer.currentIndex].size) {
+                if (typer.formIndex >= answers[typer.currentIndex].size) {
                     val parentContext = typer.context
                     val binding = typer.binding
                     // The hint thread and hint text start only on the first waiting tick.
-                    if (typer.wrongCount == 0) {
+                    if (typer.waitTicks == 0) {
                         RevealTimer(typer).start()
                         // R.string.LLNEXT
                         binding.tenseText.text = parentContext.getString(2131951900)
                     }
-                    val ticks = typer.wrongCount
+                    val ticks = typer.waitTicks
                     // The pause lasts maxWaitTicks + 1 ticks; e.g. maxWaitTicks 20 gives 21 ticks,
                     // about 3150 ms.
-                    if (ticks < typer.total) {
-                        typer.wrongCount = ticks + 1
+                    if (ticks < typer.maxWaitTicks) {
+                        typer.waitTicks = ticks + 1
                     } else {
-                        typer.wrongCount = 0
+                        typer.waitTicks = 0
                         val size = typer.getCheckImageViews().size
                         for (index in 0 until size) {
                             typer.getCheckImageViews()[index].visibility = View.INVISIBLE
@@ -310,7 +310,7 @@ class DispatchTask(
                             0
                         }
                         typer.currentIndex = nextIndex
-                        typer.correctCount = 0
+                        typer.formIndex = 0
                         binding.questionText.text = typer.questions[nextIndex]
                         for (view in typer.answerLabels) {
                             view.text = ""

@@ -30,11 +30,11 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         // raises here.
         IntroMiniTestViewController introMiniTestViewController = this.fragment.introductionMiniTestViewController;
         if (introMiniTestViewController != null) {
-            // The answered flag lets the reveal be posted at most once per controller, however
+            // typingStarted lets the typing loop be posted at most once per controller, however
             // many animations end afterwards.
-            if (!introMiniTestViewController.answered) {
+            if (!introMiniTestViewController.typingStarted) {
                 introMiniTestViewController.handler.post(introMiniTestViewController.revealCallback);
-                introMiniTestViewController.answered = true;
+                introMiniTestViewController.typingStarted = true;
                 return;
             }
             return;

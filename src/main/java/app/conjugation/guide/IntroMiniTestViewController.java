@@ -35,15 +35,15 @@ public final class IntroMiniTestViewController {
     public final DispatchTask revealCallback;
 
     /**
-     * currentIndex, correctCount and wrongCount start at 0. total is fixed at 7 in the
+     * currentIndex, formIndex and waitTicks start at 0. maxWaitTicks is fixed at 7 in the
      * constructor.
      */
     public int currentIndex;
-    public int correctCount;
-    public int wrongCount;
-    public final int total;
+    public int formIndex;
+    public int waitTicks;
+    public final int maxWaitTicks;
 
-    public boolean answered;
+    public boolean typingStarted;
     public final List<TextView> answerLabels;
 
     public IntroMiniTestViewController(MiniTestBinding miniTestBinding, Context context) {
@@ -135,7 +135,7 @@ public final class IntroMiniTestViewController {
             });
 
             this.revealCallback = new DispatchTask(19, this);
-            this.total = 7;
+            this.maxWaitTicks = 7;
         }
     }
 
