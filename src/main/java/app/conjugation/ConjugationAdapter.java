@@ -256,7 +256,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter("parent", parent);
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
-                // View type 1 maps to a SelectorHeader header and 2 to a SelectorItem, matching
+                // View type 1 maps to a SelectorHeader and 2 to a SelectorItem, matching
                 // their ListItem constructors.
                 switch (viewType) {
                     case 1:
@@ -269,7 +269,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         return new SelectorItemHolder(selectorBinding);
                     default:
                         // Any other view type is rejected instead of binding a mismatched layout.
-                        throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
+                        throw new IllegalStateException("Unsupported viewType " + viewType);
                 }
             default:
                 Intrinsics.checkNotNullParameter("parent", parent);
@@ -285,7 +285,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new FormRowHolder(layoutLabelBinding);
                     default:
-                        throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
+                        throw new IllegalStateException("Unsupported viewType " + viewType);
                 }
         }
     }
