@@ -390,7 +390,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.e("$section", entry1);
             VocabularyFragment delegate = (VocabularyFragment) adapter7.delegate;
             if (delegate != null) {
-               String wordToSpeak = ((FormRow) entry1).value;
+               String wordToSpeak = ((FormRow) entry1).spokenText;
                V2.e_2.e("text", wordToSpeak);
                TextToSpeech tts = delegate.tts;
                V2.e_2.b(tts);

@@ -235,7 +235,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     return;
                 } else if (row instanceof FormRow) {
                     LayoutLabelBinding layoutLabelBinding = ((FormRowHolder) holder).binding;
-                    layoutLabelBinding.captionText.setText(((FormRow) row).key);
+                    layoutLabelBinding.captionText.setText(((FormRow) row).forms);
                     // The click is dispatched with code 6 for form rows, while selector rows use
                     // code 4.
                     DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, (FormRow) row, 6);

@@ -1,16 +1,16 @@
 package app.conjugation.guide;
 
 /**
- * Row of type 2, carrying a key string and a value string.
+ * Row of type 2: the forms shown, one variant a line, and the text spoken when the row is tapped.
  */
 public final class FormRow extends ReferenceRow {
 
-    public final String key;
-    public final String value;
+    public final String forms;
+    public final String spokenText;
 
-    public FormRow(String str, String str2) {
+    public FormRow(String forms, String spokenText) {
         super(2);
-        this.key = str;
-        this.value = str2;
+        this.forms = forms;
+        this.spokenText = spokenText;
     }
 }

@@ -88,7 +88,7 @@ public class VocabularyFragmentTest {
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
         FormRowHolder firstForm = (FormRowHolder) table.findViewHolderForAdapterPosition(1);
         assertEquals("hablo", firstForm.binding.captionText.getText().toString());
-        assertEquals("hablaste", ((FormRow) reference.getAdapter().items.get(7 + 2)).key);
+        assertEquals("hablaste", ((FormRow) reference.getAdapter().items.get(7 + 2)).forms);
 
         firstForm.binding.contentLayout.performClick();
         assertEquals("yo hablo", shadowOf(reference.tts).getLastSpokenText());
