@@ -33,17 +33,17 @@ import app.ui.listeners.StudyListAdapter;
 
 import app.conjugation.ConjugationAdapter;
 import app.conjugation.ListItem;
-import app.conjugation.SearchCallbacks;
+import app.conjugation.TenseSelectionDelegate;
 import app.conjugation.SelectorItem;
 import app.conjugation.SortKey;
-import app.conjugation.StringSortKey;
+import app.conjugation.SectionSortKey;
 
 import app.conjugation.ui.Question;
 import app.conjugation.ui.QuizEntry;
 import app.conjugation.ui.VocabularyQuestion;
 
-import app.conjugation.guide.TextEvent;
-import app.conjugation.guide.UiEvent;
+import app.conjugation.guide.FormRow;
+import app.conjugation.guide.ReferenceRow;
 import app.conjugation.guide.VocabularyFragment;
 
 import app.navigation.NavHostLookup;
@@ -97,7 +97,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             StudyListAdapter adapter2 = (StudyListAdapter) this.owner;
             V2.e_2.e("this$0", adapter2);
             StudyListFragment fragment2 = adapter2.getFragment();
-            String section4 = ((StringSortKey) ((SortKey) this.payload)).name;
+            String section4 = ((SectionSortKey) ((SortKey) this.payload)).name;
             V2.e_2.e("section", section4);
             Map map3;
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name
@@ -366,10 +366,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.e("this$0", adapter5);
             ListItem section6 = (ListItem) this.payload;
             V2.e_2.e("$section", section6);
-            SearchCallbacks searchCallbacks = (SearchCallbacks) adapter5.delegate;
+            TenseSelectionDelegate tenseDelegate = (TenseSelectionDelegate) adapter5.delegate;
             // A missing delegate is treated as an error rather than a no-op.
-            if (searchCallbacks != null) {
-               searchCallbacks.setQuery(((SelectorItem) section6).selectorName);
+            if (tenseDelegate != null) {
+               tenseDelegate.openTenseGuide(((SelectorItem) section6).selectorName);
                return;
             }
 
@@ -386,11 +386,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
          default:
             ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;
             V2.e_2.e("this$0", adapter7);
-            UiEvent entry1 = (UiEvent) this.payload;
+            ReferenceRow entry1 = (ReferenceRow) this.payload;
             V2.e_2.e("$section", entry1);
             VocabularyFragment delegate = (VocabularyFragment) adapter7.delegate;
             if (delegate != null) {
-               String wordToSpeak = ((TextEvent) entry1).value;
+               String wordToSpeak = ((FormRow) entry1).spokenText;
                V2.e_2.e("text", wordToSpeak);
                TextToSpeech tts = delegate.tts;
                V2.e_2.b(tts);

@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import K2.u_2;
+import kotlin.collections.EmptySet;
 
 import V2.e_2;
 
@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.zenvalia.conjuu.R;
@@ -18,7 +19,6 @@ import java.util.Set;
 
 import y0.y;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import app.prefkeys.PreferenceKeys;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -40,49 +40,44 @@ public final class PracticeAllClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
-        PracticeAllFragment obj = this.fragment;
-        switch (i) {
+        switch (this.mode) {
             case 0:
-                final PracticeAllFragment practiceAllFragment = obj;
-                e_2.e("this$0", practiceAllFragment);
-                NavHostFragment.findNavController(practiceAllFragment).navigateUp();
+                e_2.e("this$0", fragment);
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                final Fragment baseFragment = obj;
-                e_2.e("this$0", baseFragment);
-                Context iFragmentActivity = baseFragment.requireContext();
+                e_2.e("this$0", fragment);
+                Context context = fragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
-                final SharedPreferences sharedPreferences = iFragmentActivity.getSharedPreferences(y.a(iFragmentActivity), 0);
-                Set emptySet = u_2.a;
+                final SharedPreferences sharedPreferences = context.getSharedPreferences(y.a(context), Context.MODE_PRIVATE);
+                Set emptySet = EmptySet.INSTANCE;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.
                 Set<String> selectedTenses = sharedPreferences.getStringSet("selectedTenses", emptySet);
                 Set tenses = selectedTenses == null ? emptySet : selectedTenses;
-                Set<String> stringSet = sharedPreferences.getStringSet("selectedVerbTypes", emptySet);
-                Set verbTypes = stringSet == null ? emptySet : stringSet;
+                Set<String> selectedVerbTypes = sharedPreferences.getStringSet("selectedVerbTypes", emptySet);
+                Set verbTypes = selectedVerbTypes == null ? emptySet : selectedVerbTypes;
                 // Practice needs at least one tense and at least one verb type. Otherwise only a
                 // dialog is shown and no navigation happens.
                 if (tenses.isEmpty() || verbTypes.isEmpty()) {
-                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(baseFragment.requireContext());
-                    dialogBuilder.setTitle(2131951916);
-                    dialogBuilder.setPositiveButton(2131951695, null);
-                    dialogBuilder.setMessage(2131951915);
+                    final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext());
+                    dialogBuilder.setTitle(R.string.study_nothing_selected_title);
+                    dialogBuilder.setPositiveButton(R.string.study_dialog_ok, null);
+                    dialogBuilder.setMessage(R.string.study_nothing_selected_message);
                     dialogBuilder.show();
                     return;
                 }
                 // The bundle is passed empty. No study list id is put in, unlike the study-list
                 // start path.
                 Bundle bundle = new Bundle();
-                NavHostFragment.findNavController(baseFragment).navigate(R.id.action_practice_all_fragment_to_tenseTypeFragment, bundle);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_practice_all_fragment_to_tenseTypeFragment, bundle);
                 return;
             default:
-                PracticeAllFragment practiceAllFragment2 = obj;
-                e_2.e("this$0", practiceAllFragment2);
-                DrawerLayout drawerLayout = practiceAllFragment2.rootView;
+                e_2.e("this$0", fragment);
+                DrawerLayout drawerLayout = fragment.rootView;
                 if (drawerLayout != null) {
-                    drawerLayout.openDrawer(8388613);
+                    drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     // A null rootView ends this branch with a throw instead of being ignored.

@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -182,7 +183,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                 e_2.e("this$0", studyListFragment4);
                 DrawerLayout drawerLayout = studyListFragment4.rootView;
                 if (drawerLayout != null) {
-                    drawerLayout.openDrawer(8388613);
+                    drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     e_2.i("rootView");

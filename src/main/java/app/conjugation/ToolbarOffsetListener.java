@@ -8,11 +8,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 
+import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment;
 
 /**
- * Sets the toolbar title from the vertical offset passed to a(). Mode 0 casts fragment to
+ * Sets the toolbar title from the offset passed to onOffsetChanged. Mode 0 casts fragment to
  * PracticeAllFragment and any other mode casts it to StudyListFragment, so the fragment type must
  * match the mode.
  */
@@ -29,7 +30,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
     }
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
         switch (this.mode) {
             case 0:
@@ -37,8 +38,8 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
                 e_2.e("this$0", practiceAllFragment);
                 // The title appears only below -100. For example, -101 shows the title and -100
                 // clears it.
-                if (i < -100) {
-                    this.toolbar.setTitle(practiceAllFragment.requireContext().getString(2131951714));
+                if (verticalOffset < -100) {
+                    this.toolbar.setTitle(practiceAllFragment.requireContext().getString(R.string.practice_all_title));
                 } else {
                     this.toolbar.setTitle("");
 
@@ -48,8 +49,8 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
             default:
                 final StudyListFragment studyListFragment = (StudyListFragment) fragment;
                 e_2.e("this$0", studyListFragment);
-                Log.d("CONJUU", "Vertical offset is: " + i);
-                if (i < -100) {
+                Log.d("CONJUU", "Vertical offset is: " + verticalOffset);
+                if (verticalOffset < -100) {
                     this.toolbar.setTitle(studyListFragment.studyListTitle());
                 } else {
                     this.toolbar.setTitle("");

@@ -127,26 +127,26 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
         val recyclerView: RecyclerView = rootView.findViewById(R.id.recyclerView)
         recyclerView.isNestedScrollingEnabled = false
 
-        val mLayoutManager = GridLayoutManager(requireContext(), 7, 0, false)
+        val layoutManager = GridLayoutManager(requireContext(), 7, GridLayoutManager.HORIZONTAL, false)
 
-        recyclerView.layoutManager = mLayoutManager
+        recyclerView.layoutManager = layoutManager
         recyclerView.adapter = this.adapter
 
         val items: MutableList<Any> = ArrayList()
         val orderedTenses = AccentSettings.tenseKeys()
-        // A synchronous query on the main thread, which the builder flag set in S permits.
+        // A synchronous query on the main thread, which the builder flag set in onCreateView permits.
         val conjugations = conjugateDao.getConjugatesByVocabulary(vocabulary.id) as List<Conjugate>
 
         // Items follow tenseKeys order. A tense with no matching conjugate adds no rows.
         for (i in orderedTenses.indices) {
 
-            val t = orderedTenses[i]
+            val tense = orderedTenses[i]
 
             var tenseGroup: Conjugate? = null
             // The first conjugate with the tense wins, and later duplicates are ignored.
-            for (tGroup in conjugations) {
-                if (tGroup.tense == t) {
-                    tenseGroup = tGroup
+            for (candidate in conjugations) {
+                if (candidate.tense == tense) {
+                    tenseGroup = candidate
                     break
                 }
             }
@@ -158,23 +158,22 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
                     scrollPosition = items.size
                 }
 
-                items.add(AnswerEvent(tenseGroup, isSelected))
+                items.add(TenseHeaderRow(tenseGroup, isSelected))
                 for (j in 0..5)  {
                     // The displayed form puts each comma-separated variant on its own line. The
                     // second text keeps only the first variant.
                     val form = tenseGroup.getForm(j).replace(", ", "\n")
                     val firstForm = tenseGroup.getForm(j).split(", ").first()
 
-                    val conjugation = firstForm
                     // Needs at least six pronoun labels. Optional markers are stripped, so "je"
                     // with "parti(e)" gives "je parti" and "(o/a)" becomes "o".
-                    val finalConjugation = (AccentSettings.pronouns()[j] + " " + conjugation)
+                    val finalConjugation = (AccentSettings.pronouns()[j] + " " + firstForm)
                         .replace("(e)", "")
                         .replace("(s)", "")
                         .replace("(o/a)", "o")
                         .replace("(i/e)", "i")
 
-                    items.add(TextEvent(form, finalConjugation))
+                    items.add(FormRow(form, finalConjugation))
                 }
             }
         }

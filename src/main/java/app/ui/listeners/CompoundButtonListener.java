@@ -9,10 +9,10 @@ import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.VocabularyDao;
 import app.conjugation.ConjugationAdapter;
 import app.conjugation.ListItem;
-import app.conjugation.SearchCallbacks;
+import app.conjugation.TenseSelectionDelegate;
 import app.conjugation.SelectorItem;
 import app.conjugation.SortKey;
-import app.conjugation.TenseEntry;
+import app.conjugation.VerbTypeEntry;
 import app.conjugation.VocabularyItem;
 import androidx.room.SharedSQLiteStatement;
 import app.prefkeys.PreferenceKeys;
@@ -182,7 +182,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				TestViewAdapter adapter = (TestViewAdapter) owner;
 				Intrinsics.e("this$0", adapter);
-				TenseEntry verbTypeEntry = (TenseEntry) item;
+				VerbTypeEntry verbTypeEntry = (VerbTypeEntry) item;
 				Intrinsics.e("$verbTypeEntry", verbTypeEntry);
 
 				androidx.fragment.app.Fragment delegate = (PracticeAllFragment) adapter.getSource();
@@ -225,14 +225,14 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				ListItem section = (ListItem) item;
 				Intrinsics.e("$section", section);
 
-				SearchCallbacks delegate = (SearchCallbacks) adapter.delegate;
+				TenseSelectionDelegate delegate = (TenseSelectionDelegate) adapter.delegate;
 				if (delegate == null) {
 					Intrinsics.i("delegate");
 					throw null;
 				}
 
 				// The flag is keyed by the section's selector name.
-				delegate.setFlag(((SelectorItem) section).selectorName, isChecked);
+				delegate.setTenseSelected(((SelectorItem) section).selectorName, isChecked);
 				break;
 			}
 		}

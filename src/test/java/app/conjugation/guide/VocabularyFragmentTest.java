@@ -83,14 +83,14 @@ public class VocabularyFragmentTest {
         // 11 tenses, each a header and six forms, the packaged forms of hablar
         assertEquals(77, reference.getAdapter().getItemCount());
         for (int i = 0; i < 11; i++) {
-            assertEquals(AccentSettings.tenseKeys().get(i), ((AnswerEvent) reference.getAdapter().items.get(i * 7)).answer.tense);
+            assertEquals(AccentSettings.tenseKeys().get(i), ((TenseHeaderRow) reference.getAdapter().items.get(i * 7)).conjugate.tense);
         }
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
-        QuizItemViewHolder firstForm = (QuizItemViewHolder) table.findViewHolderForAdapterPosition(1);
-        assertEquals("hablo", firstForm.state.captionText.getText().toString());
-        assertEquals("hablaste", ((TextEvent) reference.getAdapter().items.get(7 + 2)).key);
+        FormRowHolder firstForm = (FormRowHolder) table.findViewHolderForAdapterPosition(1);
+        assertEquals("hablo", firstForm.binding.captionText.getText().toString());
+        assertEquals("hablaste", ((FormRow) reference.getAdapter().items.get(7 + 2)).forms);
 
-        firstForm.state.contentLayout.performClick();
+        firstForm.binding.contentLayout.performClick();
         assertEquals("yo hablo", shadowOf(reference.tts).getLastSpokenText());
         shadowOf(reference.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(new Locale("es", "ES"), shadowOf(reference.tts).getCurrentLanguage());
@@ -118,7 +118,7 @@ public class VocabularyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // Subjuntivo Presente is the 8th tense, and the 7th shown: its header sits at 6 * 7, marked selected
-        assertTrue(((AnswerEvent) reference.getAdapter().items.get(42)).correct);
+        assertTrue(((TenseHeaderRow) reference.getAdapter().items.get(42)).selected);
         RecyclerView table = reference.getRootView().findViewById(R.id.recyclerView);
         assertEquals(42, ((GridLayoutManager) table.getLayoutManager()).findFirstVisibleItemPosition());
     }

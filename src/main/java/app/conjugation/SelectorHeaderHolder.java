@@ -1,16 +1,16 @@
 package app.conjugation;
 
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 
 import app.ui.binding.TwoTextBinding;
 
 /**
  * Holds the two-text binding; its root becomes the item view.
  */
-public final class ReflexiveSourceHolder extends n0_2 {
+public final class SelectorHeaderHolder extends RecyclerViewHolder {
     public final TwoTextBinding source;
 
-    public ReflexiveSourceHolder(TwoTextBinding twoTextBinding) {
+    public SelectorHeaderHolder(TwoTextBinding twoTextBinding) {
         super(twoTextBinding.root);
         this.source = twoTextBinding;
     }

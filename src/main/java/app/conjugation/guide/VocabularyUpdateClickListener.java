@@ -7,6 +7,7 @@ import app.ui.clicks.HomeLoader;
 import android.util.Log;
 import android.view.View;
 
+import com.zenvalia.conjuu.R;
 import com.zenvalia.conjuu.ui.home.HomeFragment;
 
 import kotlin.coroutines.ContinuationInterceptor;
@@ -27,12 +28,12 @@ import kotlinx.coroutines.JobKt;
  * One listener class serves both dialog buttons. Kind 0 is the action button; any other kind,
  * wired as 1, is the retry button.
  */
-public final class HomeDialogClickListener implements View.OnClickListener {
+public final class VocabularyUpdateClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final HomeDialogFragment fragment;
+    public final VocabularyUpdateDialogFragment fragment;
 
-    public HomeDialogClickListener(HomeDialogFragment homeDialogFragment, int i) {
+    public VocabularyUpdateClickListener(VocabularyUpdateDialogFragment homeDialogFragment, int i) {
         this.kind = i;
         this.fragment = homeDialogFragment;
     }
@@ -41,7 +42,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                HomeDialogFragment homeDialogFragment = this.fragment;
+                VocabularyUpdateDialogFragment homeDialogFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", homeDialogFragment);
                 HomeFragment homeFragment = homeDialogFragment.homeFragment;
                 // getClass() throws on a null homeFragment, so that failure happens before any
@@ -98,26 +99,26 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(progressActionBinding);
                 // binding must still be set, so this click handler only works while the fragment's
                 // view exists.
-                String string = homeDialogFragment.requireContext().getString(2131952005);
+                String string = homeDialogFragment.requireContext().getString(R.string.vocabulary_update_progress_subtitle);
                 progressActionBinding.subtitleText.setText(string);
 
                 ProgressActionBinding progressActionBinding2 = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding2);
-                String string2 = homeDialogFragment.requireContext().getString(2131952006);
+                String string2 = homeDialogFragment.requireContext().getString(R.string.vocabulary_update_progress_title);
                 progressActionBinding2.titleText.setText(string2);
 
                 ProgressActionBinding progressActionBinding3 = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding3);
-                // 0 is View.VISIBLE and 8 is View.GONE. The progress bar shows and the button
-                // container hides, so the action cannot be tapped a second time.
-                progressActionBinding3.progressBar.setVisibility(0);
+                // The progress bar shows and the button container hides, so the action cannot be
+                // tapped a second time.
+                progressActionBinding3.progressBar.setVisibility(View.VISIBLE);
 
                 ProgressActionBinding progressActionBinding4 = homeDialogFragment.binding;
                 Intrinsics.checkNotNull(progressActionBinding4);
-                progressActionBinding4.container.setVisibility(8);
+                progressActionBinding4.container.setVisibility(View.GONE);
                 break;
             default:
-                HomeDialogFragment homeDialogFragment2 = this.fragment;
+                VocabularyUpdateDialogFragment homeDialogFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", homeDialogFragment2);
                 HomeFragment homeFragment2 = homeDialogFragment2.homeFragment;
                 homeFragment2.getClass();
