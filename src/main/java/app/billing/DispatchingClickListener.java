@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.zenvalia.conjuu.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -285,7 +287,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                      throw null;
                   }
 
-                  RecyclerView.ViewHolder holder = ((RecyclerView) rootView.findViewById(2131296904)).findViewHolderForAdapterPosition(i);
+                  RecyclerView.ViewHolder holder = ((RecyclerView) rootView.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(i);
                   // Rows that are not currently laid out have no holder; they pick up the new
                   // state through the refresh and change notification below.
                   if (holder != null) {
@@ -345,7 +347,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.d("date.toString()", dateString);
             Bundle bundle = new Bundle();
             bundle.putString("local_start_date", dateString);
-            NavHostFragment.findNavController(fragment4).navigate(2131296332, bundle);
+            NavHostFragment.findNavController(fragment4).navigate(R.id.action_fragment_start_to_fragment_review, bundle);
             return;
          case 3:
             FeedbackAdapter adapter = (FeedbackAdapter) this.owner;

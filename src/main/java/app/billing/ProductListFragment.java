@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.zenvalia.conjuu.R;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -106,7 +108,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       V2.e_2.e("inflater", inflater);
       int noId = RecyclerBinding.NO_ID;
       DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, 2131492916, container, false, null);
+      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, R.layout.fragment_iap_products_bottom_sheet, container, false, null);
       // Kept so that d0 can reach the RecyclerView once the view exists.
       this.binding = binding;
       V2.e_2.b(binding);
@@ -136,7 +138,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
          // Stays null when E() returns no context, in which case the toast is built with no text.
          CharSequence errorMessage = null;
          if (textContext != null) {
-            errorMessage = textContext.getText(2131951726);
+            errorMessage = textContext.getText(R.string.iap_not_ready);
          }
 
          Toast.makeText(context, errorMessage, 0).show();

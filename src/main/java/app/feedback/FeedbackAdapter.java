@@ -1,5 +1,7 @@
 package app.feedback;
 
+import com.zenvalia.conjuu.R;
+
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
 
@@ -118,7 +120,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             String text;
             // Falls back to the literal label when no app context or string is available, which
             // gives e.g. "Session 2".
-            if ((context1 == null) || (text = context1.getString(2131951961)) == null) {
+            if ((context1 == null) || (text = context1.getString(R.string.review_session_label)) == null) {
                 text = "Session";
             }
             recyclerViewHolder.binding.textView.setText(text + " " + ((CountQuestion) question).count);
@@ -171,7 +173,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Example Item
                 int i = ImageTextBinding2.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-                ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, 2131493026, recyclerView, false, null);
+                ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_question_section_header, recyclerView, false, null);
                 ImageTextBinding2 binding = (ImageTextBinding2) inflate;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
                 holder = new ExampleViewHolder(binding);
@@ -182,7 +184,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Feedback
                 int i1 = ButtonTextBinding.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl1 = DataBindingUtil.sMapper;
-                ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, 2131493025, recyclerView, false, null);
+                ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_prompt_buttons, recyclerView, false, null);
                 ButtonTextBinding binding1 = (ButtonTextBinding) inflate1;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding1);
                 holder = new FeedbackViewHolder(binding1);
@@ -193,7 +195,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Session header
                 int i2 = TextListBinding.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, 2131493027, recyclerView, false, null);
+                ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_session_section_header, recyclerView, false, null);
                 TextListBinding binding2 = (TextListBinding) inflate2;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding2);
                 holder = new SessionViewHolder(binding2);
@@ -204,7 +206,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Conjugation Item
                 int i3 = LoginFormBinding.noId;
                 DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
-                ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, 2131492912, recyclerView, false, null);
+                ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.entry_line_item, recyclerView, false, null);
                 LoginFormBinding conjugationItemBinding2 = (LoginFormBinding) inflate3;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", conjugationItemBinding2);
                 holder = new ConjugationViewHolder(conjugationItemBinding2);

@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import com.zenvalia.conjuu.R;
+
 import androidx.core.content.ContextCompat;
 import B0.n0_2;
 import kotlin.collections.CollectionsKt;
@@ -79,9 +81,9 @@ public final class ConjugationViewHolder extends n0_2 {
      */
     public final void bindEntry(final QuizEntry entry, final Context context) {
         V2.e_2.e("entry", entry);
-        final int baseColor = S.c_2.a(context, 2131100409);
-        final int accentColor = S.c_2.a(context, 2131099765);
-        final int fieldBackground = S.c_2.a(context, 2131100422);
+        final int baseColor = S.c_2.a(context, R.color.quiz_row_idle_text);
+        final int accentColor = S.c_2.a(context, R.color.quiz_correction);
+        final int fieldBackground = S.c_2.a(context, R.color.quiz_row_checked_divider);
         final LoginFormBinding binding = this.binding;
         binding.bottomDivider.setVisibility(0);
         final EditText answerField = binding.emailField;

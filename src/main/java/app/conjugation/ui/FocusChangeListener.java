@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import com.zenvalia.conjuu.R;
+
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,9 +61,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         LoginFormBinding binding = viewHolder.binding;
         // Losing focus returns here, so none of the copy-button or answer-check work runs.
         if (!hasFocus) {
-            int color = S.c_2.a(context, 2131100409);
+            int color = S.c_2.a(context, R.color.quiz_row_idle_text);
             binding.passwordField.setTextColor(color);
-            binding.topDivider.setBackgroundResource(2131099752);
+            binding.topDivider.setBackgroundResource(R.color.quiz_divider_unfocused);
             return;
         }
         TestViewFragment fragment = owner.getFragment();
@@ -88,7 +90,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             // A null row view is skipped and keeps whatever button visibility it already had.
             View rowView = layoutManager != null ? layoutManager.findViewByPosition(row) : null;
             if (rowView != null) {
-                Button button = (Button) rowView.findViewById(2131296449);
+                Button button = (Button) rowView.findViewById(R.id.submitButton);
                 V2.e_2.d("copyButton", button);
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden buttons take no layout space.
                 button.setVisibility(row == nextIndex ? 0 : 8);
@@ -131,7 +133,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         V2.e_2.i("rootView");
                         throw null;
                     }
-                    Button animatedButton = (Button) rootView.findViewById(2131296965);
+                    Button animatedButton = (Button) rootView.findViewById(R.id.tensesButton);
                     // Spring animation on the button
                     SpringAnimation springAnimation = new SpringAnimation(animatedButton, DynamicAnimation.TRANSLATION_X, 0.0f);
                     SpringForce spring = springAnimation.getSpring();
@@ -168,11 +170,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 throw null;
             }
         }
-        S.c_2.a(context, 2131099695);
-        binding.topDivider.setBackgroundResource(2131099695);
+        S.c_2.a(context, R.color.quiz_divider_selected);
+        binding.topDivider.setBackgroundResource(R.color.quiz_divider_selected);
         // Focused colours. They come after the check, so they apply whether or not index was 2.
-        int textColor = S.c_2.a(context, 2131099755);
-        binding.topDivider.setBackgroundResource(2131099755);
+        int textColor = S.c_2.a(context, R.color.quiz_divider_focused);
+        binding.topDivider.setBackgroundResource(R.color.quiz_divider_focused);
         binding.passwordField.setTextColor(textColor);
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ViewSwitcher
+import com.zenvalia.conjuu.R
 import androidx.navigation.fragment.NavHostFragment
 import com.zenvalia.conjuu.ui.testView.TestViewFragment
 import app.conjugation.guide.ConjugationGuideFragment
@@ -42,7 +43,7 @@ class TestViewClickListener(
             }
 
             1 -> {
-                val switcher: ViewSwitcher = fragment.rootView.findViewById(2131297029)!!
+                val switcher: ViewSwitcher = fragment.rootView.findViewById(R.id.testSwitcher)!!
                 switcher.showNext()
                 // Switches back after 3000 ms on the main thread, so the next view shows only
                 // briefly.

@@ -1,5 +1,7 @@
 package com.zenvalia.conjuu.ui.review;
 
+import com.zenvalia.conjuu.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -69,7 +71,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     public ReviewSessionFragment() {
         // Same value that onCreateView passes when inflating the binding; keep the two in step.
-        super(2131492918);
+        super(R.layout.fragment_review_session);
         this.pendingSpeech = new ArrayList();
         this.utteranceListener = new TtsProgressListener(0, this);
     }
@@ -157,7 +159,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
         int unused = MainScreenBinding2.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-        MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
+        MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_review_session, viewGroup, false, null);
         this.binding = inflatedBinding;
         V2.e_2.b(inflatedBinding);
         return inflatedBinding.e;

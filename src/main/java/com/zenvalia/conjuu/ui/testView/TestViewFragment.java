@@ -1,5 +1,7 @@
 package com.zenvalia.conjuu.ui.testView;
 
+import com.zenvalia.conjuu.R;
+
 import app.billing.TestViewAdapter;
 
 import app.ui.binding.FragmentBinding;
@@ -727,38 +729,38 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(2131296796);
+        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.accentHint);
         linearLayout.setOnClickListener(new ActionClickListener2(8, linearLayout));
         DrawerLayout rootView2 = this.rootView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView2.findViewById(2131296611)).setOnClickListener(new TestViewClickListener(linearLayout, this));
+        ((Button) rootView2.findViewById(R.id.infinitiveButton)).setOnClickListener(new TestViewClickListener(linearLayout, this));
         DrawerLayout rootView3 = this.rootView;
         if (rootView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView3.findViewById(2131296789)).setOnClickListener(new TestViewClickListener(this, 2));
+        ((Button) rootView3.findViewById(R.id.personButton)).setOnClickListener(new TestViewClickListener(this, 2));
         DrawerLayout rootView4 = this.rootView;
         if (rootView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView4.findViewById(2131296444)).setOnClickListener(new TestViewClickListener(this, 3));
+        ((Button) rootView4.findViewById(R.id.continueButton)).setOnClickListener(new TestViewClickListener(this, 3));
         DrawerLayout rootView5 = this.rootView;
         if (rootView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Toolbar) rootView5.findViewById(2131296842)).setVisibility(8);
+        ((Toolbar) rootView5.findViewById(R.id.reviewToolbar)).setVisibility(8);
         DrawerLayout rootView6 = this.rootView;
         if (rootView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView6.findViewById(2131296547)).setOnClickListener(new TestViewClickListener(this, 4));
+        ((Button) rootView6.findViewById(R.id.againButton)).setOnClickListener(new TestViewClickListener(this, 4));
         DrawerLayout rootView7 = this.rootView;
         if (rootView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -770,7 +772,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        View findViewById = rootView8.findViewById(2131296917);
+        View findViewById = rootView8.findViewById(R.id.speakerButton);
         Intrinsics.checkNotNullExpressionValue(findViewById, "this.rootView.findViewBy…tton>(R.id.speakerButton)");
         ImageButton imageButton = (ImageButton) findViewById;
         this.speakerButton = imageButton;
@@ -780,13 +782,13 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((ImageButton) rootView9.findViewById(2131296566)).setOnClickListener(new TestViewClickListener(this, 6));
+        ((ImageButton) rootView9.findViewById(R.id.infoButton)).setOnClickListener(new TestViewClickListener(this, 6));
         DrawerLayout rootView10 = this.rootView;
         if (rootView10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView10.findViewById(2131296965)).setOnClickListener(new TestViewClickListener(this, 7));
+        ((Button) rootView10.findViewById(R.id.tensesButton)).setOnClickListener(new TestViewClickListener(this, 7));
         // Speech is created after all listeners are wired. onInit sets the language once the
         // engine reports back.
         this.textToSpeech = new TextToSpeech(getContext(), this);
@@ -826,7 +828,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        View findViewById = rootView.findViewById(2131296970);
+        View findViewById = rootView.findViewById(R.id.testRecyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "this.rootView.findViewBy…w>(R.id.testRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         this.recyclerView = recyclerView;
@@ -860,7 +862,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(2131296839);
+        RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(R.id.reviewRecyclerView);
         recyclerView2.setNestedScrollingEnabled(false);
         getActivity();
         recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
@@ -964,7 +966,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
-                KonfettiView konfettiView = (KonfettiView) rootView.findViewById(2131296632);
+                KonfettiView konfettiView = (KonfettiView) rootView.findViewById(R.id.konfettiView);
                 List listOf = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
@@ -999,7 +1001,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i2 - (AccentSettings.pronouns().size() - countAnswerableWords()));
         ConjugationViewHolder conjugationViewHolder = viewHolder instanceof ConjugationViewHolder ? (ConjugationViewHolder) viewHolder : null;
         if (conjugationViewHolder != null) {
-            EditText editText = (EditText) conjugationViewHolder.itemView.findViewById(2131296361);
+            EditText editText = (EditText) conjugationViewHolder.itemView.findViewById(R.id.emailField);
             editText.setText(lowerCase);
             editText.requestFocus();
             // Selects the text up to the first space, or puts the caret at the end when there is
@@ -1303,7 +1305,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             firstRow = layoutManager.findViewByPosition(0);
         }
         if (firstRow != null) {
-            EditText editText = (EditText) firstRow.findViewById(2131296361);
+            EditText editText = (EditText) firstRow.findViewById(R.id.emailField);
             editText.requestFocus();
             editText.setSelection(editText.getText().length());
         }
@@ -1321,25 +1323,25 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView.findViewById(2131296611)).setText(findById.infinitif);
+        ((Button) rootView.findViewById(R.id.infinitiveButton)).setText(findById.infinitif);
         DrawerLayout rootView2 = this.rootView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((TextView) rootView2.findViewById(2131296473)).setText(findById.getLocalizedDefinition());
+        ((TextView) rootView2.findViewById(R.id.definitionText)).setText(findById.getLocalizedDefinition());
         DrawerLayout rootView3 = this.rootView;
         if (rootView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        TextView button = (Button) rootView3.findViewById(2131296789);
+        TextView button = (Button) rootView3.findViewById(R.id.personButton);
         DrawerLayout rootView4 = this.rootView;
         if (rootView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        TextView button2 = (Button) rootView4.findViewById(2131296965);
+        TextView button2 = (Button) rootView4.findViewById(R.id.tensesButton);
         // The irregular prefix appears only when the conjugation is irregular and the
         // warnOnIrregular preference is on.
         if (conjugate.irregular && this.warnOnIrregular) {
