@@ -358,7 +358,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // Without a host the click is ignored.
             if (fragment != null) {
                VocabularyQuestion session = (VocabularyQuestion) entry;
-               fragment.bindItem(session.vocabulary, session.conjugation);
+               fragment.showReference(session.vocabulary, session.conjugation);
                return;
             }
 
@@ -382,8 +382,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.e("this$0", adapter6);
             Question data6 = (Question) this.payload;
             V2.e_2.e("$entry", data6);
-            // Subtracts one from the entry index, so an entry with index 1 scrolls to position 0.
-            adapter6.getFragment().lowercaseAnswer(((QuizEntry) data6).index - 1);
+            // The copy button of the row for person n copies the answer for person n - 1 into it.
+            adapter6.getFragment().copyAnswerToNextRow(((QuizEntry) data6).index - 1);
             return;
          default:
             ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;

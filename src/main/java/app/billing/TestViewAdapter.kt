@@ -245,9 +245,9 @@ class TestViewAdapter : RecyclerAdapter {
                         }
 
                         with(holder.binding.iconView) {
-                            // The praise animation shows only in mode 2 with includeVosotros set.
+                            // The praise animation shows only in mode 2 with allAnswersCorrect set.
                             // Otherwise it is hidden so a recycled row drops it.
-                            if ((dataSource.mode == 2) && (dataSource.includeVosotros)) {
+                            if ((dataSource.mode == 2) && (dataSource.allAnswersCorrect)) {
                                 // The background is cast to AnimatedVectorDrawable, so all four
                                 // praise drawables must be animated vectors.
                                 vh.drawable = with(Random.nextInt(4)) {

@@ -10,9 +10,9 @@ import android.content.Context;
  * checks.
  */
 public interface FeedbackHost {
-    void bindItem(Vocabulary vocabulary, Conjugate conjugate);
+    void showReference(Vocabulary vocabulary, Conjugate conjugate);
 
     Context getContext();
 
-    void onItemToggled(String str, int i, boolean z);
+    void speakRow(String text, int row, boolean interrupt);
 }

@@ -35,7 +35,7 @@ class TtsProgressListener(
                 // Queued speech keeps isSpeaking true. Only an empty queue clears it.
                 if (reviewFragment.pendingSpeech.isNotEmpty()) {
                     val next = reviewFragment.pendingSpeech.removeFirst() as Pair<String, Int>
-                    reviewFragment.onItemToggled(next.first, next.second, true)
+                    reviewFragment.speakRow(next.first, next.second, true)
                 } else reviewFragment.isSpeaking = false
             }
             else -> {
@@ -82,12 +82,12 @@ class TtsProgressListener(
                 }
                 // The queue is drained only when advancing is off. An empty queue or active
                 // advancing clears speaking.
-                if (!testFragment.invalidatedList.isNotEmpty() || testFragment.isPendingSpeech) testFragment.isSpeaking = false
+                if (!testFragment.pendingSpeech.isNotEmpty() || testFragment.isPendingSpeech) testFragment.isSpeaking = false
                 else {
-                    val next = testFragment.invalidatedList.removeFirst() as Pair<String, Int>
+                    val next = testFragment.pendingSpeech.removeFirst() as Pair<String, Int>
                     // Items queued after a scrolled row are spoken directly. After a "Review row:"
-                    // id they go through onItemToggled.
-                    if (scroll) testFragment.speakText(next.first, next.second, true) else testFragment.onItemToggled(next.first, next.second, true)
+                    // id they go through speakRow.
+                    if (scroll) testFragment.speakText(next.first, next.second, true) else testFragment.speakRow(next.first, next.second, true)
                 }
             }
         }

@@ -45,7 +45,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 for (int i = 0; i < size; i++) {
                     fragment.getSessionController().givenAnswers.set(i, "");
                 }
-                fragment.getSessionController().reverseOrder = true;
+                fragment.getSessionController().isRepeat = true;
                 fragment.isPendingSpeech = false;
                 fragment.isSpeaking = false;
                 ArrayList entries = fragment.getSessionController().buildEntries();
@@ -66,7 +66,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (status == 1) {
                         TestViewFragment fragment = testViewAdapter.getFragment();
                         if (!fragment.getTestController().hasNext()) {
-                            fragment.closeReviewDrawer();
+                            fragment.openReviewDrawer();
                             return;
                         }
                         // Closes the drawer at each positive multiple of questionsPerSession. With
@@ -76,7 +76,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             fragment.nextQuestion();
                             return;
                         } else {
-                            fragment.closeReviewDrawer();
+                            fragment.openReviewDrawer();
                             return;
                         }
                     }

@@ -11,12 +11,12 @@ import app.billing.TestViewAdapter;
  * Handles keyboard actions on an answer field. 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE.
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final boolean submitOnEnter;
+    public final boolean autoCopy;
     public final TestViewAdapter owner;
     public final Question entry;
 
-    public EditorActionListener(boolean submitOnEnter, TestViewAdapter testViewAdapter, QuizEntry quizEntry) {
-        this.submitOnEnter = submitOnEnter;
+    public EditorActionListener(boolean autoCopy, TestViewAdapter testViewAdapter, QuizEntry quizEntry) {
+        this.autoCopy = autoCopy;
         this.owner = testViewAdapter;
         this.entry = quizEntry;
     }
@@ -35,10 +35,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             // Focus is cleared before submitting.
             textView.clearFocus();
             testViewAdapter.getFragment().markAnswers();
-        } else if (this.submitOnEnter) {
-            testViewAdapter.getFragment().lowercaseAnswer(((QuizEntry) question).index);
+        } else if (this.autoCopy) {
+            testViewAdapter.getFragment().copyAnswerToNextRow(((QuizEntry) question).index);
         }
-        // NEXT is consumed even when submitOnEnter is false, so the default focus move never runs.
+        // NEXT is consumed even when autoCopy is false, so the default focus move never runs.
         return true;
     }
 }

@@ -51,7 +51,7 @@ class TestViewClickListener(
             }
 
             2 -> {
-                fragment.closeReviewDrawer()
+                fragment.openReviewDrawer()
             }
 
             3 -> {

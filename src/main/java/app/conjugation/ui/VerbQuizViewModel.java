@@ -35,12 +35,12 @@ public final class VerbQuizViewModel extends AndroidViewModel {
   public ActionModeCallbackWrapper answerDao;
   public ConjugateDao conjugateDao;
   public Session session;
-  public ExamDao examDao;
-  public boolean includeVosotros;
+  public ExamDao sessionDao;
+  public boolean allAnswersCorrect;
   public int questionIndex;
   public int mode = 1;
   public int questionsPerSession = 5;
-  public boolean reverseOrder;
+  public boolean isRepeat;
   public boolean showTranslations;
   /**
    * Holds one slot per pronoun index, and buildEntries reads a slot for each pronoun.
@@ -51,7 +51,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
     super(application);
     V2.e_2.e("application", application);
     List reverseTensesList = CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
-    this.includeVosotros = true;
+    this.allAnswersCorrect = true;
     MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
@@ -88,7 +88,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
         V2.e_2.i("database");
         throw null;
       }
-      this.examDao = db2.sessionDao();
+      this.sessionDao = db2.sessionDao();
       AppDatabase db3 = this.database;
       if (db3 == null) {
         V2.e_2.i("database");

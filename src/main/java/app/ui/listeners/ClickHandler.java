@@ -101,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
 				FeedbackHost host = adapter0.host;
 				// Without a host the report is skipped, but the entry is still highlighted.
 				if (host != null) {
-					host.onItemToggled(prompt, entry.index, false);
+					host.speakRow(prompt, entry.index, false);
 				}
 
 				vh.highlight(entry);
@@ -143,7 +143,7 @@ public final class ClickHandler implements View.OnClickListener {
 				Intrinsics.e("this$0", adapter1);
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
-				adapter1.getFragment().onItemToggled(prompt, entry.index, false);
+				adapter1.getFragment().speakRow(prompt, entry.index, false);
 				vh.highlight(entry);
 				break;
 			}

@@ -182,7 +182,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
+    public final void showReference(Vocabulary vocabulary, Conjugate conjugate) {
         V2.e_2.e("vocabulary", vocabulary);
         V2.e_2.e("conjugate", conjugate);
         new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
@@ -269,17 +269,17 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void onItemToggled(String str, int i, boolean z) {
-        V2.e_2.e("text", str);
-        if (this.isSpeaking && !z) {
-            this.pendingSpeech.add(new Pair(str, Integer.valueOf(i)));
+    public final void speakRow(String text, int row, boolean interrupt) {
+        V2.e_2.e("text", text);
+        if (this.isSpeaking && !interrupt) {
+            this.pendingSpeech.add(new Pair(text, Integer.valueOf(row)));
             return;
         }
         TextToSpeech textToSpeech = this.tts;
         V2.e_2.b(textToSpeech);
         // Queue mode 0 is QUEUE_FLUSH and drops whatever is playing; row 3 yields the utterance id
         // "Spoken row:3" for utteranceListener.
-        textToSpeech.speak(str, 0, null, "Spoken row:" + i);
+        textToSpeech.speak(text, 0, null, "Spoken row:" + row);
         this.isSpeaking = true;
     }
 

@@ -128,7 +128,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     /**
      * Pairs of text and row index held back while speech was in progress.
      */
-    public final ArrayList invalidatedList = new ArrayList();
+    public final ArrayList pendingSpeech = new ArrayList();
     public boolean isPendingSpeech;
 
     public final TtsProgressListener utteranceListener = new TtsProgressListener(1, this);
@@ -144,19 +144,19 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         this.warnOnIrregular = true;
     }
 
-    public final void speakText(String str, int i, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final void speakText(String text, int row, boolean interrupt) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // While an utterance is playing, unforced requests are queued as (text, row) in
-        // invalidatedList instead of interrupting. A forced request flushes the current utterance
+        // pendingSpeech instead of interrupting. A forced request flushes the current utterance
         // (queue mode 0).
-        if (isSpeaking && !z) {
-            invalidatedList.add(new Pair(str, Integer.valueOf(i)));
+        if (isSpeaking && !interrupt) {
+            pendingSpeech.add(new Pair(text, Integer.valueOf(row)));
             return;
         }
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
         // The utterance id carries the row number for the progress listener.
-        textToSpeech.speak(str, 0, null, "Spoken row:" + i);
+        textToSpeech.speak(text, 0, null, "Spoken row:" + row);
         isSpeaking = true;
     }
 
@@ -219,7 +219,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // The vosotros preference is stored as 1 or 0 in the new session row.
         int i = PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("settingESTestVosotros", true) ? 1 : 0;
         if (sessionController.session == null) {
-            ExamDao sessionDao = sessionController.examDao;
+            ExamDao sessionDao = sessionController.sessionDao;
             if (sessionDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
@@ -246,7 +246,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             // The row id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
             int newSessionId = (int) insertedId;
-            ExamDao sessionDao2 = sessionController.examDao;
+            ExamDao sessionDao2 = sessionController.sessionDao;
             if (sessionDao2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
@@ -708,8 +708,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentBinding inflate = FragmentBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        // mainBinding and rootView are assigned before updateWarningVisibility and every
-        // findViewById below, which read them. updateWarningVisibility also needs the session
+        // mainBinding and rootView are assigned before updateAccentHintVisibility and every
+        // findViewById below, which read them. updateAccentHintVisibility also needs the session
         // controller that onCreate assigned.
         this.mainBinding = inflate;
         DrawerLayout drawerLayout = inflate.drawerLayout;
@@ -718,7 +718,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         FragmentBinding fragmentBinding = this.mainBinding;
         Intrinsics.checkNotNull(fragmentBinding);
         fragmentBinding.backButton.setOnClickListener(new TestViewClickListener(this, 0));
-        updateWarningVisibility();
+        updateAccentHintVisibility();
         MainScreenBinding2 mainScreenBinding2 = inflate.contentBinding;
         this.contentBinding = mainScreenBinding2;
         Intrinsics.checkNotNull(mainScreenBinding2);
@@ -814,7 +814,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
+    public final void showReference(Vocabulary vocabulary, Conjugate conjugate) {
         Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
         Intrinsics.checkNotNullParameter(conjugate, "conjugate");
         new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
@@ -885,7 +885,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("conjugationGuideShown", false);
     }
 
-    public final void updateWarningVisibility() {
+    public final void updateAccentHintVisibility() {
         List accentedForms = AccentSettings.getAccentWords();
         Context requireContext = requireContext();
         // The accent hint is shown only until an accent has been typed once, and only when some
@@ -983,22 +983,22 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     /**
-     * Copies answer i, trimmed and lower-cased, into the next row (i + 1) and focuses it: the
-     * copy button of a row passes the row above, the NEXT key with auto-copy passes its own row.
+     * Copies the answer for person, trimmed and lower-cased, into the next person's row and focuses
+     * it: the copy button of a row passes the row above, the NEXT key with auto-copy passes its own row.
      */
-    public final void lowercaseAnswer(int i) {
-        String lowerCase = StringsKt.trim((CharSequence) (String) getSessionController().givenAnswers.get(i)).toString().toLowerCase(Locale.ROOT);
+    public final void copyAnswerToNextRow(int person) {
+        String lowerCase = StringsKt.trim((CharSequence) (String) getSessionController().givenAnswers.get(person)).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        int i2 = i + 1;
-        getSessionController().givenAnswers.set(i2, lowerCase);
+        int nextPerson = person + 1;
+        getSessionController().givenAnswers.set(nextPerson, lowerCase);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        // Rows are only made for real forms: with the "-" slots (first) left out, person i2 is row
-        // i2 minus their count.
-        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i2 - (AccentSettings.pronouns().size() - countAnswerableWords()));
+        // Rows are only made for real forms: with the "-" slots (first) left out, nextPerson's row is
+        // nextPerson minus their count.
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(nextPerson - (AccentSettings.pronouns().size() - countAnswerableWords()));
         ConjugationViewHolder conjugationViewHolder = viewHolder instanceof ConjugationViewHolder ? (ConjugationViewHolder) viewHolder : null;
         if (conjugationViewHolder != null) {
             EditText editText = (EditText) conjugationViewHolder.itemView.findViewById(R.id.emailField);
@@ -1053,10 +1053,10 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         sessionController.mode = 2;
         // A repeat pass does not advance questionIndex, so the progress counter and the confetti
         // check stay on the same question.
-        if (!sessionController.reverseOrder) {
+        if (!sessionController.isRepeat) {
             sessionController.questionIndex++;
         }
-        sessionController.includeVosotros = true;
+        sessionController.allAnswersCorrect = true;
         ArrayList arrayList = sessionController.givenAnswers;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
@@ -1098,7 +1098,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
         // Checks answers from the first real slot onward; the end is the answer count plus that
         // offset minus the number of "-" forms. With six answers and only slot 0 set to "-",
-        // indexes 1 to 5 are checked. The first wrong answer sets includeVosotros to false and
+        // indexes 1 to 5 are checked. The first wrong answer sets allAnswersCorrect to false and
         // stops the loop, so that flag means "all checked answers correct" for the rest of this
         // method.
         for (int size5 = (arrayList.size() + i3) - i4; i3 < size5; i3++) {
@@ -1106,16 +1106,16 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Conjugate conjugate3 = sessionController.currentConjugation;
             Intrinsics.checkNotNull(conjugate3);
             if (!((Boolean) Conjugate.checkAnswerWithDefaults(conjugate3, appContext, str, i3, sessionController.showTranslations, true, 32).getFirst())) {
-                sessionController.includeVosotros = false;
+                sessionController.allAnswersCorrect = false;
                 break;
             }
         }
         // Updates the Leitner-style box of the current conjugation. When every checked slot was
-        // right and this is not a repeat pass (reverseOrder false), the box moves 0→2, 1→4, 2→3
+        // right and this is not a repeat pass (isRepeat false), the box moves 0→2, 1→4, 2→3
         // and 3→4, and box 4 or any other value is left as it is. A wrong answer or a repeat pass
         // always sends the item back to box 0.
-        if (!sessionController.reverseOrder && sessionController.includeVosotros) {
-            if (sessionController.includeVosotros && !sessionController.reverseOrder) {
+        if (!sessionController.isRepeat && sessionController.allAnswersCorrect) {
+            if (sessionController.allAnswersCorrect && !sessionController.isRepeat) {
                 Conjugate conjugate5 = sessionController.currentConjugation;
                 Intrinsics.checkNotNull(conjugate5);
                 int i6 = conjugate5.box;
@@ -1146,7 +1146,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.checkNotNull(conjugate10);
             conjugate10.box = 0;
         }
-        boolean z2 = sessionController.includeVosotros;
+        boolean z2 = sessionController.allAnswersCorrect;
         boolean z3 = sessionController.showTranslations;
         Date date = new Date();
         // The box is written back with the time of this answer, so the Leitner progress outlasts
@@ -1238,7 +1238,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         imageButton.setVisibility(8);
         // Clears the repeat flag and both speech flags so the next question starts unqueued and
         // counts toward progress.
-        getSessionController().reverseOrder = false;
+        getSessionController().isRepeat = false;
         this.isPendingSpeech = false;
         this.isSpeaking = false;
         focusFirstAnswer();
@@ -1260,7 +1260,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         testViewAdapter.notifyDataSetChanged();
         testViewAdapter.notifyDataSetChanged();
         scheduleRefresh();
-        updateWarningVisibility();
+        updateAccentHintVisibility();
     }
 
     /**
@@ -1280,16 +1280,16 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void onItemToggled(String str, int i, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final void speakRow(String text, int row, boolean interrupt) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // Same queueing rule as speakText; only the utterance id prefix differs.
-        if (isSpeaking && !z) {
-            invalidatedList.add(new Pair(str, Integer.valueOf(i)));
+        if (isSpeaking && !interrupt) {
+            pendingSpeech.add(new Pair(text, Integer.valueOf(row)));
             return;
         }
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
-        textToSpeech.speak(str, 0, null, "Review row:" + i);
+        textToSpeech.speak(text, 0, null, "Review row:" + row);
         isSpeaking = true;
     }
 
@@ -1382,7 +1382,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
     }
 
-    public final void closeReviewDrawer() {
+    public final void openReviewDrawer() {
         FeedbackAdapter reviewDrawerListAdapter = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
