@@ -54,12 +54,11 @@ import java.util.Map;
 
 import app.settings.AccentSettings;
 
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref;
 import app.runtime.Intrinsics;
 
 import android.preference.PreferenceManager;
 import kotlin.collections.CollectionsKt;
-import app.runtime.IntRef;
 
 /**
  * Builds a flat row list. An optional feedback prompt comes first. Then each session gets a
@@ -151,8 +150,8 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 SharedPreferences sharedPreferences = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), 0);
                 // One IntRef is shared by both buttons' listeners, so the second click sees the
                 // state set by the first.
-                IntRef intRef = new IntRef();
-                intRef.value = sharedPreferences.getInt("feedbackState", 0);
+                Ref.IntRef intRef = new Ref.IntRef();
+                intRef.element = sharedPreferences.getInt("feedbackState", 0);
                 ButtonTextBinding buttonTextBinding = feedbackViewHolder.binding;
                 buttonTextBinding.firstButton.setOnClickListener(new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 0));
                 FeedbackClickListener feedbackClickListener = new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 1);

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref;
 import app.runtime.Intrinsics;
 
 import android.content.Context;
@@ -23,13 +23,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
      * This is shared with the other button's listener on the same row, so each one sees the
      * transition the other made without rereading preferences.
      */
-    public final IntRef state;
+    public final Ref.IntRef state;
     public final SharedPreferences preferences;
     public final FeedbackViewHolder holder;
     public final Context context;
     public final FeedbackAdapter adapter;
 
-    public FeedbackClickListener(IntRef intRef, SharedPreferences preferences, FeedbackViewHolder feedbackViewHolder, Context context, FeedbackAdapter feedbackAdapter, int mode) {
+    public FeedbackClickListener(Ref.IntRef intRef, SharedPreferences preferences, FeedbackViewHolder feedbackViewHolder, Context context, FeedbackAdapter feedbackAdapter, int mode) {
         this.mode = mode;
 
         state = intRef;
@@ -50,20 +50,20 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter("$vh", holder);
                     Intrinsics.checkNotNullParameter("this$0", adapter);
 
-                    i = state.value;
+                    i = state.element;
                     if (i == 0) {
                         // The state is stored before rebinding because bindFeedbackState reads it
                         // back from preferences, and apply() updates the in-memory preferences at
                         // once.
-                        state.value = 2;
-                        preferences.edit().putInt("feedbackState", state.value).apply();
+                        state.element = 2;
+                        preferences.edit().putInt("feedbackState", state.element).apply();
                         holder.bindFeedbackState(context);
                     } else {
                         // Clicks in states 3 to 5 change nothing.
                         if ((i == 1) || (i == 2)) {
-                            state.value = 5;
+                            state.element = 5;
                             SharedPreferences.Editor editor = preferences.edit();
-                            editor.putInt("feedbackState", state.value).apply();
+                            editor.putInt("feedbackState", state.element).apply();
                             // This runs after the final state is stored, so a later reloadItems
                             // does not bring the prompt back.
                             adapter.dismissPrompt();
@@ -75,24 +75,24 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter("$vh", holder);
                     Intrinsics.checkNotNullParameter("this$0", adapter);
 
-                    i = state.value;
+                    i = state.element;
                     if (i == 0) {
-                        state.value = 1;
-                        preferences.edit().putInt("feedbackState", state.value).apply();
+                        state.element = 1;
+                        preferences.edit().putInt("feedbackState", state.element).apply();
                         holder.bindFeedbackState(context);
                     } else if (i == 1) {
-                        state.value = 3;
+                        state.element = 3;
                         SharedPreferences.Editor editor = preferences.edit();
-                        editor.putInt("feedbackState", state.value).apply();
+                        editor.putInt("feedbackState", state.element).apply();
                         adapter.dismissPrompt();
                         String packageName = context.getPackageName();
                         MyApplication application = MyApplication.instance;
                         Intrinsics.checkNotNullExpressionValue("packageID", packageName);
                         AccentSettings.apply(packageName);
                         } else if (i == 2) {
-                            state.value = 4;
+                            state.element = 4;
                             SharedPreferences.Editor editor = preferences.edit();
-                            editor.putInt("feedbackState", state.value).apply();
+                            editor.putInt("feedbackState", state.element).apply();
                             adapter.dismissPrompt();
                             MyApplication application = MyApplication.instance;
                             AccentSettings.sendFeedbackEmail();

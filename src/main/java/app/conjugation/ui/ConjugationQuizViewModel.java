@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Set;
 
 import android.preference.PreferenceManager;
-import y0.y;
+import app.prefkeys.PreferenceKeys;
 
 /**
  * Questions are walked by index; groups holds lists that hasAnyItems checks.
@@ -117,7 +117,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     Context context;
     context = AccentSettings.appContext();
     V2.e_2.b(context);
-    String prefsName = y.a(context);
+    String prefsName = PreferenceKeys.preferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     Set defaultSet = SetsKt.emptySet();
 

@@ -3,7 +3,7 @@ package app.conjugation.ui;
 import com.zenvalia.conjuu.R;
 
 import androidx.core.content.ContextCompat;
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -29,7 +29,7 @@ import app.ui.listeners.AnimationUpdateListener;
  * Row holder for one conjugation result. It binds the answer and schedules delayed reveals keyed
  * to the entry's timeTaken.
  */
-public final class ConjugationViewHolder extends n0_2 {
+public final class ConjugationViewHolder extends RecyclerViewHolder {
     public final LoginFormBinding binding;
     public TextWatcher textWatcher;
     public QuizEntry entry;
@@ -72,7 +72,7 @@ public final class ConjugationViewHolder extends n0_2 {
                 str = "j'" + answer;
             }
         }
-        return c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(str, "(e)", ""), "(s)", ""), "(o/a)", "o"), "(i/e)", "i");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "(e)", "", false), "(s)", "", false), "(o/a)", "o", false), "(i/e)", "i", false);
     }
 
     /**
@@ -81,9 +81,9 @@ public final class ConjugationViewHolder extends n0_2 {
      */
     public final void bindEntry(final QuizEntry entry, final Context context) {
         V2.e_2.e("entry", entry);
-        final int baseColor = S.c_2.a(context, R.color.quiz_row_idle_text);
-        final int accentColor = S.c_2.a(context, R.color.quiz_correction);
-        final int fieldBackground = S.c_2.a(context, R.color.quiz_row_checked_divider);
+        final int baseColor = ContextCompat.getColor(context, R.color.quiz_row_idle_text);
+        final int accentColor = ContextCompat.getColor(context, R.color.quiz_correction);
+        final int fieldBackground = ContextCompat.getColor(context, R.color.quiz_row_checked_divider);
         final LoginFormBinding binding = this.binding;
         binding.bottomDivider.setVisibility(0);
         final EditText answerField = binding.emailField;

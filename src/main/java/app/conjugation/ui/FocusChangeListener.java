@@ -61,7 +61,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         LoginFormBinding binding = viewHolder.binding;
         // Losing focus returns here, so none of the copy-button or answer-check work runs.
         if (!hasFocus) {
-            int color = S.c_2.a(context, R.color.quiz_row_idle_text);
+            int color = ContextCompat.getColor(context, R.color.quiz_row_idle_text);
             binding.passwordField.setTextColor(color);
             binding.topDivider.setBackgroundResource(R.color.quiz_divider_unfocused);
             return;
@@ -170,10 +170,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 throw null;
             }
         }
-        S.c_2.a(context, R.color.quiz_divider_selected);
+        ContextCompat.getColor(context, R.color.quiz_divider_selected);
         binding.topDivider.setBackgroundResource(R.color.quiz_divider_selected);
         // Focused colours. They come after the check, so they apply whether or not index was 2.
-        int textColor = S.c_2.a(context, R.color.quiz_divider_focused);
+        int textColor = ContextCompat.getColor(context, R.color.quiz_divider_focused);
         binding.topDivider.setBackgroundResource(R.color.quiz_divider_focused);
         binding.passwordField.setTextColor(textColor);
     }

@@ -1,6 +1,6 @@
 package app.conjugation.ui;
 
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 
 import android.graphics.drawable.AnimatedVectorDrawable;
 
@@ -9,7 +9,7 @@ import app.ui.binding.MediaActionsBinding;
 /**
  * Holds the media actions binding; drawable stays null until assigned.
  */
-public final class SpeakerViewHolder extends n0_2 {
+public final class SpeakerViewHolder extends RecyclerViewHolder {
     public final MediaActionsBinding binding;
     public AnimatedVectorDrawable drawable;
 

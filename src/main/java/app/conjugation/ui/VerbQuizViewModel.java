@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.preference.PreferenceManager;
-import y0.y;
+import app.prefkeys.PreferenceKeys;
 
 /**
  * Drives one verb drill and turns typed answers into result entries.
@@ -56,7 +56,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
     Context context;
     context = AccentSettings.appContext();
     V2.e_2.b(context);
-    String prefsName = y.a(context);
+    String prefsName = PreferenceKeys.preferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     String countStr = sharedPreferences.getString("numberOfQuestionsPerSession", "5");
     // A stored value that is not numeric makes parseInt throw a NumberFormatException.
@@ -118,7 +118,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
       Context context;
       context = AccentSettings.appContext();
       V2.e_2.b(context);
-      String prefsName = y.a(context);
+      String prefsName = PreferenceKeys.preferencesName(context);
       SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
       boolean includeVosotros = sharedPreferences.getBoolean("settingESTestVosotros", true);
       ArrayList entries = new ArrayList();

@@ -35,7 +35,6 @@ import app.tasks.SqlQuery;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.data.model.Converters;
@@ -112,12 +111,12 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             String format = withZoneSameInstant.format(dateTimeFormatter);
             V2.e_2.d("sameTimeInUTC.format(formatter)", format);
             // The bounds are stored with a space in place of the ISO 'T' separator.
-            String startDate = StringUtils.replace(format, "T", " ");
+            String startDate = StringsKt.replace(format, "T", " ", false);
             // The day is added after the conversion to UTC, so the window is always 24 hours; on a
             // local daylight-saving change day it ends an hour off the next local midnight.
             String format2 = withZoneSameInstant.plusDays(1L).format(dateTimeFormatter);
             V2.e_2.d("add24HoursLater.format(formatter)", format2);
-            String endDate = StringUtils.replace(format2, "T", " ");
+            String endDate = StringsKt.replace(format2, "T", " ", false);
             ExamDao examDao = this.sessionDao;
             if (examDao == null) {
                 V2.e_2.i("sessionDao");
@@ -133,9 +132,9 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             ArrayList arrayList;
             try {
                 // Column positions are looked up once, before the row loop.
-                int idIndex = U0.q_2.y(cursor, "id");
-                int dateIndex = U0.q_2.y(cursor, "date");
-                int vosotrosIndex = U0.q_2.y(cursor, "esTestVosotros");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "esTestVosotros");
                 arrayList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
                     int i = cursor.getInt(idIndex);

@@ -11,7 +11,7 @@ import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
-import db.DbUtils;
+import androidx.room.util.CursorUtil;
 import app.conjugate.Session;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
@@ -258,9 +258,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Cursor sessionCursor = sessionDatabase2.query(sessionQuery, null);
             Session session;
             try {
-                int idIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "id");
-                int dateIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "date");
-                int vosotrosIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "esTestVosotros");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "id");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "date");
+                int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "esTestVosotros");
                 // If the row cannot be read back, session stays null, and onViewCreated and
                 // showCelebration then fail their non-null checks.
                 if (sessionCursor.moveToFirst()) {
@@ -514,18 +514,18 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         conjugateDatabase.assertNotSuspendingTransaction();
                         Cursor cursor = conjugateDatabase.query(acquire, null);
                         try {
-                            int columnIndexOrThrow = DbUtils.getColumnIndexOrThrow(cursor, "id");
-                            int columnIndexOrThrow2 = DbUtils.getColumnIndexOrThrow(cursor, "box");
-                            int columnIndexOrThrow3 = DbUtils.getColumnIndexOrThrow(cursor, "irregular");
-                            int columnIndexOrThrow4 = DbUtils.getColumnIndexOrThrow(cursor, "last_state_change");
-                            int columnIndexOrThrow5 = DbUtils.getColumnIndexOrThrow(cursor, "tense");
-                            int columnIndexOrThrow6 = DbUtils.getColumnIndexOrThrow(cursor, "p0");
-                            int columnIndexOrThrow7 = DbUtils.getColumnIndexOrThrow(cursor, "p1");
-                            int columnIndexOrThrow8 = DbUtils.getColumnIndexOrThrow(cursor, "p2");
-                            int columnIndexOrThrow9 = DbUtils.getColumnIndexOrThrow(cursor, "p3");
-                            int columnIndexOrThrow10 = DbUtils.getColumnIndexOrThrow(cursor, "p4");
-                            int columnIndexOrThrow11 = DbUtils.getColumnIndexOrThrow(cursor, "p5");
-                            int columnIndexOrThrow12 = DbUtils.getColumnIndexOrThrow(cursor, "vocabularyID");
+                            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "box");
+                            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "irregular");
+                            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "last_state_change");
+                            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "tense");
+                            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "p0");
+                            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "p1");
+                            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "p2");
+                            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "p3");
+                            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "p4");
+                            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "p5");
+                            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyID");
                             arrayList7 = new ArrayList(cursor.getCount());
                             while (cursor.moveToNext()) {
                                 // Constructor arguments follow the columns id, box, irregular,
@@ -581,18 +581,18 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         conjugateDatabase2.assertNotSuspendingTransaction();
                         Cursor cursor2 = conjugateDatabase2.query(acquire2, null);
                         try {
-                            int columnIndexOrThrow13 = DbUtils.getColumnIndexOrThrow(cursor2, "id");
-                            int columnIndexOrThrow14 = DbUtils.getColumnIndexOrThrow(cursor2, "box");
-                            int columnIndexOrThrow15 = DbUtils.getColumnIndexOrThrow(cursor2, "irregular");
-                            int columnIndexOrThrow16 = DbUtils.getColumnIndexOrThrow(cursor2, "last_state_change");
-                            int columnIndexOrThrow17 = DbUtils.getColumnIndexOrThrow(cursor2, "tense");
-                            int columnIndexOrThrow18 = DbUtils.getColumnIndexOrThrow(cursor2, "p0");
-                            int columnIndexOrThrow19 = DbUtils.getColumnIndexOrThrow(cursor2, "p1");
-                            int columnIndexOrThrow20 = DbUtils.getColumnIndexOrThrow(cursor2, "p2");
-                            int columnIndexOrThrow21 = DbUtils.getColumnIndexOrThrow(cursor2, "p3");
-                            int columnIndexOrThrow22 = DbUtils.getColumnIndexOrThrow(cursor2, "p4");
-                            int columnIndexOrThrow23 = DbUtils.getColumnIndexOrThrow(cursor2, "p5");
-                            int columnIndexOrThrow24 = DbUtils.getColumnIndexOrThrow(cursor2, "vocabularyID");
+                            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "box");
+                            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor2, "irregular");
+                            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor2, "last_state_change");
+                            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor2, "tense");
+                            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor2, "p0");
+                            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor2, "p1");
+                            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor2, "p2");
+                            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor2, "p3");
+                            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor2, "p4");
+                            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor2, "p5");
+                            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor2, "vocabularyID");
                             arrayList7 = new ArrayList(cursor2.getCount());
                             while (cursor2.moveToNext()) {
                                 arrayList7.add(new Conjugate(cursor2.getInt(columnIndexOrThrow13), cursor2.getInt(columnIndexOrThrow14), cursor2.getInt(columnIndexOrThrow15) != 0, Converters.timestampToDate(cursor2.isNull(columnIndexOrThrow16) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow16))), cursor2.isNull(columnIndexOrThrow17) ? null : cursor2.getString(columnIndexOrThrow17), cursor2.isNull(columnIndexOrThrow18) ? null : cursor2.getString(columnIndexOrThrow18), cursor2.isNull(columnIndexOrThrow19) ? null : cursor2.getString(columnIndexOrThrow19), cursor2.isNull(columnIndexOrThrow20) ? null : cursor2.getString(columnIndexOrThrow20), cursor2.isNull(columnIndexOrThrow21) ? null : cursor2.getString(columnIndexOrThrow21), cursor2.isNull(columnIndexOrThrow22) ? null : cursor2.getString(columnIndexOrThrow22), cursor2.isNull(columnIndexOrThrow23) ? null : cursor2.getString(columnIndexOrThrow23), cursor2.getInt(columnIndexOrThrow24)));
