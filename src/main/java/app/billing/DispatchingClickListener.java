@@ -396,9 +396,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                V2.e_2.e("text", wordToSpeak);
                TextToSpeech tts = delegate.tts;
                V2.e_2.b(tts);
-               // Queue mode 0 is TextToSpeech.QUEUE_FLUSH, so any utterance still playing is cut
-               // off by the new word.
-               tts.speak(wordToSpeak, 0, null, "DB Speak");
+               // QUEUE_FLUSH: any utterance still playing is cut off by the new word.
+               tts.speak(wordToSpeak, TextToSpeech.QUEUE_FLUSH, null, "DB Speak");
                return;
             }
 

@@ -141,7 +141,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
             errorMessage = textContext.getText(R.string.iap_not_ready);
          }
 
-         Toast.makeText(context, errorMessage, 0).show();
+         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -153,8 +153,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setNestedScrollingEnabled(false);
       this.getActivity();
-      // Orientation 1 is RecyclerView.VERTICAL.
-      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
       recyclerView.setAdapter(this.getListAdapter());
       this.getListAdapter().refresh();
    }

@@ -36,8 +36,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     V2.e_2.i("speakerButton");
                     throw null;
                 }
-                // 8 is View.GONE.
-                speakerButton.setVisibility(8);
+                speakerButton.setVisibility(View.GONE);
                 fragment.focusFirstAnswer();
                 int size = fragment.getSessionController().givenAnswers.size();
                 // Answers are blanked in place rather than removed. The list keeps its size, so

@@ -85,7 +85,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
         final int accentColor = ContextCompat.getColor(context, R.color.quiz_correction);
         final int fieldBackground = ContextCompat.getColor(context, R.color.quiz_row_checked_divider);
         final LoginFormBinding binding = this.binding;
-        binding.bottomDivider.setVisibility(0);
+        binding.bottomDivider.setVisibility(View.VISIBLE);
         final EditText answerField = binding.emailField;
         final String givenAnswer = entry.givenAnswer;
         answerField.setText((CharSequence)givenAnswer);
@@ -98,7 +98,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
             // Duration and interval are equal, so the tick appears once, after timeTaken ms.
             new RevealTimer(this, timeTaken, timeTaken).start();
             V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
-            strikeThroughLine.setVisibility(8);
+            strikeThroughLine.setVisibility(View.GONE);
         }
         else {
             final Ref.ObjectRef correction = new Ref.ObjectRef();
@@ -122,7 +122,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
                 paint.getTextBounds(givenAnswer, 0, givenAnswer.length(), rect);
                 array[1] = rect.width();
                 V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
-                strikeThroughLine.setVisibility(0);
+                strikeThroughLine.setVisibility(View.VISIBLE);
                 final ValueAnimator ofInt = ValueAnimator.ofInt(array);
                 ofInt.setDuration(300L);
                 ofInt.addUpdateListener(new AnimationUpdateListener(3, this));
@@ -134,7 +134,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
             final View verbTick = binding.logoImage;
             V2.e_2.d("this.binding.verbTick", verbTick);
             // A wrong answer hides the tick at once rather than after the delay.
-            verbTick.setVisibility(8);
+            verbTick.setVisibility(View.GONE);
         }
     }
 

@@ -3,12 +3,13 @@ package app.conjugation.ui;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.billing.TestViewAdapter;
 
 /**
- * Handles keyboard actions on an answer field. 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE.
+ * Handles the NEXT and DONE keyboard actions on an answer field.
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final boolean autoCopy;
@@ -27,8 +28,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         V2.e_2.e("this$0", testViewAdapter);
         Question question = this.entry;
         V2.e_2.e("$entry", question);
-        if (actionId != 5) {
-            if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
                 // Other actions return false, so the system's default handling still runs.
                 return false;
             }

@@ -92,8 +92,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             if (rowView != null) {
                 Button button = (Button) rowView.findViewById(R.id.submitButton);
                 V2.e_2.d("copyButton", button);
-                // 0 is View.VISIBLE and 8 is View.GONE, so hidden buttons take no layout space.
-                button.setVisibility(row == nextIndex ? 0 : 8);
+                // Hidden buttons are GONE, so they take no layout space.
+                button.setVisibility(row == nextIndex ? View.VISIBLE : View.GONE);
             }
         }
         // Focus on the third row checks the first two given answers. givenAnswers must then hold

@@ -31,7 +31,7 @@ public final class ResultTimer extends CountDownTimer {
         conjugationViewHolder.binding.emailField.setText((CharSequence) this.result.element);
         View view = conjugationViewHolder.binding.errorText;
         V2.e_2.d("binding.correctedTextLabel", view);
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         conjugationViewHolder.binding.passwordField.setTextColor(this.color);
     }
 

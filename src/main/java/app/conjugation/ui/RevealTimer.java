@@ -41,10 +41,10 @@ public final class RevealTimer extends CountDownTimer {
                 ConjugationViewHolder conjugationViewHolder = (ConjugationViewHolder) this.target;
                 View view = conjugationViewHolder.binding.logoImage;
                 V2.e_2.d("binding.verbTick", view);
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 View view2 = conjugationViewHolder.binding.errorText;
                 V2.e_2.d("binding.correctedTextLabel", view2);
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 return;
             default:
                 return;
@@ -62,10 +62,10 @@ public final class RevealTimer extends CountDownTimer {
                 int size = introMiniTestViewController.getCheckImageViews().size();
                 // Reveal the next hidden check image on each tick
                 for (int i = 0; i < size; i++) {
-                    // 4 is View.INVISIBLE. Each tick reveals at most the first such image, and
-                    // GONE images are never revealed.
-                    if (((ImageView) introMiniTestViewController.getCheckImageViews().get(i)).getVisibility() == 4) {
-                        ((ImageView) introMiniTestViewController.getCheckImageViews().get(i)).setVisibility(0);
+                    // Each tick reveals at most the first INVISIBLE image, and GONE images are
+                    // never revealed.
+                    if (((ImageView) introMiniTestViewController.getCheckImageViews().get(i)).getVisibility() == View.INVISIBLE) {
+                        ((ImageView) introMiniTestViewController.getCheckImageViews().get(i)).setVisibility(View.VISIBLE);
                         break;
                     }
                 }

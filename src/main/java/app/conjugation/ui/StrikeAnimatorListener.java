@@ -32,7 +32,7 @@ public final class StrikeAnimatorListener implements Animator.AnimatorListener {
         ConjugationViewHolder conjugationViewHolder = this.viewHolder;
         View view = conjugationViewHolder.binding.errorText;
         V2.e_2.d("binding.correctedTextLabel", view);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         conjugationViewHolder.binding.emailField.setTextColor(this.nameColor);
         conjugationViewHolder.binding.passwordField.setTextColor(this.answerColor);
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ViewSwitcher
 import com.zenvalia.conjuu.R
+import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.zenvalia.conjuu.ui.testView.TestViewFragment
 import app.conjugation.guide.ConjugationGuideFragment
@@ -58,7 +59,7 @@ class TestViewClickListener(
                 Log.d("CONJUU", "I heard a click")
                 val drawer = fragment.rootView
                 // Throws IllegalArgumentException when no drawer has gravity START.
-                drawer.closeDrawer(8388611)
+                drawer.closeDrawer(GravityCompat.START)
             }
 
             4 ->

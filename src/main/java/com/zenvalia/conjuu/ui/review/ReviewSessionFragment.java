@@ -231,11 +231,10 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         V2.e_2.b(viewBinding3);
         View view2 = viewBinding3.actionButton;
         V2.e_2.d("this.binding.continueButton", view2);
-        // 8 is View.GONE; the view takes up no layout space.
-        view2.setVisibility(8);
+        view2.setVisibility(View.GONE);
         MainScreenBinding2 viewBinding4 = this.binding;
         V2.e_2.b(viewBinding4);
-        viewBinding4.listLayout.setVisibility(8);
+        viewBinding4.listLayout.setVisibility(View.GONE);
         FeedbackAdapter feedbackAdapter = new FeedbackAdapter(arrayList);
         this.reviewListAdapter = feedbackAdapter;
         feedbackAdapter.host = this;
@@ -246,7 +245,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         // The list scrolls with its parent instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FeedbackAdapter feedbackAdapter2 = this.reviewListAdapter;
         if (feedbackAdapter2 == null) {
             V2.e_2.i("reviewListAdapter");
@@ -276,25 +275,24 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         }
         TextToSpeech textToSpeech = this.tts;
         V2.e_2.b(textToSpeech);
-        // Queue mode 0 is QUEUE_FLUSH and drops whatever is playing; row 3 yields the utterance id
-        // "Spoken row:3" for utteranceListener.
-        textToSpeech.speak(text, 0, null, "Spoken row:" + row);
+        // QUEUE_FLUSH drops whatever is playing; row 3 yields the utterance id "Spoken row:3" for
+        // utteranceListener.
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "Spoken row:" + row);
         this.isSpeaking = true;
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        // Status 0 is SUCCESS; on failure no language is set and nothing is logged.
-        if (i == 0) {
+    public final void onInit(int status) {
+        // On failure no language is set and nothing is logged.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.tts;
             V2.e_2.b(textToSpeech);
             textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.tts;
             V2.e_2.b(textToSpeech2);
             int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
-            // Only the last setLanguage result is checked; -1 is LANG_MISSING_DATA, -2
-            // LANG_NOT_SUPPORTED.
-            if (language == -2 || language == -1) {
+            // Only the last setLanguage result is checked.
+            if (language == TextToSpeech.LANG_NOT_SUPPORTED || language == TextToSpeech.LANG_MISSING_DATA) {
                 Log.e("TTS", "The Language not supported!");
             }
         }

@@ -55,6 +55,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -156,7 +157,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
         // The utterance id carries the row number for the progress listener.
-        textToSpeech.speak(text, 0, null, "Spoken row:" + row);
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "Spoken row:" + row);
         isSpeaking = true;
     }
 
@@ -754,7 +755,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Toolbar) rootView5.findViewById(R.id.reviewToolbar)).setVisibility(8);
+        ((Toolbar) rootView5.findViewById(R.id.reviewToolbar)).setVisibility(View.GONE);
         DrawerLayout rootView6 = this.rootView;
         if (rootView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -834,7 +835,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         this.recyclerView = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         TestViewAdapter testViewAdapter = this.adapter;
         recyclerView.setAdapter(testViewAdapter);
         // Requires the session created in onCreate.
@@ -865,7 +866,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(R.id.reviewRecyclerView);
         recyclerView2.setNestedScrollingEnabled(false);
         getActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FeedbackAdapter reviewDrawerListAdapter4 = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
@@ -911,14 +912,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 if (z2) {
                     FragmentBinding fragmentBinding = this.mainBinding;
                     Intrinsics.checkNotNull(fragmentBinding);
-                    fragmentBinding.accentHint.setVisibility(0);
+                    fragmentBinding.accentHint.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         }
         FragmentBinding fragmentBinding2 = this.mainBinding;
         Intrinsics.checkNotNull(fragmentBinding2);
-        fragmentBinding2.accentHint.setVisibility(8);
+        fragmentBinding2.accentHint.setVisibility(View.GONE);
     }
 
     public final void showCelebration() {
@@ -1215,7 +1216,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("speakerButton");
             throw null;
         }
-        imageButton.setVisibility(0);
+        imageButton.setVisibility(View.VISIBLE);
         // The answer row is stored before the list is rebuilt, so the rebuilt entries see the
         // updated box.
         CharUtils.hideKeyboard(this);
@@ -1235,7 +1236,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("speakerButton");
             throw null;
         }
-        imageButton.setVisibility(8);
+        imageButton.setVisibility(View.GONE);
         // Clears the repeat flag and both speech flags so the next question starts unqueued and
         // counts toward progress.
         getSessionController().isRepeat = false;
@@ -1289,7 +1290,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
-        textToSpeech.speak(text, 0, null, "Review row:" + row);
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "Review row:" + row);
         isSpeaking = true;
     }
 
@@ -1394,22 +1395,21 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        rootView.openDrawer(8388611);
+        rootView.openDrawer(GravityCompat.START);
         showCelebration();
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS. The second setLanguage replaces the first, and only its
-        // result is checked: -1 means missing data and -2 means not supported.
-        if (i == 0) {
+    public final void onInit(int status) {
+        // The second setLanguage replaces the first, and only its result is checked.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.textToSpeech;
             Intrinsics.checkNotNull(textToSpeech);
             textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.textToSpeech;
             Intrinsics.checkNotNull(textToSpeech2);
             int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
-            if (language == -2 || language == -1) {
+            if (language == TextToSpeech.LANG_NOT_SUPPORTED || language == TextToSpeech.LANG_MISSING_DATA) {
                 Log.e("TTS", "The Language not supported!");
             }
         }
