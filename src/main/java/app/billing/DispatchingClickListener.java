@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.RecyclerAdapter;
-import app.tasks.RecyclerViewHolder;
 
 
 
@@ -48,7 +47,6 @@ import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
 import app.conjugation.guide.VocabularyFragment;
 
-import app.navigation.NavHostLookup;
 
 
 import com.zenvalia.conjuu.data.AppDatabase;
@@ -64,7 +62,6 @@ import androidx.fragment.app.Fragment;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.AmbiguousColumnResolver;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import kotlin.jvm.internal.Intrinsics;
 import app.prefkeys.PreferenceKeys;
 import java.time.LocalDate;
 import androidx.navigation.fragment.NavHostFragment;

@@ -45,8 +45,8 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Log.d("CONJUU", "setupIAP");
-      ViewModelProvider examDao = new ViewModelProvider(this.requireActivity());
-      this.iapHelperViewModel = (BillingViewModel) examDao.get(BillingViewModel.class);
+      ViewModelProvider provider = new ViewModelProvider(this.requireActivity());
+      this.iapHelperViewModel = (BillingViewModel) provider.get(BillingViewModel.class);
       this.getIapHelperViewModel().connectToGooglePlay();
       // Current LiveData values are copied in before observers are attached, so the fields already
       // hold usable values before the first emission.
@@ -109,7 +109,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       int noId = RecyclerBinding.NO_ID;
       DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
       RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, R.layout.fragment_iap_products_bottom_sheet, container, false, null);
-      // Kept so that d0 can reach the RecyclerView once the view exists.
+      // Kept so that onViewCreated can reach the RecyclerView once the view exists.
       this.binding = binding;
       V2.e_2.b(binding);
       return binding.root;
@@ -135,7 +135,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       } else {
          Context context = this.getContext();
          Context textContext = this.getContext();
-         // Stays null when E() returns no context, in which case the toast is built with no text.
+         // Stays null when getContext() returns no context, in which case the toast is built with no text.
          CharSequence errorMessage = null;
          if (textContext != null) {
             errorMessage = textContext.getText(R.string.iap_not_ready);
@@ -179,7 +179,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    }
 
    /**
-    * Fails if called before R has assigned the view model.
+    * Fails if called before onCreate has assigned the view model.
     */
    public final BillingViewModel getIapHelperViewModel() {
       BillingViewModel viewModel = this.iapHelperViewModel;
@@ -197,7 +197,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    }
 
    /**
-    * Fails if called before R has created the adapter.
+    * Fails if called before onCreate has created the adapter.
     */
    public final TestViewAdapter getListAdapter() {
       TestViewAdapter adapter = this.listAdapter;

@@ -7,7 +7,6 @@ import app.tasks.RecyclerViewHolder;
 
 import androidx.room.RoomDatabase;
 
-import app.collections.CollectionUtils2;
 
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;

@@ -5,7 +5,6 @@ import com.zenvalia.conjuu.R;
 import androidx.core.content.ContextCompat;
 import app.tasks.RecyclerViewHolder;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 

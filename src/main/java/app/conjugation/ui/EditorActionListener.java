@@ -1,6 +1,5 @@
 package app.conjugation.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;

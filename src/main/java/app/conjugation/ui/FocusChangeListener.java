@@ -3,7 +3,6 @@ package app.conjugation.ui;
 import com.zenvalia.conjuu.R;
 
 import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 import androidx.dynamicanimation.animation.SpringAnimation;
@@ -19,7 +18,6 @@ import android.content.Context;
 import android.os.Looper;
 import android.util.AndroidRuntimeException;
 import android.util.Log;
-import android.view.Choreographer;
 import android.view.View;
 import android.widget.Button;
 

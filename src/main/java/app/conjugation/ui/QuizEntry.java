@@ -1,6 +1,5 @@
 package app.conjugation.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 is one pronoun row; pronoun and both answers must not be null.

@@ -1,6 +1,5 @@
 package app.conjugation.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import android.os.CountDownTimer;

@@ -1,6 +1,5 @@
 package app.conjugation.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.CountDownTimer;
 import android.view.View;

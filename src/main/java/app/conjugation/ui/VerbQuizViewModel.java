@@ -3,7 +3,6 @@ package app.conjugation.ui;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.room.RoomDatabase;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -23,7 +22,6 @@ import app.settings.AccentSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.preference.PreferenceManager;
 import app.prefkeys.PreferenceKeys;
 
 /**

@@ -1,6 +1,5 @@
 package app.conjugation.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.conjugate.Conjugate;
 import app.conjugate.Vocabulary;

@@ -2,7 +2,6 @@ package app.conjugation.ui;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.room.RoomDatabase;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;

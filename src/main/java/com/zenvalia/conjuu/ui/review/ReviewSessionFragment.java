@@ -34,7 +34,6 @@ import app.settings.AccentSettings;
 import app.tasks.SqlQuery;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.data.model.Converters;
