@@ -152,7 +152,6 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       V2.e_2.b(binding);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setNestedScrollingEnabled(false);
-      this.getActivity();
       recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
       recyclerView.setAdapter(this.getListAdapter());
       this.getListAdapter().refresh();

@@ -43,7 +43,6 @@ import app.ui.listeners.ClickHandler;
 import app.billing.DispatchingClickListener;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -113,7 +112,6 @@ public final class FeedbackAdapter extends RecyclerAdapter {
         } else if(question instanceof CountQuestion) {
             SessionViewHolder recyclerViewHolder = (SessionViewHolder) myViewHolder;
 
-            MyApplication application = MyApplication.instance;
             Context context1 = AccentSettings.appContext();
             String text;
             // Falls back to the literal label when no app context or string is available, which
@@ -237,7 +235,6 @@ public final class FeedbackAdapter extends RecyclerAdapter {
     public final void reloadItems() {
         CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
         ArrayList arrayList = new ArrayList<>();
-        MyApplication application = MyApplication.instance;
         List<String> pronouns = AccentSettings.pronouns();
         FeedbackHost feedbackHost = this.host;
         Context context = null;

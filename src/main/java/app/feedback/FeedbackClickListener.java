@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.zenvalia.conjuu.util.MyApplication;
 
 import app.settings.AccentSettings;
 
@@ -86,7 +85,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         editor.putInt("feedbackState", state.element).apply();
                         adapter.dismissPrompt();
                         String packageName = context.getPackageName();
-                        MyApplication application = MyApplication.instance;
                         Intrinsics.checkNotNullExpressionValue("packageID", packageName);
                         AccentSettings.apply(packageName);
                         } else if (i == 2) {
@@ -94,7 +92,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
                             SharedPreferences.Editor editor = preferences.edit();
                             editor.putInt("feedbackState", state.element).apply();
                             adapter.dismissPrompt();
-                            MyApplication application = MyApplication.instance;
                             AccentSettings.sendFeedbackEmail();
                     }
                 break;

@@ -13,7 +13,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
@@ -49,7 +48,6 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     this.questions = new ArrayList();
     this.batchSize = 5;
     this.limit = 5;
-    MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
     // With no app context, database and conjugateDao stay null, and queryConjugations later throws
@@ -111,7 +109,6 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
    */
   public final List<Conjugate> queryConjugations(int box, boolean stickyFilter) {
     // Builds the query for the given box from the saved verb type and tense preferences and runs it
-    MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
     V2.e_2.b(context);

@@ -24,7 +24,6 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvalia.conjuu.ui.testView.TestViewFragment;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +97,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // at least two entries, or get(1) throws.
         if (index == 2) {
             VerbQuizViewModel viewModel = fragment.getSessionController();
-            MyApplication application = MyApplication.instance;
             Context appContext = AccentSettings.appContext();
             V2.e_2.b(appContext);
             ConjugateDao conjugateDao = viewModel.conjugateDao;

@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.Conjugate;
@@ -50,7 +49,6 @@ public final class VerbQuizViewModel extends AndroidViewModel {
     V2.e_2.e("application", application);
     List reverseTensesList = CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
     this.allAnswersCorrect = true;
-    MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
     V2.e_2.b(context);
@@ -112,7 +110,6 @@ public final class VerbQuizViewModel extends AndroidViewModel {
    * currentConjugation must be set first, because it is read once per pronoun.
    */
   public final ArrayList buildEntries() {
-      MyApplication app = MyApplication.instance;
       Context context;
       context = AccentSettings.appContext();
       V2.e_2.b(context);

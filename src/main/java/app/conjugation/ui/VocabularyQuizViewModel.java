@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
@@ -36,7 +35,6 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
   public VocabularyQuizViewModel(Application application) {
     super(application);
     V2.e_2.e("application", application);
-    MyApplication app = MyApplication.instance;
     Context context = AccentSettings.appContext();
     if (context != null) {
       try {

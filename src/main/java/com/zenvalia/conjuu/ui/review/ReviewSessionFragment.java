@@ -243,7 +243,6 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         RecyclerView recyclerView = viewBinding5.recyclerView;
         // The list scrolls with its parent instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
-        getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FeedbackAdapter feedbackAdapter2 = this.reviewListAdapter;
         if (feedbackAdapter2 == null) {

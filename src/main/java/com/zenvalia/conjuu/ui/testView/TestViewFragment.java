@@ -834,7 +834,6 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         RecyclerView recyclerView = (RecyclerView) findViewById;
         this.recyclerView = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
-        getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         TestViewAdapter testViewAdapter = this.adapter;
         recyclerView.setAdapter(testViewAdapter);
@@ -865,7 +864,6 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
         RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(R.id.reviewRecyclerView);
         recyclerView2.setNestedScrollingEnabled(false);
-        getActivity();
         recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FeedbackAdapter reviewDrawerListAdapter4 = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter4 == null) {
