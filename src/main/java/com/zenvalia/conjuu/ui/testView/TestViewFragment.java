@@ -218,7 +218,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         Context appContext = AccentSettings.appContext();
         Intrinsics.checkNotNull(appContext);
         // The vosotros preference is stored as 1 or 0 in the new session row.
-        int i = PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("settingESTestVosotros", true) ? 1 : 0;
+        int vosotrosFlag = PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("settingESTestVosotros", true) ? 1 : 0;
         if (sessionController.session == null) {
             ExamDao sessionDao = sessionController.sessionDao;
             if (sessionDao == null) {
@@ -230,7 +230,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             sessionDatabase.assertNotSuspendingTransaction();
             SharedSQLiteStatement insertStatement = (SharedSQLiteStatement) sessionDao.insertStatement;
             SupportSQLiteStatement statement = insertStatement.acquire();
-            statement.bindLong(1, i);
+            statement.bindLong(1, vosotrosFlag);
             long insertedId;
             try {
                 // setTransactionSuccessful is reached only when the insert returns. If it throws,
@@ -281,11 +281,11 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
 
         Bundle arguments = getArguments();
-        Integer integer = arguments != null ? Integer.valueOf(arguments.getInt("StudyListID")) : null;
+        Integer studyListId = arguments != null ? Integer.valueOf(arguments.getInt("StudyListID")) : null;
         // A missing key reads as 0 from the Bundle. A missing, zero or negative id selects the
         // verb conjugation quiz, and any positive id selects the vocabulary quiz for that study
         // list.
-        if (integer == null || integer <= 0) {
+        if (studyListId == null || studyListId <= 0) {
             this.testController = (QuizNavigator) new ViewModelProvider(this).get(ConjugationQuizViewModel.class);
             if (!getTestController().isFinished()) {
                 ConjugationQuizViewModel conjugationQuizViewModel = (ConjugationQuizViewModel) getTestController();
@@ -307,101 +307,101 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     conjugationQuizViewModel.limit = string != null ? Integer.parseInt(string) : 5;
                     int total = 0;
                     // Boxes 0 to 4 are appended in order, so groups must be empty here for index
-                    // i2 to match box i2.
-                    for (int i2 = 0; i2 < 5; i2++) {
-                        Collection conjugations = conjugationQuizViewModel.queryConjugations(i2, conjugationQuizViewModel.useFrequencyFilter);
+                    // box to match the box.
+                    for (int box = 0; box < 5; box++) {
+                        Collection conjugations = conjugationQuizViewModel.queryConjugations(box, conjugationQuizViewModel.useFrequencyFilter);
                         conjugationQuizViewModel.groups.add(CollectionsKt.toMutableList(conjugations));
                         total += conjugations.size();
                     }
                     // Top up boxes 2 to 4 with unfiltered conjugations until the limit is reached
                     if (total < conjugationQuizViewModel.limit && conjugationQuizViewModel.useFrequencyFilter) {
-                        int i3 = 2;
+                        int box = 2;
                         fill:
-                        while (i3 < 5) {
-                            for (Conjugate conjugate : conjugationQuizViewModel.queryConjugations(i3, false)) {
-                                List list = (List) conjugationQuizViewModel.groups.get(i3);
+                        while (box < 5) {
+                            for (Conjugate conjugate : conjugationQuizViewModel.queryConjugations(box, false)) {
+                                List list = (List) conjugationQuizViewModel.groups.get(box);
                                 if (!list.contains(conjugate)) {
                                     list.add(conjugate);
                                     total++;
                                 }
-                                conjugationQuizViewModel.groups.set(i3, list);
+                                conjugationQuizViewModel.groups.set(box, list);
                                 // total grows by one per added item from below the limit, so
                                 // equality is reached exactly and ends both loops.
                                 if (total == conjugationQuizViewModel.limit) {
                                     break fill;
                                 }
                             }
-                            i3++;
+                            box++;
                         }
                     }
-                    ArrayList arrayList = conjugationQuizViewModel.questions;
-                    int i4 = conjugationQuizViewModel.batchSize;
-                    boolean z = conjugationQuizViewModel.useFrequencyFilter;
-                    ArrayList<List<Conjugate>> arrayList2 = conjugationQuizViewModel.groups;
-                    if (z) {
-                        ArrayList arrayList3 = new ArrayList();
-                        int size = arrayList2.size();
+                    ArrayList questions = conjugationQuizViewModel.questions;
+                    int batchSize = conjugationQuizViewModel.batchSize;
+                    boolean useFrequencyFilter = conjugationQuizViewModel.useFrequencyFilter;
+                    ArrayList<List<Conjugate>> groups = conjugationQuizViewModel.groups;
+                    if (useFrequencyFilter) {
+                        ArrayList pool = new ArrayList();
+                        int size = groups.size();
                         // Starts at 1 because box-0 items are inserted at fixed spacing below.
-                        for (int i5 = 1; i5 < size; i5++) {
-                            for (Conjugate conjugate2 : arrayList2.get(i5)) {
-                                arrayList3.add(conjugate2);
+                        for (int box = 1; box < size; box++) {
+                            for (Conjugate conjugate2 : groups.get(box)) {
+                                pool.add(conjugate2);
                             }
                         }
-                        ArrayList arrayList4 = new ArrayList();
-                        while (!arrayList3.isEmpty()) {
-                            arrayList4.add(arrayList3.remove(new Random().nextInt(arrayList3.size())));
+                        ArrayList shuffled = new ArrayList();
+                        while (!pool.isEmpty()) {
+                            shuffled.add(pool.remove(new Random().nextInt(pool.size())));
                         }
-                        int size1 = arrayList2.get(0).size();
-                        for (int i6 = 0; i6 < size1; i6++) {
-                            // Places the i6-th box-0 item at (i6 × batchSize²) / 2 in the shuffled
+                        int box0Count = groups.get(0).size();
+                        for (int k = 0; k < box0Count; k++) {
+                            // Places the k-th box-0 item at (k × batchSize²) / 2 in the shuffled
                             // list. With batchSize 4 the targets are 0, 8, 16… Each insert shifts
                             // later items by one. A target past the end appends instead.
-                            int i7 = (i6 * i4 * i4) / 2;
-                            if (i7 < arrayList4.size()) {
-                                arrayList4.add(i7, arrayList2.get(0).get(i6));
+                            int target = (k * batchSize * batchSize) / 2;
+                            if (target < shuffled.size()) {
+                                shuffled.add(target, groups.get(0).get(k));
                             } else {
-                                arrayList4.add(arrayList2.get(0).get(i6));
+                                shuffled.add(groups.get(0).get(k));
                             }
                         }
-                        CollectionsKt.addAll(arrayList, arrayList4);
+                        CollectionsKt.addAll(questions, shuffled);
                     } else {
                         // Build batches: mostly new and failed items first, then the rest, shuffled per batch
                         while (conjugationQuizViewModel.hasAnyItems()) {
-                            ArrayList arrayList5 = new ArrayList();
+                            ArrayList batch = new ArrayList();
                             // First phase of a batch fills up to floor(0.6 × batchSize) items,
                             // preferring box 1, then 0, 2, 3 and 4. With batchSize 10 that is 6
                             // items. Each take removes the last element of its list, so boxes
                             // shrink until hasAnyItems() is false and the outer loop ends. A
                             // batchSize below 2 gives a limit of 0 and skips this phase.
                             do {
-                                if (arrayList5.size() >= ((int) (i4 * 0.6d))) {
+                                if (batch.size() >= ((int) (batchSize * 0.6d))) {
                                     break;
-                                } else if (arrayList2.get(1).size() > 0) {
-                                    arrayList5.add(arrayList2.get(1).remove(((Collection) arrayList2.get(1)).size() - 1));
-                                } else if (arrayList2.get(0).size() > 0) {
-                                    arrayList5.add(arrayList2.get(0).remove(((Collection) arrayList2.get(0)).size() - 1));
-                                } else if (arrayList2.get(2).size() > 0) {
-                                    arrayList5.add(arrayList2.get(2).remove(((Collection) arrayList2.get(2)).size() - 1));
-                                } else if (arrayList2.get(3).size() > 0) {
-                                    arrayList5.add(arrayList2.get(3).remove(((Collection) arrayList2.get(3)).size() - 1));
-                                } else if (arrayList2.get(4).size() > 0) {
-                                    arrayList5.add(arrayList2.get(4).remove(((Collection) arrayList2.get(4)).size() - 1));
+                                } else if (groups.get(1).size() > 0) {
+                                    batch.add(groups.get(1).remove(((Collection) groups.get(1)).size() - 1));
+                                } else if (groups.get(0).size() > 0) {
+                                    batch.add(groups.get(0).remove(((Collection) groups.get(0)).size() - 1));
+                                } else if (groups.get(2).size() > 0) {
+                                    batch.add(groups.get(2).remove(((Collection) groups.get(2)).size() - 1));
+                                } else if (groups.get(3).size() > 0) {
+                                    batch.add(groups.get(3).remove(((Collection) groups.get(3)).size() - 1));
+                                } else if (groups.get(4).size() > 0) {
+                                    batch.add(groups.get(4).remove(((Collection) groups.get(4)).size() - 1));
                                 }
                             } while (conjugationQuizViewModel.hasAnyItems());
                             // Second phase tops the batch up to floor(0.8 × batchSize), now
                             // preferring box 0 first; with batchSize 10 that is 8 items. It stops
                             // early once every box is empty, so the last batch can be short.
-                            while (arrayList5.size() < ((int) (i4 * 0.8d))) {
-                                if (arrayList2.get(0).size() > 0) {
-                                    arrayList5.add(arrayList2.get(0).remove(((Collection) arrayList2.get(0)).size() - 1));
-                                } else if (arrayList2.get(1).size() > 0) {
-                                    arrayList5.add(arrayList2.get(1).remove(((Collection) arrayList2.get(1)).size() - 1));
-                                } else if (arrayList2.get(2).size() > 0) {
-                                    arrayList5.add(arrayList2.get(2).remove(((Collection) arrayList2.get(2)).size() - 1));
-                                } else if (arrayList2.get(3).size() > 0) {
-                                    arrayList5.add(arrayList2.get(3).remove(((Collection) arrayList2.get(3)).size() - 1));
-                                } else if (arrayList2.get(4).size() > 0) {
-                                    arrayList5.add(arrayList2.get(4).remove(((Collection) arrayList2.get(4)).size() - 1));
+                            while (batch.size() < ((int) (batchSize * 0.8d))) {
+                                if (groups.get(0).size() > 0) {
+                                    batch.add(groups.get(0).remove(((Collection) groups.get(0)).size() - 1));
+                                } else if (groups.get(1).size() > 0) {
+                                    batch.add(groups.get(1).remove(((Collection) groups.get(1)).size() - 1));
+                                } else if (groups.get(2).size() > 0) {
+                                    batch.add(groups.get(2).remove(((Collection) groups.get(2)).size() - 1));
+                                } else if (groups.get(3).size() > 0) {
+                                    batch.add(groups.get(3).remove(((Collection) groups.get(3)).size() - 1));
+                                } else if (groups.get(4).size() > 0) {
+                                    batch.add(groups.get(4).remove(((Collection) groups.get(4)).size() - 1));
                                 }
                                 if (!conjugationQuizViewModel.hasAnyItems()) {
                                     break;
@@ -410,21 +410,21 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             // Third phase fills the batch to batchSize, starting with a random
                             // pick between boxes 2 and 3, then the other of the two, then boxes 0,
                             // 1 and 4.
-                            while (arrayList5.size() < i4) {
-                                // nextInt(2) + 2 yields 2 or 3 with equal chance; i8 is always the
+                            while (batch.size() < batchSize) {
+                                // nextInt(2) + 2 yields 2 or 3 with equal chance; otherBox is always the
                                 // other one.
-                                int nextInt = new Random().nextInt(2) + 2;
-                                int i8 = nextInt == 2 ? 3 : 2;
-                                if (arrayList2.get(nextInt).size() > 0) {
-                                    arrayList5.add(arrayList2.get(nextInt).remove(((Collection) arrayList2.get(nextInt)).size() - 1));
-                                } else if (arrayList2.get(i8).size() > 0) {
-                                    arrayList5.add(arrayList2.get(i8).remove(((Collection) arrayList2.get(i8)).size() - 1));
-                                } else if (arrayList2.get(0).size() > 0) {
-                                    arrayList5.add(arrayList2.get(0).remove(((Collection) arrayList2.get(0)).size() - 1));
-                                } else if (arrayList2.get(1).size() > 0) {
-                                    arrayList5.add(arrayList2.get(1).remove(((Collection) arrayList2.get(1)).size() - 1));
-                                } else if (arrayList2.get(4).size() > 0) {
-                                    arrayList5.add(arrayList2.get(4).remove(((Collection) arrayList2.get(4)).size() - 1));
+                                int firstBox = new Random().nextInt(2) + 2;
+                                int otherBox = firstBox == 2 ? 3 : 2;
+                                if (groups.get(firstBox).size() > 0) {
+                                    batch.add(groups.get(firstBox).remove(((Collection) groups.get(firstBox)).size() - 1));
+                                } else if (groups.get(otherBox).size() > 0) {
+                                    batch.add(groups.get(otherBox).remove(((Collection) groups.get(otherBox)).size() - 1));
+                                } else if (groups.get(0).size() > 0) {
+                                    batch.add(groups.get(0).remove(((Collection) groups.get(0)).size() - 1));
+                                } else if (groups.get(1).size() > 0) {
+                                    batch.add(groups.get(1).remove(((Collection) groups.get(1)).size() - 1));
+                                } else if (groups.get(4).size() > 0) {
+                                    batch.add(groups.get(4).remove(((Collection) groups.get(4)).size() - 1));
                                 }
                                 if (!conjugationQuizViewModel.hasAnyItems()) {
                                     break;
@@ -432,8 +432,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             }
                             // Moves the batch into questions in random order, so a batch's
                             // composition is fixed but its order within the batch is not.
-                            while (!arrayList5.isEmpty()) {
-                                arrayList.add(arrayList5.remove(new Random().nextInt(arrayList5.size())));
+                            while (!batch.isEmpty()) {
+                                questions.add(batch.remove(new Random().nextInt(batch.size())));
                             }
                         }
                     }
@@ -450,7 +450,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
             }
-            StudyList studyListById = studyListDao.getStudyListById(integer);
+            StudyList studyListById = studyListDao.getStudyListById(studyListId);
             VocabularyQuizViewModel vocabularyQuizViewModel = (VocabularyQuizViewModel) getTestController();
             Intrinsics.checkNotNullParameter(studyListById, "studyList");
             // Same build-once guard as the verb quiz.
@@ -606,86 +606,86 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     arrayList6.add(CollectionsKt.toMutableList((Collection) arrayList7));
                     arrayList7.size();
                 }
-                ArrayList arrayList8 = vocabularyQuizViewModel.questions;
-                boolean z4 = vocabularyQuizViewModel.useFrequencyFilter;
-                int i14 = vocabularyQuizViewModel.batchSize;
-                ArrayList<List<Conjugate>> arrayList9 = vocabularyQuizViewModel.groups;
-                if (z4) {
-                    ArrayList arrayList10 = new ArrayList();
-                    int size4 = arrayList9.size();
+                ArrayList questions = vocabularyQuizViewModel.questions;
+                boolean useFrequencyFilter = vocabularyQuizViewModel.useFrequencyFilter;
+                int batchSize = vocabularyQuizViewModel.batchSize;
+                ArrayList<List<Conjugate>> groups = vocabularyQuizViewModel.groups;
+                if (useFrequencyFilter) {
+                    ArrayList pool = new ArrayList();
+                    int groupCount = groups.size();
                     // Starts at 1 because box-0 items are inserted at fixed spacing below instead
                     // of being shuffled.
-                    for (int i15 = 1; i15 < size4; i15++) {
-                        arrayList10.addAll((Collection) arrayList9.get(i15));
+                    for (int box = 1; box < groupCount; box++) {
+                        pool.addAll((Collection) groups.get(box));
                     }
-                    ArrayList arrayList11 = new ArrayList();
-                    while (!arrayList10.isEmpty()) {
-                        arrayList11.add(arrayList10.remove(kotlin.random.Random.Default.nextInt(arrayList10.size())));
+                    ArrayList shuffled = new ArrayList();
+                    while (!pool.isEmpty()) {
+                        shuffled.add(pool.remove(kotlin.random.Random.Default.nextInt(pool.size())));
                     }
-                    int size5 = ((Collection) arrayList9.get(0)).size();
-                    for (int i16 = 0; i16 < size5; i16++) {
+                    int box0Count = ((Collection) groups.get(0)).size();
+                    for (int k = 0; k < box0Count; k++) {
                         // Spreads box-0 items one per batch, starting mid-batch: with batchSize 10
                         // they land at 5, 15, 25… in the growing list. Targets past the end
                         // append.
-                        int i19 = i14 / 2 + i16 * i14;
-                        if (i19 < arrayList11.size()) {
-                            arrayList11.add(i19, arrayList9.get(0).get(i16));
+                        int target = batchSize / 2 + k * batchSize;
+                        if (target < shuffled.size()) {
+                            shuffled.add(target, groups.get(0).get(k));
                         } else {
-                            arrayList11.add(arrayList9.get(0).get(i16));
+                            shuffled.add(groups.get(0).get(k));
                         }
                     }
-                    arrayList8.addAll(arrayList11);
+                    questions.addAll(shuffled);
                 } else {
                     while (vocabularyQuizViewModel.hasAnyItems()) {
-                        ArrayList arrayList12 = new ArrayList();
+                        ArrayList batch = new ArrayList();
                         // Same three-phase batching as the verb quiz: up to 60 %, then 80 %, then
                         // the full batchSize. The outer loop here runs while any box still has
                         // items.
                         do {
-                            if (arrayList12.size() >= ((int) (i14 * 0.6d))) {
+                            if (batch.size() >= ((int) (batchSize * 0.6d))) {
                                 break;
-                            } else if (!((Collection) arrayList9.get(1)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(1)));
-                            } else if (!((ArrayList) arrayList9.get(0)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(0)));
-                            } else if (!((ArrayList) arrayList9.get(2)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(2)));
-                            } else if (!((ArrayList) arrayList9.get(3)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(3)));
-                            } else if (!((ArrayList) arrayList9.get(4)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(4)));
+                            } else if (!((Collection) groups.get(1)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(1)));
+                            } else if (!((ArrayList) groups.get(0)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(0)));
+                            } else if (!((ArrayList) groups.get(2)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(2)));
+                            } else if (!((ArrayList) groups.get(3)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(3)));
+                            } else if (!((ArrayList) groups.get(4)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(4)));
                             }
                         } while (vocabularyQuizViewModel.hasAnyItems());
-                        while (arrayList12.size() < ((int) (i14 * 0.8d))) {
-                            if (!((ArrayList) arrayList9.get(0)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(0)));
-                            } else if (!((Collection) arrayList9.get(1)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(1)));
-                            } else if (!((ArrayList) arrayList9.get(2)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(2)));
-                            } else if (!((ArrayList) arrayList9.get(3)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(3)));
-                            } else if (!((Collection) arrayList9.get(4)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(4)));
+                        while (batch.size() < ((int) (batchSize * 0.8d))) {
+                            if (!((ArrayList) groups.get(0)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(0)));
+                            } else if (!((Collection) groups.get(1)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(1)));
+                            } else if (!((ArrayList) groups.get(2)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(2)));
+                            } else if (!((ArrayList) groups.get(3)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(3)));
+                            } else if (!((Collection) groups.get(4)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(4)));
                             }
                             if (!vocabularyQuizViewModel.hasAnyItems()) {
                                 break;
                             }
                         }
-                        while (arrayList12.size() < i14) {
+                        while (batch.size() < batchSize) {
                             // The upper bound is exclusive, so this yields 2 or 3.
-                            int nextInt2 = kotlin.random.Random.Default.nextInt(2, 4);
-                            int i20 = nextInt2 == 2 ? 3 : 2;
-                            if (!((ArrayList) arrayList9.get(nextInt2)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(nextInt2)));
-                            } else if (!((ArrayList) arrayList9.get(i20)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(i20)));
-                            } else if (!((ArrayList) arrayList9.get(0)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(0)));
-                            } else if (!((Collection) arrayList9.get(1)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(1)));
-                            } else if (!((ArrayList) arrayList9.get(4)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(4)));
+                            int firstBox = kotlin.random.Random.Default.nextInt(2, 4);
+                            int otherBox = firstBox == 2 ? 3 : 2;
+                            if (!((ArrayList) groups.get(firstBox)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(firstBox)));
+                            } else if (!((ArrayList) groups.get(otherBox)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(otherBox)));
+                            } else if (!((ArrayList) groups.get(0)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(0)));
+                            } else if (!((Collection) groups.get(1)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(1)));
+                            } else if (!((ArrayList) groups.get(4)).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast((List) groups.get(4)));
                             }
                             if (!vocabularyQuizViewModel.hasAnyItems()) {
                                 break;
@@ -693,9 +693,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         }
                         // Shuffles a copy of the batch into questions, removing random elements
                         // until it is empty.
-                        List copyList2 = CollectionsKt.toMutableList((Collection) arrayList12);
-                        while (!copyList2.isEmpty()) {
-                            arrayList8.add(copyList2.remove(kotlin.random.Random.Default.nextInt(copyList2.size())));
+                        List batchCopy = CollectionsKt.toMutableList((Collection) batch);
+                        while (!batchCopy.isEmpty()) {
+                            questions.add(batchCopy.remove(kotlin.random.Random.Default.nextInt(batchCopy.size())));
                         }
                     }
                 }
@@ -886,28 +886,28 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
 
     public final void updateAccentHintVisibility() {
         List accentedForms = AccentSettings.getAccentWords();
-        Context requireContext = requireContext();
+        Context context = requireContext();
         // The accent hint is shown only until an accent has been typed once, and only when some
         // form of the current conjugation contains one of the accented strings. The match is
         // case-sensitive. In every other case, including no current conjugation, the hint is
         // hidden.
-        if (!PreferenceManager.getDefaultSharedPreferences(requireContext).getBoolean("accentHasBeenTypedBefore", false)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("accentHasBeenTypedBefore", false)) {
             Collection wordSlots = AccentSettings.pronouns();
             if (getSessionController().currentConjugation != null) {
                 int size = wordSlots.size();
-                boolean z2 = false;
-                for (int i2 = 0; i2 < size; i2++) {
+                boolean hasAccent = false;
+                for (int person = 0; person < size; person++) {
                     Conjugate conjugate = getSessionController().currentConjugation;
                     Intrinsics.checkNotNull(conjugate);
-                    String form = conjugate.getForm(i2);
+                    String form = conjugate.getForm(person);
                     int size2 = accentedForms.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        if (StringsKt.contains(form, (String) accentedForms.get(i3), false)) {
-                            z2 = true;
+                    for (int k = 0; k < size2; k++) {
+                        if (StringsKt.contains(form, (String) accentedForms.get(k), false)) {
+                            hasAccent = true;
                         }
                     }
                 }
-                if (z2) {
+                if (hasAccent) {
                     FragmentBinding fragmentBinding = this.mainBinding;
                     Intrinsics.checkNotNull(fragmentBinding);
                     fragmentBinding.accentHint.setVisibility(View.VISIBLE);
@@ -928,27 +928,27 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
             throw null;
         }
-        int i = session.sessionId;
-        int countCorrect = sessionDao.countCorrect(i);
+        int sessionId = session.sessionId;
+        int countCorrect = sessionDao.countCorrect(sessionId);
         ExamDao sessionDao2 = this.sessionDao;
         if (sessionDao2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
             throw null;
         }
-        int countWrong = sessionDao2.countWrong(i);
-        SqlQuery sqlQuery = this.reviewGraphController;
-        if (sqlQuery == null) {
+        int countWrong = sessionDao2.countWrong(sessionId);
+        SqlQuery graphController = this.reviewGraphController;
+        if (graphController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewGraphController");
             throw null;
         }
-        sqlQuery.setTotals(countCorrect, countWrong);
+        graphController.setTotals(countCorrect, countWrong);
         CharUtils.hideKeyboard(this);
         VerbQuizViewModel sessionController = getSessionController();
-        int i2 = sessionController.questionsPerSession;
+        int perSession = sessionController.questionsPerSession;
         // Confetti needs questionIndex to be a positive multiple of questionsPerSession, for
         // example 10, 20, 30 with 10 per session. A value of 0 is rejected first, which also
         // avoids a modulo by zero.
-        if (i2 == 0 || sessionController.questionIndex % i2 != 0 || sessionController.questionIndex <= 0) {
+        if (perSession == 0 || sessionController.questionIndex % perSession != 0 || sessionController.questionIndex <= 0) {
             return;
         }
         ExamDao sessionDao3 = this.sessionDao;
@@ -957,7 +957,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             throw null;
         }
         // Confetti only when every answer of the session was correct
-        Iterator it = sessionDao3.getAnswersBySession(i).entrySet().iterator();
+        Iterator it = sessionDao3.getAnswersBySession(sessionId).entrySet().iterator();
         do {
             if (!it.hasNext()) {
                 DrawerLayout rootView = this.rootView;
@@ -966,14 +966,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     throw null;
                 }
                 KonfettiView konfettiView = (KonfettiView) rootView.findViewById(R.id.konfettiView);
-                List listOf = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
+                List colors = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 EmitterConfig emitterConfig = new EmitterConfig(new Emitter(100L, timeUnit));
                 // 100 ms converted to milliseconds is 100, so the amount per ms is 100 / 100 / 1000.0 = 0.001.
                 emitterConfig.setAmountPerMs(emitterConfig.getEmittingTime() / 100 / 1000.0F);
                 Position position = new Position.Relative(0.5, 0.3);
-                Party party = new PartyFactory(emitterConfig).colors(listOf).position(position).build();
+                Party party = new PartyFactory(emitterConfig).colors(colors).position(position).build();
                 konfettiView.start(party);
                 konfettiView.invalidate();
                 return;
@@ -1056,43 +1056,43 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             sessionController.questionIndex++;
         }
         sessionController.allAnswersCorrect = true;
-        ArrayList arrayList = sessionController.givenAnswers;
-        int size = arrayList.size();
+        ArrayList givenAnswers = sessionController.givenAnswers;
+        int size = givenAnswers.size();
         for (int i = 0; i < size; i++) {
             // Parentheses are stripped from every answer before trimming and lower-casing.
-            arrayList.set(i, StringsKt.replace(StringsKt.replace((String) arrayList.get(i), "(", "", false), ")", "", false));
+            givenAnswers.set(i, StringsKt.replace(StringsKt.replace((String) givenAnswers.get(i), "(", "", false), ")", "", false));
         }
-        int size2 = arrayList.size();
+        int size2 = givenAnswers.size();
         for (int i2 = 0; i2 < size2; i2++) {
             // Locale.ROOT keeps the lower-casing independent of the device language.
-            String lowerCase = StringsKt.trim((CharSequence) (String) arrayList.get(i2)).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = StringsKt.trim((CharSequence) (String) givenAnswers.get(i2)).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            arrayList.set(i2, lowerCase);
+            givenAnswers.set(i2, lowerCase);
         }
-        int size3 = AccentSettings.pronouns().size();
+        int personCount = AccentSettings.pronouns().size();
         // Finds the first word slot whose form is not "-". If every slot is "-", the start falls
         // back to 0.
-        int i3 = 0;
+        int person = 0;
         while (true) {
-            if (i3 >= size3) {
-                i3 = 0;
+            if (person >= personCount) {
+                person = 0;
                 break;
             }
             Conjugate conjugate = sessionController.currentConjugation;
             Intrinsics.checkNotNull(conjugate);
-            if (!Intrinsics.areEqual(conjugate.getForm(i3), "-")) {
+            if (!Intrinsics.areEqual(conjugate.getForm(person), "-")) {
                 break;
             } else {
-                i3++;
+                person++;
             }
         }
-        int size4 = arrayList.size();
-        int i4 = 0;
-        for (int i5 = 0; i5 < size4; i5++) {
+        int size4 = givenAnswers.size();
+        int dashCount = 0;
+        for (int p = 0; p < size4; p++) {
             Conjugate conjugate2 = sessionController.currentConjugation;
             Intrinsics.checkNotNull(conjugate2);
-            if (Intrinsics.areEqual(conjugate2.getForm(i5), "-")) {
-                i4++;
+            if (Intrinsics.areEqual(conjugate2.getForm(p), "-")) {
+                dashCount++;
             }
         }
         // Checks answers from the first real slot onward; the end is the answer count plus that
@@ -1100,11 +1100,11 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // indexes 1 to 5 are checked. The first wrong answer sets allAnswersCorrect to false and
         // stops the loop, so that flag means "all checked answers correct" for the rest of this
         // method.
-        for (int size5 = (arrayList.size() + i3) - i4; i3 < size5; i3++) {
-            String str = (String) arrayList.get(i3);
+        for (int end = (givenAnswers.size() + person) - dashCount; person < end; person++) {
+            String given = (String) givenAnswers.get(person);
             Conjugate conjugate3 = sessionController.currentConjugation;
             Intrinsics.checkNotNull(conjugate3);
-            if (!((Boolean) Conjugate.checkAnswerWithDefaults(conjugate3, appContext, str, i3, sessionController.showTranslations, true, 32).getFirst())) {
+            if (!((Boolean) Conjugate.checkAnswerWithDefaults(conjugate3, appContext, given, person, sessionController.showTranslations, true, 32).getFirst())) {
                 sessionController.allAnswersCorrect = false;
                 break;
             }
@@ -1117,14 +1117,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             if (sessionController.allAnswersCorrect && !sessionController.isRepeat) {
                 Conjugate conjugate5 = sessionController.currentConjugation;
                 Intrinsics.checkNotNull(conjugate5);
-                int i6 = conjugate5.box;
-                if (i6 != 0) {
-                    if (i6 != 1) {
-                        if (i6 == 2) {
+                int box = conjugate5.box;
+                if (box != 0) {
+                    if (box != 1) {
+                        if (box == 2) {
                             Conjugate conjugate6 = sessionController.currentConjugation;
                             Intrinsics.checkNotNull(conjugate6);
                             conjugate6.box = 3;
-                        } else if (i6 == 3) {
+                        } else if (box == 3) {
                             Conjugate conjugate7 = sessionController.currentConjugation;
                             Intrinsics.checkNotNull(conjugate7);
                             conjugate7.box = 4;
@@ -1145,8 +1145,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.checkNotNull(conjugate10);
             conjugate10.box = 0;
         }
-        boolean z2 = sessionController.allAnswersCorrect;
-        boolean z3 = sessionController.showTranslations;
+        boolean allCorrect = sessionController.allAnswersCorrect;
+        boolean showTranslations = sessionController.showTranslations;
         Date date = new Date();
         // The box is written back with the time of this answer, so the Leitner progress outlasts
         // the screen (last_state_change in epoch ms, as the box queries compare it).
@@ -1158,46 +1158,46 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         boxStatement.bindLong(3, conjugate12.id);
         boxStatement.executeUpdateDelete();
         // Reads six answers by index, so givenAnswers must hold at least six entries.
-        String str2 = (String) arrayList.get(0);
-        String str3 = (String) arrayList.get(1);
-        String str4 = (String) arrayList.get(2);
-        String str5 = (String) arrayList.get(3);
-        String str6 = (String) arrayList.get(4);
-        String str7 = (String) arrayList.get(5);
+        String form0 = (String) givenAnswers.get(0);
+        String form1 = (String) givenAnswers.get(1);
+        String form2 = (String) givenAnswers.get(2);
+        String form3 = (String) givenAnswers.get(3);
+        String form4 = (String) givenAnswers.get(4);
+        String form5 = (String) givenAnswers.get(5);
         Conjugate conjugate11 = sessionController.currentConjugation;
         Intrinsics.checkNotNull(conjugate11);
         Session session = sessionController.session;
         Intrinsics.checkNotNull(session);
-        Answer answer = new Answer(0, z2, z3, date, str2, str3, str4, str5, str6, str7, conjugate11.id, session.sessionId);
-        ActionModeCallbackWrapper actionModeCallbackWrapper = sessionController.answerDao;
-        if (actionModeCallbackWrapper == null) {
+        Answer answer = new Answer(0, allCorrect, showTranslations, date, form0, form1, form2, form3, form4, form5, conjugate11.id, session.sessionId);
+        ActionModeCallbackWrapper answerDao = sessionController.answerDao;
+        if (answerDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answerDao");
             throw null;
         }
         Answer[] answers = {answer};
-        AppDatabase answerDatabase = (AppDatabase) actionModeCallbackWrapper.callback;
+        AppDatabase answerDatabase = (AppDatabase) answerDao.callback;
         answerDatabase.assertNotSuspendingTransaction();
         answerDatabase.beginTransaction();
         List insertedIds;
         try {
-            insertedIds = ((EntityInsertionAdapter) actionModeCallbackWrapper.insertionAdapter).insertAndReturnIdsList(answers);
+            insertedIds = ((EntityInsertionAdapter) answerDao.insertionAdapter).insertAndReturnIdsList(answers);
             answerDatabase.setTransactionSuccessful();
         } finally {
             answerDatabase.endTransaction();
         }
         // One answer was inserted, so the list holds its single row id, which is narrowed to int
         // and bound as parameter 1 of the update below.
-        int longValue = (int) ((Number) CollectionsKt.last(insertedIds)).longValue();
-        ActionModeCallbackWrapper actionModeCallbackWrapper2 = sessionController.answerDao;
-        if (actionModeCallbackWrapper2 == null) {
+        int answerId = (int) ((Number) CollectionsKt.last(insertedIds)).longValue();
+        ActionModeCallbackWrapper answerDao2 = sessionController.answerDao;
+        if (answerDao2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answerDao");
             throw null;
         }
-        AppDatabase answerDatabase2 = (AppDatabase) actionModeCallbackWrapper2.callback;
+        AppDatabase answerDatabase2 = (AppDatabase) answerDao2.callback;
         answerDatabase2.assertNotSuspendingTransaction();
-        SharedSQLiteStatement answerStatement = (SharedSQLiteStatement) actionModeCallbackWrapper2.answerStatement;
+        SharedSQLiteStatement answerStatement = (SharedSQLiteStatement) answerDao2.answerStatement;
         SupportSQLiteStatement statement = answerStatement.acquire();
-        statement.bindLong(1, longValue);
+        statement.bindLong(1, answerId);
         try {
             answerDatabase2.beginTransaction();
             try {
@@ -1316,59 +1316,59 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
         }
-        Vocabulary findById = vocabularyDao.findById(conjugate.vocabularyId);
+        Vocabulary vocabulary = vocabularyDao.findById(conjugate.vocabularyId);
         DrawerLayout rootView = this.rootView;
         if (rootView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView.findViewById(R.id.infinitiveButton)).setText(findById.infinitif);
+        ((Button) rootView.findViewById(R.id.infinitiveButton)).setText(vocabulary.infinitif);
         DrawerLayout rootView2 = this.rootView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((TextView) rootView2.findViewById(R.id.definitionText)).setText(findById.getLocalizedDefinition());
+        ((TextView) rootView2.findViewById(R.id.definitionText)).setText(vocabulary.getLocalizedDefinition());
         DrawerLayout rootView3 = this.rootView;
         if (rootView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        TextView button = (Button) rootView3.findViewById(R.id.personButton);
+        TextView progressText = (Button) rootView3.findViewById(R.id.personButton);
         DrawerLayout rootView4 = this.rootView;
         if (rootView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        TextView button2 = (Button) rootView4.findViewById(R.id.tensesButton);
+        TextView tenseButton = (Button) rootView4.findViewById(R.id.tensesButton);
         // The irregular prefix appears only when the conjugation is irregular and the
         // warnOnIrregular preference is on.
         if (conjugate.irregular && this.warnOnIrregular) {
-            button2.setText("starke / " + conjugate.getTenseLabel());
-            CharUtils.highlight(button2);
+            tenseButton.setText("starke / " + conjugate.getTenseLabel());
+            CharUtils.highlight(tenseButton);
         } else {
-            button2.setText(conjugate.getTenseLabel());
+            tenseButton.setText(conjugate.getTenseLabel());
         }
         // A questionsPerSession of 0 leaves the counter text untouched.
-        int i = getSessionController().questionsPerSession;
-        if (i != 0) {
+        int total = getSessionController().questionsPerSession;
+        if (total != 0) {
             // Round the progress total up to the end of the current block of questions
-            while (getSessionController().questionIndex + 1 > i) {
-                i += getSessionController().questionsPerSession;
+            while (getSessionController().questionIndex + 1 > total) {
+                total += getSessionController().questionsPerSession;
             }
             // Rounds the total up to the end of the block that holds the current question, then
             // caps it at the quiz size. With 10 per session, questionIndex 14 and 17 questions,
             // the total rounds to 20, is capped to 17, and "15 / 17" is shown.
-            if (i > getTestController().questionCount()) {
-                i = getTestController().questionCount();
+            if (total > getTestController().questionCount()) {
+                total = getTestController().questionCount();
             }
             StringBuilder builder;
-            if (i != 0) {
+            if (total != 0) {
                 int current = getSessionController().questionIndex + 1;
                 builder = new StringBuilder();
                 builder.append(current);
                 builder.append(" / ");
-                builder.append(i);
+                builder.append(total);
             } else {
                 int current = getSessionController().questionIndex + 1;
                 int questionCount = getTestController().questionCount();
@@ -1377,7 +1377,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 builder.append(" / ");
                 builder.append(questionCount);
             }
-            button.setText(builder.toString());
+            progressText.setText(builder.toString());
         }
     }
 
