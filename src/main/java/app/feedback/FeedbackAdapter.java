@@ -110,7 +110,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             copyButton.setVisibility(View.GONE);
             vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, (QuizEntry) question, this, 1));
         } else if(question instanceof CountQuestion) {
-            SessionViewHolder recyclerViewHolder = (SessionViewHolder) myViewHolder;
+            SessionViewHolder sessionHolder = (SessionViewHolder) myViewHolder;
 
             Context context1 = AccentSettings.appContext();
             String text;
@@ -119,18 +119,18 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             if ((context1 == null) || (text = context1.getString(R.string.review_session_label)) == null) {
                 text = "Session";
             }
-            recyclerViewHolder.binding.textView.setText(text + " " + ((CountQuestion) question).count);
+            sessionHolder.binding.textView.setText(text + " " + ((CountQuestion) question).count);
         } else if (question instanceof VocabularyQuestion) {
-            ExampleViewHolder vh1 = (ExampleViewHolder) myViewHolder;
-            VocabularyQuestion item1 = (VocabularyQuestion) question;
-            ImageTextBinding2 imageTextBinding2 = vh1.binding;
-            imageTextBinding2.subtitleText.setText(item1.vocabulary.infinitif);
-            String string = item1.conjugation.tense;
+            ExampleViewHolder exampleHolder = (ExampleViewHolder) myViewHolder;
+            VocabularyQuestion item = (VocabularyQuestion) question;
+            ImageTextBinding2 imageTextBinding2 = exampleHolder.binding;
+            imageTextBinding2.subtitleText.setText(item.vocabulary.infinitif);
+            String string = item.conjugation.tense;
             TextView textView3 = imageTextBinding2.titleText;
             textView3.setText(string);
             imageTextBinding2.iconButton.setOnClickListener(new DispatchingClickListener(this, (VocabularyQuestion) question, 3));
         } else if (question instanceof GenericQuestion) {
-            RecyclerViewHolder recyclerViewHolder1 = (FeedbackViewHolder) myViewHolder;
+            RecyclerViewHolder holder = (FeedbackViewHolder) myViewHolder;
             FeedbackHost host = this.host;
             final Context context2;
             if (host != null) {
@@ -139,7 +139,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 context2 = null;
             }
 
-            final FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) recyclerViewHolder1;
+            final FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) holder;
 
             // Without a host context, neither the texts nor the listeners are bound.
             if (context2 != null) {
@@ -234,7 +234,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
      */
     public final void reloadItems() {
         CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
-        ArrayList arrayList = new ArrayList<>();
+        ArrayList items = new ArrayList<>();
         List<String> pronouns = AccentSettings.pronouns();
         FeedbackHost feedbackHost = this.host;
         Context context = null;
@@ -243,12 +243,12 @@ public final class FeedbackAdapter extends RecyclerAdapter {
         }
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
-            int i2 = sharedPreferences.getInt("feedbackState", 0);
-                int i3 = sharedPreferences.getInt("numberOfLaunches", 0);
+            int feedbackState = sharedPreferences.getInt("feedbackState", 0);
+                int launches = sharedPreferences.getInt("numberOfLaunches", 0);
                 // The prompt appears only after more than ten launches and while the state is 0 to
                 // 2, e.g. 11 launches and state 1 shows it, while state 3 never does.
-                if (i2 < 3 && i3 > 10) {
-                    arrayList.add(new GenericQuestion(10));
+                if (feedbackState < 3 && launches > 10) {
+                    items.add(new GenericQuestion(10));
                 }
         }
         List list = this.sessions;
@@ -258,24 +258,24 @@ public final class FeedbackAdapter extends RecyclerAdapter {
 
             Session session = (Session) list.get(i2);
             session.getClass();
-            ExamDao examDao = this.sessionDao;
-            if (examDao == null) {
+            ExamDao sessionDao = this.sessionDao;
+            if (sessionDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             // Each entry pairs an answer with its conjugation, and iteration follows the map's
             // insertion order.
-            LinkedHashMap answersBySession = examDao.getAnswersBySession(session.sessionId);
+            LinkedHashMap answersBySession = sessionDao.getAnswersBySession(session.sessionId);
             // Sessions without answers get no header and do not advance the number. For example,
             // answer counts 3, 0, 2 give headers 1 and 2.
             if (!answersBySession.isEmpty()) {
                 sessionNumber++;
-                arrayList.add(new CountQuestion(sessionNumber));
+                items.add(new CountQuestion(sessionNumber));
             }
-            Iterator iterator2 = answersBySession.entrySet().iterator();
-            while (iterator2.hasNext()) {
-                Map.Entry nextEntry = (Map.Entry) iterator2.next();
-                Answer answer2 = (Answer) nextEntry.getKey();
+            Iterator iterator = answersBySession.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry nextEntry = (Map.Entry) iterator.next();
+                Answer answer = (Answer) nextEntry.getKey();
                 Conjugate conjugate = (Conjugate) nextEntry.getValue();
                 VocabularyDao vocabularyDao = this.vocabularyDao;
                 if (vocabularyDao == null) {
@@ -284,47 +284,47 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 }
                 // The vocabulary row is added before its pronoun rows.
                 Vocabulary vocabulary = vocabularyDao.findById(conjugate.vocabularyId);
-                arrayList.add(new VocabularyQuestion(vocabulary, conjugate));
+                items.add(new VocabularyQuestion(vocabulary, conjugate));
 
-                // The pronoun index i6 selects the pronoun, the expected form and the matching
+                // The person index selects the pronoun, the expected form and the matching
                 // answer field form0 to form5.
-                for (int pronounCount = pronouns.size(), i6 = 0; i6 < pronounCount; i6++) {
-                    String pronoun = pronouns.get(i6);
-                    String form = conjugate.getForm(i6);
+                for (int pronounCount = pronouns.size(), person = 0; person < pronounCount; person++) {
+                    String pronoun = pronouns.get(person);
+                    String form = conjugate.getForm(person);
                     // "-" marks a form that does not exist for this pronoun, and no row is added
                     // for it.
                     if (!Intrinsics.areEqual(form, "-")) {
                         String answerForm;
-                        if (i6 == 0) {
-                            answerForm = answer2.form0;
-                        } else if (i6 == 1) {
-                            answerForm = answer2.form1;
-                        } else if (i6 == 2) {
-                            answerForm = answer2.form2;
-                        } else if (i6 == 3) {
-                            answerForm = answer2.form3;
-                        } else if (i6 == 4) {
-                            answerForm = answer2.form4;
-                        } else if (i6 != 5) {
+                        if (person == 0) {
+                            answerForm = answer.form0;
+                        } else if (person == 1) {
+                            answerForm = answer.form1;
+                        } else if (person == 2) {
+                            answerForm = answer.form2;
+                        } else if (person == 3) {
+                            answerForm = answer.form3;
+                        } else if (person == 4) {
+                            answerForm = answer.form4;
+                        } else if (person != 5) {
                             answerForm = "";
                         } else {
-                            answerForm = answer2.form5;
+                            answerForm = answer.form5;
                         }
                         // Host and context must be non-null here, and the check throws otherwise.
                         FeedbackHost feedbackHost1 = this.host;
                         Intrinsics.checkNotNull(feedbackHost1);
                         Context context2 = feedbackHost1.getContext();
                         Intrinsics.checkNotNull(context2);
-                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, i6, answer2.elleSelected, false, 48).getFirst();
+                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, person, answer.elleSelected, false, 48).getFirst();
 
-                        // arrayList.size() is the index this entry will occupy in displayItems.
-                        arrayList.add(new QuizEntry(pronoun, answerForm, form, correct, arrayList.size(), 0L));
+                        // items.size() is the index this entry will occupy in displayItems.
+                        items.add(new QuizEntry(pronoun, answerForm, form, correct, items.size(), 0L));
                     }
                 }
             }
         }
         // The list is replaced wholesale, hence the full-list notification.
-        this.displayItems = arrayList;
+        this.displayItems = items;
         notifyDataSetChanged();
     }
 
@@ -333,20 +333,20 @@ public final class FeedbackAdapter extends RecyclerAdapter {
      * prompt row found.
      */
     public final void dismissPrompt() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList remaining = new ArrayList();
         int size = this.displayItems.size();
-        int i = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            Object item = this.displayItems.get(i2);
+        int lastPromptIndex = 0;
+        for (int index = 0; index < size; index++) {
+            Object item = this.displayItems.get(index);
             if (!(item instanceof GenericQuestion)) {
-                arrayList.add(item);
+                remaining.add(item);
             } else {
-                i = i2;
+                lastPromptIndex = index;
             }
         }
-        this.displayItems = arrayList;
+        this.displayItems = remaining;
         this.notifyDataSetChanged();
-        notifyItemRangeRemoved(i, 1);
+        notifyItemRangeRemoved(lastPromptIndex, 1);
     }
 
     public final void initDatabase() {

@@ -99,25 +99,25 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         V2.e_2.e("inflater", layoutInflater);
         Bundle bundle = getArguments();
-        String string = bundle != null ? bundle.getString("local_start_date") : null;
+        String localStartDate = bundle != null ? bundle.getString("local_start_date") : null;
         // Without a "local_start_date" argument, sessions stays null and onViewCreated fails at its
         // sessions check.
-        if (string != null) {
+        if (localStartDate != null) {
             DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
             // Local midnight of the given date is moved to UTC, so at UTC+2 the window starts at
             // 22:00:00 on the previous UTC day.
-            ZonedDateTime withZoneSameInstant = ZonedDateTime.of(LocalDate.parse(string), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
-            String format = withZoneSameInstant.format(dateTimeFormatter);
-            V2.e_2.d("sameTimeInUTC.format(formatter)", format);
+            ZonedDateTime startOfDayUtc = ZonedDateTime.of(LocalDate.parse(localStartDate), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
+            String startText = startOfDayUtc.format(dateTimeFormatter);
+            V2.e_2.d("sameTimeInUTC.format(formatter)", startText);
             // The bounds are stored with a space in place of the ISO 'T' separator.
-            String startDate = StringsKt.replace(format, "T", " ", false);
+            String startDate = StringsKt.replace(startText, "T", " ", false);
             // The day is added after the conversion to UTC, so the window is always 24 hours; on a
             // local daylight-saving change day it ends an hour off the next local midnight.
-            String format2 = withZoneSameInstant.plusDays(1L).format(dateTimeFormatter);
-            V2.e_2.d("add24HoursLater.format(formatter)", format2);
-            String endDate = StringsKt.replace(format2, "T", " ", false);
-            ExamDao examDao = this.sessionDao;
-            if (examDao == null) {
+            String endText = startOfDayUtc.plusDays(1L).format(dateTimeFormatter);
+            V2.e_2.d("add24HoursLater.format(formatter)", endText);
+            String endDate = StringsKt.replace(endText, "T", " ", false);
+            ExamDao sessionDao = this.sessionDao;
+            if (sessionDao == null) {
                 V2.e_2.i("sessionDao");
                 throw null;
             }
@@ -125,30 +125,30 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT * FROM session\n                WHERE date > ?\n                AND date < ?\n            ", 2);
             query.bindString(1, startDate);
             query.bindString(2, endDate);
-            AppDatabase appDatabase = (AppDatabase) examDao.database;
+            AppDatabase appDatabase = (AppDatabase) sessionDao.database;
             appDatabase.assertNotSuspendingTransaction();
             Cursor cursor = appDatabase.query(query, null);
-            ArrayList arrayList;
+            ArrayList sessionList;
             try {
                 // Column positions are looked up once, before the row loop.
                 int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                 int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
                 int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "esTestVosotros");
-                arrayList = new ArrayList(cursor.getCount());
+                sessionList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    int i = cursor.getInt(idIndex);
+                    int sessionId = cursor.getInt(idIndex);
                     // A NULL date stays null on its way through the converter.
-                    Long valueOf = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                    Converters converters = (Converters) examDao.converters;
+                    Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
+                    Converters converters = (Converters) sessionDao.converters;
                     converters.getClass();
-                    Date timestampToDate = Converters.timestampToDate(valueOf);
-                    arrayList.add(new Session(i, timestampToDate, cursor.getInt(vosotrosIndex) != 0));
+                    Date date = Converters.timestampToDate(timestamp);
+                    sessionList.add(new Session(sessionId, date, cursor.getInt(vosotrosIndex) != 0));
                 }
             } finally {
                 cursor.close();
                 query.release();
             }
-            this.sessions = arrayList;
+            this.sessions = sessionList;
         }
         // A new engine is created each time the view is created; onInit is called back later, not
         // before this returns.
@@ -196,45 +196,45 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         V2.e_2.b(viewBinding2);
         Context context = requireContext();
         this.reviewGraphController = new SqlQuery(viewBinding2, 24, context);
-        ArrayList arrayList = this.sessions;
-        if (arrayList == null) {
+        ArrayList sessionList = this.sessions;
+        if (sessionList == null) {
             V2.e_2.i("sessions");
             throw null;
         }
-        Iterator it = arrayList.iterator();
-        int i = 0;
-        int i2 = 0;
+        Iterator it = sessionList.iterator();
+        int correct = 0;
+        int wrong = 0;
         while (it.hasNext()) {
             Session session = (Session) it.next();
-            ExamDao examDao = this.sessionDao;
-            if (examDao == null) {
+            ExamDao sessionDao = this.sessionDao;
+            if (sessionDao == null) {
                 V2.e_2.i("sessionDao");
                 throw null;
             }
             // Two extra queries per session; with no sessions both totals stay 0.
-            i += examDao.countCorrect(session.sessionId);
-            ExamDao examDao2 = this.sessionDao;
-            if (examDao2 == null) {
+            correct += sessionDao.countCorrect(session.sessionId);
+            ExamDao sessionDao2 = this.sessionDao;
+            if (sessionDao2 == null) {
                 V2.e_2.i("sessionDao");
                 throw null;
             }
-            i2 += examDao2.countWrong(session.sessionId);
+            wrong += sessionDao2.countWrong(session.sessionId);
         }
-        SqlQuery sqlQuery = this.reviewGraphController;
-        if (sqlQuery == null) {
+        SqlQuery graphController = this.reviewGraphController;
+        if (graphController == null) {
             V2.e_2.i("reviewGraphController");
             throw null;
         }
-        sqlQuery.setTotals(i, i2);
+        graphController.setTotals(correct, wrong);
         MainScreenBinding2 viewBinding3 = this.binding;
         V2.e_2.b(viewBinding3);
-        View view2 = viewBinding3.actionButton;
-        V2.e_2.d("this.binding.continueButton", view2);
-        view2.setVisibility(View.GONE);
+        View actionButton = viewBinding3.actionButton;
+        V2.e_2.d("this.binding.continueButton", actionButton);
+        actionButton.setVisibility(View.GONE);
         MainScreenBinding2 viewBinding4 = this.binding;
         V2.e_2.b(viewBinding4);
         viewBinding4.listLayout.setVisibility(View.GONE);
-        FeedbackAdapter feedbackAdapter = new FeedbackAdapter(arrayList);
+        FeedbackAdapter feedbackAdapter = new FeedbackAdapter(sessionList);
         this.reviewListAdapter = feedbackAdapter;
         feedbackAdapter.host = this;
         feedbackAdapter.initDatabase();
