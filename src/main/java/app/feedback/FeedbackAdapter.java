@@ -108,7 +108,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             View copyButton = vh.binding.submitButton;
             Intrinsics.checkNotNullExpressionValue("vh.binding.copyButton", copyButton);
             copyButton.setVisibility(View.GONE);
-            vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, (QuizEntry) question, this, 1));
+            vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, item, this, 1));
         } else if(question instanceof CountQuestion) {
             SessionViewHolder sessionHolder = (SessionViewHolder) myViewHolder;
 
@@ -128,7 +128,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             String string = item.conjugation.tense;
             TextView textView3 = imageTextBinding2.titleText;
             textView3.setText(string);
-            imageTextBinding2.iconButton.setOnClickListener(new DispatchingClickListener(this, (VocabularyQuestion) question, 3));
+            imageTextBinding2.iconButton.setOnClickListener(new DispatchingClickListener(this, item, 3));
         } else if (question instanceof GenericQuestion) {
             RecyclerViewHolder holder = (FeedbackViewHolder) myViewHolder;
             FeedbackHost host = this.host;
@@ -366,7 +366,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             } catch (Exception e) {
                 // A build failure is only printed. The check below then throws unless an earlier
                 // call set database.
-                System.out.println((Object) "Could not initiate Database");
+                System.out.println("Could not initiate Database");
             }
             AppDatabase appDatabase2 = this.database;
             if (appDatabase2 == null) {

@@ -230,7 +230,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     verbs = items;
     // Box 0 results are shuffled, so the SQL ordering does not hold for that box.
     if (box == 0) {
-      List mutable = CollectionsKt.toMutableList((java.util.Collection) verbs);
+      List mutable = CollectionsKt.toMutableList(verbs);
       Collections.shuffle(mutable);
       return mutable;
     } else {

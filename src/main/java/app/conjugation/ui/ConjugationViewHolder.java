@@ -87,7 +87,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
         binding.bottomDivider.setVisibility(View.VISIBLE);
         final EditText answerField = binding.emailField;
         final String givenAnswer = entry.givenAnswer;
-        answerField.setText((CharSequence)givenAnswer);
+        answerField.setText(givenAnswer);
         answerField.setEnabled(false);
         binding.topDivider.setBackgroundColor(fieldBackground);
         final boolean correct = entry.correct;

@@ -84,7 +84,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             builder.allowMainThreadQueries();
             this.database = builder.build();
         } catch (Exception unused) {
-            System.out.println((Object) "Could not initiate Database");
+            System.out.println("Could not initiate Database");
             throw new IllegalStateException("Could not initiate Database", unused);
         }
         AppDatabase appDatabase = this.database;

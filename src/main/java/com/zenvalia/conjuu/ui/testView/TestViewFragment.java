@@ -179,7 +179,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 this.database = databaseBuilder.build();
             } catch (Exception e) {
                 // A failed build is printed and rethrown with its cause, so onCreate fails with it.
-                System.out.println((Object) "Could not initiate Database");
+                System.out.println("Could not initiate Database");
                 throw new IllegalStateException("Could not initiate Database", e);
             }
             AppDatabase appDatabase = this.database;
@@ -213,7 +213,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             appDatabase5.answerDao();
         }
-        this.sessionControllerViewModel = (VerbQuizViewModel) new ViewModelProvider(this).get(VerbQuizViewModel.class);
+        this.sessionControllerViewModel = new ViewModelProvider(this).get(VerbQuizViewModel.class);
         VerbQuizViewModel sessionController = getSessionController();
         Context appContext = AccentSettings.appContext();
         Intrinsics.checkNotNull(appContext);
@@ -286,7 +286,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // verb conjugation quiz, and any positive id selects the vocabulary quiz for that study
         // list.
         if (studyListId == null || studyListId <= 0) {
-            this.testController = (QuizNavigator) new ViewModelProvider(this).get(ConjugationQuizViewModel.class);
+            this.testController = new ViewModelProvider(this).get(ConjugationQuizViewModel.class);
             if (!getTestController().isFinished()) {
                 ConjugationQuizViewModel conjugationQuizViewModel = (ConjugationQuizViewModel) getTestController();
                 // The questions list is built once per controller: finished is set before
@@ -377,15 +377,15 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                                 if (batch.size() >= ((int) (batchSize * 0.6d))) {
                                     break;
                                 } else if (groups.get(1).size() > 0) {
-                                    batch.add(groups.get(1).remove(((Collection) groups.get(1)).size() - 1));
+                                    batch.add(groups.get(1).remove(groups.get(1).size() - 1));
                                 } else if (groups.get(0).size() > 0) {
-                                    batch.add(groups.get(0).remove(((Collection) groups.get(0)).size() - 1));
+                                    batch.add(groups.get(0).remove(groups.get(0).size() - 1));
                                 } else if (groups.get(2).size() > 0) {
-                                    batch.add(groups.get(2).remove(((Collection) groups.get(2)).size() - 1));
+                                    batch.add(groups.get(2).remove(groups.get(2).size() - 1));
                                 } else if (groups.get(3).size() > 0) {
-                                    batch.add(groups.get(3).remove(((Collection) groups.get(3)).size() - 1));
+                                    batch.add(groups.get(3).remove(groups.get(3).size() - 1));
                                 } else if (groups.get(4).size() > 0) {
-                                    batch.add(groups.get(4).remove(((Collection) groups.get(4)).size() - 1));
+                                    batch.add(groups.get(4).remove(groups.get(4).size() - 1));
                                 }
                             } while (conjugationQuizViewModel.hasAnyItems());
                             // Second phase tops the batch up to floor(0.8 × batchSize), now
@@ -393,15 +393,15 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             // early once every box is empty, so the last batch can be short.
                             while (batch.size() < ((int) (batchSize * 0.8d))) {
                                 if (groups.get(0).size() > 0) {
-                                    batch.add(groups.get(0).remove(((Collection) groups.get(0)).size() - 1));
+                                    batch.add(groups.get(0).remove(groups.get(0).size() - 1));
                                 } else if (groups.get(1).size() > 0) {
-                                    batch.add(groups.get(1).remove(((Collection) groups.get(1)).size() - 1));
+                                    batch.add(groups.get(1).remove(groups.get(1).size() - 1));
                                 } else if (groups.get(2).size() > 0) {
-                                    batch.add(groups.get(2).remove(((Collection) groups.get(2)).size() - 1));
+                                    batch.add(groups.get(2).remove(groups.get(2).size() - 1));
                                 } else if (groups.get(3).size() > 0) {
-                                    batch.add(groups.get(3).remove(((Collection) groups.get(3)).size() - 1));
+                                    batch.add(groups.get(3).remove(groups.get(3).size() - 1));
                                 } else if (groups.get(4).size() > 0) {
-                                    batch.add(groups.get(4).remove(((Collection) groups.get(4)).size() - 1));
+                                    batch.add(groups.get(4).remove(groups.get(4).size() - 1));
                                 }
                                 if (!conjugationQuizViewModel.hasAnyItems()) {
                                     break;
@@ -416,15 +416,15 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                                 int firstBox = new Random().nextInt(2) + 2;
                                 int otherBox = firstBox == 2 ? 3 : 2;
                                 if (groups.get(firstBox).size() > 0) {
-                                    batch.add(groups.get(firstBox).remove(((Collection) groups.get(firstBox)).size() - 1));
+                                    batch.add(groups.get(firstBox).remove(groups.get(firstBox).size() - 1));
                                 } else if (groups.get(otherBox).size() > 0) {
-                                    batch.add(groups.get(otherBox).remove(((Collection) groups.get(otherBox)).size() - 1));
+                                    batch.add(groups.get(otherBox).remove(groups.get(otherBox).size() - 1));
                                 } else if (groups.get(0).size() > 0) {
-                                    batch.add(groups.get(0).remove(((Collection) groups.get(0)).size() - 1));
+                                    batch.add(groups.get(0).remove(groups.get(0).size() - 1));
                                 } else if (groups.get(1).size() > 0) {
-                                    batch.add(groups.get(1).remove(((Collection) groups.get(1)).size() - 1));
+                                    batch.add(groups.get(1).remove(groups.get(1).size() - 1));
                                 } else if (groups.get(4).size() > 0) {
-                                    batch.add(groups.get(4).remove(((Collection) groups.get(4)).size() - 1));
+                                    batch.add(groups.get(4).remove(groups.get(4).size() - 1));
                                 }
                                 if (!conjugationQuizViewModel.hasAnyItems()) {
                                     break;
@@ -443,7 +443,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             return;
         }
-        this.testController = (QuizNavigator) new ViewModelProvider(this).get(VocabularyQuizViewModel.class);
+        this.testController = new ViewModelProvider(this).get(VocabularyQuizViewModel.class);
         if (!getTestController().isFinished()) {
             StudyListDao studyListDao = this.studyListDao;
             if (studyListDao == null) {
@@ -616,13 +616,13 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     // Starts at 1 because box-0 items are inserted at fixed spacing below instead
                     // of being shuffled.
                     for (int box = 1; box < groupCount; box++) {
-                        pool.addAll((Collection) groups.get(box));
+                        pool.addAll(groups.get(box));
                     }
                     ArrayList shuffled = new ArrayList();
                     while (!pool.isEmpty()) {
                         shuffled.add(pool.remove(kotlin.random.Random.Default.nextInt(pool.size())));
                     }
-                    int box0Count = ((Collection) groups.get(0)).size();
+                    int box0Count = groups.get(0).size();
                     for (int k = 0; k < box0Count; k++) {
                         // Spreads box-0 items one per batch, starting mid-batch: with batchSize 10
                         // they land at 5, 15, 25… in the growing list. Targets past the end
@@ -644,29 +644,29 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         do {
                             if (batch.size() >= ((int) (batchSize * 0.6d))) {
                                 break;
-                            } else if (!((Collection) groups.get(1)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(1)));
-                            } else if (!((ArrayList) groups.get(0)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(0)));
-                            } else if (!((ArrayList) groups.get(2)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(2)));
-                            } else if (!((ArrayList) groups.get(3)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(3)));
-                            } else if (!((ArrayList) groups.get(4)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(4)));
+                            } else if (!groups.get(1).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(1)));
+                            } else if (!groups.get(0).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(0)));
+                            } else if (!groups.get(2).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(2)));
+                            } else if (!groups.get(3).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(3)));
+                            } else if (!groups.get(4).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(4)));
                             }
                         } while (vocabularyQuizViewModel.hasAnyItems());
                         while (batch.size() < ((int) (batchSize * 0.8d))) {
-                            if (!((ArrayList) groups.get(0)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(0)));
-                            } else if (!((Collection) groups.get(1)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(1)));
-                            } else if (!((ArrayList) groups.get(2)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(2)));
-                            } else if (!((ArrayList) groups.get(3)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(3)));
-                            } else if (!((Collection) groups.get(4)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(4)));
+                            if (!groups.get(0).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(0)));
+                            } else if (!groups.get(1).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(1)));
+                            } else if (!groups.get(2).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(2)));
+                            } else if (!groups.get(3).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(3)));
+                            } else if (!groups.get(4).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(4)));
                             }
                             if (!vocabularyQuizViewModel.hasAnyItems()) {
                                 break;
@@ -676,16 +676,16 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             // The upper bound is exclusive, so this yields 2 or 3.
                             int firstBox = kotlin.random.Random.Default.nextInt(2, 4);
                             int otherBox = firstBox == 2 ? 3 : 2;
-                            if (!((ArrayList) groups.get(firstBox)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(firstBox)));
-                            } else if (!((ArrayList) groups.get(otherBox)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(otherBox)));
-                            } else if (!((ArrayList) groups.get(0)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(0)));
-                            } else if (!((Collection) groups.get(1)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(1)));
-                            } else if (!((ArrayList) groups.get(4)).isEmpty()) {
-                                batch.add(CollectionsKt.removeLast((List) groups.get(4)));
+                            if (!groups.get(firstBox).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(firstBox)));
+                            } else if (!groups.get(otherBox).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(otherBox)));
+                            } else if (!groups.get(0).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(0)));
+                            } else if (!groups.get(1).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(1)));
+                            } else if (!groups.get(4).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(4)));
                             }
                             if (!vocabularyQuizViewModel.hasAnyItems()) {
                                 break;
