@@ -98,11 +98,11 @@ public final class PurchaseCallback implements CancellationSignal.OnCancelListen
                 if (size <= 0) {
                     break;
                 }
-                TransportContext.Builder examDao = TransportContext.builder();
-                examDao.setBackendName(context.getBackendName());
-                examDao.setPriority(priority);
-                examDao.setExtras(context.getExtras());
-                list.addAll(eventStore.loadBatch(sQLiteDatabase, examDao.build(), size));
+                TransportContext.Builder contextBuilder = TransportContext.builder();
+                contextBuilder.setBackendName(context.getBackendName());
+                contextBuilder.setPriority(priority);
+                contextBuilder.setExtras(context.getExtras());
+                list.addAll(eventStore.loadBatch(sQLiteDatabase, contextBuilder.build(), size));
             }
         }
         HashMap hashMap = new HashMap();

@@ -51,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 adapter.items = entries;
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
-                fragment.scheduleRefresh();
+                fragment.focusFirstAnswerLater();
                 return;
             }
             default: {

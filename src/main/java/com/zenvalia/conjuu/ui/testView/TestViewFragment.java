@@ -880,7 +880,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // The item list is built after showQuestion, from the same current conjugation.
         testViewAdapter.items = getSessionController().buildEntries();
         testViewAdapter.notifyDataSetChanged();
-        scheduleRefresh();
+        focusFirstAnswerLater();
         PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("conjugationGuideShown", false);
     }
 
@@ -1015,7 +1015,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
     }
 
-    public final void scheduleRefresh() {
+    public final void focusFirstAnswerLater() {
         new Handler(Looper.getMainLooper()).postDelayed(new AnimatorFlipTask(10, this), 100L);
     }
 
@@ -1258,7 +1258,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         testViewAdapter.items = buildEntries;
         testViewAdapter.notifyDataSetChanged();
         testViewAdapter.notifyDataSetChanged();
-        scheduleRefresh();
+        focusFirstAnswerLater();
         updateAccentHintVisibility();
     }
 
