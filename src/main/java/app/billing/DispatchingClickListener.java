@@ -93,97 +93,97 @@ public final class DispatchingClickListener implements View.OnClickListener {
             adapter3.getIapHelperObserver().reportError(((ProductSection) section5).productName);
             return;
          case 1:
-            StudyListAdapter adapter2 = (StudyListAdapter) this.owner;
-            V2.e_2.e("this$0", adapter2);
-            StudyListFragment fragment2 = adapter2.getFragment();
-            String section4 = ((StringSortKey) ((SortKey) this.payload)).name;
-            V2.e_2.e("section", section4);
-            Map map3;
+            StudyListAdapter studyListAdapter = (StudyListAdapter) this.owner;
+            V2.e_2.e("this$0", studyListAdapter);
+            StudyListFragment studyListFragment = studyListAdapter.getFragment();
+            String section = ((StringSortKey) ((SortKey) this.payload)).name;
+            V2.e_2.e("section", section);
+            Map wrappers;
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name
             // is used as a suffix pattern over non-irregular verbs.
-            if (V2.e_2.a(section4, "irregular")) {
-               StudyListDao2 studyListVocabWrapperDao = fragment2.studyListVocabWrapperDao;
+            if (V2.e_2.a(section, "irregular")) {
+               StudyListDao2 studyListVocabWrapperDao = studyListFragment.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao == null) {
                   V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
                }
 
-               map3 = studyListVocabWrapperDao.getIrregularVocabularies(fragment2.getStudyList().studyListId);
-            } else if (V2.e_2.a(section4, "regular")) {
-               StudyListDao2 studyListVocabWrapperDao2 = fragment2.studyListVocabWrapperDao;
+               wrappers = studyListVocabWrapperDao.getIrregularVocabularies(studyListFragment.getStudyList().studyListId);
+            } else if (V2.e_2.a(section, "regular")) {
+               StudyListDao2 studyListVocabWrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao2 == null) {
                   V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
                }
 
-               map3 = studyListVocabWrapperDao2.getRegularVocabularies(fragment2.getStudyList().studyListId);
+               wrappers = studyListVocabWrapperDao2.getRegularVocabularies(studyListFragment.getStudyList().studyListId);
             } else {
-               StudyListDao2 studyListVocabWrapperDao3 = fragment2.studyListVocabWrapperDao;
+               StudyListDao2 studyListVocabWrapperDao3 = studyListFragment.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao3 == null) {
                   V2.e_2.i("studyListVocabWrapperDao");
                   throw null;
                }
 
-               int studyListId = fragment2.getStudyList().studyListId;
+               int studyListId = studyListFragment.getStudyList().studyListId;
                // LIKE '%' || ? matches infinitives ending in the bound text, so a section "er"
                // selects every infinitifNoAccent ending in "er" whose hasIrregular is 0.
-               String query3 = "\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.infinitifNoAccent LIKE '%' || ?\n            AND\n            vocabulary.hasIrregular = 0\n            ORDER BY vocabulary.infinitifNoAccent\n            ";
-               RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(query3, 2);
+               String query = "\n            SELECT * FROM studyListVocabWrapper\n            JOIN vocabulary ON vocabularyId = vocabulary.id\n            WHERE studyListId=?\n            AND\n            vocabulary.infinitifNoAccent LIKE '%' || ?\n            AND\n            vocabulary.hasIrregular = 0\n            ORDER BY vocabulary.infinitifNoAccent\n            ";
+               RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(query, 2);
                sqlQuery.bindLong(1, studyListId);
-               sqlQuery.bindString(2, section4);
+               sqlQuery.bindString(2, section);
                AppDatabase database = (AppDatabase) studyListVocabWrapperDao3.database;
                database.assertNotSuspendingTransaction();
-               Cursor c3 = database.query(sqlQuery, null);
+               Cursor cursor = database.query(sqlQuery, null);
 
                try {
                   // Both tables expose a column named "id", so indices are resolved per table
                   // instead of by one name lookup on the joined row.
-                  String[][] columnNames2 = new String[][]{
+                  String[][] columnNames = new String[][]{
                      new String[]{"id", "studyListId", "vocabularyId", "isOn"},
                      new String[]{"id", "infinitif", "infinitifNoAccent", "initialCharacter", "hasIrregular", "reflexive", "free", "frequency", "def_en", "def_ja", "def_zh_t", "def_zh_s"}
                   };
-                  int[][] columnMaps2 = AmbiguousColumnResolver.resolve(c3.getColumnNames(), columnNames2);
+                  int[][] columnMaps = AmbiguousColumnResolver.resolve(cursor.getColumnNames(), columnNames);
                   // LinkedHashMap keeps the rows in the query's ORDER BY order.
-                  LinkedHashMap map4 = new LinkedHashMap<StudyListVocabWrapper,Vocabulary>();
-                  map3 = map4;
+                  LinkedHashMap wrapperMap = new LinkedHashMap<StudyListVocabWrapper,Vocabulary>();
+                  wrappers = wrapperMap;
 
-                  while (c3.moveToNext()) {
-                     int studyListVocabWrapper_id = c3.getInt(columnMaps2[0][0]);
-                     int studyListVocabWrapper_studyListId = c3.getInt(columnMaps2[0][1]);
-                     int studyListVocabWrapper_vocabularyId = c3.getInt(columnMaps2[0][2]);
-                     boolean studyListVocabWrapper_isOn = c3.getInt(columnMaps2[0][3]) != 0;
+                  while (cursor.moveToNext()) {
+                     int studyListVocabWrapper_id = cursor.getInt(columnMaps[0][0]);
+                     int studyListVocabWrapper_studyListId = cursor.getInt(columnMaps[0][1]);
+                     int studyListVocabWrapper_vocabularyId = cursor.getInt(columnMaps[0][2]);
+                     boolean studyListVocabWrapper_isOn = cursor.getInt(columnMaps[0][3]) != 0;
                      StudyListVocabWrapper studyListVocabWrapper = new StudyListVocabWrapper(
                         studyListVocabWrapper_id, studyListVocabWrapper_studyListId, studyListVocabWrapper_vocabularyId, studyListVocabWrapper_isOn
                      );
                      // all joined vocabulary columns are null: the wrapper has no vocabulary
-                     if (c3.isNull(columnMaps2[1][0])
-                           && c3.isNull(columnMaps2[1][1])
-                           && c3.isNull(columnMaps2[1][2])
-                           && c3.isNull(columnMaps2[1][3])
-                           && c3.isNull(columnMaps2[1][4])
-                           && c3.isNull(columnMaps2[1][5])
-                           && c3.isNull(columnMaps2[1][6])
-                           && c3.isNull(columnMaps2[1][7])
-                           && c3.isNull(columnMaps2[1][8])
-                           && c3.isNull(columnMaps2[1][9])
-                           && c3.isNull(columnMaps2[1][10])
-                           && c3.isNull(columnMaps2[1][11])) {
-                        map4.put(studyListVocabWrapper, null);
+                     if (cursor.isNull(columnMaps[1][0])
+                           && cursor.isNull(columnMaps[1][1])
+                           && cursor.isNull(columnMaps[1][2])
+                           && cursor.isNull(columnMaps[1][3])
+                           && cursor.isNull(columnMaps[1][4])
+                           && cursor.isNull(columnMaps[1][5])
+                           && cursor.isNull(columnMaps[1][6])
+                           && cursor.isNull(columnMaps[1][7])
+                           && cursor.isNull(columnMaps[1][8])
+                           && cursor.isNull(columnMaps[1][9])
+                           && cursor.isNull(columnMaps[1][10])
+                           && cursor.isNull(columnMaps[1][11])) {
+                        wrapperMap.put(studyListVocabWrapper, null);
                         continue;
                      }
 
-                     int vocabulary_id2 = c3.getInt(columnMaps2[1][0]);
-                     String vocabulary_infinitif2 = c3.isNull(columnMaps2[1][1]) ? null : c3.getString(columnMaps2[1][1]);
-                     String vocabulary_infinitifNoAccent2 = c3.isNull(columnMaps2[1][2]) ? null : c3.getString(columnMaps2[1][2]);
-                     String vocabulary_initialCharacter = c3.isNull(columnMaps2[1][3]) ? null : c3.getString(columnMaps2[1][3]);
-                     boolean vocabulary_hasIrregular = c3.getInt(columnMaps2[1][4]) != 0;
-                     boolean vocabulary_reflexive = c3.getInt(columnMaps2[1][5]) != 0;
-                     boolean vocabulary_free = c3.getInt(columnMaps2[1][6]) != 0;
-                     int vocabulary_frequency = c3.getInt(columnMaps2[1][7]);
-                     String vocabulary_def_en = c3.isNull(columnMaps2[1][8]) ? null : c3.getString(columnMaps2[1][8]);
-                     String vocabulary_def_ja = c3.isNull(columnMaps2[1][9]) ? null : c3.getString(columnMaps2[1][9]);
-                     String vocabulary_def_zh_t = c3.isNull(columnMaps2[1][10]) ? null : c3.getString(columnMaps2[1][10]);
-                     String vocabulary_def_zh_s = c3.isNull(columnMaps2[1][11]) ? null : c3.getString(columnMaps2[1][11]);
+                     int vocabulary_id2 = cursor.getInt(columnMaps[1][0]);
+                     String vocabulary_infinitif2 = cursor.isNull(columnMaps[1][1]) ? null : cursor.getString(columnMaps[1][1]);
+                     String vocabulary_infinitifNoAccent2 = cursor.isNull(columnMaps[1][2]) ? null : cursor.getString(columnMaps[1][2]);
+                     String vocabulary_initialCharacter = cursor.isNull(columnMaps[1][3]) ? null : cursor.getString(columnMaps[1][3]);
+                     boolean vocabulary_hasIrregular = cursor.getInt(columnMaps[1][4]) != 0;
+                     boolean vocabulary_reflexive = cursor.getInt(columnMaps[1][5]) != 0;
+                     boolean vocabulary_free = cursor.getInt(columnMaps[1][6]) != 0;
+                     int vocabulary_frequency = cursor.getInt(columnMaps[1][7]);
+                     String vocabulary_def_en = cursor.isNull(columnMaps[1][8]) ? null : cursor.getString(columnMaps[1][8]);
+                     String vocabulary_def_ja = cursor.isNull(columnMaps[1][9]) ? null : cursor.getString(columnMaps[1][9]);
+                     String vocabulary_def_zh_t = cursor.isNull(columnMaps[1][10]) ? null : cursor.getString(columnMaps[1][10]);
+                     String vocabulary_def_zh_s = cursor.isNull(columnMaps[1][11]) ? null : cursor.getString(columnMaps[1][11]);
                      Vocabulary vocabulary = new Vocabulary(
                         vocabulary_id2,
                         vocabulary_infinitif2,
@@ -200,22 +200,22 @@ public final class DispatchingClickListener implements View.OnClickListener {
                      );
 
                      // If a wrapper key appears again, the first vocabulary read for it is kept.
-                     if (!map4.containsKey(studyListVocabWrapper)) {
-                        map4.put(studyListVocabWrapper, vocabulary);
+                     if (!wrapperMap.containsKey(studyListVocabWrapper)) {
+                        wrapperMap.put(studyListVocabWrapper, vocabulary);
                      }
                   }
                } finally {
                   // Cursor and query are released even when reading a row throws.
-                  c3.close();
+                  cursor.close();
                   sqlQuery.release();
                }
             }
 
-            Set filteredWrappers = map3.keySet();
+            Set filteredWrappers = wrappers.keySet();
             boolean shouldCheckAll = false;
             // A fully selected section is turned off as a whole; otherwise every wrapper in it is
             // turned on.
-            if (fragment2.checkTenseCounts(section4)) {
+            if (studyListFragment.checkTenseCounts(section)) {
                Iterator iterator = filteredWrappers.iterator();
                while (iterator.hasNext()) {
                   ((StudyListVocabWrapper) iterator.next()).on = false;
@@ -230,43 +230,43 @@ public final class DispatchingClickListener implements View.OnClickListener {
                }
             }
 
-            StudyListDao2 dao4 = fragment2.studyListVocabWrapperDao;
-            if (dao4 == null) {
+            StudyListDao2 wrapperDao = studyListFragment.studyListVocabWrapperDao;
+            if (wrapperDao == null) {
                V2.e_2.i("studyListVocabWrapperDao");
                throw null;
             }
 
-            AppDatabase db4 = (AppDatabase) dao4.database;
-            db4.assertNotSuspendingTransaction();
+            AppDatabase wrapperDatabase = (AppDatabase) wrapperDao.database;
+            wrapperDatabase.assertNotSuspendingTransaction();
             // All wrapper updates share one transaction: either every row changes or none does.
-            db4.beginTransaction();
+            wrapperDatabase.beginTransaction();
 
             try {
-               EntityDeleteUpdateAdapters updateAdapter = (EntityDeleteUpdateAdapters) dao4.transformer;
+               EntityDeleteUpdateAdapters updateAdapter = (EntityDeleteUpdateAdapters) wrapperDao.transformer;
                updateAdapter.getClass();
                V2.e_2.e("entities", filteredWrappers);
-               SupportSQLiteStatement stmt4 = updateAdapter.acquire();
+               SupportSQLiteStatement statement = updateAdapter.acquire();
 
                try {
                   Iterator iterator = filteredWrappers.iterator();
                   while (iterator.hasNext()) {
-                     updateAdapter.bind(stmt4, iterator.next());
-                     stmt4.executeUpdateDelete();
+                     updateAdapter.bind(statement, iterator.next());
+                     statement.executeUpdateDelete();
                   }
                } finally {
-                  updateAdapter.release(stmt4);
+                  updateAdapter.release(statement);
                }
 
                // Reached only after every update ran; if one throws, endTransaction in the finally
                // rolls the batch back.
-               db4.setTransactionSuccessful();
+               wrapperDatabase.setTransactionSuccessful();
             } finally {
-               db4.endTransaction();
+               wrapperDatabase.endTransaction();
             }
 
             // Without a recorded range for this section, only the database changes and no row is
             // refreshed.
-            Range rangeToUpdate = (Range) fragment2.sectionRanges.get(section4);
+            Range rangeToUpdate = (Range) studyListFragment.sectionRanges.get(section);
             Log.d("Conjuu", "Range to update is " + rangeToUpdate);
             if (rangeToUpdate != null) {
                // Rows strictly between lower and upper are updated; the row at lower itself is
@@ -278,7 +278,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                while (i < upperBound) {
                   Log.d("Conjuu", "Updating row " + i);
-                  View rootView = fragment2.rootView;
+                  View rootView = studyListFragment.rootView;
                   if (rootView == null) {
                      V2.e_2.i("rootView");
                      throw null;
@@ -294,14 +294,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   i++;
                }
 
-               StudyListAdapter listAdapter = fragment2.listAdapter;
+               StudyListAdapter listAdapter = studyListFragment.listAdapter;
                if (listAdapter == null) {
                   V2.e_2.i("listAdapter");
                   throw null;
                }
 
                listAdapter.rebuildItems();
-               RecyclerAdapter adapterToNotify = fragment2.listAdapter;
+               RecyclerAdapter adapterToNotify = studyListFragment.listAdapter;
                if (adapterToNotify == null) {
                   V2.e_2.i("listAdapter");
                   throw null;
@@ -319,20 +319,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             return;
          case 2:
-            ProgressAdapter adapter4 = (ProgressAdapter) this.owner;
-            V2.e_2.e("this$0", adapter4);
-            ProgressItem item6 = (ProgressItem) this.payload;
-            V2.e_2.e("$item", item6);
-            Fragment fragment4 = adapter4.homeFragment;
-            fragment4.getClass();
-            LocalDate date7 = item6.date;
-            V2.e_2.e("date", date7);
-            Context context4 = fragment4.requireContext();
-            SharedPreferences prefs6 = context4.getSharedPreferences(PreferenceKeys.preferencesName(context4), 0);
-            int infoBoxState = prefs6.getInt("infoBoxState", 0);
+            ProgressAdapter progressAdapter = (ProgressAdapter) this.owner;
+            V2.e_2.e("this$0", progressAdapter);
+            ProgressItem progressItem = (ProgressItem) this.payload;
+            V2.e_2.e("$item", progressItem);
+            Fragment homeFragment = progressAdapter.homeFragment;
+            homeFragment.getClass();
+            LocalDate date = progressItem.date;
+            V2.e_2.e("date", date);
+            Context context = homeFragment.requireContext();
+            SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
+            int infoBoxState = prefs.getInt("infoBoxState", 0);
             // Only the first state moves forward; any value other than 0 is left as it is.
             if (infoBoxState == 0) {
-               SharedPreferences.Editor editor = prefs6.edit();
+               SharedPreferences.Editor editor = prefs.edit();
                editor.putInt("infoBoxState", 1);
                // apply() writes the preference asynchronously, so navigation does not wait for it.
                editor.apply();
@@ -340,56 +340,56 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             // LocalDate.toString gives the ISO-8601 yyyy-MM-dd form, which is what the destination
             // receives under local_start_date.
-            String dateString = date7.toString();
+            String dateString = date.toString();
             V2.e_2.d("date.toString()", dateString);
             Bundle bundle = new Bundle();
             bundle.putString("local_start_date", dateString);
-            NavHostFragment.findNavController(fragment4).navigate(R.id.action_fragment_start_to_fragment_review, bundle);
+            NavHostFragment.findNavController(homeFragment).navigate(R.id.action_fragment_start_to_fragment_review, bundle);
             return;
          case 3:
-            FeedbackAdapter adapter = (FeedbackAdapter) this.owner;
-            V2.e_2.e("this$0", adapter);
-            Question entry = (Question) this.payload;
-            V2.e_2.e("$entry", entry);
-            FeedbackHost fragment = adapter.host;
+            FeedbackAdapter feedbackAdapter = (FeedbackAdapter) this.owner;
+            V2.e_2.e("this$0", feedbackAdapter);
+            Question question = (Question) this.payload;
+            V2.e_2.e("$entry", question);
+            FeedbackHost host = feedbackAdapter.host;
             // Without a host the click is ignored.
-            if (fragment != null) {
-               VocabularyQuestion session = (VocabularyQuestion) entry;
-               fragment.showReference(session.vocabulary, session.conjugation);
+            if (host != null) {
+               VocabularyQuestion vocabularyQuestion = (VocabularyQuestion) question;
+               host.showReference(vocabularyQuestion.vocabulary, vocabularyQuestion.conjugation);
                return;
             }
 
             return;
          case 4:
-            ConjugationAdapter adapter5 = (ConjugationAdapter) this.owner;
-            V2.e_2.e("this$0", adapter5);
-            ListItem section6 = (ListItem) this.payload;
-            V2.e_2.e("$section", section6);
-            SearchCallbacks searchCallbacks = (SearchCallbacks) adapter5.delegate;
+            ConjugationAdapter conjugationAdapter = (ConjugationAdapter) this.owner;
+            V2.e_2.e("this$0", conjugationAdapter);
+            ListItem selectorItem = (ListItem) this.payload;
+            V2.e_2.e("$section", selectorItem);
+            SearchCallbacks searchCallbacks = (SearchCallbacks) conjugationAdapter.delegate;
             // A missing delegate is treated as an error rather than a no-op.
             if (searchCallbacks != null) {
-               searchCallbacks.setQuery(((SelectorItem) section6).selectorName);
+               searchCallbacks.setQuery(((SelectorItem) selectorItem).selectorName);
                return;
             }
 
             V2.e_2.i("delegate");
             throw null;
          case 5:
-            TestViewAdapter adapter6 = (TestViewAdapter) this.owner;
-            V2.e_2.e("this$0", adapter6);
-            Question data6 = (Question) this.payload;
-            V2.e_2.e("$entry", data6);
+            TestViewAdapter testViewAdapter = (TestViewAdapter) this.owner;
+            V2.e_2.e("this$0", testViewAdapter);
+            Question entry = (Question) this.payload;
+            V2.e_2.e("$entry", entry);
             // The copy button of the row for person n copies the answer for person n - 1 into it.
-            adapter6.getFragment().copyAnswerToNextRow(((QuizEntry) data6).index - 1);
+            testViewAdapter.getFragment().copyAnswerToNextRow(((QuizEntry) entry).index - 1);
             return;
          default:
-            ConjugationAdapter adapter7 = (ConjugationAdapter) this.owner;
-            V2.e_2.e("this$0", adapter7);
-            UiEvent entry1 = (UiEvent) this.payload;
-            V2.e_2.e("$section", entry1);
-            VocabularyFragment delegate = (VocabularyFragment) adapter7.delegate;
+            ConjugationAdapter referenceAdapter = (ConjugationAdapter) this.owner;
+            V2.e_2.e("this$0", referenceAdapter);
+            UiEvent event = (UiEvent) this.payload;
+            V2.e_2.e("$section", event);
+            VocabularyFragment delegate = (VocabularyFragment) referenceAdapter.delegate;
             if (delegate != null) {
-               String wordToSpeak = ((TextEvent) entry1).value;
+               String wordToSpeak = ((TextEvent) event).value;
                V2.e_2.e("text", wordToSpeak);
                TextToSpeech tts = delegate.tts;
                V2.e_2.b(tts);
