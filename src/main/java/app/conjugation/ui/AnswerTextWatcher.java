@@ -32,10 +32,10 @@ public final class AnswerTextWatcher implements TextWatcher {
         String text = String.valueOf(s);
         TestViewAdapter testViewAdapter = this.owner;
         TestViewFragment fragment = testViewAdapter.getFragment();
-        int i = ((QuizEntry) this.entry).index;
+        int index = ((QuizEntry) this.entry).index;
         // Writes only in mode 1. The index must be within givenAnswers, or set throws.
         if (fragment.getSessionController().mode == 1) {
-            fragment.getSessionController().givenAnswers.set(i, text);
+            fragment.getSessionController().givenAnswers.set(index, text);
         }
     }
 }

@@ -239,8 +239,8 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
   }
 
   public final boolean hasAnyItems() {
-    List questionsList = this.groups;
-    Iterator iter = questionsList.iterator();
+    List groupList = this.groups;
+    Iterator iter = groupList.iterator();
 
     boolean result;
     do {

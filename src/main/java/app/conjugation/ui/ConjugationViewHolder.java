@@ -125,7 +125,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
                 final ValueAnimator ofInt = ValueAnimator.ofInt(array);
                 ofInt.setDuration(300L);
                 ofInt.addUpdateListener(new AnimationUpdateListener(3, this));
-                // baseColor goes to the answer field and accentColor to the password field when
+                // baseColor goes to the answer field and accentColor to the pronoun field when
                 // the strike ends.
                 ofInt.addListener(new StrikeAnimatorListener(this, baseColor, accentColor));
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimatorStarter(ofInt, 0), entry.timeTaken);

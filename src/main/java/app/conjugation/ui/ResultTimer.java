@@ -11,23 +11,23 @@ import android.view.View;
  */
 public final class ResultTimer extends CountDownTimer {
     public final int color;
-    public final Ref.ObjectRef result;
+    public final Ref.ObjectRef correction;
     public final ConjugationViewHolder viewHolder;
 
-    public ResultTimer(ConjugationViewHolder conjugationViewHolder, int i, Ref.ObjectRef result, long millisInFuture, long countDownInterval) {
+    public ResultTimer(ConjugationViewHolder conjugationViewHolder, int color, Ref.ObjectRef correction, long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.viewHolder = conjugationViewHolder;
-        this.color = i;
-        this.result = result;
+        this.color = color;
+        this.correction = correction;
     }
 
     @Override
     public final void onFinish() {
         ConjugationViewHolder conjugationViewHolder = this.viewHolder;
         conjugationViewHolder.binding.emailField.setTextColor(this.color);
-        // result.element is read at finish time, not construction, so a change made to it before then is
+        // correction.element is read at finish time, not construction, so a change made to it before then is
         // what gets shown.
-        conjugationViewHolder.binding.emailField.setText((CharSequence) this.result.element);
+        conjugationViewHolder.binding.emailField.setText((CharSequence) this.correction.element);
         View view = conjugationViewHolder.binding.errorText;
         V2.e_2.d("binding.correctedTextLabel", view);
         view.setVisibility(View.GONE);

@@ -5,18 +5,18 @@ import android.animation.Animator;
 import android.view.View;
 
 /**
- * Runs when the strike-through animation ends. It shows the correction and recolours the name and
- * answer fields.
+ * Runs when the strike-through animation ends. It shows the correction and recolours the answer and
+ * pronoun fields.
  */
 public final class StrikeAnimatorListener implements Animator.AnimatorListener {
     public final ConjugationViewHolder viewHolder;
-    public final int nameColor;
-    public final int answerColor;
+    public final int answerFieldColor;
+    public final int pronounColor;
 
-    public StrikeAnimatorListener(ConjugationViewHolder conjugationViewHolder, int nameColor, int answerColor) {
+    public StrikeAnimatorListener(ConjugationViewHolder conjugationViewHolder, int answerFieldColor, int pronounColor) {
         this.viewHolder = conjugationViewHolder;
-        this.nameColor = nameColor;
-        this.answerColor = answerColor;
+        this.answerFieldColor = answerFieldColor;
+        this.pronounColor = pronounColor;
     }
 
     @Override
@@ -32,8 +32,8 @@ public final class StrikeAnimatorListener implements Animator.AnimatorListener {
         View view = conjugationViewHolder.binding.errorText;
         V2.e_2.d("binding.correctedTextLabel", view);
         view.setVisibility(View.VISIBLE);
-        conjugationViewHolder.binding.emailField.setTextColor(this.nameColor);
-        conjugationViewHolder.binding.passwordField.setTextColor(this.answerColor);
+        conjugationViewHolder.binding.emailField.setTextColor(this.answerFieldColor);
+        conjugationViewHolder.binding.passwordField.setTextColor(this.pronounColor);
     }
 
     @Override

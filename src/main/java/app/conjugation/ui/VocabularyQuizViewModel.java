@@ -89,8 +89,8 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
   }
 
   public final boolean hasAnyItems() {
-    List questionsList = this.groups;
-    Iterator iter = questionsList.iterator();
+    List groupList = this.groups;
+    Iterator iter = groupList.iterator();
 
     boolean result;
     do {
