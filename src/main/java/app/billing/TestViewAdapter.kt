@@ -38,7 +38,6 @@ import app.ui.clicks.TensesUnlockViewHolder
 import app.ui.clicks.UpgradeRowViewHolder
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.CompoundButtonListener
-import app.util.ColorUtils
 
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment
@@ -155,15 +154,15 @@ class TestViewAdapter : RecyclerAdapter {
 
                         val binding = vh.binding
                         binding.passwordField.setText(pronoun)
-                        val colorSecondaryDark = ColorUtils.getColor(context!!, R.color.colorSecondaryDark)
-                        val colorFail = ColorUtils.getColor(context, R.color.colorFail)
+                        val colorSecondaryDark = ContextCompat.getColor(context!!, R.color.colorSecondaryDark)
+                        val colorFail = ContextCompat.getColor(context, R.color.colorFail)
 
-                        val colorAccent = ColorUtils.getColor(context, R.color.colorAccent)
-                        val colorEdit = ColorUtils.getColor(context, R.color.colorEdit)
+                        val colorAccent = ContextCompat.getColor(context, R.color.colorAccent)
+                        val colorEdit = ContextCompat.getColor(context, R.color.colorEdit)
 
-                        val colorPrimaryDark = ColorUtils.getColor(context, R.color.colorPrimaryDark)
-                        val colorPrimary = ColorUtils.getColor(context, R.color.colorPrimary)
-                        ColorUtils.getColor(context, R.color.colorSuccess)
+                        val colorPrimaryDark = ContextCompat.getColor(context, R.color.colorPrimaryDark)
+                        val colorPrimary = ContextCompat.getColor(context, R.color.colorPrimary)
+                        ContextCompat.getColor(context, R.color.colorSuccess)
                         // addTextChangedListener adds to any existing watchers. Without this
                         // removal, a recycled field would also send edits, and the setText below,
                         // to the question it showed before.
