@@ -47,7 +47,6 @@ public final class VerbQuizViewModel extends AndroidViewModel {
   public VerbQuizViewModel(Application application) {
     super(application);
     V2.e_2.e("application", application);
-    List reverseTensesList = CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
     this.allAnswersCorrect = true;
     Context context;
     context = AccentSettings.appContext();
@@ -60,12 +59,12 @@ public final class VerbQuizViewModel extends AndroidViewModel {
     if (count != null) {
       this.questionsPerSession = count.intValue();
     }
-    Context _context;
-    _context = AccentSettings.appContext();
-    if (_context != null) {
+    Context appContext;
+    appContext = AccentSettings.appContext();
+    if (appContext != null) {
       try {
         // Database client
-        RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(_context, "vocabularies");
+        RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(appContext, "vocabularies");
         builder.allowMainThreadQueries();
         this.database = builder.build();
       } catch (Exception e) {
