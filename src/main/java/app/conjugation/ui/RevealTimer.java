@@ -27,12 +27,6 @@ public final class RevealTimer extends CountDownTimer {
         this.target = introMiniTestViewController;
     }
 
-    private final void reset() {
-    }
-
-    private final void setRemaining(long remaining) {
-    }
-
     @Override
     public final void onFinish() {
         switch (this.action) {
