@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.zenvalia.conjuu.R;
+
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -43,8 +45,8 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Log.d("CONJUU", "setupIAP");
-      ViewModelProvider examDao = new ViewModelProvider(this.requireActivity());
-      this.iapHelperViewModel = (BillingViewModel) examDao.get(BillingViewModel.class);
+      ViewModelProvider provider = new ViewModelProvider(this.requireActivity());
+      this.iapHelperViewModel = (BillingViewModel) provider.get(BillingViewModel.class);
       this.getIapHelperViewModel().connectToGooglePlay();
       // Current LiveData values are copied in before observers are attached, so the fields already
       // hold usable values before the first emission.
@@ -106,8 +108,8 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       V2.e_2.e("inflater", inflater);
       int noId = RecyclerBinding.NO_ID;
       DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, 2131492916, container, false, null);
-      // Kept so that d0 can reach the RecyclerView once the view exists.
+      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, R.layout.fragment_iap_products_bottom_sheet, container, false, null);
+      // Kept so that onViewCreated can reach the RecyclerView once the view exists.
       this.binding = binding;
       V2.e_2.b(binding);
       return binding.root;
@@ -133,13 +135,13 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       } else {
          Context context = this.getContext();
          Context textContext = this.getContext();
-         // Stays null when E() returns no context, in which case the toast is built with no text.
+         // Stays null when getContext() returns no context, in which case the toast is built with no text.
          CharSequence errorMessage = null;
          if (textContext != null) {
-            errorMessage = textContext.getText(2131951726);
+            errorMessage = textContext.getText(R.string.iap_not_ready);
          }
 
-         Toast.makeText(context, errorMessage, 0).show();
+         Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
       }
    }
 
@@ -150,9 +152,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       V2.e_2.b(binding);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setNestedScrollingEnabled(false);
-      this.getActivity();
-      // Orientation 1 is RecyclerView.VERTICAL.
-      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
       recyclerView.setAdapter(this.getListAdapter());
       this.getListAdapter().refresh();
    }
@@ -178,7 +178,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    }
 
    /**
-    * Fails if called before R has assigned the view model.
+    * Fails if called before onCreate has assigned the view model.
     */
    public final BillingViewModel getIapHelperViewModel() {
       BillingViewModel viewModel = this.iapHelperViewModel;
@@ -196,7 +196,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    }
 
    /**
-    * Fails if called before R has created the adapter.
+    * Fails if called before onCreate has created the adapter.
     */
    public final TestViewAdapter getListAdapter() {
       TestViewAdapter adapter = this.listAdapter;

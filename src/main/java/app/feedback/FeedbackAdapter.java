@@ -1,11 +1,12 @@
 package app.feedback;
 
+import com.zenvalia.conjuu.R;
+
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
 
 import androidx.room.RoomDatabase;
 
-import app.collections.CollectionUtils2;
 
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;
@@ -42,7 +43,6 @@ import app.ui.listeners.ClickHandler;
 import app.billing.DispatchingClickListener;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,12 +52,11 @@ import java.util.Map;
 
 import app.settings.AccentSettings;
 
-import app.runtime.IntRef;
+import kotlin.jvm.internal.Ref;
 import app.runtime.Intrinsics;
 
 import android.preference.PreferenceManager;
 import kotlin.collections.CollectionsKt;
-import app.runtime.IntRef;
 
 /**
  * Builds a flat row list. An optional feedback prompt comes first. Then each session gets a
@@ -109,30 +108,29 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             View copyButton = vh.binding.submitButton;
             Intrinsics.checkNotNullExpressionValue("vh.binding.copyButton", copyButton);
             copyButton.setVisibility(View.GONE);
-            vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, (QuizEntry) question, this, 1));
+            vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, item, this, 1));
         } else if(question instanceof CountQuestion) {
-            SessionViewHolder recyclerViewHolder = (SessionViewHolder) myViewHolder;
+            SessionViewHolder sessionHolder = (SessionViewHolder) myViewHolder;
 
-            MyApplication application = MyApplication.instance;
             Context context1 = AccentSettings.appContext();
             String text;
             // Falls back to the literal label when no app context or string is available, which
             // gives e.g. "Session 2".
-            if ((context1 == null) || (text = context1.getString(2131951961)) == null) {
+            if ((context1 == null) || (text = context1.getString(R.string.review_session_label)) == null) {
                 text = "Session";
             }
-            recyclerViewHolder.binding.textView.setText(text + " " + ((CountQuestion) question).count);
+            sessionHolder.binding.textView.setText(text + " " + ((CountQuestion) question).count);
         } else if (question instanceof VocabularyQuestion) {
-            ExampleViewHolder vh1 = (ExampleViewHolder) myViewHolder;
-            VocabularyQuestion item1 = (VocabularyQuestion) question;
-            ImageTextBinding2 imageTextBinding2 = vh1.binding;
-            imageTextBinding2.subtitleText.setText(item1.vocabulary.infinitif);
-            String string = item1.conjugation.tense;
+            ExampleViewHolder exampleHolder = (ExampleViewHolder) myViewHolder;
+            VocabularyQuestion item = (VocabularyQuestion) question;
+            ImageTextBinding2 imageTextBinding2 = exampleHolder.binding;
+            imageTextBinding2.subtitleText.setText(item.vocabulary.infinitif);
+            String string = item.conjugation.tense;
             TextView textView3 = imageTextBinding2.titleText;
             textView3.setText(string);
-            imageTextBinding2.iconButton.setOnClickListener(new DispatchingClickListener(this, (VocabularyQuestion) question, 3));
+            imageTextBinding2.iconButton.setOnClickListener(new DispatchingClickListener(this, item, 3));
         } else if (question instanceof GenericQuestion) {
-            RecyclerViewHolder recyclerViewHolder1 = (FeedbackViewHolder) myViewHolder;
+            RecyclerViewHolder holder = (FeedbackViewHolder) myViewHolder;
             FeedbackHost host = this.host;
             final Context context2;
             if (host != null) {
@@ -141,7 +139,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 context2 = null;
             }
 
-            final FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) recyclerViewHolder1;
+            final FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) holder;
 
             // Without a host context, neither the texts nor the listeners are bound.
             if (context2 != null) {
@@ -149,8 +147,8 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 SharedPreferences sharedPreferences = context2.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context2), 0);
                 // One IntRef is shared by both buttons' listeners, so the second click sees the
                 // state set by the first.
-                IntRef intRef = new IntRef();
-                intRef.value = sharedPreferences.getInt("feedbackState", 0);
+                Ref.IntRef intRef = new Ref.IntRef();
+                intRef.element = sharedPreferences.getInt("feedbackState", 0);
                 ButtonTextBinding buttonTextBinding = feedbackViewHolder.binding;
                 buttonTextBinding.firstButton.setOnClickListener(new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 0));
                 FeedbackClickListener feedbackClickListener = new FeedbackClickListener(intRef, sharedPreferences, feedbackViewHolder, context2, this, 1);
@@ -171,7 +169,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Example Item
                 int i = ImageTextBinding2.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-                ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, 2131493026, recyclerView, false, null);
+                ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_question_section_header, recyclerView, false, null);
                 ImageTextBinding2 binding = (ImageTextBinding2) inflate;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
                 holder = new ExampleViewHolder(binding);
@@ -182,7 +180,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Feedback
                 int i1 = ButtonTextBinding.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl1 = DataBindingUtil.sMapper;
-                ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, 2131493025, recyclerView, false, null);
+                ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_prompt_buttons, recyclerView, false, null);
                 ButtonTextBinding binding1 = (ButtonTextBinding) inflate1;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding1);
                 holder = new FeedbackViewHolder(binding1);
@@ -193,7 +191,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Session header
                 int i2 = TextListBinding.NO_ID;
                 DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
-                ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, 2131493027, recyclerView, false, null);
+                ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_session_section_header, recyclerView, false, null);
                 TextListBinding binding2 = (TextListBinding) inflate2;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding2);
                 holder = new SessionViewHolder(binding2);
@@ -204,7 +202,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 // Conjugation Item
                 int i3 = LoginFormBinding.noId;
                 DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
-                ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, 2131492912, recyclerView, false, null);
+                ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.entry_line_item, recyclerView, false, null);
                 LoginFormBinding conjugationItemBinding2 = (LoginFormBinding) inflate3;
                 Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", conjugationItemBinding2);
                 holder = new ConjugationViewHolder(conjugationItemBinding2);
@@ -236,8 +234,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
      */
     public final void reloadItems() {
         CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
-        ArrayList arrayList = new ArrayList<>();
-        MyApplication application = MyApplication.instance;
+        ArrayList items = new ArrayList<>();
         List<String> pronouns = AccentSettings.pronouns();
         FeedbackHost feedbackHost = this.host;
         Context context = null;
@@ -246,12 +243,12 @@ public final class FeedbackAdapter extends RecyclerAdapter {
         }
         if (context != null) {
             SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
-            int i2 = sharedPreferences.getInt("feedbackState", 0);
-                int i3 = sharedPreferences.getInt("numberOfLaunches", 0);
+            int feedbackState = sharedPreferences.getInt("feedbackState", 0);
+                int launches = sharedPreferences.getInt("numberOfLaunches", 0);
                 // The prompt appears only after more than ten launches and while the state is 0 to
                 // 2, e.g. 11 launches and state 1 shows it, while state 3 never does.
-                if (i2 < 3 && i3 > 10) {
-                    arrayList.add(new GenericQuestion(10));
+                if (feedbackState < 3 && launches > 10) {
+                    items.add(new GenericQuestion(10));
                 }
         }
         List list = this.sessions;
@@ -261,24 +258,24 @@ public final class FeedbackAdapter extends RecyclerAdapter {
 
             Session session = (Session) list.get(i2);
             session.getClass();
-            ExamDao examDao = this.sessionDao;
-            if (examDao == null) {
+            ExamDao sessionDao = this.sessionDao;
+            if (sessionDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             // Each entry pairs an answer with its conjugation, and iteration follows the map's
             // insertion order.
-            LinkedHashMap answersBySession = examDao.getAnswersBySession(session.sessionId);
+            LinkedHashMap answersBySession = sessionDao.getAnswersBySession(session.sessionId);
             // Sessions without answers get no header and do not advance the number. For example,
             // answer counts 3, 0, 2 give headers 1 and 2.
             if (!answersBySession.isEmpty()) {
                 sessionNumber++;
-                arrayList.add(new CountQuestion(sessionNumber));
+                items.add(new CountQuestion(sessionNumber));
             }
-            Iterator iterator2 = answersBySession.entrySet().iterator();
-            while (iterator2.hasNext()) {
-                Map.Entry nextEntry = (Map.Entry) iterator2.next();
-                Answer answer2 = (Answer) nextEntry.getKey();
+            Iterator iterator = answersBySession.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry nextEntry = (Map.Entry) iterator.next();
+                Answer answer = (Answer) nextEntry.getKey();
                 Conjugate conjugate = (Conjugate) nextEntry.getValue();
                 VocabularyDao vocabularyDao = this.vocabularyDao;
                 if (vocabularyDao == null) {
@@ -287,47 +284,47 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 }
                 // The vocabulary row is added before its pronoun rows.
                 Vocabulary vocabulary = vocabularyDao.findById(conjugate.vocabularyId);
-                arrayList.add(new VocabularyQuestion(vocabulary, conjugate));
+                items.add(new VocabularyQuestion(vocabulary, conjugate));
 
-                // The pronoun index i6 selects the pronoun, the expected form and the matching
+                // The person index selects the pronoun, the expected form and the matching
                 // answer field form0 to form5.
-                for (int pronounCount = pronouns.size(), i6 = 0; i6 < pronounCount; i6++) {
-                    String pronoun = pronouns.get(i6);
-                    String form = conjugate.getForm(i6);
+                for (int pronounCount = pronouns.size(), person = 0; person < pronounCount; person++) {
+                    String pronoun = pronouns.get(person);
+                    String form = conjugate.getForm(person);
                     // "-" marks a form that does not exist for this pronoun, and no row is added
                     // for it.
                     if (!Intrinsics.areEqual(form, "-")) {
                         String answerForm;
-                        if (i6 == 0) {
-                            answerForm = answer2.form0;
-                        } else if (i6 == 1) {
-                            answerForm = answer2.form1;
-                        } else if (i6 == 2) {
-                            answerForm = answer2.form2;
-                        } else if (i6 == 3) {
-                            answerForm = answer2.form3;
-                        } else if (i6 == 4) {
-                            answerForm = answer2.form4;
-                        } else if (i6 != 5) {
+                        if (person == 0) {
+                            answerForm = answer.form0;
+                        } else if (person == 1) {
+                            answerForm = answer.form1;
+                        } else if (person == 2) {
+                            answerForm = answer.form2;
+                        } else if (person == 3) {
+                            answerForm = answer.form3;
+                        } else if (person == 4) {
+                            answerForm = answer.form4;
+                        } else if (person != 5) {
                             answerForm = "";
                         } else {
-                            answerForm = answer2.form5;
+                            answerForm = answer.form5;
                         }
                         // Host and context must be non-null here, and the check throws otherwise.
                         FeedbackHost feedbackHost1 = this.host;
                         Intrinsics.checkNotNull(feedbackHost1);
                         Context context2 = feedbackHost1.getContext();
                         Intrinsics.checkNotNull(context2);
-                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, i6, answer2.elleSelected, false, 48).getFirst();
+                        boolean correct = (Boolean) Conjugate.checkAnswerWithDefaults(conjugate, context2, answerForm, person, answer.elleSelected, false, 48).getFirst();
 
-                        // arrayList.size() is the index this entry will occupy in displayItems.
-                        arrayList.add(new QuizEntry(pronoun, answerForm, form, correct, arrayList.size(), 0L));
+                        // items.size() is the index this entry will occupy in displayItems.
+                        items.add(new QuizEntry(pronoun, answerForm, form, correct, items.size(), 0L));
                     }
                 }
             }
         }
         // The list is replaced wholesale, hence the full-list notification.
-        this.displayItems = arrayList;
+        this.displayItems = items;
         notifyDataSetChanged();
     }
 
@@ -336,20 +333,20 @@ public final class FeedbackAdapter extends RecyclerAdapter {
      * prompt row found.
      */
     public final void dismissPrompt() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList remaining = new ArrayList();
         int size = this.displayItems.size();
-        int i = 0;
-        for (int i2 = 0; i2 < size; i2++) {
-            Object item = this.displayItems.get(i2);
+        int lastPromptIndex = 0;
+        for (int index = 0; index < size; index++) {
+            Object item = this.displayItems.get(index);
             if (!(item instanceof GenericQuestion)) {
-                arrayList.add(item);
+                remaining.add(item);
             } else {
-                i = i2;
+                lastPromptIndex = index;
             }
         }
-        this.displayItems = arrayList;
+        this.displayItems = remaining;
         this.notifyDataSetChanged();
-        notifyItemRangeRemoved(i, 1);
+        notifyItemRangeRemoved(lastPromptIndex, 1);
     }
 
     public final void initDatabase() {
@@ -369,7 +366,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
             } catch (Exception e) {
                 // A build failure is only printed. The check below then throws unless an earlier
                 // call set database.
-                System.out.println((Object) "Could not initiate Database");
+                System.out.println("Could not initiate Database");
             }
             AppDatabase appDatabase2 = this.database;
             if (appDatabase2 == null) {

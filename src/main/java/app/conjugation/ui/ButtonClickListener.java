@@ -1,6 +1,5 @@
 package app.conjugation.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -36,8 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     V2.e_2.i("speakerButton");
                     throw null;
                 }
-                // 8 is View.GONE.
-                speakerButton.setVisibility(8);
+                speakerButton.setVisibility(View.GONE);
                 fragment.focusFirstAnswer();
                 int size = fragment.getSessionController().givenAnswers.size();
                 // Answers are blanked in place rather than removed. The list keeps its size, so
@@ -45,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 for (int i = 0; i < size; i++) {
                     fragment.getSessionController().givenAnswers.set(i, "");
                 }
-                fragment.getSessionController().reverseOrder = true;
+                fragment.getSessionController().isRepeat = true;
                 fragment.isPendingSpeech = false;
                 fragment.isSpeaking = false;
                 ArrayList entries = fragment.getSessionController().buildEntries();
@@ -53,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 adapter.items = entries;
                 adapter.notifyDataSetChanged();
                 adapter.notifyDataSetChanged();
-                fragment.scheduleRefresh();
+                fragment.focusFirstAnswerLater();
                 return;
             }
             default: {
@@ -66,7 +64,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (status == 1) {
                         TestViewFragment fragment = testViewAdapter.getFragment();
                         if (!fragment.getTestController().hasNext()) {
-                            fragment.closeReviewDrawer();
+                            fragment.openReviewDrawer();
                             return;
                         }
                         // Closes the drawer at each positive multiple of questionsPerSession. With
@@ -76,7 +74,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                             fragment.nextQuestion();
                             return;
                         } else {
-                            fragment.closeReviewDrawer();
+                            fragment.openReviewDrawer();
                             return;
                         }
                     }

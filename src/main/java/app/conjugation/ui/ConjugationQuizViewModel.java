@@ -5,7 +5,6 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,7 +13,6 @@ import android.database.Cursor;
 import android.util.Log;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
@@ -27,8 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import android.preference.PreferenceManager;
-import y0.y;
+import app.prefkeys.PreferenceKeys;
 
 /**
  * Questions are walked by index; groups holds lists that hasAnyItems checks.
@@ -51,7 +48,6 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     this.questions = new ArrayList();
     this.batchSize = 5;
     this.limit = 5;
-    MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
     // With no app context, database and conjugateDao stay null, and queryConjugations later throws
@@ -113,11 +109,10 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
    */
   public final List<Conjugate> queryConjugations(int box, boolean stickyFilter) {
     // Builds the query for the given box from the saved verb type and tense preferences and runs it
-    MyApplication app = MyApplication.instance;
     Context context;
     context = AccentSettings.appContext();
     V2.e_2.b(context);
-    String prefsName = y.a(context);
+    String prefsName = PreferenceKeys.preferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     Set defaultSet = SetsKt.emptySet();
 
@@ -235,7 +230,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     verbs = items;
     // Box 0 results are shuffled, so the SQL ordering does not hold for that box.
     if (box == 0) {
-      List mutable = CollectionsKt.toMutableList((java.util.Collection) verbs);
+      List mutable = CollectionsKt.toMutableList(verbs);
       Collections.shuffle(mutable);
       return mutable;
     } else {
@@ -244,8 +239,8 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
   }
 
   public final boolean hasAnyItems() {
-    List questionsList = this.groups;
-    Iterator iter = questionsList.iterator();
+    List groupList = this.groups;
+    Iterator iter = groupList.iterator();
 
     boolean result;
     do {

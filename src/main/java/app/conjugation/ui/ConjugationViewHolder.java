@@ -1,9 +1,10 @@
 package app.conjugation.ui;
 
+import com.zenvalia.conjuu.R;
+
 import androidx.core.content.ContextCompat;
-import B0.n0_2;
+import app.tasks.RecyclerViewHolder;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -27,7 +28,7 @@ import app.ui.listeners.AnimationUpdateListener;
  * Row holder for one conjugation result. It binds the answer and schedules delayed reveals keyed
  * to the entry's timeTaken.
  */
-public final class ConjugationViewHolder extends n0_2 {
+public final class ConjugationViewHolder extends RecyclerViewHolder {
     public final LoginFormBinding binding;
     public TextWatcher textWatcher;
     public QuizEntry entry;
@@ -70,7 +71,7 @@ public final class ConjugationViewHolder extends n0_2 {
                 str = "j'" + answer;
             }
         }
-        return c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(c3.j_2.v0(str, "(e)", ""), "(s)", ""), "(o/a)", "o"), "(i/e)", "i");
+        return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(str, "(e)", "", false), "(s)", "", false), "(o/a)", "o", false), "(i/e)", "i", false);
     }
 
     /**
@@ -79,14 +80,14 @@ public final class ConjugationViewHolder extends n0_2 {
      */
     public final void bindEntry(final QuizEntry entry, final Context context) {
         V2.e_2.e("entry", entry);
-        final int baseColor = S.c_2.a(context, 2131100409);
-        final int accentColor = S.c_2.a(context, 2131099765);
-        final int fieldBackground = S.c_2.a(context, 2131100422);
+        final int baseColor = ContextCompat.getColor(context, R.color.quiz_row_idle_text);
+        final int accentColor = ContextCompat.getColor(context, R.color.quiz_correction);
+        final int fieldBackground = ContextCompat.getColor(context, R.color.quiz_row_checked_divider);
         final LoginFormBinding binding = this.binding;
-        binding.bottomDivider.setVisibility(0);
+        binding.bottomDivider.setVisibility(View.VISIBLE);
         final EditText answerField = binding.emailField;
         final String givenAnswer = entry.givenAnswer;
-        answerField.setText((CharSequence)givenAnswer);
+        answerField.setText(givenAnswer);
         answerField.setEnabled(false);
         binding.topDivider.setBackgroundColor(fieldBackground);
         final boolean correct = entry.correct;
@@ -96,7 +97,7 @@ public final class ConjugationViewHolder extends n0_2 {
             // Duration and interval are equal, so the tick appears once, after timeTaken ms.
             new RevealTimer(this, timeTaken, timeTaken).start();
             V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
-            strikeThroughLine.setVisibility(8);
+            strikeThroughLine.setVisibility(View.GONE);
         }
         else {
             final Ref.ObjectRef correction = new Ref.ObjectRef();
@@ -120,11 +121,11 @@ public final class ConjugationViewHolder extends n0_2 {
                 paint.getTextBounds(givenAnswer, 0, givenAnswer.length(), rect);
                 array[1] = rect.width();
                 V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
-                strikeThroughLine.setVisibility(0);
+                strikeThroughLine.setVisibility(View.VISIBLE);
                 final ValueAnimator ofInt = ValueAnimator.ofInt(array);
                 ofInt.setDuration(300L);
                 ofInt.addUpdateListener(new AnimationUpdateListener(3, this));
-                // baseColor goes to the answer field and accentColor to the password field when
+                // baseColor goes to the answer field and accentColor to the pronoun field when
                 // the strike ends.
                 ofInt.addListener(new StrikeAnimatorListener(this, baseColor, accentColor));
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimatorStarter(ofInt, 0), entry.timeTaken);
@@ -132,7 +133,7 @@ public final class ConjugationViewHolder extends n0_2 {
             final View verbTick = binding.logoImage;
             V2.e_2.d("this.binding.verbTick", verbTick);
             // A wrong answer hides the tick at once rather than after the delay.
-            verbTick.setVisibility(8);
+            verbTick.setVisibility(View.GONE);
         }
     }
 

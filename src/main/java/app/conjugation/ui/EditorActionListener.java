@@ -1,22 +1,22 @@
 package app.conjugation.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.billing.TestViewAdapter;
 
 /**
- * Handles keyboard actions on an answer field. 5 is IME_ACTION_NEXT and 6 is IME_ACTION_DONE.
+ * Handles the NEXT and DONE keyboard actions on an answer field.
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
-    public final boolean submitOnEnter;
+    public final boolean autoCopy;
     public final TestViewAdapter owner;
     public final Question entry;
 
-    public EditorActionListener(boolean submitOnEnter, TestViewAdapter testViewAdapter, QuizEntry quizEntry) {
-        this.submitOnEnter = submitOnEnter;
+    public EditorActionListener(boolean autoCopy, TestViewAdapter testViewAdapter, QuizEntry quizEntry) {
+        this.autoCopy = autoCopy;
         this.owner = testViewAdapter;
         this.entry = quizEntry;
     }
@@ -27,18 +27,18 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         V2.e_2.e("this$0", testViewAdapter);
         Question question = this.entry;
         V2.e_2.e("$entry", question);
-        if (actionId != 5) {
-            if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_NEXT) {
+            if (actionId != EditorInfo.IME_ACTION_DONE) {
                 // Other actions return false, so the system's default handling still runs.
                 return false;
             }
             // Focus is cleared before submitting.
             textView.clearFocus();
             testViewAdapter.getFragment().markAnswers();
-        } else if (this.submitOnEnter) {
-            testViewAdapter.getFragment().lowercaseAnswer(((QuizEntry) question).index);
+        } else if (this.autoCopy) {
+            testViewAdapter.getFragment().copyAnswerToNextRow(((QuizEntry) question).index);
         }
-        // NEXT is consumed even when submitOnEnter is false, so the default focus move never runs.
+        // NEXT is consumed even when autoCopy is false, so the default focus move never runs.
         return true;
     }
 }

@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.ViewSwitcher
+import com.zenvalia.conjuu.R
+import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.zenvalia.conjuu.ui.testView.TestViewFragment
 import app.conjugation.guide.ConjugationGuideFragment
@@ -42,7 +44,7 @@ class TestViewClickListener(
             }
 
             1 -> {
-                val switcher: ViewSwitcher = fragment.rootView.findViewById(2131297029)!!
+                val switcher: ViewSwitcher = fragment.rootView.findViewById(R.id.testSwitcher)!!
                 switcher.showNext()
                 // Switches back after 3000 ms on the main thread, so the next view shows only
                 // briefly.
@@ -50,14 +52,14 @@ class TestViewClickListener(
             }
 
             2 -> {
-                fragment.closeReviewDrawer()
+                fragment.openReviewDrawer()
             }
 
             3 -> {
                 Log.d("CONJUU", "I heard a click")
                 val drawer = fragment.rootView
                 // Throws IllegalArgumentException when no drawer has gravity START.
-                drawer.closeDrawer(8388611)
+                drawer.closeDrawer(GravityCompat.START)
             }
 
             4 ->

@@ -3,7 +3,6 @@ package app.conjugation.ui;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.room.RoomDatabase;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.Conjugate;
@@ -23,8 +21,7 @@ import app.settings.AccentSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.preference.PreferenceManager;
-import y0.y;
+import app.prefkeys.PreferenceKeys;
 
 /**
  * Drives one verb drill and turns typed answers into result entries.
@@ -35,12 +32,12 @@ public final class VerbQuizViewModel extends AndroidViewModel {
   public ActionModeCallbackWrapper answerDao;
   public ConjugateDao conjugateDao;
   public Session session;
-  public ExamDao examDao;
-  public boolean includeVosotros;
+  public ExamDao sessionDao;
+  public boolean allAnswersCorrect;
   public int questionIndex;
   public int mode = 1;
   public int questionsPerSession = 5;
-  public boolean reverseOrder;
+  public boolean isRepeat;
   public boolean showTranslations;
   /**
    * Holds one slot per pronoun index, and buildEntries reads a slot for each pronoun.
@@ -50,13 +47,11 @@ public final class VerbQuizViewModel extends AndroidViewModel {
   public VerbQuizViewModel(Application application) {
     super(application);
     V2.e_2.e("application", application);
-    List reverseTensesList = CollectionsKt.listOf(new String[]{"Imperativo Afirmativo", "Imperativo Negativo"});
-    this.includeVosotros = true;
-    MyApplication app = MyApplication.instance;
+    this.allAnswersCorrect = true;
     Context context;
     context = AccentSettings.appContext();
     V2.e_2.b(context);
-    String prefsName = y.a(context);
+    String prefsName = PreferenceKeys.preferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     String countStr = sharedPreferences.getString("numberOfQuestionsPerSession", "5");
     // A stored value that is not numeric makes parseInt throw a NumberFormatException.
@@ -64,12 +59,12 @@ public final class VerbQuizViewModel extends AndroidViewModel {
     if (count != null) {
       this.questionsPerSession = count.intValue();
     }
-    Context _context;
-    _context = AccentSettings.appContext();
-    if (_context != null) {
+    Context appContext;
+    appContext = AccentSettings.appContext();
+    if (appContext != null) {
       try {
         // Database client
-        RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(_context, "vocabularies");
+        RoomDatabase.Builder<AppDatabase> builder = AccentSettings.databaseBuilder(appContext, "vocabularies");
         builder.allowMainThreadQueries();
         this.database = builder.build();
       } catch (Exception e) {
@@ -88,7 +83,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
         V2.e_2.i("database");
         throw null;
       }
-      this.examDao = db2.sessionDao();
+      this.sessionDao = db2.sessionDao();
       AppDatabase db3 = this.database;
       if (db3 == null) {
         V2.e_2.i("database");
@@ -114,11 +109,10 @@ public final class VerbQuizViewModel extends AndroidViewModel {
    * currentConjugation must be set first, because it is read once per pronoun.
    */
   public final ArrayList buildEntries() {
-      MyApplication app = MyApplication.instance;
       Context context;
       context = AccentSettings.appContext();
       V2.e_2.b(context);
-      String prefsName = y.a(context);
+      String prefsName = PreferenceKeys.preferencesName(context);
       SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
       boolean includeVosotros = sharedPreferences.getBoolean("settingESTestVosotros", true);
       ArrayList entries = new ArrayList();

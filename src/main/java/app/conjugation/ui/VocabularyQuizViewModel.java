@@ -2,13 +2,11 @@ package app.conjugation.ui;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.room.RoomDatabase;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
@@ -37,7 +35,6 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
   public VocabularyQuizViewModel(Application application) {
     super(application);
     V2.e_2.e("application", application);
-    MyApplication app = MyApplication.instance;
     Context context = AccentSettings.appContext();
     if (context != null) {
       try {
@@ -92,8 +89,8 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
   }
 
   public final boolean hasAnyItems() {
-    List questionsList = this.groups;
-    Iterator iter = questionsList.iterator();
+    List groupList = this.groups;
+    Iterator iter = groupList.iterator();
 
     boolean result;
     do {

@@ -1,5 +1,7 @@
 package com.zenvalia.conjuu.ui.review;
 
+import com.zenvalia.conjuu.R;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -32,8 +34,6 @@ import app.settings.AccentSettings;
 import app.tasks.ReviewGraphController;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.data.model.Converters;
@@ -69,7 +69,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     public ReviewSessionFragment() {
         // Same value that onCreateView passes when inflating the binding; keep the two in step.
-        super(2131492918);
+        super(R.layout.fragment_review_session);
         this.pendingSpeech = new ArrayList();
         this.utteranceListener = new TtsProgressListener(0, this);
     }
@@ -84,7 +84,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             builder.allowMainThreadQueries();
             this.database = builder.build();
         } catch (Exception unused) {
-            System.out.println((Object) "Could not initiate Database");
+            System.out.println("Could not initiate Database");
             throw new IllegalStateException("Could not initiate Database", unused);
         }
         AppDatabase appDatabase = this.database;
@@ -99,25 +99,25 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         V2.e_2.e("inflater", layoutInflater);
         Bundle bundle = getArguments();
-        String string = bundle != null ? bundle.getString("local_start_date") : null;
+        String localStartDate = bundle != null ? bundle.getString("local_start_date") : null;
         // Without a "local_start_date" argument, sessions stays null and onViewCreated fails at its
         // sessions check.
-        if (string != null) {
+        if (localStartDate != null) {
             DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ISO_LOCAL_DATE_TIME;
             // Local midnight of the given date is moved to UTC, so at UTC+2 the window starts at
             // 22:00:00 on the previous UTC day.
-            ZonedDateTime withZoneSameInstant = ZonedDateTime.of(LocalDate.parse(string), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
-            String format = withZoneSameInstant.format(dateTimeFormatter);
-            V2.e_2.d("sameTimeInUTC.format(formatter)", format);
+            ZonedDateTime startOfDayUtc = ZonedDateTime.of(LocalDate.parse(localStartDate), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
+            String startText = startOfDayUtc.format(dateTimeFormatter);
+            V2.e_2.d("sameTimeInUTC.format(formatter)", startText);
             // The bounds are stored with a space in place of the ISO 'T' separator.
-            String startDate = StringUtils.replace(format, "T", " ");
+            String startDate = StringsKt.replace(startText, "T", " ", false);
             // The day is added after the conversion to UTC, so the window is always 24 hours; on a
             // local daylight-saving change day it ends an hour off the next local midnight.
-            String format2 = withZoneSameInstant.plusDays(1L).format(dateTimeFormatter);
-            V2.e_2.d("add24HoursLater.format(formatter)", format2);
-            String endDate = StringUtils.replace(format2, "T", " ");
-            ExamDao examDao = this.sessionDao;
-            if (examDao == null) {
+            String endText = startOfDayUtc.plusDays(1L).format(dateTimeFormatter);
+            V2.e_2.d("add24HoursLater.format(formatter)", endText);
+            String endDate = StringsKt.replace(endText, "T", " ", false);
+            ExamDao sessionDao = this.sessionDao;
+            if (sessionDao == null) {
                 V2.e_2.i("sessionDao");
                 throw null;
             }
@@ -125,30 +125,30 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n            SELECT * FROM session\n                WHERE date > ?\n                AND date < ?\n            ", 2);
             query.bindString(1, startDate);
             query.bindString(2, endDate);
-            AppDatabase appDatabase = (AppDatabase) examDao.database;
+            AppDatabase appDatabase = (AppDatabase) sessionDao.database;
             appDatabase.assertNotSuspendingTransaction();
             Cursor cursor = appDatabase.query(query, null);
-            ArrayList arrayList;
+            ArrayList sessionList;
             try {
                 // Column positions are looked up once, before the row loop.
-                int idIndex = U0.q_2.y(cursor, "id");
-                int dateIndex = U0.q_2.y(cursor, "date");
-                int vosotrosIndex = U0.q_2.y(cursor, "esTestVosotros");
-                arrayList = new ArrayList(cursor.getCount());
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "esTestVosotros");
+                sessionList = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
-                    int i = cursor.getInt(idIndex);
+                    int sessionId = cursor.getInt(idIndex);
                     // A NULL date stays null on its way through the converter.
-                    Long valueOf = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
-                    Converters converters = (Converters) examDao.converters;
+                    Long timestamp = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));
+                    Converters converters = (Converters) sessionDao.converters;
                     converters.getClass();
-                    Date timestampToDate = Converters.timestampToDate(valueOf);
-                    arrayList.add(new Session(i, timestampToDate, cursor.getInt(vosotrosIndex) != 0));
+                    Date date = Converters.timestampToDate(timestamp);
+                    sessionList.add(new Session(sessionId, date, cursor.getInt(vosotrosIndex) != 0));
                 }
             } finally {
                 cursor.close();
                 query.release();
             }
-            this.sessions = arrayList;
+            this.sessions = sessionList;
         }
         // A new engine is created each time the view is created; onInit is called back later, not
         // before this returns.
@@ -157,7 +157,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
         int unused = MainScreenBinding2.NO_ID;
         DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-        MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
+        MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_review_session, viewGroup, false, null);
         this.binding = inflatedBinding;
         V2.e_2.b(inflatedBinding);
         return inflatedBinding.e;
@@ -180,7 +180,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
+    public final void showReference(Vocabulary vocabulary, Conjugate conjugate) {
         V2.e_2.e("vocabulary", vocabulary);
         V2.e_2.e("conjugate", conjugate);
         new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
@@ -196,46 +196,45 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         V2.e_2.b(viewBinding2);
         Context context = requireContext();
         this.reviewGraphController = new ReviewGraphController(viewBinding2, 24, context);
-        ArrayList arrayList = this.sessions;
-        if (arrayList == null) {
+        ArrayList sessionList = this.sessions;
+        if (sessionList == null) {
             V2.e_2.i("sessions");
             throw null;
         }
-        Iterator it = arrayList.iterator();
-        int i = 0;
-        int i2 = 0;
+        Iterator it = sessionList.iterator();
+        int correct = 0;
+        int wrong = 0;
         while (it.hasNext()) {
             Session session = (Session) it.next();
-            ExamDao examDao = this.sessionDao;
-            if (examDao == null) {
+            ExamDao sessionDao = this.sessionDao;
+            if (sessionDao == null) {
                 V2.e_2.i("sessionDao");
                 throw null;
             }
             // Two extra queries per session; with no sessions both totals stay 0.
-            i += examDao.countCorrect(session.sessionId);
-            ExamDao examDao2 = this.sessionDao;
-            if (examDao2 == null) {
+            correct += sessionDao.countCorrect(session.sessionId);
+            ExamDao sessionDao2 = this.sessionDao;
+            if (sessionDao2 == null) {
                 V2.e_2.i("sessionDao");
                 throw null;
             }
-            i2 += examDao2.countWrong(session.sessionId);
+            wrong += sessionDao2.countWrong(session.sessionId);
         }
         ReviewGraphController graphController = this.reviewGraphController;
         if (graphController == null) {
             V2.e_2.i("reviewGraphController");
             throw null;
         }
-        graphController.setTotals(i, i2);
+        graphController.setTotals(correct, wrong);
         MainScreenBinding2 viewBinding3 = this.binding;
         V2.e_2.b(viewBinding3);
-        View view2 = viewBinding3.actionButton;
-        V2.e_2.d("this.binding.continueButton", view2);
-        // 8 is View.GONE; the view takes up no layout space.
-        view2.setVisibility(8);
+        View actionButton = viewBinding3.actionButton;
+        V2.e_2.d("this.binding.continueButton", actionButton);
+        actionButton.setVisibility(View.GONE);
         MainScreenBinding2 viewBinding4 = this.binding;
         V2.e_2.b(viewBinding4);
-        viewBinding4.listLayout.setVisibility(8);
-        FeedbackAdapter feedbackAdapter = new FeedbackAdapter(arrayList);
+        viewBinding4.listLayout.setVisibility(View.GONE);
+        FeedbackAdapter feedbackAdapter = new FeedbackAdapter(sessionList);
         this.reviewListAdapter = feedbackAdapter;
         feedbackAdapter.host = this;
         feedbackAdapter.initDatabase();
@@ -244,8 +243,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         RecyclerView recyclerView = viewBinding5.recyclerView;
         // The list scrolls with its parent instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
-        getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FeedbackAdapter feedbackAdapter2 = this.reviewListAdapter;
         if (feedbackAdapter2 == null) {
             V2.e_2.i("reviewListAdapter");
@@ -267,33 +265,32 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void onItemToggled(String str, int i, boolean z) {
-        V2.e_2.e("text", str);
-        if (this.isSpeaking && !z) {
-            this.pendingSpeech.add(new Pair(str, Integer.valueOf(i)));
+    public final void speakRow(String text, int row, boolean interrupt) {
+        V2.e_2.e("text", text);
+        if (this.isSpeaking && !interrupt) {
+            this.pendingSpeech.add(new Pair(text, Integer.valueOf(row)));
             return;
         }
         TextToSpeech textToSpeech = this.tts;
         V2.e_2.b(textToSpeech);
-        // Queue mode 0 is QUEUE_FLUSH and drops whatever is playing; row 3 yields the utterance id
-        // "Spoken row:3" for utteranceListener.
-        textToSpeech.speak(str, 0, null, "Spoken row:" + i);
+        // QUEUE_FLUSH drops whatever is playing; row 3 yields the utterance id "Spoken row:3" for
+        // utteranceListener.
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "Spoken row:" + row);
         this.isSpeaking = true;
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        // Status 0 is SUCCESS; on failure no language is set and nothing is logged.
-        if (i == 0) {
+    public final void onInit(int status) {
+        // On failure no language is set and nothing is logged.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.tts;
             V2.e_2.b(textToSpeech);
             textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.tts;
             V2.e_2.b(textToSpeech2);
             int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
-            // Only the last setLanguage result is checked; -1 is LANG_MISSING_DATA, -2
-            // LANG_NOT_SUPPORTED.
-            if (language == -2 || language == -1) {
+            // Only the last setLanguage result is checked.
+            if (language == TextToSpeech.LANG_NOT_SUPPORTED || language == TextToSpeech.LANG_MISSING_DATA) {
                 Log.e("TTS", "The Language not supported!");
             }
         }

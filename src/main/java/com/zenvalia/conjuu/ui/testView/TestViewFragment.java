@@ -1,5 +1,7 @@
 package com.zenvalia.conjuu.ui.testView;
 
+import com.zenvalia.conjuu.R;
+
 import app.billing.TestViewAdapter;
 
 import app.ui.binding.FragmentBinding;
@@ -9,7 +11,7 @@ import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.Answer;
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
-import db.DbUtils;
+import androidx.room.util.CursorUtil;
 import app.conjugate.Session;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
@@ -53,6 +55,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -126,7 +129,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     /**
      * Pairs of text and row index held back while speech was in progress.
      */
-    public final ArrayList invalidatedList = new ArrayList();
+    public final ArrayList pendingSpeech = new ArrayList();
     public boolean isPendingSpeech;
 
     public final TtsProgressListener utteranceListener = new TtsProgressListener(1, this);
@@ -142,19 +145,19 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         this.warnOnIrregular = true;
     }
 
-    public final void speakText(String str, int i, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final void speakText(String text, int row, boolean interrupt) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // While an utterance is playing, unforced requests are queued as (text, row) in
-        // invalidatedList instead of interrupting. A forced request flushes the current utterance
+        // pendingSpeech instead of interrupting. A forced request flushes the current utterance
         // (queue mode 0).
-        if (isSpeaking && !z) {
-            invalidatedList.add(new Pair(str, Integer.valueOf(i)));
+        if (isSpeaking && !interrupt) {
+            pendingSpeech.add(new Pair(text, Integer.valueOf(row)));
             return;
         }
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
         // The utterance id carries the row number for the progress listener.
-        textToSpeech.speak(str, 0, null, "Spoken row:" + i);
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "Spoken row:" + row);
         isSpeaking = true;
     }
 
@@ -176,7 +179,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 this.database = databaseBuilder.build();
             } catch (Exception e) {
                 // A failed build is printed and rethrown with its cause, so onCreate fails with it.
-                System.out.println((Object) "Could not initiate Database");
+                System.out.println("Could not initiate Database");
                 throw new IllegalStateException("Could not initiate Database", e);
             }
             AppDatabase appDatabase = this.database;
@@ -210,14 +213,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             appDatabase5.studyListVocabWrapperDao();
         }
-        this.sessionControllerViewModel = (VerbQuizViewModel) new ViewModelProvider(this).get(VerbQuizViewModel.class);
+        this.sessionControllerViewModel = new ViewModelProvider(this).get(VerbQuizViewModel.class);
         VerbQuizViewModel sessionController = getSessionController();
         Context appContext = AccentSettings.appContext();
         Intrinsics.checkNotNull(appContext);
         // The vosotros preference is stored as 1 or 0 in the new session row.
-        int i = PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("settingESTestVosotros", true) ? 1 : 0;
+        int vosotrosFlag = PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("settingESTestVosotros", true) ? 1 : 0;
         if (sessionController.session == null) {
-            ExamDao sessionDao = sessionController.examDao;
+            ExamDao sessionDao = sessionController.sessionDao;
             if (sessionDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
@@ -227,7 +230,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             sessionDatabase.assertNotSuspendingTransaction();
             SharedSQLiteStatement insertStatement = (SharedSQLiteStatement) sessionDao.insertStatement;
             SupportSQLiteStatement statement = insertStatement.acquire();
-            statement.bindLong(1, i);
+            statement.bindLong(1, vosotrosFlag);
             long insertedId;
             try {
                 // setTransactionSuccessful is reached only when the insert returns. If it throws,
@@ -244,7 +247,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             // The row id is narrowed to int, so ids above Integer.MAX_VALUE would wrap.
             int newSessionId = (int) insertedId;
-            ExamDao sessionDao2 = sessionController.examDao;
+            ExamDao sessionDao2 = sessionController.sessionDao;
             if (sessionDao2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
@@ -256,9 +259,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Cursor sessionCursor = sessionDatabase2.query(sessionQuery, null);
             Session session;
             try {
-                int idIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "id");
-                int dateIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "date");
-                int vosotrosIndex = DbUtils.getColumnIndexOrThrow(sessionCursor, "esTestVosotros");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "id");
+                int dateIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "date");
+                int vosotrosIndex = CursorUtil.getColumnIndexOrThrow(sessionCursor, "esTestVosotros");
                 // If the row cannot be read back, session stays null, and onViewCreated and
                 // showCelebration then fail their non-null checks.
                 if (sessionCursor.moveToFirst()) {
@@ -278,12 +281,12 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
 
         Bundle arguments = getArguments();
-        Integer integer = arguments != null ? Integer.valueOf(arguments.getInt("StudyListID")) : null;
+        Integer studyListId = arguments != null ? Integer.valueOf(arguments.getInt("StudyListID")) : null;
         // A missing key reads as 0 from the Bundle. A missing, zero or negative id selects the
         // verb conjugation quiz, and any positive id selects the vocabulary quiz for that study
         // list.
-        if (integer == null || integer <= 0) {
-            this.testController = (QuizNavigator) new ViewModelProvider(this).get(ConjugationQuizViewModel.class);
+        if (studyListId == null || studyListId <= 0) {
+            this.testController = new ViewModelProvider(this).get(ConjugationQuizViewModel.class);
             if (!getTestController().isFinished()) {
                 ConjugationQuizViewModel conjugationQuizViewModel = (ConjugationQuizViewModel) getTestController();
                 // The questions list is built once per controller: finished is set before
@@ -304,101 +307,101 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     conjugationQuizViewModel.limit = string != null ? Integer.parseInt(string) : 5;
                     int total = 0;
                     // Boxes 0 to 4 are appended in order, so groups must be empty here for index
-                    // i2 to match box i2.
-                    for (int i2 = 0; i2 < 5; i2++) {
-                        Collection conjugations = conjugationQuizViewModel.queryConjugations(i2, conjugationQuizViewModel.useFrequencyFilter);
+                    // box to match the box.
+                    for (int box = 0; box < 5; box++) {
+                        Collection conjugations = conjugationQuizViewModel.queryConjugations(box, conjugationQuizViewModel.useFrequencyFilter);
                         conjugationQuizViewModel.groups.add(CollectionsKt.toMutableList(conjugations));
                         total += conjugations.size();
                     }
                     // Top up boxes 2 to 4 with unfiltered conjugations until the limit is reached
                     if (total < conjugationQuizViewModel.limit && conjugationQuizViewModel.useFrequencyFilter) {
-                        int i3 = 2;
+                        int box = 2;
                         fill:
-                        while (i3 < 5) {
-                            for (Conjugate conjugate : conjugationQuizViewModel.queryConjugations(i3, false)) {
-                                List list = (List) conjugationQuizViewModel.groups.get(i3);
+                        while (box < 5) {
+                            for (Conjugate conjugate : conjugationQuizViewModel.queryConjugations(box, false)) {
+                                List list = (List) conjugationQuizViewModel.groups.get(box);
                                 if (!list.contains(conjugate)) {
                                     list.add(conjugate);
                                     total++;
                                 }
-                                conjugationQuizViewModel.groups.set(i3, list);
+                                conjugationQuizViewModel.groups.set(box, list);
                                 // total grows by one per added item from below the limit, so
                                 // equality is reached exactly and ends both loops.
                                 if (total == conjugationQuizViewModel.limit) {
                                     break fill;
                                 }
                             }
-                            i3++;
+                            box++;
                         }
                     }
-                    ArrayList arrayList = conjugationQuizViewModel.questions;
-                    int i4 = conjugationQuizViewModel.batchSize;
-                    boolean z = conjugationQuizViewModel.useFrequencyFilter;
-                    ArrayList<List<Conjugate>> arrayList2 = conjugationQuizViewModel.groups;
-                    if (z) {
-                        ArrayList arrayList3 = new ArrayList();
-                        int size = arrayList2.size();
+                    ArrayList questions = conjugationQuizViewModel.questions;
+                    int batchSize = conjugationQuizViewModel.batchSize;
+                    boolean useFrequencyFilter = conjugationQuizViewModel.useFrequencyFilter;
+                    ArrayList<List<Conjugate>> groups = conjugationQuizViewModel.groups;
+                    if (useFrequencyFilter) {
+                        ArrayList pool = new ArrayList();
+                        int size = groups.size();
                         // Starts at 1 because box-0 items are inserted at fixed spacing below.
-                        for (int i5 = 1; i5 < size; i5++) {
-                            for (Conjugate conjugate2 : arrayList2.get(i5)) {
-                                arrayList3.add(conjugate2);
+                        for (int box = 1; box < size; box++) {
+                            for (Conjugate conjugate2 : groups.get(box)) {
+                                pool.add(conjugate2);
                             }
                         }
-                        ArrayList arrayList4 = new ArrayList();
-                        while (!arrayList3.isEmpty()) {
-                            arrayList4.add(arrayList3.remove(new Random().nextInt(arrayList3.size())));
+                        ArrayList shuffled = new ArrayList();
+                        while (!pool.isEmpty()) {
+                            shuffled.add(pool.remove(new Random().nextInt(pool.size())));
                         }
-                        int size1 = arrayList2.get(0).size();
-                        for (int i6 = 0; i6 < size1; i6++) {
-                            // Places the i6-th box-0 item at (i6 × batchSize²) / 2 in the shuffled
+                        int box0Count = groups.get(0).size();
+                        for (int k = 0; k < box0Count; k++) {
+                            // Places the k-th box-0 item at (k × batchSize²) / 2 in the shuffled
                             // list. With batchSize 4 the targets are 0, 8, 16… Each insert shifts
                             // later items by one. A target past the end appends instead.
-                            int i7 = (i6 * i4 * i4) / 2;
-                            if (i7 < arrayList4.size()) {
-                                arrayList4.add(i7, arrayList2.get(0).get(i6));
+                            int target = (k * batchSize * batchSize) / 2;
+                            if (target < shuffled.size()) {
+                                shuffled.add(target, groups.get(0).get(k));
                             } else {
-                                arrayList4.add(arrayList2.get(0).get(i6));
+                                shuffled.add(groups.get(0).get(k));
                             }
                         }
-                        CollectionsKt.addAll(arrayList, arrayList4);
+                        CollectionsKt.addAll(questions, shuffled);
                     } else {
                         // Build batches: mostly new and failed items first, then the rest, shuffled per batch
                         while (conjugationQuizViewModel.hasAnyItems()) {
-                            ArrayList arrayList5 = new ArrayList();
+                            ArrayList batch = new ArrayList();
                             // First phase of a batch fills up to floor(0.6 × batchSize) items,
                             // preferring box 1, then 0, 2, 3 and 4. With batchSize 10 that is 6
                             // items. Each take removes the last element of its list, so boxes
                             // shrink until hasAnyItems() is false and the outer loop ends. A
                             // batchSize below 2 gives a limit of 0 and skips this phase.
                             do {
-                                if (arrayList5.size() >= ((int) (i4 * 0.6d))) {
+                                if (batch.size() >= ((int) (batchSize * 0.6d))) {
                                     break;
-                                } else if (arrayList2.get(1).size() > 0) {
-                                    arrayList5.add(arrayList2.get(1).remove(((Collection) arrayList2.get(1)).size() - 1));
-                                } else if (arrayList2.get(0).size() > 0) {
-                                    arrayList5.add(arrayList2.get(0).remove(((Collection) arrayList2.get(0)).size() - 1));
-                                } else if (arrayList2.get(2).size() > 0) {
-                                    arrayList5.add(arrayList2.get(2).remove(((Collection) arrayList2.get(2)).size() - 1));
-                                } else if (arrayList2.get(3).size() > 0) {
-                                    arrayList5.add(arrayList2.get(3).remove(((Collection) arrayList2.get(3)).size() - 1));
-                                } else if (arrayList2.get(4).size() > 0) {
-                                    arrayList5.add(arrayList2.get(4).remove(((Collection) arrayList2.get(4)).size() - 1));
+                                } else if (groups.get(1).size() > 0) {
+                                    batch.add(groups.get(1).remove(groups.get(1).size() - 1));
+                                } else if (groups.get(0).size() > 0) {
+                                    batch.add(groups.get(0).remove(groups.get(0).size() - 1));
+                                } else if (groups.get(2).size() > 0) {
+                                    batch.add(groups.get(2).remove(groups.get(2).size() - 1));
+                                } else if (groups.get(3).size() > 0) {
+                                    batch.add(groups.get(3).remove(groups.get(3).size() - 1));
+                                } else if (groups.get(4).size() > 0) {
+                                    batch.add(groups.get(4).remove(groups.get(4).size() - 1));
                                 }
                             } while (conjugationQuizViewModel.hasAnyItems());
                             // Second phase tops the batch up to floor(0.8 × batchSize), now
                             // preferring box 0 first; with batchSize 10 that is 8 items. It stops
                             // early once every box is empty, so the last batch can be short.
-                            while (arrayList5.size() < ((int) (i4 * 0.8d))) {
-                                if (arrayList2.get(0).size() > 0) {
-                                    arrayList5.add(arrayList2.get(0).remove(((Collection) arrayList2.get(0)).size() - 1));
-                                } else if (arrayList2.get(1).size() > 0) {
-                                    arrayList5.add(arrayList2.get(1).remove(((Collection) arrayList2.get(1)).size() - 1));
-                                } else if (arrayList2.get(2).size() > 0) {
-                                    arrayList5.add(arrayList2.get(2).remove(((Collection) arrayList2.get(2)).size() - 1));
-                                } else if (arrayList2.get(3).size() > 0) {
-                                    arrayList5.add(arrayList2.get(3).remove(((Collection) arrayList2.get(3)).size() - 1));
-                                } else if (arrayList2.get(4).size() > 0) {
-                                    arrayList5.add(arrayList2.get(4).remove(((Collection) arrayList2.get(4)).size() - 1));
+                            while (batch.size() < ((int) (batchSize * 0.8d))) {
+                                if (groups.get(0).size() > 0) {
+                                    batch.add(groups.get(0).remove(groups.get(0).size() - 1));
+                                } else if (groups.get(1).size() > 0) {
+                                    batch.add(groups.get(1).remove(groups.get(1).size() - 1));
+                                } else if (groups.get(2).size() > 0) {
+                                    batch.add(groups.get(2).remove(groups.get(2).size() - 1));
+                                } else if (groups.get(3).size() > 0) {
+                                    batch.add(groups.get(3).remove(groups.get(3).size() - 1));
+                                } else if (groups.get(4).size() > 0) {
+                                    batch.add(groups.get(4).remove(groups.get(4).size() - 1));
                                 }
                                 if (!conjugationQuizViewModel.hasAnyItems()) {
                                     break;
@@ -407,21 +410,21 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             // Third phase fills the batch to batchSize, starting with a random
                             // pick between boxes 2 and 3, then the other of the two, then boxes 0,
                             // 1 and 4.
-                            while (arrayList5.size() < i4) {
-                                // nextInt(2) + 2 yields 2 or 3 with equal chance; i8 is always the
+                            while (batch.size() < batchSize) {
+                                // nextInt(2) + 2 yields 2 or 3 with equal chance; otherBox is always the
                                 // other one.
-                                int nextInt = new Random().nextInt(2) + 2;
-                                int i8 = nextInt == 2 ? 3 : 2;
-                                if (arrayList2.get(nextInt).size() > 0) {
-                                    arrayList5.add(arrayList2.get(nextInt).remove(((Collection) arrayList2.get(nextInt)).size() - 1));
-                                } else if (arrayList2.get(i8).size() > 0) {
-                                    arrayList5.add(arrayList2.get(i8).remove(((Collection) arrayList2.get(i8)).size() - 1));
-                                } else if (arrayList2.get(0).size() > 0) {
-                                    arrayList5.add(arrayList2.get(0).remove(((Collection) arrayList2.get(0)).size() - 1));
-                                } else if (arrayList2.get(1).size() > 0) {
-                                    arrayList5.add(arrayList2.get(1).remove(((Collection) arrayList2.get(1)).size() - 1));
-                                } else if (arrayList2.get(4).size() > 0) {
-                                    arrayList5.add(arrayList2.get(4).remove(((Collection) arrayList2.get(4)).size() - 1));
+                                int firstBox = new Random().nextInt(2) + 2;
+                                int otherBox = firstBox == 2 ? 3 : 2;
+                                if (groups.get(firstBox).size() > 0) {
+                                    batch.add(groups.get(firstBox).remove(groups.get(firstBox).size() - 1));
+                                } else if (groups.get(otherBox).size() > 0) {
+                                    batch.add(groups.get(otherBox).remove(groups.get(otherBox).size() - 1));
+                                } else if (groups.get(0).size() > 0) {
+                                    batch.add(groups.get(0).remove(groups.get(0).size() - 1));
+                                } else if (groups.get(1).size() > 0) {
+                                    batch.add(groups.get(1).remove(groups.get(1).size() - 1));
+                                } else if (groups.get(4).size() > 0) {
+                                    batch.add(groups.get(4).remove(groups.get(4).size() - 1));
                                 }
                                 if (!conjugationQuizViewModel.hasAnyItems()) {
                                     break;
@@ -429,8 +432,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                             }
                             // Moves the batch into questions in random order, so a batch's
                             // composition is fixed but its order within the batch is not.
-                            while (!arrayList5.isEmpty()) {
-                                arrayList.add(arrayList5.remove(new Random().nextInt(arrayList5.size())));
+                            while (!batch.isEmpty()) {
+                                questions.add(batch.remove(new Random().nextInt(batch.size())));
                             }
                         }
                     }
@@ -440,14 +443,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             }
             return;
         }
-        this.testController = (QuizNavigator) new ViewModelProvider(this).get(VocabularyQuizViewModel.class);
+        this.testController = new ViewModelProvider(this).get(VocabularyQuizViewModel.class);
         if (!getTestController().isFinished()) {
             StudyListDao studyListDao = this.studyListDao;
             if (studyListDao == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
             }
-            StudyList studyListById = studyListDao.getStudyListById(integer);
+            StudyList studyListById = studyListDao.getStudyListById(studyListId);
             VocabularyQuizViewModel vocabularyQuizViewModel = (VocabularyQuizViewModel) getTestController();
             Intrinsics.checkNotNullParameter(studyListById, "studyList");
             // Same build-once guard as the verb quiz.
@@ -512,18 +515,18 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         conjugateDatabase.assertNotSuspendingTransaction();
                         Cursor cursor = conjugateDatabase.query(acquire, null);
                         try {
-                            int columnIndexOrThrow = DbUtils.getColumnIndexOrThrow(cursor, "id");
-                            int columnIndexOrThrow2 = DbUtils.getColumnIndexOrThrow(cursor, "box");
-                            int columnIndexOrThrow3 = DbUtils.getColumnIndexOrThrow(cursor, "irregular");
-                            int columnIndexOrThrow4 = DbUtils.getColumnIndexOrThrow(cursor, "last_state_change");
-                            int columnIndexOrThrow5 = DbUtils.getColumnIndexOrThrow(cursor, "tense");
-                            int columnIndexOrThrow6 = DbUtils.getColumnIndexOrThrow(cursor, "p0");
-                            int columnIndexOrThrow7 = DbUtils.getColumnIndexOrThrow(cursor, "p1");
-                            int columnIndexOrThrow8 = DbUtils.getColumnIndexOrThrow(cursor, "p2");
-                            int columnIndexOrThrow9 = DbUtils.getColumnIndexOrThrow(cursor, "p3");
-                            int columnIndexOrThrow10 = DbUtils.getColumnIndexOrThrow(cursor, "p4");
-                            int columnIndexOrThrow11 = DbUtils.getColumnIndexOrThrow(cursor, "p5");
-                            int columnIndexOrThrow12 = DbUtils.getColumnIndexOrThrow(cursor, "vocabularyID");
+                            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "box");
+                            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "irregular");
+                            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "last_state_change");
+                            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "tense");
+                            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "p0");
+                            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "p1");
+                            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "p2");
+                            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "p3");
+                            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "p4");
+                            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "p5");
+                            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyID");
                             arrayList7 = new ArrayList(cursor.getCount());
                             while (cursor.moveToNext()) {
                                 // Constructor arguments follow the columns id, box, irregular,
@@ -579,18 +582,18 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         conjugateDatabase2.assertNotSuspendingTransaction();
                         Cursor cursor2 = conjugateDatabase2.query(acquire2, null);
                         try {
-                            int columnIndexOrThrow13 = DbUtils.getColumnIndexOrThrow(cursor2, "id");
-                            int columnIndexOrThrow14 = DbUtils.getColumnIndexOrThrow(cursor2, "box");
-                            int columnIndexOrThrow15 = DbUtils.getColumnIndexOrThrow(cursor2, "irregular");
-                            int columnIndexOrThrow16 = DbUtils.getColumnIndexOrThrow(cursor2, "last_state_change");
-                            int columnIndexOrThrow17 = DbUtils.getColumnIndexOrThrow(cursor2, "tense");
-                            int columnIndexOrThrow18 = DbUtils.getColumnIndexOrThrow(cursor2, "p0");
-                            int columnIndexOrThrow19 = DbUtils.getColumnIndexOrThrow(cursor2, "p1");
-                            int columnIndexOrThrow20 = DbUtils.getColumnIndexOrThrow(cursor2, "p2");
-                            int columnIndexOrThrow21 = DbUtils.getColumnIndexOrThrow(cursor2, "p3");
-                            int columnIndexOrThrow22 = DbUtils.getColumnIndexOrThrow(cursor2, "p4");
-                            int columnIndexOrThrow23 = DbUtils.getColumnIndexOrThrow(cursor2, "p5");
-                            int columnIndexOrThrow24 = DbUtils.getColumnIndexOrThrow(cursor2, "vocabularyID");
+                            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor2, "box");
+                            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor2, "irregular");
+                            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor2, "last_state_change");
+                            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor2, "tense");
+                            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor2, "p0");
+                            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor2, "p1");
+                            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor2, "p2");
+                            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor2, "p3");
+                            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor2, "p4");
+                            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor2, "p5");
+                            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor2, "vocabularyID");
                             arrayList7 = new ArrayList(cursor2.getCount());
                             while (cursor2.moveToNext()) {
                                 arrayList7.add(new Conjugate(cursor2.getInt(columnIndexOrThrow13), cursor2.getInt(columnIndexOrThrow14), cursor2.getInt(columnIndexOrThrow15) != 0, Converters.timestampToDate(cursor2.isNull(columnIndexOrThrow16) ? null : Long.valueOf(cursor2.getLong(columnIndexOrThrow16))), cursor2.isNull(columnIndexOrThrow17) ? null : cursor2.getString(columnIndexOrThrow17), cursor2.isNull(columnIndexOrThrow18) ? null : cursor2.getString(columnIndexOrThrow18), cursor2.isNull(columnIndexOrThrow19) ? null : cursor2.getString(columnIndexOrThrow19), cursor2.isNull(columnIndexOrThrow20) ? null : cursor2.getString(columnIndexOrThrow20), cursor2.isNull(columnIndexOrThrow21) ? null : cursor2.getString(columnIndexOrThrow21), cursor2.isNull(columnIndexOrThrow22) ? null : cursor2.getString(columnIndexOrThrow22), cursor2.isNull(columnIndexOrThrow23) ? null : cursor2.getString(columnIndexOrThrow23), cursor2.getInt(columnIndexOrThrow24)));
@@ -603,86 +606,86 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     arrayList6.add(CollectionsKt.toMutableList((Collection) arrayList7));
                     arrayList7.size();
                 }
-                ArrayList arrayList8 = vocabularyQuizViewModel.questions;
-                boolean z4 = vocabularyQuizViewModel.useFrequencyFilter;
-                int i14 = vocabularyQuizViewModel.batchSize;
-                ArrayList<List<Conjugate>> arrayList9 = vocabularyQuizViewModel.groups;
-                if (z4) {
-                    ArrayList arrayList10 = new ArrayList();
-                    int size4 = arrayList9.size();
+                ArrayList questions = vocabularyQuizViewModel.questions;
+                boolean useFrequencyFilter = vocabularyQuizViewModel.useFrequencyFilter;
+                int batchSize = vocabularyQuizViewModel.batchSize;
+                ArrayList<List<Conjugate>> groups = vocabularyQuizViewModel.groups;
+                if (useFrequencyFilter) {
+                    ArrayList pool = new ArrayList();
+                    int groupCount = groups.size();
                     // Starts at 1 because box-0 items are inserted at fixed spacing below instead
                     // of being shuffled.
-                    for (int i15 = 1; i15 < size4; i15++) {
-                        arrayList10.addAll((Collection) arrayList9.get(i15));
+                    for (int box = 1; box < groupCount; box++) {
+                        pool.addAll(groups.get(box));
                     }
-                    ArrayList arrayList11 = new ArrayList();
-                    while (!arrayList10.isEmpty()) {
-                        arrayList11.add(arrayList10.remove(kotlin.random.Random.Default.nextInt(arrayList10.size())));
+                    ArrayList shuffled = new ArrayList();
+                    while (!pool.isEmpty()) {
+                        shuffled.add(pool.remove(kotlin.random.Random.Default.nextInt(pool.size())));
                     }
-                    int size5 = ((Collection) arrayList9.get(0)).size();
-                    for (int i16 = 0; i16 < size5; i16++) {
+                    int box0Count = groups.get(0).size();
+                    for (int k = 0; k < box0Count; k++) {
                         // Spreads box-0 items one per batch, starting mid-batch: with batchSize 10
                         // they land at 5, 15, 25… in the growing list. Targets past the end
                         // append.
-                        int i19 = i14 / 2 + i16 * i14;
-                        if (i19 < arrayList11.size()) {
-                            arrayList11.add(i19, arrayList9.get(0).get(i16));
+                        int target = batchSize / 2 + k * batchSize;
+                        if (target < shuffled.size()) {
+                            shuffled.add(target, groups.get(0).get(k));
                         } else {
-                            arrayList11.add(arrayList9.get(0).get(i16));
+                            shuffled.add(groups.get(0).get(k));
                         }
                     }
-                    arrayList8.addAll(arrayList11);
+                    questions.addAll(shuffled);
                 } else {
                     while (vocabularyQuizViewModel.hasAnyItems()) {
-                        ArrayList arrayList12 = new ArrayList();
+                        ArrayList batch = new ArrayList();
                         // Same three-phase batching as the verb quiz: up to 60 %, then 80 %, then
                         // the full batchSize. The outer loop here runs while any box still has
                         // items.
                         do {
-                            if (arrayList12.size() >= ((int) (i14 * 0.6d))) {
+                            if (batch.size() >= ((int) (batchSize * 0.6d))) {
                                 break;
-                            } else if (!((Collection) arrayList9.get(1)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(1)));
-                            } else if (!((ArrayList) arrayList9.get(0)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(0)));
-                            } else if (!((ArrayList) arrayList9.get(2)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(2)));
-                            } else if (!((ArrayList) arrayList9.get(3)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(3)));
-                            } else if (!((ArrayList) arrayList9.get(4)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(4)));
+                            } else if (!groups.get(1).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(1)));
+                            } else if (!groups.get(0).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(0)));
+                            } else if (!groups.get(2).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(2)));
+                            } else if (!groups.get(3).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(3)));
+                            } else if (!groups.get(4).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(4)));
                             }
                         } while (vocabularyQuizViewModel.hasAnyItems());
-                        while (arrayList12.size() < ((int) (i14 * 0.8d))) {
-                            if (!((ArrayList) arrayList9.get(0)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(0)));
-                            } else if (!((Collection) arrayList9.get(1)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(1)));
-                            } else if (!((ArrayList) arrayList9.get(2)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(2)));
-                            } else if (!((ArrayList) arrayList9.get(3)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(3)));
-                            } else if (!((Collection) arrayList9.get(4)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(4)));
+                        while (batch.size() < ((int) (batchSize * 0.8d))) {
+                            if (!groups.get(0).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(0)));
+                            } else if (!groups.get(1).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(1)));
+                            } else if (!groups.get(2).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(2)));
+                            } else if (!groups.get(3).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(3)));
+                            } else if (!groups.get(4).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(4)));
                             }
                             if (!vocabularyQuizViewModel.hasAnyItems()) {
                                 break;
                             }
                         }
-                        while (arrayList12.size() < i14) {
+                        while (batch.size() < batchSize) {
                             // The upper bound is exclusive, so this yields 2 or 3.
-                            int nextInt2 = kotlin.random.Random.Default.nextInt(2, 4);
-                            int i20 = nextInt2 == 2 ? 3 : 2;
-                            if (!((ArrayList) arrayList9.get(nextInt2)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(nextInt2)));
-                            } else if (!((ArrayList) arrayList9.get(i20)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(i20)));
-                            } else if (!((ArrayList) arrayList9.get(0)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(0)));
-                            } else if (!((Collection) arrayList9.get(1)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(1)));
-                            } else if (!((ArrayList) arrayList9.get(4)).isEmpty()) {
-                                arrayList12.add(CollectionsKt.removeLast((List) arrayList9.get(4)));
+                            int firstBox = kotlin.random.Random.Default.nextInt(2, 4);
+                            int otherBox = firstBox == 2 ? 3 : 2;
+                            if (!groups.get(firstBox).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(firstBox)));
+                            } else if (!groups.get(otherBox).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(otherBox)));
+                            } else if (!groups.get(0).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(0)));
+                            } else if (!groups.get(1).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(1)));
+                            } else if (!groups.get(4).isEmpty()) {
+                                batch.add(CollectionsKt.removeLast(groups.get(4)));
                             }
                             if (!vocabularyQuizViewModel.hasAnyItems()) {
                                 break;
@@ -690,9 +693,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                         }
                         // Shuffles a copy of the batch into questions, removing random elements
                         // until it is empty.
-                        List copyList2 = CollectionsKt.toMutableList((Collection) arrayList12);
-                        while (!copyList2.isEmpty()) {
-                            arrayList8.add(copyList2.remove(kotlin.random.Random.Default.nextInt(copyList2.size())));
+                        List batchCopy = CollectionsKt.toMutableList((Collection) batch);
+                        while (!batchCopy.isEmpty()) {
+                            questions.add(batchCopy.remove(kotlin.random.Random.Default.nextInt(batchCopy.size())));
                         }
                     }
                 }
@@ -706,8 +709,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentBinding inflate = FragmentBinding.inflate(layoutInflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        // mainBinding and rootView are assigned before updateWarningVisibility and every
-        // findViewById below, which read them. updateWarningVisibility also needs the session
+        // mainBinding and rootView are assigned before updateAccentHintVisibility and every
+        // findViewById below, which read them. updateAccentHintVisibility also needs the session
         // controller that onCreate assigned.
         this.mainBinding = inflate;
         DrawerLayout drawerLayout = inflate.drawerLayout;
@@ -716,7 +719,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         FragmentBinding fragmentBinding = this.mainBinding;
         Intrinsics.checkNotNull(fragmentBinding);
         fragmentBinding.backButton.setOnClickListener(new TestViewClickListener(this, 0));
-        updateWarningVisibility();
+        updateAccentHintVisibility();
         MainScreenBinding2 mainScreenBinding2 = inflate.contentBinding;
         this.contentBinding = mainScreenBinding2;
         Intrinsics.checkNotNull(mainScreenBinding2);
@@ -727,38 +730,38 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(2131296796);
+        LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.accentHint);
         linearLayout.setOnClickListener(new ActionClickListener2(8, linearLayout));
         DrawerLayout rootView2 = this.rootView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView2.findViewById(2131296611)).setOnClickListener(new TestViewClickListener(linearLayout, this));
+        ((Button) rootView2.findViewById(R.id.infinitiveButton)).setOnClickListener(new TestViewClickListener(linearLayout, this));
         DrawerLayout rootView3 = this.rootView;
         if (rootView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView3.findViewById(2131296789)).setOnClickListener(new TestViewClickListener(this, 2));
+        ((Button) rootView3.findViewById(R.id.personButton)).setOnClickListener(new TestViewClickListener(this, 2));
         DrawerLayout rootView4 = this.rootView;
         if (rootView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView4.findViewById(2131296444)).setOnClickListener(new TestViewClickListener(this, 3));
+        ((Button) rootView4.findViewById(R.id.continueButton)).setOnClickListener(new TestViewClickListener(this, 3));
         DrawerLayout rootView5 = this.rootView;
         if (rootView5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Toolbar) rootView5.findViewById(2131296842)).setVisibility(8);
+        ((Toolbar) rootView5.findViewById(R.id.reviewToolbar)).setVisibility(View.GONE);
         DrawerLayout rootView6 = this.rootView;
         if (rootView6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView6.findViewById(2131296547)).setOnClickListener(new TestViewClickListener(this, 4));
+        ((Button) rootView6.findViewById(R.id.againButton)).setOnClickListener(new TestViewClickListener(this, 4));
         DrawerLayout rootView7 = this.rootView;
         if (rootView7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
@@ -770,7 +773,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        View findViewById = rootView8.findViewById(2131296917);
+        View findViewById = rootView8.findViewById(R.id.speakerButton);
         Intrinsics.checkNotNullExpressionValue(findViewById, "this.rootView.findViewBy…tton>(R.id.speakerButton)");
         ImageButton imageButton = (ImageButton) findViewById;
         this.speakerButton = imageButton;
@@ -780,13 +783,13 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((ImageButton) rootView9.findViewById(2131296566)).setOnClickListener(new TestViewClickListener(this, 6));
+        ((ImageButton) rootView9.findViewById(R.id.infoButton)).setOnClickListener(new TestViewClickListener(this, 6));
         DrawerLayout rootView10 = this.rootView;
         if (rootView10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView10.findViewById(2131296965)).setOnClickListener(new TestViewClickListener(this, 7));
+        ((Button) rootView10.findViewById(R.id.tensesButton)).setOnClickListener(new TestViewClickListener(this, 7));
         // Speech is created after all listeners are wired. onInit sets the language once the
         // engine reports back.
         this.textToSpeech = new TextToSpeech(getContext(), this);
@@ -812,7 +815,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void bindItem(Vocabulary vocabulary, Conjugate conjugate) {
+    public final void showReference(Vocabulary vocabulary, Conjugate conjugate) {
         Intrinsics.checkNotNullParameter(vocabulary, "vocabulary");
         Intrinsics.checkNotNullParameter(conjugate, "conjugate");
         new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
@@ -826,13 +829,12 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        View findViewById = rootView.findViewById(2131296970);
+        View findViewById = rootView.findViewById(R.id.testRecyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "this.rootView.findViewBy…w>(R.id.testRecyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         this.recyclerView = recyclerView;
         recyclerView.setNestedScrollingEnabled(false);
-        getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         TestViewAdapter testViewAdapter = this.adapter;
         recyclerView.setAdapter(testViewAdapter);
         // Requires the session created in onCreate.
@@ -860,10 +862,9 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(2131296839);
+        RecyclerView recyclerView2 = (RecyclerView) rootView2.findViewById(R.id.reviewRecyclerView);
         recyclerView2.setNestedScrollingEnabled(false);
-        getActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FeedbackAdapter reviewDrawerListAdapter4 = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
@@ -879,44 +880,44 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         // The item list is built after showQuestion, from the same current conjugation.
         testViewAdapter.items = getSessionController().buildEntries();
         testViewAdapter.notifyDataSetChanged();
-        scheduleRefresh();
+        focusFirstAnswerLater();
         PreferenceManager.getDefaultSharedPreferences(requireContext()).getBoolean("conjugationGuideShown", false);
     }
 
-    public final void updateWarningVisibility() {
+    public final void updateAccentHintVisibility() {
         List accentedForms = AccentSettings.getAccentWords();
-        Context requireContext = requireContext();
+        Context context = requireContext();
         // The accent hint is shown only until an accent has been typed once, and only when some
         // form of the current conjugation contains one of the accented strings. The match is
         // case-sensitive. In every other case, including no current conjugation, the hint is
         // hidden.
-        if (!PreferenceManager.getDefaultSharedPreferences(requireContext).getBoolean("accentHasBeenTypedBefore", false)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(context).getBoolean("accentHasBeenTypedBefore", false)) {
             Collection wordSlots = AccentSettings.pronouns();
             if (getSessionController().currentConjugation != null) {
                 int size = wordSlots.size();
-                boolean z2 = false;
-                for (int i2 = 0; i2 < size; i2++) {
+                boolean hasAccent = false;
+                for (int person = 0; person < size; person++) {
                     Conjugate conjugate = getSessionController().currentConjugation;
                     Intrinsics.checkNotNull(conjugate);
-                    String form = conjugate.getForm(i2);
+                    String form = conjugate.getForm(person);
                     int size2 = accentedForms.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        if (StringsKt.contains(form, (String) accentedForms.get(i3), false)) {
-                            z2 = true;
+                    for (int k = 0; k < size2; k++) {
+                        if (StringsKt.contains(form, (String) accentedForms.get(k), false)) {
+                            hasAccent = true;
                         }
                     }
                 }
-                if (z2) {
+                if (hasAccent) {
                     FragmentBinding fragmentBinding = this.mainBinding;
                     Intrinsics.checkNotNull(fragmentBinding);
-                    fragmentBinding.accentHint.setVisibility(0);
+                    fragmentBinding.accentHint.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         }
         FragmentBinding fragmentBinding2 = this.mainBinding;
         Intrinsics.checkNotNull(fragmentBinding2);
-        fragmentBinding2.accentHint.setVisibility(8);
+        fragmentBinding2.accentHint.setVisibility(View.GONE);
     }
 
     public final void showCelebration() {
@@ -927,14 +928,14 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
             throw null;
         }
-        int i = session.sessionId;
-        int countCorrect = sessionDao.countCorrect(i);
+        int sessionId = session.sessionId;
+        int countCorrect = sessionDao.countCorrect(sessionId);
         ExamDao sessionDao2 = this.sessionDao;
         if (sessionDao2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
             throw null;
         }
-        int countWrong = sessionDao2.countWrong(i);
+        int countWrong = sessionDao2.countWrong(sessionId);
         ReviewGraphController graphController = this.reviewGraphController;
         if (graphController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewGraphController");
@@ -943,11 +944,11 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         graphController.setTotals(countCorrect, countWrong);
         AppHelpers.hideKeyboard(this);
         VerbQuizViewModel sessionController = getSessionController();
-        int i2 = sessionController.questionsPerSession;
+        int perSession = sessionController.questionsPerSession;
         // Confetti needs questionIndex to be a positive multiple of questionsPerSession, for
         // example 10, 20, 30 with 10 per session. A value of 0 is rejected first, which also
         // avoids a modulo by zero.
-        if (i2 == 0 || sessionController.questionIndex % i2 != 0 || sessionController.questionIndex <= 0) {
+        if (perSession == 0 || sessionController.questionIndex % perSession != 0 || sessionController.questionIndex <= 0) {
             return;
         }
         ExamDao sessionDao3 = this.sessionDao;
@@ -956,7 +957,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             throw null;
         }
         // Confetti only when every answer of the session was correct
-        Iterator it = sessionDao3.getAnswersBySession(i).entrySet().iterator();
+        Iterator it = sessionDao3.getAnswersBySession(sessionId).entrySet().iterator();
         do {
             if (!it.hasNext()) {
                 DrawerLayout rootView = this.rootView;
@@ -964,15 +965,15 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
-                KonfettiView konfettiView = (KonfettiView) rootView.findViewById(2131296632);
-                List listOf = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
+                KonfettiView konfettiView = (KonfettiView) rootView.findViewById(R.id.konfettiView);
+                List colors = CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
                 EmitterConfig emitterConfig = new EmitterConfig(new Emitter(100L, timeUnit));
                 // 100 ms converted to milliseconds is 100, so the amount per ms is 100 / 100 / 1000.0 = 0.001.
                 emitterConfig.setAmountPerMs(emitterConfig.getEmittingTime() / 100 / 1000.0F);
                 Position position = new Position.Relative(0.5, 0.3);
-                Party party = new PartyFactory(emitterConfig).colors(listOf).position(position).build();
+                Party party = new PartyFactory(emitterConfig).colors(colors).position(position).build();
                 konfettiView.start(party);
                 konfettiView.invalidate();
                 return;
@@ -981,25 +982,25 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     /**
-     * Copies answer i, trimmed and lower-cased, into the next row (i + 1) and focuses it: the
-     * copy button of a row passes the row above, the NEXT key with auto-copy passes its own row.
+     * Copies the answer for person, trimmed and lower-cased, into the next person's row and focuses
+     * it: the copy button of a row passes the row above, the NEXT key with auto-copy passes its own row.
      */
-    public final void lowercaseAnswer(int i) {
-        String lowerCase = StringsKt.trim((CharSequence) (String) getSessionController().givenAnswers.get(i)).toString().toLowerCase(Locale.ROOT);
+    public final void copyAnswerToNextRow(int person) {
+        String lowerCase = StringsKt.trim((CharSequence) (String) getSessionController().givenAnswers.get(person)).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        int i2 = i + 1;
-        getSessionController().givenAnswers.set(i2, lowerCase);
+        int nextPerson = person + 1;
+        getSessionController().givenAnswers.set(nextPerson, lowerCase);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        // Rows are only made for real forms: with the "-" slots (first) left out, person i2 is row
-        // i2 minus their count.
-        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i2 - (AccentSettings.pronouns().size() - countAnswerableWords()));
+        // Rows are only made for real forms: with the "-" slots (first) left out, nextPerson's row is
+        // nextPerson minus their count.
+        RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(nextPerson - (AccentSettings.pronouns().size() - countAnswerableWords()));
         ConjugationViewHolder conjugationViewHolder = viewHolder instanceof ConjugationViewHolder ? (ConjugationViewHolder) viewHolder : null;
         if (conjugationViewHolder != null) {
-            EditText editText = (EditText) conjugationViewHolder.itemView.findViewById(2131296361);
+            EditText editText = (EditText) conjugationViewHolder.itemView.findViewById(R.id.emailField);
             editText.setText(lowerCase);
             editText.requestFocus();
             // Selects the text up to the first space, or puts the caret at the end when there is
@@ -1014,7 +1015,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         }
     }
 
-    public final void scheduleRefresh() {
+    public final void focusFirstAnswerLater() {
         new Handler(Looper.getMainLooper()).postDelayed(new AnimatorFlipTask(10, this), 100L);
     }
 
@@ -1051,79 +1052,79 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         sessionController.mode = 2;
         // A repeat pass does not advance questionIndex, so the progress counter and the confetti
         // check stay on the same question.
-        if (!sessionController.reverseOrder) {
+        if (!sessionController.isRepeat) {
             sessionController.questionIndex++;
         }
-        sessionController.includeVosotros = true;
-        ArrayList arrayList = sessionController.givenAnswers;
-        int size = arrayList.size();
+        sessionController.allAnswersCorrect = true;
+        ArrayList givenAnswers = sessionController.givenAnswers;
+        int size = givenAnswers.size();
         for (int i = 0; i < size; i++) {
             // Parentheses are stripped from every answer before trimming and lower-casing.
-            arrayList.set(i, StringsKt.replace(StringsKt.replace((String) arrayList.get(i), "(", "", false), ")", "", false));
+            givenAnswers.set(i, StringsKt.replace(StringsKt.replace((String) givenAnswers.get(i), "(", "", false), ")", "", false));
         }
-        int size2 = arrayList.size();
+        int size2 = givenAnswers.size();
         for (int i2 = 0; i2 < size2; i2++) {
             // Locale.ROOT keeps the lower-casing independent of the device language.
-            String lowerCase = StringsKt.trim((CharSequence) (String) arrayList.get(i2)).toString().toLowerCase(Locale.ROOT);
+            String lowerCase = StringsKt.trim((CharSequence) (String) givenAnswers.get(i2)).toString().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            arrayList.set(i2, lowerCase);
+            givenAnswers.set(i2, lowerCase);
         }
-        int size3 = AccentSettings.pronouns().size();
+        int personCount = AccentSettings.pronouns().size();
         // Finds the first word slot whose form is not "-". If every slot is "-", the start falls
         // back to 0.
-        int i3 = 0;
+        int person = 0;
         while (true) {
-            if (i3 >= size3) {
-                i3 = 0;
+            if (person >= personCount) {
+                person = 0;
                 break;
             }
             Conjugate conjugate = sessionController.currentConjugation;
             Intrinsics.checkNotNull(conjugate);
-            if (!Intrinsics.areEqual(conjugate.getForm(i3), "-")) {
+            if (!Intrinsics.areEqual(conjugate.getForm(person), "-")) {
                 break;
             } else {
-                i3++;
+                person++;
             }
         }
-        int size4 = arrayList.size();
-        int i4 = 0;
-        for (int i5 = 0; i5 < size4; i5++) {
+        int size4 = givenAnswers.size();
+        int dashCount = 0;
+        for (int p = 0; p < size4; p++) {
             Conjugate conjugate2 = sessionController.currentConjugation;
             Intrinsics.checkNotNull(conjugate2);
-            if (Intrinsics.areEqual(conjugate2.getForm(i5), "-")) {
-                i4++;
+            if (Intrinsics.areEqual(conjugate2.getForm(p), "-")) {
+                dashCount++;
             }
         }
         // Checks answers from the first real slot onward; the end is the answer count plus that
         // offset minus the number of "-" forms. With six answers and only slot 0 set to "-",
-        // indexes 1 to 5 are checked. The first wrong answer sets includeVosotros to false and
+        // indexes 1 to 5 are checked. The first wrong answer sets allAnswersCorrect to false and
         // stops the loop, so that flag means "all checked answers correct" for the rest of this
         // method.
-        for (int size5 = (arrayList.size() + i3) - i4; i3 < size5; i3++) {
-            String str = (String) arrayList.get(i3);
+        for (int end = (givenAnswers.size() + person) - dashCount; person < end; person++) {
+            String given = (String) givenAnswers.get(person);
             Conjugate conjugate3 = sessionController.currentConjugation;
             Intrinsics.checkNotNull(conjugate3);
-            if (!((Boolean) Conjugate.checkAnswerWithDefaults(conjugate3, appContext, str, i3, sessionController.showTranslations, true, 32).getFirst())) {
-                sessionController.includeVosotros = false;
+            if (!((Boolean) Conjugate.checkAnswerWithDefaults(conjugate3, appContext, given, person, sessionController.showTranslations, true, 32).getFirst())) {
+                sessionController.allAnswersCorrect = false;
                 break;
             }
         }
         // Updates the Leitner-style box of the current conjugation. When every checked slot was
-        // right and this is not a repeat pass (reverseOrder false), the box moves 0→2, 1→4, 2→3
+        // right and this is not a repeat pass (isRepeat false), the box moves 0→2, 1→4, 2→3
         // and 3→4, and box 4 or any other value is left as it is. A wrong answer or a repeat pass
         // always sends the item back to box 0.
-        if (!sessionController.reverseOrder && sessionController.includeVosotros) {
-            if (sessionController.includeVosotros && !sessionController.reverseOrder) {
+        if (!sessionController.isRepeat && sessionController.allAnswersCorrect) {
+            if (sessionController.allAnswersCorrect && !sessionController.isRepeat) {
                 Conjugate conjugate5 = sessionController.currentConjugation;
                 Intrinsics.checkNotNull(conjugate5);
-                int i6 = conjugate5.box;
-                if (i6 != 0) {
-                    if (i6 != 1) {
-                        if (i6 == 2) {
+                int box = conjugate5.box;
+                if (box != 0) {
+                    if (box != 1) {
+                        if (box == 2) {
                             Conjugate conjugate6 = sessionController.currentConjugation;
                             Intrinsics.checkNotNull(conjugate6);
                             conjugate6.box = 3;
-                        } else if (i6 == 3) {
+                        } else if (box == 3) {
                             Conjugate conjugate7 = sessionController.currentConjugation;
                             Intrinsics.checkNotNull(conjugate7);
                             conjugate7.box = 4;
@@ -1144,8 +1145,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.checkNotNull(conjugate10);
             conjugate10.box = 0;
         }
-        boolean z2 = sessionController.includeVosotros;
-        boolean z3 = sessionController.showTranslations;
+        boolean allCorrect = sessionController.allAnswersCorrect;
+        boolean showTranslations = sessionController.showTranslations;
         Date date = new Date();
         // The box is written back with the time of this answer, so the Leitner progress outlasts
         // the screen (last_state_change in epoch ms, as the box queries compare it).
@@ -1157,46 +1158,46 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         boxStatement.bindLong(3, conjugate12.id);
         boxStatement.executeUpdateDelete();
         // Reads six answers by index, so givenAnswers must hold at least six entries.
-        String str2 = (String) arrayList.get(0);
-        String str3 = (String) arrayList.get(1);
-        String str4 = (String) arrayList.get(2);
-        String str5 = (String) arrayList.get(3);
-        String str6 = (String) arrayList.get(4);
-        String str7 = (String) arrayList.get(5);
+        String form0 = (String) givenAnswers.get(0);
+        String form1 = (String) givenAnswers.get(1);
+        String form2 = (String) givenAnswers.get(2);
+        String form3 = (String) givenAnswers.get(3);
+        String form4 = (String) givenAnswers.get(4);
+        String form5 = (String) givenAnswers.get(5);
         Conjugate conjugate11 = sessionController.currentConjugation;
         Intrinsics.checkNotNull(conjugate11);
         Session session = sessionController.session;
         Intrinsics.checkNotNull(session);
-        Answer answer = new Answer(0, z2, z3, date, str2, str3, str4, str5, str6, str7, conjugate11.id, session.sessionId);
-        ActionModeCallbackWrapper actionModeCallbackWrapper = sessionController.answerDao;
-        if (actionModeCallbackWrapper == null) {
+        Answer answer = new Answer(0, allCorrect, showTranslations, date, form0, form1, form2, form3, form4, form5, conjugate11.id, session.sessionId);
+        ActionModeCallbackWrapper answerDao = sessionController.answerDao;
+        if (answerDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answerDao");
             throw null;
         }
         Answer[] answers = {answer};
-        AppDatabase answerDatabase = (AppDatabase) actionModeCallbackWrapper.callback;
+        AppDatabase answerDatabase = (AppDatabase) answerDao.callback;
         answerDatabase.assertNotSuspendingTransaction();
         answerDatabase.beginTransaction();
         List insertedIds;
         try {
-            insertedIds = ((EntityInsertionAdapter) actionModeCallbackWrapper.insertionAdapter).insertAndReturnIdsList(answers);
+            insertedIds = ((EntityInsertionAdapter) answerDao.insertionAdapter).insertAndReturnIdsList(answers);
             answerDatabase.setTransactionSuccessful();
         } finally {
             answerDatabase.endTransaction();
         }
         // One answer was inserted, so the list holds its single row id, which is narrowed to int
         // and bound as parameter 1 of the update below.
-        int longValue = (int) ((Number) CollectionsKt.last(insertedIds)).longValue();
-        ActionModeCallbackWrapper actionModeCallbackWrapper2 = sessionController.answerDao;
-        if (actionModeCallbackWrapper2 == null) {
+        int answerId = (int) ((Number) CollectionsKt.last(insertedIds)).longValue();
+        ActionModeCallbackWrapper answerDao2 = sessionController.answerDao;
+        if (answerDao2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("answerDao");
             throw null;
         }
-        AppDatabase answerDatabase2 = (AppDatabase) actionModeCallbackWrapper2.callback;
+        AppDatabase answerDatabase2 = (AppDatabase) answerDao2.callback;
         answerDatabase2.assertNotSuspendingTransaction();
-        SharedSQLiteStatement answerStatement = (SharedSQLiteStatement) actionModeCallbackWrapper2.answerStatement;
+        SharedSQLiteStatement answerStatement = (SharedSQLiteStatement) answerDao2.answerStatement;
         SupportSQLiteStatement statement = answerStatement.acquire();
-        statement.bindLong(1, longValue);
+        statement.bindLong(1, answerId);
         try {
             answerDatabase2.beginTransaction();
             try {
@@ -1213,7 +1214,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("speakerButton");
             throw null;
         }
-        imageButton.setVisibility(0);
+        imageButton.setVisibility(View.VISIBLE);
         // The answer row is stored before the list is rebuilt, so the rebuilt entries see the
         // updated box.
         AppHelpers.hideKeyboard(this);
@@ -1233,10 +1234,10 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("speakerButton");
             throw null;
         }
-        imageButton.setVisibility(8);
+        imageButton.setVisibility(View.GONE);
         // Clears the repeat flag and both speech flags so the next question starts unqueued and
         // counts toward progress.
-        getSessionController().reverseOrder = false;
+        getSessionController().isRepeat = false;
         this.isPendingSpeech = false;
         this.isSpeaking = false;
         focusFirstAnswer();
@@ -1257,8 +1258,8 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
         testViewAdapter.items = buildEntries;
         testViewAdapter.notifyDataSetChanged();
         testViewAdapter.notifyDataSetChanged();
-        scheduleRefresh();
-        updateWarningVisibility();
+        focusFirstAnswerLater();
+        updateAccentHintVisibility();
     }
 
     /**
@@ -1278,16 +1279,16 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
     }
 
     @Override // app.feedback.FeedbackHost
-    public final void onItemToggled(String str, int i, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final void speakRow(String text, int row, boolean interrupt) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // Same queueing rule as speakText; only the utterance id prefix differs.
-        if (isSpeaking && !z) {
-            invalidatedList.add(new Pair(str, Integer.valueOf(i)));
+        if (isSpeaking && !interrupt) {
+            pendingSpeech.add(new Pair(text, Integer.valueOf(row)));
             return;
         }
         TextToSpeech textToSpeech = this.textToSpeech;
         Intrinsics.checkNotNull(textToSpeech);
-        textToSpeech.speak(str, 0, null, "Review row:" + i);
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "Review row:" + row);
         isSpeaking = true;
     }
 
@@ -1303,7 +1304,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             firstRow = layoutManager.findViewByPosition(0);
         }
         if (firstRow != null) {
-            EditText editText = (EditText) firstRow.findViewById(2131296361);
+            EditText editText = (EditText) firstRow.findViewById(R.id.emailField);
             editText.requestFocus();
             editText.setSelection(editText.getText().length());
         }
@@ -1315,59 +1316,59 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
         }
-        Vocabulary findById = vocabularyDao.findById(conjugate.vocabularyId);
+        Vocabulary vocabulary = vocabularyDao.findById(conjugate.vocabularyId);
         DrawerLayout rootView = this.rootView;
         if (rootView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((Button) rootView.findViewById(2131296611)).setText(findById.infinitif);
+        ((Button) rootView.findViewById(R.id.infinitiveButton)).setText(vocabulary.infinitif);
         DrawerLayout rootView2 = this.rootView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        ((TextView) rootView2.findViewById(2131296473)).setText(findById.getLocalizedDefinition());
+        ((TextView) rootView2.findViewById(R.id.definitionText)).setText(vocabulary.getLocalizedDefinition());
         DrawerLayout rootView3 = this.rootView;
         if (rootView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        TextView button = (Button) rootView3.findViewById(2131296789);
+        TextView progressText = (Button) rootView3.findViewById(R.id.personButton);
         DrawerLayout rootView4 = this.rootView;
         if (rootView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        TextView button2 = (Button) rootView4.findViewById(2131296965);
+        TextView tenseButton = (Button) rootView4.findViewById(R.id.tensesButton);
         // The irregular prefix appears only when the conjugation is irregular and the
         // warnOnIrregular preference is on.
         if (conjugate.irregular && this.warnOnIrregular) {
-            button2.setText("starke / " + conjugate.getTenseLabel());
-            AppHelpers.highlight(button2);
+            tenseButton.setText("starke / " + conjugate.getTenseLabel());
+            AppHelpers.highlight(tenseButton);
         } else {
-            button2.setText(conjugate.getTenseLabel());
+            tenseButton.setText(conjugate.getTenseLabel());
         }
         // A questionsPerSession of 0 leaves the counter text untouched.
-        int i = getSessionController().questionsPerSession;
-        if (i != 0) {
+        int total = getSessionController().questionsPerSession;
+        if (total != 0) {
             // Round the progress total up to the end of the current block of questions
-            while (getSessionController().questionIndex + 1 > i) {
-                i += getSessionController().questionsPerSession;
+            while (getSessionController().questionIndex + 1 > total) {
+                total += getSessionController().questionsPerSession;
             }
             // Rounds the total up to the end of the block that holds the current question, then
             // caps it at the quiz size. With 10 per session, questionIndex 14 and 17 questions,
             // the total rounds to 20, is capped to 17, and "15 / 17" is shown.
-            if (i > getTestController().questionCount()) {
-                i = getTestController().questionCount();
+            if (total > getTestController().questionCount()) {
+                total = getTestController().questionCount();
             }
             StringBuilder builder;
-            if (i != 0) {
+            if (total != 0) {
                 int current = getSessionController().questionIndex + 1;
                 builder = new StringBuilder();
                 builder.append(current);
                 builder.append(" / ");
-                builder.append(i);
+                builder.append(total);
             } else {
                 int current = getSessionController().questionIndex + 1;
                 int questionCount = getTestController().questionCount();
@@ -1376,11 +1377,11 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
                 builder.append(" / ");
                 builder.append(questionCount);
             }
-            button.setText(builder.toString());
+            progressText.setText(builder.toString());
         }
     }
 
-    public final void closeReviewDrawer() {
+    public final void openReviewDrawer() {
         FeedbackAdapter reviewDrawerListAdapter = this.reviewDrawerListAdapter;
         if (reviewDrawerListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("reviewDrawerListAdapter");
@@ -1392,22 +1393,21 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             Intrinsics.throwUninitializedPropertyAccessException("rootView");
             throw null;
         }
-        rootView.openDrawer(8388611);
+        rootView.openDrawer(GravityCompat.START);
         showCelebration();
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
-        // 0 is TextToSpeech.SUCCESS. The second setLanguage replaces the first, and only its
-        // result is checked: -1 means missing data and -2 means not supported.
-        if (i == 0) {
+    public final void onInit(int status) {
+        // The second setLanguage replaces the first, and only its result is checked.
+        if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.textToSpeech;
             Intrinsics.checkNotNull(textToSpeech);
             textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.textToSpeech;
             Intrinsics.checkNotNull(textToSpeech2);
             int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
-            if (language == -2 || language == -1) {
+            if (language == TextToSpeech.LANG_NOT_SUPPORTED || language == TextToSpeech.LANG_MISSING_DATA) {
                 Log.e("TTS", "The Language not supported!");
             }
         }
