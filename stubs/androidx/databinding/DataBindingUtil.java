@@ -37,11 +37,11 @@ public class DataBindingUtil {
     /** Returns the binding of root, a view inflated from layoutId, made by the mapper. */
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root, int layoutId) {
-        return (T) sMapper.b(root, layoutId);
+        return (T) sMapper.getDataBinder(root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(View[] roots, int layoutId) {
-        return (T) sMapper.c(roots, layoutId);
+        return (T) sMapper.getDataBinder(roots, layoutId);
     }
 }

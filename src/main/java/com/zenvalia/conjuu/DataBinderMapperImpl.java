@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Internal layout numbers run densely from 1 to 46, with 0 left unused because 0 is what the
      * lookup yields for an unknown id. A new layout needs three matching edits: a fresh constant
-     * here, a put in the static block and a case in b. Otherwise b returns null for it.
+     * here, a put in the static block and a case in getDataBinder. Otherwise it returns null for it.
      */
     private static final int LAYOUT_ACTIVITYMAIN = 1;
 
@@ -156,12 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_PREFFEEDBACK = 29;
 
     /**
-     * Used for R.layout.pref_rate in the lookup and in b.
+     * Used for R.layout.pref_rate in the lookup and in getDataBinder.
      */
     private static final int LAYOUT_PRERATE = 30;
 
     /**
-     * Used for R.layout.pref_related_apps_item in the lookup and in b.
+     * Used for R.layout.pref_related_apps_item in the lookup and in getDataBinder.
      */
     private static final int LAYOUT_PRERELATEDAPPSITEM = 31;
 
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * IllegalArgumentException naming the layout and the tag received.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // Example: for R.layout.tenses_sidebar the lookup gives 46 and the last case runs. For any
         // R.layout id not put in the static block it gives 0.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the switch.
                         binding.dirtyFlags = -1L;
                         // Clears the plain tag on the root layout once the tag check has passed.
-                        // If that root layout is the same view passed to b, a second call of b on
+                        // If that root layout is the same view passed to getDataBinder, a second call on
                         // it reaches the "view must have a tag" RuntimeException.
                         binding.rootLayout.setTag(null);
                         // This is a keyed tag, stored apart from the plain tag read by getTag(),
@@ -1155,12 +1155,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * Multi-root variant of b. It returns null for every input. Its only other outcome is the
+     * Multi-root variant of getDataBinder. It returns null for every input. Its only other outcome is the
      * RuntimeException thrown when layoutId is in the lookup and views[0] has no tag. Only the
      * first view's tag is read.
      */
     @Override
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // The length check comes before views[0] is read, so an empty array returns null without
         // an ArrayIndexOutOfBoundsException. A null array throws NullPointerException at
         // views.length.

@@ -55,9 +55,9 @@ public class DataBindingTest {
         view.setTag("layout/home_list_item_0");
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> mapper.b(view, R.layout.home_list_header));
+                () -> mapper.getDataBinder(view, R.layout.home_list_header));
         assertEquals("The tag for home_list_header is invalid. Received: layout/home_list_item_0", e.getMessage());
         view.setTag(null);
-        assertThrows(RuntimeException.class, () -> mapper.b(view, R.layout.home_list_header));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(view, R.layout.home_list_header));
     }
 }
