@@ -1,9 +1,8 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry here
-// serves). Only the members this app calls, under the names its callers use: A0 is mapBindings; C0,
-// B0 and y0 are setRootTag, requestRebind and invalidateAll; root and e are mRoot; e_2 carries the
-// app's other names. Differences from the library: A0/inflateInternal/setRootTag and the fields
+// serves). Only the members this app calls, under the real names; root and e are mRoot.
+// Differences from the library: mapBindings/inflateInternal/setRootTag and the fields
 // mRoot/mContainingBinding are public because the app's mapper and adapters reach them from outside
-// the binding classes, and A0 takes no DataBindingComponent (the app never passes one).
+// the binding classes, and mapBindings takes no DataBindingComponent (the app never passes one).
 // sReferenceQueue, ROOT_REATTACHED_LISTENER and mPendingRebind are public for the app's copy of the
 // rebind runnable (app/tasks/DispatchTask.kt).
 package androidx.databinding;
@@ -113,21 +112,6 @@ public abstract class ViewDataBinding {
         view.setTag(R.id.dataBinding, this);
     }
 
-    /** setRootTag, under the name most of the app's bindings and its mapper call. */
-    public void C0(View view) {
-        setRootTag(view);
-    }
-
-    /** requestRebind, under the name some of the app's bindings call. */
-    protected void B0() {
-        requestRebind();
-    }
-
-    /** invalidateAll, under the name the app's mapper calls. */
-    public void y0() {
-        invalidateAll();
-    }
-
     static ViewDataBinding getBinding(View v) {
         if (v != null) {
             Object tag = v.getTag(R.id.dataBinding);
@@ -150,7 +134,7 @@ public abstract class ViewDataBinding {
      * viewsWithIds goes to that index, and an included layout listed in includes is bound through
      * DataBindingUtil and its binding stored at its index.
      */
-    public static Object[] A0(View root, int numBindings, IncludedLayouts includes,
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);

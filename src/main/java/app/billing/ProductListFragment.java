@@ -106,7 +106,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       V2.e_2.e("inflater", inflater);
       int noId = RecyclerBinding.NO_ID;
       DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, 2131492916, container, false, null);
+      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492916, container, false, null);
       // Kept so that d0 can reach the RecyclerView once the view exists.
       this.binding = binding;
       V2.e_2.b(binding);

@@ -265,7 +265,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     case 1:
                         int i2 = TwoTextBinding.NO_ID;
                         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
-                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.e_2.x0(from, 2131493028, recyclerView, false, null);
+                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493028, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
                         return new ReflexiveSourceHolder(twoTextBinding);
                     case 2:
@@ -286,13 +286,13 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     case 1:
                         int i4 = CardInfoBinding.noId;
                         DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.b_2.a;
-                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.e_2.x0(from2, 2131493024, recyclerView, false, null);
+                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493024, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
                         return new TableItemViewHolder(cardInfoBinding);
                     case 2:
                         int i5 = LayoutLabelBinding.noId;
                         DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.b_2.a;
-                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.e_2.x0(from2, 2131493022, recyclerView, false, null);
+                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493022, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new QuizItemViewHolder(layoutLabelBinding);
                     default:

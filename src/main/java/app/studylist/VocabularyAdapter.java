@@ -178,7 +178,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       case 1: {
         bindingInit = TextButtonBinding.NO_ID;
         DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
-        TextButtonBinding binding = (TextButtonBinding) androidx.databinding.e_2.x0(inflater, 2131493033, parent, false, null);
+        TextButtonBinding binding = (TextButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
         Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new EntryViewHolder(binding);
         break;
@@ -186,7 +186,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       case 2: {
         bindingInit = SelectItemBinding.classInit;
         DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
-        SelectItemBinding binding = (SelectItemBinding) androidx.databinding.e_2.x0(inflater, 2131493034, parent, false, null);
+        SelectItemBinding binding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
         Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new SelectItemViewHolder(binding);
         break;

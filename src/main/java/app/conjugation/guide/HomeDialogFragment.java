@@ -34,7 +34,7 @@ public final class HomeDialogFragment extends androidx.fragment.app.DialogFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.e_2.x0(inflater, 2131492924, container, false, null);
+        ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492924, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
 

@@ -27,7 +27,7 @@ public final class IntroFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        binding = (ButtonHolderBinding) androidx.databinding.e_2.x0(inflater, 2131492914, container, false, null);
+        binding = (ButtonHolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492914, container, false, null);
         return binding.e;
     }
 

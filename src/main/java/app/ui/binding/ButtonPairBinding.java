@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * confirmButton is a MaterialButton and cancelButton is a plain Button. The third argument to the
  * parent is always 0.
  */
-public abstract class ButtonPairBinding extends androidx.databinding.e_2 {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton confirmButton;
     public final Button cancelButton;

@@ -18,19 +18,19 @@ public final class CardItemBinding extends SimpleViewBinding {
         VIEW_ID_MAP.put(R.id.list_divider, 3);
     }
     /**
-     * Zero means clean. Only y0 writes a nonzero value.
+     * Zero means clean. Only invalidateAll writes a nonzero value.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,12 +40,12 @@ public final class CardItemBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 is called outside the lock, after the flag is set.
-        B0();
+        // requestRebind is called outside the lock, after the flag is set.
+        requestRebind();
     }
 
     public CardItemBinding(final Object obj, final View root, int mapBindings) {

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Base class without view fields. The subclass passes mapBindings through unchanged.
  */
-public abstract class ContentBinding extends androidx.databinding.e_2 {
+public abstract class ContentBinding extends ViewDataBinding {
 
     public ContentBinding(final Object obj, final View root, int mapBindings) {
         super(obj, root, mapBindings);

@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Holds seven views: four TextViews, two ImageViews and a separator. The third argument to the
  * parent is always 0.
  */
-public abstract class DetailBinding extends androidx.databinding.e_2 {
+public abstract class DetailBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView headerText;
     public final TextView bodyText;

@@ -32,7 +32,7 @@ public final class EntryLineItemBinding extends LoginFormBinding {
 
    public EntryLineItemBinding(View root) {
       // The layout's views are mapped once and handed to the constructor below.
-      this(root, A0(root, 12, null, viewIds));
+      this(root, mapBindings(root, 12, null, viewIds));
    }
 
    private EntryLineItemBinding(View root, Object[] views) {

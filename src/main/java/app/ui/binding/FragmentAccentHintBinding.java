@@ -25,7 +25,7 @@ public final class FragmentAccentHintBinding extends ButtonHolderBinding {
 
 	public FragmentAccentHintBinding(View view) {
 		// 4 slots: the root plus the three listed ids, so 3 is the highest index read below.
-		this(view, A0(view, 4, null, sViewsWithIds));
+		this(view, mapBindings(view, 4, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds

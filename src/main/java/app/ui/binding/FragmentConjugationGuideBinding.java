@@ -21,7 +21,7 @@ public final class FragmentConjugationGuideBinding extends GuideFragmentBinding 
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// 19 is the slot count and matches the count passed to A0 below.
+		// 19 is the slot count and matches the count passed to mapBindings below.
 		sIncludes = new IncludedLayouts(
 				19);
 		// The three arrays are parallel and must keep the same length; slots 2 to 5 are cast to
@@ -52,7 +52,7 @@ public final class FragmentConjugationGuideBinding extends GuideFragmentBinding 
 	}
 
 	public FragmentConjugationGuideBinding(View view) {
-		this(view, A0(view, 19, sIncludes, sViewsWithIds));
+		this(view, mapBindings(view, 19, sIncludes, sViewsWithIds));
 	}
 
 	// bindings holds the views and included bindings found under the root

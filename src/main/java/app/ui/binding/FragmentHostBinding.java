@@ -23,7 +23,7 @@ public final class FragmentHostBinding extends SimpleViewBinding {
       this.dirtyFlags = -1L;
       // There are two slots: 0 for the root layout and 1 for nav_host_fragment, the single entry
       // in viewIds.
-      Object[] views = A0(root, 2, null, viewIds);
+      Object[] views = mapBindings(root, 2, null, viewIds);
       FragmentContainerView hostView = (FragmentContainerView)views[1];
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       rootLayout.setTag((Object)null);

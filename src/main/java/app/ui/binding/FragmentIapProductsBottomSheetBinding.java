@@ -17,7 +17,7 @@ public final class FragmentIapProductsBottomSheetBinding extends RecyclerBinding
 
 	public FragmentIapProductsBottomSheetBinding(View view) {
 		// 2 slots: the root LinearLayout at 0 and the RecyclerView at 1.
-		this(view, A0(view, 2, null, sViewsWithIds));
+		this(view, mapBindings(view, 2, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds

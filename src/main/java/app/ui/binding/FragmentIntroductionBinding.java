@@ -40,7 +40,7 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 	}
 
 	public FragmentIntroductionBinding(View view) {
-		this(view, A0(view, 10, sIncludes, sViewsWithIds));
+		this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
 	}
 
 	// bindings holds the views and included bindings found under the root

@@ -21,7 +21,7 @@ public final class FragmentReviewSessionBinding extends MainScreenBinding2 {
 	public static final SparseIntArray sViewsWithIds;
 
 	static {
-		// 19 ids fill slots 1 to 19; slot 0 is the root LinearLayout, so A0 is given 20.
+		// 19 ids fill slots 1 to 19; slot 0 is the root LinearLayout, so mapBindings is given 20.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(2131296842, 1);
 		sViewsWithIds.put(2131296366, 2);
@@ -45,7 +45,7 @@ public final class FragmentReviewSessionBinding extends MainScreenBinding2 {
 	}
 
 	public FragmentReviewSessionBinding(View view) {
-		this(view, A0(view, 20, null, sViewsWithIds));
+		this(view, mapBindings(view, 20, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds

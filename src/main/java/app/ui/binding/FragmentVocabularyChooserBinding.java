@@ -28,7 +28,7 @@ public final class FragmentVocabularyChooserBinding extends ViewDataBinding {
    }
 
    public FragmentVocabularyChooserBinding(View root) {
-      this(root, A0(root, 4, null, viewIds));
+      this(root, mapBindings(root, 4, null, viewIds));
    }
 
    private FragmentVocabularyChooserBinding(View root, Object[] views) {

@@ -16,19 +16,19 @@ public final class HomeListAddItemBinding extends PlaceholderBinding {
         VIEW_ID_MAP.put(R.id.item_content_text, 2);
     }
     /**
-     * Zero means clean. y0 sets it to 1, and t0 clears it.
+     * Zero means clean. invalidateAll sets it to 1, and executeBindings clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class HomeListAddItemBinding extends PlaceholderBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 runs outside the lock.
-        B0();
+        // requestRebind runs outside the lock.
+        requestRebind();
     }
 
     public HomeListAddItemBinding(final Object obj, final View root, int mapBindings) {

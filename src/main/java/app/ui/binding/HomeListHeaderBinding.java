@@ -16,19 +16,19 @@ public final class HomeListHeaderBinding extends TitleBinding {
         VIEW_ID_MAP.put(R.id.item_title, 1);
     }
     /**
-     * Zero means clean. Only y0 writes 1.
+     * Zero means clean. Only invalidateAll writes 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class HomeListHeaderBinding extends TitleBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 runs after the lock is released.
-        B0();
+        // requestRebind runs after the lock is released.
+        requestRebind();
     }
 
     public HomeListHeaderBinding(final Object obj, final View root, final TextView titleText) {

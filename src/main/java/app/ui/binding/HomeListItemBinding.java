@@ -21,19 +21,19 @@ public final class HomeListItemBinding extends ImageTextBinding {
         VIEW_ID_MAP.put(R.id.item_trailingimage, 5);
     }
     /**
-     * Zero means clean. t0 resets it to 0.
+     * Zero means clean. executeBindings resets it to 0.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,12 +43,12 @@ public final class HomeListItemBinding extends ImageTextBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // y0 sets the flag under the lock and then calls B0 outside it.
-        B0();
+        // invalidateAll sets the flag under the lock and then calls requestRebind outside it.
+        requestRebind();
     }
 
     public HomeListItemBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {

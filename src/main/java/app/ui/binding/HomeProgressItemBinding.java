@@ -23,19 +23,19 @@ public final class HomeProgressItemBinding extends DetailBinding {
         VIEW_ID_MAP.put(R.id.item_title_column, 7);
     }
     /**
-     * Zero means clean. Only y0 sets it, to 1.
+     * Zero means clean. Only invalidateAll sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,12 +45,12 @@ public final class HomeProgressItemBinding extends DetailBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 is called after the lock is released.
-        B0();
+        // requestRebind is called after the lock is released.
+        requestRebind();
     }
 
     public HomeProgressItemBinding(final Object obj, final View root, final TextView headerText, final TextView bodyText, final TextView captionText, final ImageView leftIcon, final ImageView rightIcon, final TextView footerText, final View separator) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Holds one ImageView and three TextViews. The third argument to the parent is always 0.
  */
-public abstract class ImageTextBinding extends androidx.databinding.e_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView iconImage;
     public final TextView firstText;

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds fourteen views. The constructor assigns every final field exactly once.
  */
-public abstract class MainContentBinding extends androidx.databinding.e_2 {
+public abstract class MainContentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView listView;

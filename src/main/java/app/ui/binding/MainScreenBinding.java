@@ -44,19 +44,19 @@ public final class MainScreenBinding extends MainContentBinding {
         VIEW_ID_MAP.put(R.id.bottom_app_bar, 18);
     }
     /**
-     * Zero means clean. Only y0 sets it, to 1.
+     * Zero means clean. Only invalidateAll sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value is reported as pending.
             if (dirtyFlags != 0) {
@@ -67,12 +67,12 @@ public final class MainScreenBinding extends MainContentBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 is called after the synchronized block exits.
-        B0();
+        // requestRebind is called after the synchronized block exits.
+        requestRebind();
     }
 
     public MainScreenBinding(final Object obj, final View root, final ImageView avatarImage, final TextView nameText, final ConstraintLayout rootLayout, final TextView dateText, final Button submitButton, final ImageView thumbnailImage, final CoordinatorLayout coordinatorLayout, final RecyclerView listView, final RecyclerView gridView, final LinearLayout footerLayout, final ImageView closeImage, final View divider, final ImageButton menuButton, final MaterialButton primaryButton) {

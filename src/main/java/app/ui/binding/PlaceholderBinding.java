@@ -11,7 +11,7 @@ import android.view.View;
 /**
  * Base class without view fields. DEFAULT_VALUE is always 0.
  */
-public abstract class PlaceholderBinding extends androidx.databinding.e_2 {
+public abstract class PlaceholderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds six views. Every field is final and assigned only in the constructor.
  */
-public abstract class ProgressActionBinding extends androidx.databinding.e_2 {
+public abstract class ProgressActionBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton actionButton;
     public final LinearLayout container;

@@ -28,19 +28,19 @@ public final class ProgressActionPanelBinding extends ProgressActionBinding {
         VIEW_ID_MAP.put(R.id.progress_title, 6);
     }
     /**
-     * A nonzero value means pending work. w0 reports it and t0 resets it to 0.
+     * A nonzero value means pending work. hasPendingBindings reports it and executeBindings resets it to 0.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public final class ProgressActionPanelBinding extends ProgressActionBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock before B0 runs, so a concurrent w0 already sees 1.
+            // The flag is set under the lock before requestRebind runs, so a concurrent hasPendingBindings already sees 1.
             dirtyFlags = 1;
         }
-        B0();
+        requestRebind();
     }
 
     public ProgressActionPanelBinding(final Object obj, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Declares no view fields. Subclasses choose localFieldCount themselves.
  */
-public abstract class SimpleViewBinding extends androidx.databinding.e_2 {
+public abstract class SimpleViewBinding extends ViewDataBinding {
    public SimpleViewBinding(Object bindingComponent, View root, int localFieldCount) {
       super(bindingComponent, root, localFieldCount);
    }

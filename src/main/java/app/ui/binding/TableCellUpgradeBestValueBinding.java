@@ -19,21 +19,21 @@ public final class TableCellUpgradeBestValueBinding extends SimpleViewBinding {
         VIEW_ID_MAP.put(R.id.item_state_title, 4);
     }
     /**
-     * Zero means nothing is pending. Only y0 sets it, to 1.
+     * Zero means nothing is pending. Only invalidateAll sets it, to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Reads the flag under the same lock that t0 and y0 use to write it.
+            // Reads the flag under the same lock that executeBindings and invalidateAll use to write it.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -42,12 +42,12 @@ public final class TableCellUpgradeBestValueBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 is called after the lock is released.
-        B0();
+        // requestRebind is called after the lock is released.
+        requestRebind();
     }
 
     public TableCellUpgradeBestValueBinding(final Object obj, final View root, int mapBindings) {

@@ -16,19 +16,19 @@ public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
         VIEW_ID_MAP.put(R.id.list_divider, 2);
     }
     /**
-     * Zero means clean. y0 sets the value to 1, and t0 clears it.
+     * Zero means clean. invalidateAll sets the value to 1, and executeBindings clears it.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,12 +38,12 @@ public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 runs outside the synchronized block.
-        B0();
+        // requestRebind runs outside the synchronized block.
+        requestRebind();
     }
 
     public TableCellUpgradeSingleBinding(final Object obj, final View root, int mapBindings) {

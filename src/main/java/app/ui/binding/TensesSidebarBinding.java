@@ -17,19 +17,19 @@ public final class TensesSidebarBinding extends ContentBinding {
         VIEW_ID_MAP.put(R.id.edit_text, 3);
     }
     /**
-     * Zero means clean. y0 sets it to 1 and then calls B0 outside the lock.
+     * Zero means clean. invalidateAll sets it to 1 and then calls requestRebind outside the lock.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as pending, not only 1.
             if (dirtyFlags != 0) {
@@ -40,11 +40,11 @@ public final class TensesSidebarBinding extends ContentBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        B0();
+        requestRebind();
     }
 
     public TensesSidebarBinding(final Object obj, final View root, int mapBindings) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Holds a single TextView and always passes 0 to the parent.
  */
-public abstract class TitleBinding extends androidx.databinding.e_2 {
+public abstract class TitleBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView titleText;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds a toolbar and a web view. Both fields are final.
  */
-public abstract class ToolbarWebBinding extends androidx.databinding.e_2 {
+public abstract class ToolbarWebBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Toolbar toolbar;
     public final WebView webView;

@@ -19,19 +19,19 @@ public final class ToolbarWebPanelBinding extends ToolbarWebBinding {
         VIEW_ID_MAP.put(R.id.web_panel, 2);
     }
     /**
-     * Zero means clean. t0 resets it to 0, and y0 sets it to 1.
+     * Zero means clean. executeBindings resets it to 0, and invalidateAll sets it to 1.
      */
     public long dirtyFlags;
 
     @Override
-    public void t0() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean w0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,12 +41,12 @@ public final class ToolbarWebPanelBinding extends ToolbarWebBinding {
     }
 
     @Override
-    public void y0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        // B0 runs after the lock is released.
-        B0();
+        // requestRebind runs after the lock is released.
+        requestRebind();
     }
 
     public ToolbarWebPanelBinding(final Object obj, final View root, final Toolbar toolbar, final WebView webView) {

@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // one less than the count. Every case keeps that relation, up to 23 with
                         // indices 0 to 22 for intro_mini_view_test. A mapped child added to a
                         // layout needs the count and the index reads changed together.
-                        Object[] bindings = ViewDataBinding.A0(view, 6, null, MediaPlayerBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, MediaPlayerBinding.viewIds);
                         // Each element is cast to a concrete view type, so a layout whose view at
                         // that index changes type throws ClassCastException here, at bind time,
                         // rather than later in use.
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         MediaPlayerBinding binding = new MediaPlayerBinding(null, view, constraintLayout0,
                                 materialButton4, imageView2, materialButton5);
                         // -1L sets all 64 bits of dirtyFlags. Every case assigns it right after
-                        // the constructor and before y0() runs, and that order is kept throughout
+                        // the constructor and before invalidateAll() runs, and that order is kept throughout
                         // the switch.
                         binding.dirtyFlags = -1L;
                         // Clears the plain tag on the root layout once the tag check has passed.
@@ -335,16 +335,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // so the setTag(null) just above does not remove it. From here on,
                         // getTag(ROOT_BINDING_TAG) on this view returns this binding.
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        // y0() runs last in every case, after dirtyFlags, the tag clearing and the
-                        // keyed tag or C0 call.
-                        binding.y0();
+                        // invalidateAll() runs last in every case, after dirtyFlags, the tag clearing and the
+                        // keyed tag or setRootTag call.
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for bottom_controls_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_CONJUGATIONEXAMPLECOLUMN: {
                     if ("layout/conjugation_example_column_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 17, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 17, null,
                                 ConjugationExampleColumnBinding.viewIds);
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView5 = (TextView) bindings[5];
@@ -375,7 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.headerLayout.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for conjugation_example_column is invalid. Received: " + tag);
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_study_list_0".equals(tag)) {
                         // Only fragment_study_list and fragment_test_view pass an includes table.
                         // Every other case passes null there.
-                        Object[] bindings = ViewDataBinding.A0(view, 15, FragmentStudyListBinding.sIncludes,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 15, FragmentStudyListBinding.sIncludes,
                                 FragmentStudyListBinding.sViewsWithIds);
                         AppBarLayout appBarLayout3 = (AppBarLayout) bindings[3];
                         DrawerLayout drawerLayout0 = (DrawerLayout) bindings[0];
@@ -448,20 +448,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.drawerLayout.setTag(null);
                         // The included binding is read back from the new binding. mContainingBinding is set on it,
                         // pointing at this binding, only when it is non-null, and this happens
-                        // before the keyed tag and y0().
+                        // before the keyed tag and invalidateAll().
                         ViewDataBinding included = binding.tensesSidebar;
                         if (included != null) {
                             included.mContainingBinding = binding;
                         }
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_study_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSTUDYLISTCHOOSERDIALOG: {
                     if ("layout/fragment_studylist_chooser_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null,
                                 FragmentStudylistChooserDialogBinding.viewIds);
                         RecyclerView recyclerView2 = (RecyclerView) bindings[2];
                         MaterialToolbar materialToolbar1 = (MaterialToolbar) bindings[1];
@@ -469,16 +469,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 view, recyclerView2, materialToolbar1);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        // C0(view) runs after the root's tag is cleared and before y0().
-                        binding.C0(view);
-                        binding.y0();
+                        // setRootTag(view) runs after the root's tag is cleared and before invalidateAll().
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_studylist_chooser_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTESTVIEW: {
                     if ("layout/fragment_test_view_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 18, FragmentTestViewBinding.sIncludes,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 18, FragmentTestViewBinding.sIncludes,
                                 FragmentTestViewBinding.viewIds);
                         LinearLayout linearLayout14 = (LinearLayout) bindings[14];
                         MaterialButton materialButton16 = (MaterialButton) bindings[16];
@@ -507,13 +507,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.drawerLayout.setTag(null);
                         // Same step as in fragment_study_list: mContainingBinding on a non-null included binding is
-                        // pointed at this binding before the keyed tag is set and y0() runs.
+                        // pointed at this binding before the keyed tag is set and invalidateAll() runs.
                         ViewDataBinding included = binding.contentBinding;
                         if (included != null) {
                             included.mContainingBinding = binding;
                         }
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_test_view is invalid. Received: " + tag);
@@ -526,7 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTVOCABULARYSEARCH: {
                     if ("layout/fragment_vocabulary_search_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 4, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null,
                                 FragmentVocabularySearchBinding.viewIds);
                         SearchView searchView2 = (SearchView) bindings[2];
                         MaterialToolbar materialToolbar1 = (MaterialToolbar) bindings[1];
@@ -539,15 +539,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         FragmentVocabularySearchBinding binding = new FragmentVocabularySearchBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_vocabulary_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVOCABULARYUPDATEDIALOG: {
                     if ("layout/fragment_vocabulary_update_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 7, null, ProgressActionPanelBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 7, null, ProgressActionPanelBinding.VIEW_ID_MAP);
                         MaterialButton materialButton5 = (MaterialButton) bindings[5];
                         LinearLayout linearLayout4 = (LinearLayout) bindings[4];
                         Button button6 = (Button) bindings[6];
@@ -558,37 +558,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 materialButton5, linearLayout4, button6, progressBar2, textView3, textView1);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_vocabulary_update_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTVOSOTROSDIALOG: {
                     if ("layout/fragment_vosotros_dialog_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 4, null, CardItemBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, CardItemBinding.VIEW_ID_MAP);
                         MaterialButton materialButton3 = (MaterialButton) bindings[3];
                         SwitchCompat switchCompat2 = (SwitchCompat) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
                         CardItemBinding binding = new CardItemBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for fragment_vosotros_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HELPACTIVITY: {
                     if ("layout/help_activity_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null, ToolbarWebPanelBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, ToolbarWebPanelBinding.VIEW_ID_MAP);
                         Toolbar toolbar1 = (Toolbar) bindings[1];
                         WebView webView2 = (WebView) bindings[2];
                         ToolbarWebPanelBinding binding = new ToolbarWebPanelBinding(null, view, toolbar1, webView2);
                         binding.dirtyFlags = -1L;
                         ((CoordinatorLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for help_activity is invalid. Received: " + tag);
@@ -597,7 +597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/home_fragment_0".equals(tag)) {
                         // 19 entries, indices 0 to 18. Index 0 is the CoordinatorLayout root, and
                         // it is also passed to the constructor.
-                        Object[] bindings = ViewDataBinding.A0(view, 19, null, MainScreenBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 19, null, MainScreenBinding.VIEW_ID_MAP);
                         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
                         ImageView imageView15 = (ImageView) bindings[15];
                         ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
@@ -624,34 +624,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HOMELISTADDITEM: {
                     if ("layout/home_list_add_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null, HomeListAddItemBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, HomeListAddItemBinding.VIEW_ID_MAP);
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         HomeListAddItemBinding binding = new HomeListAddItemBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for home_list_add_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_HOMELISTHEADER: {
                     if ("layout/home_list_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 2, null, HomeListHeaderBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, HomeListHeaderBinding.VIEW_ID_MAP);
                         TextView textView1 = (TextView) bindings[1];
                         HomeListHeaderBinding binding = new HomeListHeaderBinding(null, view, textView1);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for home_list_header is invalid. Received: " + tag);
@@ -660,7 +660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // not passed to the constructor.
                 case  LAYOUT_HOMELISTITEM: {
                     if ("layout/home_list_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 6, null, HomeListItemBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, HomeListItemBinding.VIEW_ID_MAP);
                         View childView5 = (View) bindings[5];
                         ImageView imageView4 = (ImageView) bindings[4];
                         TextView textView1 = (TextView) bindings[1];
@@ -670,8 +670,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 textView3, textView2);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for home_list_item is invalid. Received: " + tag);
@@ -679,7 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Eight entries, indices 0 to 7, with a ConstraintLayout root at index 0.
                 case  LAYOUT_HOMEPROGRESSITEM: {
                     if ("layout/home_progress_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 8, null, HomeProgressItemBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 8, null, HomeProgressItemBinding.VIEW_ID_MAP);
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView7 = (TextView) bindings[7];
                         TextView textView1 = (TextView) bindings[1];
@@ -691,15 +691,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 textView7, textView1, imageView3, imageView2, textView6, childView5);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for home_progress_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_IAPPROLISTITEM: {
                     if ("layout/iap_pro_list_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 6, null, IapProListItemBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 6, null, IapProListItemBinding.viewIds);
                         TextView textView4 = (TextView) bindings[4];
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -708,15 +708,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         IapProListItemBinding binding = new IapProListItemBinding(null, view, materialButton3, button5);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for iap_pro_list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_IAPSINGLEPURCHASELISTITEM: {
                     if ("layout/iap_single_purchase_list_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 5, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,
                                 IapSinglePurchaseListItemBinding.viewIds);
                         View childView4 = (View) bindings[4];
                         TextView textView2 = (TextView) bindings[2];
@@ -726,8 +726,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 textView2, textView1, materialButton3);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for iap_single_purchase_list_item is invalid. Received: " + tag);
@@ -736,7 +736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // last constructor argument and is also the target of the rootLayout step below.
                 case  LAYOUT_INTROMINIVIEWSTUDYLIST: {
                     if ("layout/intro_mini_view_studylist_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 17, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 17, null,
                                 IntroMiniViewStudylistBinding.viewIds);
                         TextView textView3 = (TextView) bindings[3];
                         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
@@ -761,16 +761,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for intro_mini_view_studylist is invalid. Received: " + tag);
                 }
                 // 13 entries, indices 0 to 12. As with the other intro mini views, this case sets
-                // ROOT_BINDING_TAG itself rather than calling C0.
+                // ROOT_BINDING_TAG itself rather than calling setRootTag.
                 case  LAYOUT_INTROMINIVIEWTENSES: {
                     if ("layout/intro_mini_view_tenses_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 13, null, IntroMiniViewTensesBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 13, null, IntroMiniViewTensesBinding.viewIds);
                         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                         ImageView imageView6 = (ImageView) bindings[6];
                         ImageView imageView8 = (ImageView) bindings[8];
@@ -790,7 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for intro_mini_view_tenses is invalid. Received: " + tag);
@@ -798,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_INTROMINIVIEWTEST: {
                     if ("layout/intro_mini_view_test_0".equals(tag)) {
                         // 23 entries, indices 0 to 22, the largest count in this mapper.
-                        Object[] bindings = ViewDataBinding.A0(view, 23, null, IntroMiniViewTestBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 23, null, IntroMiniViewTestBinding.viewIds);
                         TextView textView5 = (TextView) bindings[5];
                         TextView textView8 = (TextView) bindings[8];
                         TextView textView11 = (TextView) bindings[11];
@@ -829,14 +829,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.rootLayout.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for intro_mini_view_test is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PREFACTIVITY: {
                     if ("layout/pref_activity_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 5, null, PrefActivityBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, PrefActivityBinding.viewIds);
                         FloatingActionButton floatingActionButton4 = (FloatingActionButton) bindings[4];
                         FrameLayout frameLayout2 = (FrameLayout) bindings[2];
                         RecyclerView recyclerView3 = (RecyclerView) bindings[3];
@@ -845,49 +845,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 recyclerView3, toolbar1);
                         binding.dirtyFlags = -1L;
                         ((CoordinatorLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for pref_activity is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PREFFEEDBACK: {
                     if ("layout/pref_feedback_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 2, null, PrefFeedbackBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrefFeedbackBinding.viewIds);
                         MaterialButton materialButton1 = (MaterialButton) bindings[1];
                         PrefFeedbackBinding binding = new PrefFeedbackBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for pref_feedback is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRERATE: {
                     if ("layout/pref_rate_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 2, null, PrefRateBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrefRateBinding.viewIds);
                         MaterialButton materialButton1 = (MaterialButton) bindings[1];
                         PrefRateBinding binding = new PrefRateBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for pref_rate is invalid. Received: " + tag);
                 }
                 case  LAYOUT_PRERELATEDAPPSITEM: {
                     if ("layout/pref_related_apps_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null, PrefRelatedAppsItemBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PrefRelatedAppsItemBinding.viewIds);
                         ImageView imageView1 = (ImageView) bindings[1];
                         TextView textView2 = (TextView) bindings[2];
                         PrefRelatedAppsItemBinding binding = new PrefRelatedAppsItemBinding(null, view, imageView1,
                                 textView2);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for pref_related_apps_item is invalid. Received: " + tag);
@@ -896,7 +896,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/reference_cell_0".equals(tag)) {
                         // Two entries: the ConstraintLayout root at index 0 and a TextView at
                         // index 1, both passed to the constructor.
-                        Object[] bindings = ViewDataBinding.A0(view, 2, null, ReferenceCellBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, ReferenceCellBinding.viewIds);
                         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                         TextView textView1 = (TextView) bindings[1];
                         ReferenceCellBinding binding = new ReferenceCellBinding(null, view, constraintLayout0,
@@ -904,7 +904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.contentLayout.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for reference_cell is invalid. Received: " + tag);
@@ -913,7 +913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/reference_dialog_0".equals(tag)) {
                         // Twelve entries, indices 0 to 11, all cast before the constructor, which
                         // takes only null, the view and 0.
-                        Object[] bindings = ViewDataBinding.A0(view, 12, null, ReferenceDialogBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 12, null, ReferenceDialogBinding.viewIds);
                         ImageButton imageButton4 = (ImageButton) bindings[4];
                         LinearLayout linearLayout1 = (LinearLayout) bindings[1];
                         TextView textView5 = (TextView) bindings[5];
@@ -928,15 +928,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         ReferenceDialogBinding binding = new ReferenceDialogBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for reference_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_REFERENCEHEADERCELL: {
                     if ("layout/reference_header_cell_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 4, null, ReferenceHeaderCellBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, ReferenceHeaderCellBinding.sViewsWithIds);
                         ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
                         MaterialCardView materialCardView2 = (MaterialCardView) bindings[2];
                         TextView textView3 = (TextView) bindings[3];
@@ -946,14 +946,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         binding.cardContainer.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for reference_header_cell is invalid. Received: " + tag);
                 }
                 case  LAYOUT_REVIEWPROMPTBUTTONS: {
                     if ("layout/review_prompt_buttons_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 5, null, ReviewPromptButtonsBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null, ReviewPromptButtonsBinding.sViewsWithIds);
                         MaterialButton materialButton3 = (MaterialButton) bindings[3];
                         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
@@ -962,15 +962,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 materialButton3, textView1, materialButton4);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for review_prompt_buttons is invalid. Received: " + tag);
                 }
                 case  LAYOUT_REVIEWQUESTIONSECTIONHEADER: {
                     if ("layout/review_question_section_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 4, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null,
                                 ReviewQuestionSectionHeaderBinding.sViewsWithIds);
                         ImageButton imageButton3 = (ImageButton) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
@@ -979,15 +979,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 imageButton3, textView2, textView1);
                         binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for review_question_section_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_REVIEWSESSIONSECTIONHEADER: {
                     if ("layout/review_session_section_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null,
                                 ReviewSessionSectionHeaderBinding.sViewsWithIds);
                         TextView textView1 = (TextView) bindings[1];
                         View childView2 = (View) bindings[2];
@@ -997,37 +997,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         binding.listLayout.setTag(null);
                         view.setTag(ROOT_BINDING_TAG, binding);
-                        binding.y0();
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for review_session_section_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SECTIONHEADERCELL: {
                     if ("layout/section_header_cell_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null, SectionHeaderCellBinding.sViewsWithIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, SectionHeaderCellBinding.sViewsWithIds);
                         TextView textView2 = (TextView) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
                         SectionHeaderCellBinding binding = new SectionHeaderCellBinding(null, view, textView2,
                                 textView1);
                         binding.mDirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for section_header_cell is invalid. Received: " + tag);
                 }
                 case  LAYOUT_STUDYLISTHEADERCELL: {
                     if ("layout/studylist_header_cell_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null, StudylistHeaderCellBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, StudylistHeaderCellBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         MaterialButton materialButton2 = (MaterialButton) bindings[2];
                         StudylistHeaderCellBinding binding = new StudylistHeaderCellBinding(null, view, textView1,
                                 materialButton2);
                         binding.dirtyFlags = -1L;
                         ((FrameLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for studylist_header_cell is invalid. Received: " + tag);
@@ -1036,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/studylist_item_cell_0".equals(tag)) {
                         // Nine entries, indices 0 to 8. Index 1 must be a MaterialCheckBox and
                         // index 7 a SwitchCompat, or the casts throw.
-                        Object[] bindings = ViewDataBinding.A0(view, 9, null, StudylistItemCellBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 9, null, StudylistItemCellBinding.viewIds);
                         ImageButton imageButton6 = (ImageButton) bindings[6];
                         LinearLayout linearLayout2 = (LinearLayout) bindings[2];
                         MaterialCheckBox materialCheckBox1 = (MaterialCheckBox) bindings[1];
@@ -1049,15 +1049,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 materialCheckBox1, childView8, textView4, switchCompat7, textView3, textView5);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for studylist_item_cell is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TABLECELLHOMETOPBIGHEADER: {
                     if ("layout/table_cell_home_top_big_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 4, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null,
                                 TableCellHomeTopBigHeaderBinding.viewIds);
                         Button button3 = (Button) bindings[3];
                         TextView textView1 = (TextView) bindings[1];
@@ -1065,42 +1065,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TableCellHomeTopBigHeaderBinding binding = new TableCellHomeTopBigHeaderBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for table_cell_home_top_big_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TABLECELLSTANDARD: {
                     if ("layout/table_cell_standard_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 2, null, TableCellStandardBinding.viewIds);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, TableCellStandardBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         TableCellStandardBinding binding = new TableCellStandardBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for table_cell_standard is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TABLECELLSTANDARDHEADER: {
                     if ("layout/table_cell_standard_header_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 2, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 2, null,
                                 TableCellStandardHeaderBinding.viewIds);
                         TextView textView1 = (TextView) bindings[1];
                         TableCellStandardHeaderBinding binding = new TableCellStandardHeaderBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for table_cell_standard_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TABLECELLUPGRADEBESTVALUE: {
                     if ("layout/table_cell_upgrade_best_value_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 5, null,
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 5, null,
                                 TableCellUpgradeBestValueBinding.VIEW_ID_MAP);
                         Button button3 = (Button) bindings[3];
                         Button button4 = (Button) bindings[4];
@@ -1109,22 +1109,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TableCellUpgradeBestValueBinding binding = new TableCellUpgradeBestValueBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for table_cell_upgrade_best_value is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TABLECELLUPGRADESINGLE: {
                     if ("layout/table_cell_upgrade_single_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.A0(view, 3, null, TableCellUpgradeSingleBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, TableCellUpgradeSingleBinding.VIEW_ID_MAP);
                         Button button2 = (Button) bindings[2];
                         TextView textView1 = (TextView) bindings[1];
                         TableCellUpgradeSingleBinding binding = new TableCellUpgradeSingleBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for table_cell_upgrade_single is invalid. Received: " + tag);
@@ -1133,15 +1133,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/tenses_sidebar_0".equals(tag)) {
                         // Four entries, indices 0 to 3. Index 0 is cast to ConstraintLayout, so
                         // the tenses_sidebar root has to stay one.
-                        Object[] bindings = ViewDataBinding.A0(view, 4, null, TensesSidebarBinding.VIEW_ID_MAP);
+                        Object[] bindings = ViewDataBinding.mapBindings(view, 4, null, TensesSidebarBinding.VIEW_ID_MAP);
                         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
                         RecyclerView recyclerView3 = (RecyclerView) bindings[3];
                         TextView textView2 = (TextView) bindings[2];
                         TensesSidebarBinding binding = new TensesSidebarBinding(null, view, 0);
                         binding.dirtyFlags = -1L;
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.C0(view);
-                        binding.y0();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     throw new IllegalArgumentException("The tag for tenses_sidebar is invalid. Received: " + tag);
