@@ -1,8 +1,8 @@
 // Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry here
-// serves). Only the members this app calls, under the real names; root and e are mRoot.
-// Differences from the library: mapBindings/inflateInternal/setRootTag and the fields
-// mRoot/mContainingBinding are public because the app's mapper and adapters reach them from outside
-// the binding classes, and mapBindings takes no DataBindingComponent (the app never passes one).
+// serves). Only the members this app calls, under the real names.
+// Differences from the library: mapBindings/inflateInternal/setRootTag and the field
+// mContainingBinding are public because the app's mapper and adapters reach them from outside the
+// binding classes, and mapBindings takes no DataBindingComponent (the app never passes one).
 // sReferenceQueue, ROOT_REATTACHED_LISTENER and mPendingRebind are public for the app's copy of the
 // rebind runnable (app/tasks/DispatchTask.kt).
 package androidx.databinding;
@@ -20,10 +20,7 @@ public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
     /** The root view of this binding's layout. */
-    public final View mRoot;
-    /** mRoot, under the two names the app's holders and fragments read it by. */
-    public final View root;
-    public final View e;
+    private final View mRoot;
     /** The binding whose layout includes this one, or null. */
     public ViewDataBinding mContainingBinding;
     /** True while a rebind is posted and not yet run. */
@@ -61,8 +58,6 @@ public abstract class ViewDataBinding {
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
-        this.root = root;
-        this.e = root;
     }
 
     protected abstract void executeBindings();

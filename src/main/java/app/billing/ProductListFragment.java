@@ -110,7 +110,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       // Kept so that d0 can reach the RecyclerView once the view exists.
       this.binding = binding;
       V2.e_2.b(binding);
-      return binding.root;
+      return binding.getRoot();
    }
 
    @Override

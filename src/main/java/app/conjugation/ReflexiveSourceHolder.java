@@ -11,7 +11,7 @@ public final class ReflexiveSourceHolder extends n0_2 {
     public final TwoTextBinding source;
 
     public ReflexiveSourceHolder(TwoTextBinding twoTextBinding) {
-        super(twoTextBinding.root);
+        super(twoTextBinding.getRoot());
         this.source = twoTextBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class TenseSourceHolder extends n0_2 {
     public final SelectItemBinding source;
 
     public TenseSourceHolder(SelectItemBinding textBinding) {
-        super(textBinding.root);
+        super(textBinding.getRoot());
         this.source = textBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class VocabularySourceHolder extends n0_2 {
     public final SelectItemBinding source;
 
     public VocabularySourceHolder(SelectItemBinding textBinding) {
-        super(textBinding.root);
+        super(textBinding.getRoot());
         this.source = textBinding;
     }
 }

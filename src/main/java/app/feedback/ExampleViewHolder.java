@@ -11,7 +11,7 @@ public final class ExampleViewHolder extends RecyclerViewHolder {
     public final ImageTextBinding2 binding;
 
     public ExampleViewHolder(ImageTextBinding2 vBinding) {
-        super(vBinding.root);
+        super(vBinding.getRoot());
         this.binding = vBinding;
     }
 }

@@ -15,7 +15,7 @@ public final class FeedbackViewHolder extends RecyclerViewHolder {
     public final ButtonTextBinding binding;
 
     public FeedbackViewHolder(ButtonTextBinding vBinding) {
-        super(vBinding.root);
+        super(vBinding.getRoot());
         this.binding = vBinding;
     }
 

@@ -11,7 +11,7 @@ public final class SessionViewHolder extends RecyclerViewHolder {
     public final TextListBinding binding;
 
     public SessionViewHolder(TextListBinding vbinding) {
-        super(vbinding.root);
+        super(vbinding.getRoot());
 
         this.binding = vbinding;
     }

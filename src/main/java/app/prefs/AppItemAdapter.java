@@ -44,7 +44,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         // A fresh listener on every bind replaces the one left by the row's previous item, so a
         // recycled row never acts on the old item.
         ActionClickListener2 clickListener = new ActionClickListener2(3, appItem);
-        iconLabelBinding.root.setOnClickListener(clickListener);
+        iconLabelBinding.getRoot().setOnClickListener(clickListener);
     }
 
     @Override

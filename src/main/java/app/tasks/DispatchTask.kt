@@ -469,13 +469,13 @@ class DispatchTask(
         // Drains the queue until poll returns null.
         while (androidx.databinding.ViewDataBinding.sReferenceQueue.poll() != null) {
         }
-        if (!binding.e.isAttachedToWindow) {
-            val root = binding.e
+        if (!binding.root.isAttachedToWindow) {
+            val root = binding.root
             val listener = androidx.databinding.ViewDataBinding.ROOT_REATTACHED_LISTENER
             // Removing before adding keeps the listener registered at most once when this runs
             // repeatedly.
             root.removeOnAttachStateChangeListener(listener)
-            binding.e.addOnAttachStateChangeListener(listener)
+            binding.root.addOnAttachStateChangeListener(listener)
             return
         }
         binding.executePendingBindings()

@@ -38,7 +38,7 @@ public final class HomeDialogFragment extends androidx.fragment.app.DialogFragme
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
 
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class IntroFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
         binding = (ButtonHolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492914, container, false, null);
-        return binding.e;
+        return binding.getRoot();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class QuizItemViewHolder extends RecyclerViewHolder {
     public final LayoutLabelBinding state;
 
     public QuizItemViewHolder(LayoutLabelBinding chipItemBinding) {
-        super(chipItemBinding.e);
+        super(chipItemBinding.getRoot());
         this.state = chipItemBinding;
     }
 }

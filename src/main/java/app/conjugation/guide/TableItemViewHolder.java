@@ -12,7 +12,7 @@ public final class TableItemViewHolder extends RecyclerViewHolder {
     public final CardInfoBinding state;
 
     public TableItemViewHolder(CardInfoBinding cardInfoBinding) {
-        super(cardInfoBinding.e);
+        super(cardInfoBinding.getRoot());
         this.state = cardInfoBinding;
     }
 }

@@ -33,7 +33,7 @@ public final class ConjugationViewHolder extends n0_2 {
     public QuizEntry entry;
 
     public ConjugationViewHolder(LoginFormBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.textWatcher = null;
         this.entry = null;

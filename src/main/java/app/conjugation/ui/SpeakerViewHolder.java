@@ -14,7 +14,7 @@ public final class SpeakerViewHolder extends n0_2 {
     public AnimatedVectorDrawable drawable;
 
     public SpeakerViewHolder(MediaActionsBinding mediaActionsBinding) {
-        super(mediaActionsBinding.root);
+        super(mediaActionsBinding.getRoot());
         this.binding = mediaActionsBinding;
         this.drawable = null;
     }

@@ -13,7 +13,7 @@ public final class VerbHeaderViewHolder extends RecyclerViewHolder {
 	public final TextButtonBinding binding;
 
 	public VerbHeaderViewHolder(TextButtonBinding binding) {
-		super(binding.e);
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 

@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // the switch.
                         binding.dirtyFlags = -1L;
                         // Clears the plain tag on the root layout once the tag check has passed.
-                        // If that root layout is the same view passed to getDataBinder, a second call on
+                        // If that root layout is the same view passed to getDataBinder, a second call of getDataBinder on
                         // it reaches the "view must have a tag" RuntimeException.
                         binding.rootLayout.setTag(null);
                         // This is a keyed tag, stored apart from the plain tag read by getTag(),

@@ -102,7 +102,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         _binding = MainContentBinding.inflate(inflater, container, false)
-        return binding.e
+        return binding.root
     }
 
     override fun onDestroyView() {

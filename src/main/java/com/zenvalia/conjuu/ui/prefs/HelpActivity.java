@@ -28,7 +28,7 @@ public final class HelpActivity extends AppCompatActivity {
         ToolbarWebBinding inflate = ToolbarWebBinding.inflate(getLayoutInflater());
         e_2.d("inflate(layoutInflater)", inflate);
         this.binding = inflate;
-        View root = inflate.e;
+        View root = inflate.getRoot();
         e_2.d("binding.root", root);
         setContentView(root);
         ToolbarWebBinding toolbarWebBinding2 = this.binding;

@@ -55,7 +55,7 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
         ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
         e_2.d("inflate(layoutInflater)", inflate);
         this.binding = inflate;
-        View root = inflate.e;
+        View root = inflate.getRoot();
         e_2.d("binding.root", root);
         setContentView(root);
         ListScreenBinding listScreenBinding = this.binding;

@@ -160,7 +160,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
         this.binding = inflatedBinding;
         V2.e_2.b(inflatedBinding);
-        return inflatedBinding.e;
+        return inflatedBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
