@@ -105,7 +105,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       V2.e_2.e("inflater", inflater);
       int noId = RecyclerBinding.NO_ID;
-      DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
+      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
       RecyclerBinding binding = (RecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492916, container, false, null);
       // Kept so that d0 can reach the RecyclerView once the view exists.
       this.binding = binding;

@@ -264,13 +264,13 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 switch (i) {
                     case 1:
                         int i2 = TwoTextBinding.NO_ID;
-                        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.b_2.a;
+                        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
                         TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493028, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
                         return new ReflexiveSourceHolder(twoTextBinding);
                     case 2:
                         int i3 = SelectItemBinding.classInit;
-                        DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.b_2.a;
+                        DataBinderMapperImpl dataBinderMapperImpl2 = androidx.databinding.DataBindingUtil.sMapper;
                         SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
                         return new VocabularySourceHolder(selectorBinding);
@@ -285,13 +285,13 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 switch (i) {
                     case 1:
                         int i4 = CardInfoBinding.noId;
-                        DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.b_2.a;
+                        DataBinderMapperImpl dataBinderMapperImpl3 = androidx.databinding.DataBindingUtil.sMapper;
                         CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493024, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
                         return new TableItemViewHolder(cardInfoBinding);
                     case 2:
                         int i5 = LayoutLabelBinding.noId;
-                        DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.b_2.a;
+                        DataBinderMapperImpl dataBinderMapperImpl4 = androidx.databinding.DataBindingUtil.sMapper;
                         LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493022, recyclerView, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new QuizItemViewHolder(layoutLabelBinding);

@@ -177,7 +177,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     switch (viewType) {
       case 1: {
         bindingInit = TextButtonBinding.NO_ID;
-        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
+        DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         TextButtonBinding binding = (TextButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
         Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new EntryViewHolder(binding);
@@ -185,7 +185,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       }
       case 2: {
         bindingInit = SelectItemBinding.classInit;
-        DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
+        DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         SelectItemBinding binding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
         Intrinsics.d("inflate(li, parent, false)", binding);
         inflated = new SelectItemViewHolder(binding);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,7 +156,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         TextToSpeech textToSpeech = this.tts;
         textToSpeech.setOnUtteranceProgressListener(this.utteranceListener);
         int unused = MainScreenBinding2.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, 2131492918, viewGroup, false, null);
         this.binding = inflatedBinding;
         V2.e_2.b(inflatedBinding);
