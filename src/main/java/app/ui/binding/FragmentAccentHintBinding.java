@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,9 +20,9 @@ public final class FragmentAccentHintBinding extends ButtonHolderBinding {
 	static {
 		// Each view id key maps to its slot in bindings; slot 0 is the root and is not listed.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296994, 1);
-		sViewsWithIds.put(2131296944, 2);
-		sViewsWithIds.put(2131296390, 3);
+		sViewsWithIds.put(R.id.title, 1);
+		sViewsWithIds.put(R.id.subtitle, 2);
+		sViewsWithIds.put(R.id.accentHintButton, 3);
 	}
 
 	public FragmentAccentHintBinding(View view) {

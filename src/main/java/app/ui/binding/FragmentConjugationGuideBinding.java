@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -31,24 +33,24 @@ public final class FragmentConjugationGuideBinding extends GuideFragmentBinding 
 				new String[]{"conjugation_example_column", "conjugation_example_column",
 						"conjugation_example_column", "conjugation_example_column"},
 				new int[]{2, 3, 4, 5},
-				new int[]{2131492894, 2131492894,
-						2131492894, 2131492894});
+				new int[]{R.layout.conjugation_example_column, R.layout.conjugation_example_column,
+						R.layout.conjugation_example_column, R.layout.conjugation_example_column});
 		// Plain views take slots 6 to 18, after the include slots, so the two ranges never share
 		// an index.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296658, 6);
-		sViewsWithIds.put(2131297003, 7);
-		sViewsWithIds.put(2131296590, 8);
-		sViewsWithIds.put(2131296813, 9);
-		sViewsWithIds.put(2131296814, 10);
-		sViewsWithIds.put(2131296815, 11);
-		sViewsWithIds.put(2131296816, 12);
-		sViewsWithIds.put(2131296817, 13);
-		sViewsWithIds.put(2131296818, 14);
-		sViewsWithIds.put(2131296819, 15);
-		sViewsWithIds.put(2131296375, 16);
-		sViewsWithIds.put(2131296389, 17);
-		sViewsWithIds.put(2131296429, 18);
+		sViewsWithIds.put(R.id.guideScroll, 6);
+		sViewsWithIds.put(R.id.guideTopText, 7);
+		sViewsWithIds.put(R.id.guideHorizontalScroll, 8);
+		sViewsWithIds.put(R.id.pronounColumn, 9);
+		sViewsWithIds.put(R.id.pronounLabel0, 10);
+		sViewsWithIds.put(R.id.pronounLabel1, 11);
+		sViewsWithIds.put(R.id.pronounLabel2, 12);
+		sViewsWithIds.put(R.id.pronounLabel3, 13);
+		sViewsWithIds.put(R.id.pronounLabel4, 14);
+		sViewsWithIds.put(R.id.pronounLabel5, 15);
+		sViewsWithIds.put(R.id.auxSeparator, 16);
+		sViewsWithIds.put(R.id.guideBottomText, 17);
+		sViewsWithIds.put(R.id.closeButton, 18);
 	}
 
 	public FragmentConjugationGuideBinding(View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +14,7 @@ public final class FragmentIapProductsBottomSheetBinding extends RecyclerBinding
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296595, 1);
+		sViewsWithIds.put(R.id.iapRecyclerView, 1);
 	}
 
 	public FragmentIapProductsBottomSheetBinding(View view) {

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -30,13 +32,13 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 				1,
 				new String[]{"intro_mini_view_tenses", "intro_mini_view_studylist", "intro_mini_view_test"},
 				new int[]{2, 3, 4},
-				new int[]{2131492938, 2131492937, 2131492939});
+				new int[]{R.layout.intro_mini_view_tenses, R.layout.intro_mini_view_studylist, R.layout.intro_mini_view_test});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296994, 5);
-		sViewsWithIds.put(2131296944, 6);
-		sViewsWithIds.put(2131297028, 7);
-		sViewsWithIds.put(2131296793, 8);
-		sViewsWithIds.put(2131296736, 9);
+		sViewsWithIds.put(R.id.title, 5);
+		sViewsWithIds.put(R.id.subtitle, 6);
+		sViewsWithIds.put(R.id.viewPager, 7);
+		sViewsWithIds.put(R.id.introCard, 8);
+		sViewsWithIds.put(R.id.nextButton, 9);
 	}
 
 	public FragmentIntroductionBinding(View view) {

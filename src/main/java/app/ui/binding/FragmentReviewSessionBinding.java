@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,25 +25,25 @@ public final class FragmentReviewSessionBinding extends MainScreenBinding2 {
 	static {
 		// 19 ids fill slots 1 to 19; slot 0 is the root LinearLayout, so mapBindings is given 20.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296842, 1);
-		sViewsWithIds.put(2131296366, 2);
-		sViewsWithIds.put(2131296841, 3);
-		sViewsWithIds.put(2131296444, 4);
-		sViewsWithIds.put(2131296650, 5);
-		sViewsWithIds.put(2131296377, 6);
-		sViewsWithIds.put(2131296452, 7);
-		sViewsWithIds.put(2131296690, 8);
-		sViewsWithIds.put(2131296689, 9);
-		sViewsWithIds.put(2131296450, 10);
-		sViewsWithIds.put(2131296453, 11);
-		sViewsWithIds.put(2131296691, 12);
-		sViewsWithIds.put(2131296383, 13);
-		sViewsWithIds.put(2131296895, 14);
-		sViewsWithIds.put(2131296861, 15);
-		sViewsWithIds.put(2131296839, 16);
-		sViewsWithIds.put(2131296632, 17);
-		sViewsWithIds.put(2131296548, 18);
-		sViewsWithIds.put(2131296547, 19);
+		sViewsWithIds.put(R.id.reviewToolbar, 1);
+		sViewsWithIds.put(R.id.appbar, 2);
+		sViewsWithIds.put(R.id.reviewTitle, 3);
+		sViewsWithIds.put(R.id.continueButton, 4);
+		sViewsWithIds.put(R.id.buttonRow, 5);
+		sViewsWithIds.put(R.id.headerLayout, 6);
+		sViewsWithIds.put(R.id.reviewSubtitle, 7);
+		sViewsWithIds.put(R.id.footerText, 8);
+		sViewsWithIds.put(R.id.footerLayout, 9);
+		sViewsWithIds.put(R.id.contentLayout, 10);
+		sViewsWithIds.put(R.id.extraText, 11);
+		sViewsWithIds.put(R.id.detailText, 12);
+		sViewsWithIds.put(R.id.bigTitle, 13);
+		sViewsWithIds.put(R.id.scoreText, 14);
+		sViewsWithIds.put(R.id.reviewScroll, 15);
+		sViewsWithIds.put(R.id.reviewRecyclerView, 16);
+		sViewsWithIds.put(R.id.konfettiView, 17);
+		sViewsWithIds.put(R.id.listLayout, 18);
+		sViewsWithIds.put(R.id.againButton, 19);
 	}
 
 	public FragmentReviewSessionBinding(View view) {

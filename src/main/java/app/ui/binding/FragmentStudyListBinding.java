@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -23,21 +25,21 @@ public final class FragmentStudyListBinding extends DrawerContentBinding {
 		// 15 slots: the include at 1 and ids at 2 to 14.
 		sIncludes = new IncludedLayouts(15);
 		// One include, tenses_sidebar, in slot 1; the three arrays must stay parallel.
-		sIncludes.setIncludes(0, new String[]{"tenses_sidebar"}, new int[]{1}, new int[]{2131493041});
+		sIncludes.setIncludes(0, new String[]{"tenses_sidebar"}, new int[]{1}, new int[]{R.layout.tenses_sidebar});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296943, 2);
-		sViewsWithIds.put(2131296366, 3);
-		sViewsWithIds.put(2131296905, 4);
-		sViewsWithIds.put(2131296900, 5);
-		sViewsWithIds.put(2131296966, 6);
-		sViewsWithIds.put(2131296898, 7);
-		sViewsWithIds.put(2131296899, 8);
-		sViewsWithIds.put(2131296654, 9);
-		sViewsWithIds.put(2131296932, 10);
-		sViewsWithIds.put(2131296904, 11);
-		sViewsWithIds.put(2131296514, 12);
-		sViewsWithIds.put(2131296515, 13);
-		sViewsWithIds.put(2131296513, 14);
+		sViewsWithIds.put(R.id.studyListToolbar, 2);
+		sViewsWithIds.put(R.id.appbar, 3);
+		sViewsWithIds.put(R.id.studyListInfo, 4);
+		sViewsWithIds.put(R.id.studyListSubtitle, 5);
+		sViewsWithIds.put(R.id.studyListTestButton, 6);
+		sViewsWithIds.put(R.id.studyListCount, 7);
+		sViewsWithIds.put(R.id.studyListTitle, 8);
+		sViewsWithIds.put(R.id.studyListIcon, 9);
+		sViewsWithIds.put(R.id.studyListActionButton, 10);
+		sViewsWithIds.put(R.id.recyclerView, 11);
+		sViewsWithIds.put(R.id.drawerNavLayout, 12);
+		sViewsWithIds.put(R.id.drawerTitle, 13);
+		sViewsWithIds.put(R.id.drawerButton, 14);
 	}
 
 	// dirty flag

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -17,9 +19,9 @@ public final class ReferenceHeaderCellBinding extends CardInfoBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296829, 1);
-		sViewsWithIds.put(2131296619, 2);
-		sViewsWithIds.put(2131296620, 3);
+		sViewsWithIds.put(R.id.refHeaderTitle, 1);
+		sViewsWithIds.put(R.id.refHeaderCard, 2);
+		sViewsWithIds.put(R.id.refHeaderSubtitle, 3);
 	}
 
 	/**

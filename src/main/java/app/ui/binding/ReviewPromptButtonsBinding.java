@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,10 +18,10 @@ public final class ReviewPromptButtonsBinding extends ButtonTextBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296686, 1);
-		sViewsWithIds.put(2131296649, 2);
-		sViewsWithIds.put(2131296638, 3);
-		sViewsWithIds.put(2131296844, 4);
+		sViewsWithIds.put(R.id.promptLabel, 1);
+		sViewsWithIds.put(R.id.promptButtons, 2);
+		sViewsWithIds.put(R.id.promptFirstButton, 3);
+		sViewsWithIds.put(R.id.promptSecondButton, 4);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -15,9 +17,9 @@ public final class ReviewQuestionSectionHeaderBinding extends ImageTextBinding2 
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296580, 1);
-		sViewsWithIds.put(2131296578, 2);
-		sViewsWithIds.put(2131296566, 3);
+		sViewsWithIds.put(R.id.questionHeaderTitle, 1);
+		sViewsWithIds.put(R.id.questionHeaderSubtitle, 2);
+		sViewsWithIds.put(R.id.infoButton, 3);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,8 +16,8 @@ public final class ReviewSessionSectionHeaderBinding extends TextListBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296883, 1);
-		sViewsWithIds.put(2131297023, 2);
+		sViewsWithIds.put(R.id.sessionHeaderTitle, 1);
+		sViewsWithIds.put(R.id.sessionHeaderDivider, 2);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -12,8 +14,8 @@ public final class SectionHeaderCellBinding extends TwoTextBinding {
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296579, 1);
-		sViewsWithIds.put(2131296577, 2);
+		sViewsWithIds.put(R.id.sectionHeaderTitle, 1);
+		sViewsWithIds.put(R.id.sectionHeaderSubtitle, 2);
 	}
 
 	/**
