@@ -5,11 +5,11 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
- * Base class without view fields. The subclass passes mapBindings through unchanged.
+ * Base class without view fields. The subclass passes localFieldCount through unchanged.
  */
 public abstract class ContentBinding extends ViewDataBinding {
 
-    public ContentBinding(final Object obj, final View root, int mapBindings) {
-        super(obj, root, mapBindings);
+    public ContentBinding(final Object obj, final View root, int localFieldCount) {
+        super(obj, root, localFieldCount);
     }
 }

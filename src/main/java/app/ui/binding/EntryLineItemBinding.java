@@ -38,13 +38,13 @@ public final class EntryLineItemBinding extends LoginFormBinding {
    private EntryLineItemBinding(View root, Object[] views) {
       // Slots go to the base by position: 3 email, 4 top divider, 6 submit, 7 error, 11 bottom
       // divider, 2 password, 10 footer divider, 5 logo. Each cast must match the table above.
-      super((Object)null, root, (EditText)views[3], (View)views[4], (Button)views[6], (TextView)views[7], (View)views[11], (EditText)views[2], (View)views[10], (ImageView)views[5]);
+      super(null, root, (EditText)views[3], (View)views[4], (Button)views[6], (TextView)views[7], (View)views[11], (EditText)views[2], (View)views[10], (ImageView)views[5]);
       // -1 flags everything dirty until invalidateAll below sets 1.
       this.dirtyFlags = -1L;
       ConstraintLayout mainLayout = (ConstraintLayout)views[1];
       Guideline startGuideline = (Guideline)views[9];
       Guideline endGuideline = (Guideline)views[8];
-      ((ConstraintLayout)views[0]).setTag((Object)null);
+      ((ConstraintLayout)views[0]).setTag(null);
       // Slot 0 is absent from viewIds. Its tag is cleared first, then this binding is recorded on
       // root.
       setRootTag(root);

@@ -17,7 +17,7 @@ public final class FragmentHostBinding extends SimpleViewBinding {
    }
 
    public FragmentHostBinding(View root) {
-      super((Object)null, root, 0);
+      super(null, root, 0);
       // -1 marks every bit dirty while the views are mapped. invalidateAll at the end replaces it
       // with 1.
       this.dirtyFlags = -1L;
@@ -26,7 +26,7 @@ public final class FragmentHostBinding extends SimpleViewBinding {
       Object[] views = mapBindings(root, 2, null, viewIds);
       FragmentContainerView hostView = (FragmentContainerView)views[1];
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
-      rootLayout.setTag((Object)null);
+      rootLayout.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }

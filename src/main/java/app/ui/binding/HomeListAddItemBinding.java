@@ -46,7 +46,7 @@ public final class HomeListAddItemBinding extends PlaceholderBinding {
         requestRebind();
     }
 
-    public HomeListAddItemBinding(final Object obj, final View root, int mapBindings) {
-        super(obj, root, mapBindings);
+    public HomeListAddItemBinding(final Object obj, final View root, int localFieldCount) {
+        super(obj, root, localFieldCount);
     }
 }

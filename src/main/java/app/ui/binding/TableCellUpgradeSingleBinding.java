@@ -46,7 +46,7 @@ public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
         requestRebind();
     }
 
-    public TableCellUpgradeSingleBinding(final Object obj, final View root, int mapBindings) {
-        super(obj, root, mapBindings);
+    public TableCellUpgradeSingleBinding(final Object obj, final View root, int localFieldCount) {
+        super(obj, root, localFieldCount);
     }
 }

@@ -47,7 +47,7 @@ public final class TensesSidebarBinding extends ContentBinding {
         requestRebind();
     }
 
-    public TensesSidebarBinding(final Object obj, final View root, int mapBindings) {
-        super(obj, root, mapBindings);
+    public TensesSidebarBinding(final Object obj, final View root, int localFieldCount) {
+        super(obj, root, localFieldCount);
     }
 }
