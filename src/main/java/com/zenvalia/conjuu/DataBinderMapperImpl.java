@@ -158,12 +158,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Used for R.layout.pref_rate in the lookup and in getDataBinder.
      */
-    private static final int LAYOUT_PRERATE = 30;
+    private static final int LAYOUT_PREFRATE = 30;
 
     /**
      * Used for R.layout.pref_related_apps_item in the lookup and in getDataBinder.
      */
-    private static final int LAYOUT_PRERELATEDAPPSITEM = 31;
+    private static final int LAYOUT_PREFRELATEDAPPSITEM = 31;
 
     private static final int LAYOUT_REFERENCECELL = 32;
 
@@ -237,8 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.intro_mini_view_test, LAYOUT_INTROMINIVIEWTEST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pref_activity, LAYOUT_PREFACTIVITY);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pref_feedback, LAYOUT_PREFFEEDBACK);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pref_rate, LAYOUT_PRERATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pref_related_apps_item, LAYOUT_PRERELATEDAPPSITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pref_rate, LAYOUT_PREFRATE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pref_related_apps_item, LAYOUT_PREFRELATEDAPPSITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reference_cell, LAYOUT_REFERENCECELL);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reference_dialog, LAYOUT_REFERENCEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.reference_header_cell, LAYOUT_REFERENCEHEADERCELL);
@@ -864,7 +864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pref_feedback is invalid. Received: " + tag);
                 }
-                case  LAYOUT_PRERATE: {
+                case  LAYOUT_PREFRATE: {
                     if ("layout/pref_rate_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 2, null, PrefRateBinding.viewIds);
                         MaterialButton materialButton1 = (MaterialButton) bindings[1];
@@ -877,7 +877,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for pref_rate is invalid. Received: " + tag);
                 }
-                case  LAYOUT_PRERELATEDAPPSITEM: {
+                case  LAYOUT_PREFRELATEDAPPSITEM: {
                     if ("layout/pref_related_apps_item_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 3, null, PrefRelatedAppsItemBinding.viewIds);
                         ImageView imageView1 = (ImageView) bindings[1];
