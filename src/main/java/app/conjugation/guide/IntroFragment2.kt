@@ -57,8 +57,8 @@ class IntroFragment2 : DialogFragment() {
 
         // The controllers must exist before the page change listener is attached, because it reads
         // these lateinit fields.
-        this.introductionMiniTestViewController = IntroMiniTestViewController(binding!!.studyListView, parentContext)
-        this.introductionMiniStudylistViewController = VerbGridController(binding!!.testView, parentContext)
+        this.introductionMiniTestViewController = IntroMiniTestViewController(binding!!.testView, parentContext)
+        this.introductionMiniStudylistViewController = VerbGridController(binding!!.studyListView, parentContext)
         this.introductionMiniTensesViewController = MiniTensesController(binding!!.tensesView, parentContext)
 
         val context = AccentSettings.appContext()!!

@@ -9,19 +9,19 @@ class IntroPageChangeListener(val density: Float, val fragment: IntroFragment2) 
 
     // Shifts the mini views while the pager is being scrolled
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        // Page 0 lifts studyListView by up to 170 dp as the offset grows. For example, offset 0.5
+        // Page 0 lifts testView by up to 170 dp as the offset grows. For example, offset 0.5
         // at density 2 gives topMargin -170 px.
         if (position == 0) {
-            val lp = fragment.binding!!.studyListView.root.layoutParams as ViewGroup.MarginLayoutParams
+            val lp = fragment.binding!!.testView.root.layoutParams as ViewGroup.MarginLayoutParams
             lp.topMargin = (-170 * positionOffset * density).toInt()
-            fragment.binding!!.studyListView.root.layoutParams = lp
+            fragment.binding!!.testView.root.layoutParams = lp
         }
 
         if (position == 1) {
-            val lp = fragment.binding!!.testView.root.layoutParams as ViewGroup.MarginLayoutParams
-            // On page 1, testView slides left by up to 96 dp, in proportion to the offset.
+            val lp = fragment.binding!!.studyListView.root.layoutParams as ViewGroup.MarginLayoutParams
+            // On page 1, studyListView slides left by up to 96 dp, in proportion to the offset.
             lp.leftMargin = ((-96) * (positionOffset) * density).toInt()
-            fragment.binding!!.testView.root.layoutParams = lp
+            fragment.binding!!.studyListView.root.layoutParams = lp
         }
 
         if (position == 2) {

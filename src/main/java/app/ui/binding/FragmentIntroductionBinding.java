@@ -47,8 +47,8 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 
 	// bindings holds the views and included bindings found under the root
 	private FragmentIntroductionBinding(View view, Object[] bindings) {
-		// Slot 4 (intro_mini_view_test) fills studyListView, and slot 3
-		// (intro_mini_view_studylist) fills testView; slot 6 becomes titleText and slot 5
+		// Slot 4 (intro_mini_view_test) fills testView, and slot 3
+		// (intro_mini_view_studylist) fills studyListView; slot 6 becomes titleText and slot 5
 		// subtitleText.
 		super(null, view, (MaterialButton) bindings[9], (CardView) bindings[8], (TextView) bindings[6], (TextView) bindings[5], (MiniTestBinding) bindings[4], (DetailBaseBinding) bindings[3], (MiniTensesBinding) bindings[2], (ViewPager) bindings[7]);
 		mDirtyFlags = -1L;
@@ -59,11 +59,11 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 		if (tensesView != null) {
 			tensesView.mContainingBinding = this;
 		}
-		if (testView != null) {
-			testView.mContainingBinding = this;
-		}
 		if (studyListView != null) {
 			studyListView.mContainingBinding = this;
+		}
+		if (testView != null) {
+			testView.mContainingBinding = this;
 		}
 		setRootTag(view);
 		invalidateAll();
@@ -77,8 +77,8 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 		// These calls, and those in hasPendingBindings and invalidateAll, need all three included
 		// bindings to be non-null.
 		tensesView.executePendingBindings();
-		testView.executePendingBindings();
 		studyListView.executePendingBindings();
+		testView.executePendingBindings();
 	}
 
 	@Override
@@ -91,10 +91,10 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 		if (tensesView.hasPendingBindings()) {
 			return true;
 		}
-		if (testView.hasPendingBindings()) {
+		if (studyListView.hasPendingBindings()) {
 			return true;
 		}
-		if (studyListView.hasPendingBindings()) {
+		if (testView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -107,8 +107,8 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 			mDirtyFlags = 0x8L;
 		}
 		tensesView.invalidateAll();
-		testView.invalidateAll();
 		studyListView.invalidateAll();
+		testView.invalidateAll();
 		requestRebind();
 	}
 // dirty flag

@@ -24,25 +24,25 @@ public abstract class IntroMiniViewsBinding
 
 	public final TextView titleText;
 	public final TextView subtitleText;
-	public final MiniTestBinding studyListView;
-	public final DetailBaseBinding testView;
+	public final MiniTestBinding testView;
+	public final DetailBaseBinding studyListView;
 	public final MiniTensesBinding tensesView;
 
 	public final ViewPager pager;
 
 	/**
-	 * studyListView is typed MiniTestBinding and testView DetailBaseBinding; callers must pass
+	 * testView is typed MiniTestBinding and studyListView DetailBaseBinding; callers must pass
 	 * them in that order.
 	 */
-	public IntroMiniViewsBinding(Object root, View view, MaterialButton actionButton, CardView cardView, TextView titleText, TextView subtitleText, MiniTestBinding studyListView, DetailBaseBinding testView, MiniTensesBinding tensesView, ViewPager pager) {
+	public IntroMiniViewsBinding(Object root, View view, MaterialButton actionButton, CardView cardView, TextView titleText, TextView subtitleText, MiniTestBinding testView, DetailBaseBinding studyListView, MiniTensesBinding tensesView, ViewPager pager) {
 		// 3 observable field slots are reserved, unlike the 0 passed by the simpler bindings.
 		super(root, view, 3);
 		this.actionButton = actionButton;
 		this.cardView = cardView;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
-		this.studyListView = studyListView;
 		this.testView = testView;
+		this.studyListView = studyListView;
 		this.tensesView = tensesView;
 		this.pager = pager;
 	}
