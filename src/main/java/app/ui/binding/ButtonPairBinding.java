@@ -24,8 +24,8 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ButtonPairBinding(final Object obj, final View root, final MaterialButton confirmButton, final Button cancelButton) {
-        super(obj, root, 0);
+    public ButtonPairBinding(final Object bindingComponent, final View root, final MaterialButton confirmButton, final Button cancelButton) {
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
     }

@@ -21,9 +21,9 @@ public abstract class ButtonTextBinding
 	 * Arguments land by position: holderButton in firstButton, actionLabel in label, extraButton
 	 * in secondButton.
 	 */
-	public ButtonTextBinding(Object bo, View root, MaterialButton holderButton, TextView actionLabel, MaterialButton extraButton) {
+	public ButtonTextBinding(Object bindingComponent, View root, MaterialButton holderButton, TextView actionLabel, MaterialButton extraButton) {
 		// 0 tells ViewDataBinding there are no observable fields to watch.
-		super(bo, root, 0);
+		super(bindingComponent, root, 0);
 		this.firstButton = holderButton;
 		this.label = actionLabel;
 		this.secondButton = extraButton;

@@ -48,7 +48,7 @@ public final class CardItemBinding extends SimpleViewBinding {
         requestRebind();
     }
 
-    public CardItemBinding(final Object obj, final View root, int localFieldCount) {
-        super(obj, root, localFieldCount);
+    public CardItemBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

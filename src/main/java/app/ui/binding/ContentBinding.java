@@ -9,7 +9,7 @@ import android.view.View;
  */
 public abstract class ContentBinding extends ViewDataBinding {
 
-    public ContentBinding(final Object obj, final View root, int localFieldCount) {
-        super(obj, root, localFieldCount);
+    public ContentBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -32,8 +32,8 @@ public abstract class DetailBinding extends ViewDataBinding {
      * Same-typed parameters are assigned by position. Swapping leftIcon and rightIcon, or any of
      * the TextViews, still compiles.
      */
-    public DetailBinding(final Object obj, final View root, final TextView headerText, final TextView bodyText, final TextView captionText, final ImageView leftIcon, final ImageView rightIcon, final TextView footerText, final View separator) {
-        super(obj, root, 0);
+    public DetailBinding(final Object bindingComponent, final View root, final TextView headerText, final TextView bodyText, final TextView captionText, final ImageView leftIcon, final ImageView rightIcon, final TextView footerText, final View separator) {
+        super(bindingComponent, root, 0);
         this.headerText = headerText;
         this.bodyText = bodyText;
         this.captionText = captionText;

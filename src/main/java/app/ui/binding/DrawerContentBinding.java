@@ -33,9 +33,9 @@ public abstract class DrawerContentBinding extends ViewDataBinding {
 	/**
 	 * tensesSidebar is an included binding, not a view, and sits third among the view arguments.
 	 */
-	public DrawerContentBinding(Object obj, View view, DrawerLayout drawerLayout, LinearLayout navLayout, ContentBinding tensesSidebar, TextView titleText, TextView subtitleText, RecyclerView recyclerView, TextView footerText, MaterialButton actionButton) {
+	public DrawerContentBinding(Object bindingComponent, View view, DrawerLayout drawerLayout, LinearLayout navLayout, ContentBinding tensesSidebar, TextView titleText, TextView subtitleText, RecyclerView recyclerView, TextView footerText, MaterialButton actionButton) {
 		// 1 observable field slot is reserved, unlike the 0 passed by the view-only bindings.
-		super(obj, view, 1);
+		super(bindingComponent, view, 1);
 		this.drawerLayout = drawerLayout;
 		this.navLayout = navLayout;
 		this.tensesSidebar = tensesSidebar;

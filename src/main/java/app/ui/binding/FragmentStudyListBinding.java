@@ -49,8 +49,8 @@ public final class FragmentStudyListBinding extends DrawerContentBinding {
 	 * Passed by position: contentLayout becomes tensesSidebar, sidebarList titleText, editText
 	 * subtitleText, copySidebar recyclerView, keyboard footerText, other actionButton.
 	 */
-	public FragmentStudyListBinding(Object obj, View root, DrawerLayout drawerLayout, LinearLayout navLayout, ContentBinding contentLayout, TextView sidebarList, TextView editText, RecyclerView copySidebar, TextView keyboard, MaterialButton other) {
-		super(obj, root, drawerLayout, navLayout, contentLayout, sidebarList, editText, copySidebar, keyboard, other);
+	public FragmentStudyListBinding(Object bindingComponent, View root, DrawerLayout drawerLayout, LinearLayout navLayout, ContentBinding contentLayout, TextView sidebarList, TextView editText, RecyclerView copySidebar, TextView keyboard, MaterialButton other) {
+		super(bindingComponent, root, drawerLayout, navLayout, contentLayout, sidebarList, editText, copySidebar, keyboard, other);
 	}
 
 	@Override

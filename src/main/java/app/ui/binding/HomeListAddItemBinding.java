@@ -46,7 +46,7 @@ public final class HomeListAddItemBinding extends PlaceholderBinding {
         requestRebind();
     }
 
-    public HomeListAddItemBinding(final Object obj, final View root, int localFieldCount) {
-        super(obj, root, localFieldCount);
+    public HomeListAddItemBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -46,7 +46,7 @@ public final class HomeListHeaderBinding extends TitleBinding {
         requestRebind();
     }
 
-    public HomeListHeaderBinding(final Object obj, final View root, final TextView titleText) {
-        super(obj, root, titleText);
+    public HomeListHeaderBinding(final Object bindingComponent, final View root, final TextView titleText) {
+        super(bindingComponent, root, titleText);
     }
 }

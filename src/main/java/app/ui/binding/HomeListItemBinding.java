@@ -51,8 +51,8 @@ public final class HomeListItemBinding extends ImageTextBinding {
         requestRebind();
     }
 
-    public HomeListItemBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
+    public HomeListItemBinding(final Object bindingComponent, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
         // Forwards the arguments in the parent's order. The TextViews are assigned by position.
-        super(obj, root, iconImage, firstText, secondText, thirdText);
+        super(bindingComponent, root, iconImage, firstText, secondText, thirdText);
     }
 }

@@ -53,8 +53,8 @@ public final class HomeProgressItemBinding extends DetailBinding {
         requestRebind();
     }
 
-    public HomeProgressItemBinding(final Object obj, final View root, final TextView headerText, final TextView bodyText, final TextView captionText, final ImageView leftIcon, final ImageView rightIcon, final TextView footerText, final View separator) {
+    public HomeProgressItemBinding(final Object bindingComponent, final View root, final TextView headerText, final TextView bodyText, final TextView captionText, final ImageView leftIcon, final ImageView rightIcon, final TextView footerText, final View separator) {
         // Arguments are forwarded in the same order that DetailBinding assigns them.
-        super(obj, root, headerText, bodyText, captionText, leftIcon, rightIcon, footerText, separator);
+        super(bindingComponent, root, headerText, bodyText, captionText, leftIcon, rightIcon, footerText, separator);
     }
 }

@@ -27,8 +27,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     /**
      * The three TextView parameters share a type, so swapping them still compiles.
      */
-    public ImageTextBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
-        super(obj, root, 0);
+    public ImageTextBinding(final Object bindingComponent, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -19,8 +19,8 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 	 * titleText comes before subtitleText here; subclasses passing arguments by position must
 	 * follow this order.
 	 */
-	public ImageTextBinding2(Object obj, View view, ImageButton iconButton, TextView titleText, TextView subtitleText) {
-		super(obj, view, 0);
+	public ImageTextBinding2(Object bindingComponent, View view, ImageButton iconButton, TextView titleText, TextView subtitleText) {
+		super(bindingComponent, view, 0);
 		this.iconButton = iconButton;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;

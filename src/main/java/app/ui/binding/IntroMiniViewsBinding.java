@@ -34,9 +34,9 @@ public abstract class IntroMiniViewsBinding
 	 * testView is typed MiniTestBinding and studyListView DetailBaseBinding; callers must pass
 	 * them in that order.
 	 */
-	public IntroMiniViewsBinding(Object root, View view, MaterialButton actionButton, CardView cardView, TextView titleText, TextView subtitleText, MiniTestBinding testView, DetailBaseBinding studyListView, MiniTensesBinding tensesView, ViewPager pager) {
+	public IntroMiniViewsBinding(Object bindingComponent, View view, MaterialButton actionButton, CardView cardView, TextView titleText, TextView subtitleText, MiniTestBinding testView, DetailBaseBinding studyListView, MiniTensesBinding tensesView, ViewPager pager) {
 		// 3 observable field slots are reserved, unlike the 0 passed by the simpler bindings.
-		super(root, view, 3);
+		super(bindingComponent, view, 3);
 		this.actionButton = actionButton;
 		this.cardView = cardView;
 		this.titleText = titleText;

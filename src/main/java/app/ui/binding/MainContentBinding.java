@@ -48,9 +48,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
      * layout, date, submit and thumbnail first, then coordinator through primaryButton. The three
      * ImageViews, two TextViews and two RecyclerViews can be swapped without a compile error.
      */
-    public MainContentBinding(final Object obj, final View root, final ImageView avatarImage, final TextView nameText, final ConstraintLayout rootLayout, final TextView dateText, final Button submitButton, final ImageView thumbnailImage, final CoordinatorLayout coordinatorLayout, final RecyclerView listView, final RecyclerView gridView, final LinearLayout footerLayout, final ImageView closeImage, final View divider, final ImageButton menuButton, final MaterialButton primaryButton) {
+    public MainContentBinding(final Object bindingComponent, final View root, final ImageView avatarImage, final TextView nameText, final ConstraintLayout rootLayout, final TextView dateText, final Button submitButton, final ImageView thumbnailImage, final CoordinatorLayout coordinatorLayout, final RecyclerView listView, final RecyclerView gridView, final LinearLayout footerLayout, final ImageView closeImage, final View divider, final ImageButton menuButton, final MaterialButton primaryButton) {
         // Always passes 0 as the third argument.
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.rootLayout = rootLayout;

@@ -75,9 +75,9 @@ public final class MainScreenBinding extends MainContentBinding {
         requestRebind();
     }
 
-    public MainScreenBinding(final Object obj, final View root, final ImageView avatarImage, final TextView nameText, final ConstraintLayout rootLayout, final TextView dateText, final Button submitButton, final ImageView thumbnailImage, final CoordinatorLayout coordinatorLayout, final RecyclerView listView, final RecyclerView gridView, final LinearLayout footerLayout, final ImageView closeImage, final View divider, final ImageButton menuButton, final MaterialButton primaryButton) {
+    public MainScreenBinding(final Object bindingComponent, final View root, final ImageView avatarImage, final TextView nameText, final ConstraintLayout rootLayout, final TextView dateText, final Button submitButton, final ImageView thumbnailImage, final CoordinatorLayout coordinatorLayout, final RecyclerView listView, final RecyclerView gridView, final LinearLayout footerLayout, final ImageView closeImage, final View divider, final ImageButton menuButton, final MaterialButton primaryButton) {
         // Arguments pass through in exactly the parent constructor's order. Reordering same-typed
         // arguments such as listView and gridView still compiles but binds the wrong views.
-        super(obj, root, avatarImage, nameText, rootLayout, dateText, submitButton, thumbnailImage, coordinatorLayout, listView, gridView, footerLayout, closeImage, divider, menuButton, primaryButton);
+        super(bindingComponent, root, avatarImage, nameText, rootLayout, dateText, submitButton, thumbnailImage, coordinatorLayout, listView, gridView, footerLayout, closeImage, divider, menuButton, primaryButton);
     }
 }

@@ -36,9 +36,9 @@ public abstract class MainScreenBinding2 extends ViewDataBinding {
 	 * The parameter order differs from the field order, and subclasses fill it by position:
 	 * toolbar is the tenth view argument and counterText the eleventh and last.
 	 */
-	public MainScreenBinding2(Object obj, View view, ConstraintLayout headerLayout, TextView titleText, Button actionButton, ConstraintLayout contentLayout, TextView subtitleText, LinearLayout listLayout, ConstraintLayout footerLayout, TextView footerText, RecyclerView recyclerView, Toolbar toolbar, TextView counterText) {
+	public MainScreenBinding2(Object bindingComponent, View view, ConstraintLayout headerLayout, TextView titleText, Button actionButton, ConstraintLayout contentLayout, TextView subtitleText, LinearLayout listLayout, ConstraintLayout footerLayout, TextView footerText, RecyclerView recyclerView, Toolbar toolbar, TextView counterText) {
 		// 0 means no observable fields are tracked.
-		super(obj, view, 0);
+		super(bindingComponent, view, 0);
 		this.headerLayout = headerLayout;
 		this.titleText = titleText;
 		this.actionButton = actionButton;

@@ -18,8 +18,8 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public PlaceholderBinding(final Object obj, final View root, int localFieldCount) {
-        super(obj, root, localFieldCount);
+    public PlaceholderBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public static PlaceholderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -30,9 +30,9 @@ public abstract class ProgressActionBinding extends ViewDataBinding {
      * Two argument pairs have the same type: both TextViews and both Button types. Swapping them
      * still compiles.
      */
-    public ProgressActionBinding(final Object obj, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {
+    public ProgressActionBinding(final Object bindingComponent, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {
         // Always passes 0 as the third argument, whatever the subclass.
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.retryButton = retryButton;

@@ -58,9 +58,9 @@ public final class ProgressActionPanelBinding extends ProgressActionBinding {
         requestRebind();
     }
 
-    public ProgressActionPanelBinding(final Object obj, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {
+    public ProgressActionPanelBinding(final Object bindingComponent, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {
         // Arguments are forwarded in the same order. titleText and subtitleText share a type, so
         // swapping them still compiles.
-        super(obj, root, actionButton, container, retryButton, progressBar, titleText, subtitleText);
+        super(bindingComponent, root, actionButton, container, retryButton, progressBar, titleText, subtitleText);
     }
 }

@@ -13,11 +13,11 @@ public abstract class RecyclerBinding
 	public final RecyclerView recyclerView;
 
 	/**
-	 * The first argument, named root, goes to ViewDataBinding as the binding component; the root
+	 * The first argument goes to ViewDataBinding as the binding component; the root
 	 * view is the second.
 	 */
-	public RecyclerBinding(Object root, View view, RecyclerView recyclerView) {
-		super(root, view, 0);
+	public RecyclerBinding(Object bindingComponent, View view, RecyclerView recyclerView) {
+		super(bindingComponent, view, 0);
 		this.recyclerView = recyclerView;
 	}
 

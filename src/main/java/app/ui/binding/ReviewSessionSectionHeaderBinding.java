@@ -24,8 +24,8 @@ public final class ReviewSessionSectionHeaderBinding extends TextListBinding {
 	 * No invalidateAll here: mDirtyFlags starts at 0, so hasPendingBindings is false until
 	 * invalidateAll runs.
 	 */
-	public ReviewSessionSectionHeaderBinding(Object obj, View view, TextView textView, LinearLayout listLayout) {
-		super(obj, view, textView, listLayout);
+	public ReviewSessionSectionHeaderBinding(Object bindingComponent, View view, TextView textView, LinearLayout listLayout) {
+		super(bindingComponent, view, textView, listLayout);
 	}
 
 	@Override

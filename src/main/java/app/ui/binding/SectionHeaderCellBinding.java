@@ -22,8 +22,8 @@ public final class SectionHeaderCellBinding extends TwoTextBinding {
 	 * No invalidateAll here, so hasPendingBindings stays false until something invalidates this
 	 * binding.
 	 */
-	public SectionHeaderCellBinding(Object obj, View view, TextView firstText, TextView secondText) {
-		super(obj, view, firstText, secondText);
+	public SectionHeaderCellBinding(Object bindingComponent, View view, TextView firstText, TextView secondText) {
+		super(bindingComponent, view, firstText, secondText);
 	}
 
 	@Override

@@ -50,7 +50,7 @@ public final class TableCellUpgradeBestValueBinding extends SimpleViewBinding {
         requestRebind();
     }
 
-    public TableCellUpgradeBestValueBinding(final Object obj, final View root, int localFieldCount) {
-        super(obj, root, localFieldCount);
+    public TableCellUpgradeBestValueBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

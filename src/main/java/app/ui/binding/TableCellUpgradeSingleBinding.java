@@ -46,7 +46,7 @@ public final class TableCellUpgradeSingleBinding extends SimpleViewBinding {
         requestRebind();
     }
 
-    public TableCellUpgradeSingleBinding(final Object obj, final View root, int localFieldCount) {
-        super(obj, root, localFieldCount);
+    public TableCellUpgradeSingleBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -47,7 +47,7 @@ public final class TensesSidebarBinding extends ContentBinding {
         requestRebind();
     }
 
-    public TensesSidebarBinding(final Object obj, final View root, int localFieldCount) {
-        super(obj, root, localFieldCount);
+    public TensesSidebarBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

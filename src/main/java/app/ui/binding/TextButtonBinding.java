@@ -18,8 +18,8 @@ public abstract class TextButtonBinding
 	/**
 	 * textView comes before button in the parameters, the reverse of the field declarations.
 	 */
-	public TextButtonBinding(Object bo, View root, TextView textView, MaterialButton button) {
-		super(bo, root, 0);
+	public TextButtonBinding(Object bindingComponent, View root, TextView textView, MaterialButton button) {
+		super(bindingComponent, root, 0);
 		this.textView = textView;
 		this.button = button;
 	}

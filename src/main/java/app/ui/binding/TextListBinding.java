@@ -16,8 +16,8 @@ public abstract class TextListBinding extends ViewDataBinding {
 	/**
 	 * textView comes before listLayout in the parameters, the reverse of the field declarations.
 	 */
-	public TextListBinding(Object obj, View view, TextView textView, LinearLayout listLayout) {
-		super(obj, view, 0);
+	public TextListBinding(Object bindingComponent, View view, TextView textView, LinearLayout listLayout) {
+		super(bindingComponent, view, 0);
 		this.textView = textView;
 		this.listLayout = listLayout;
 	}

@@ -20,8 +20,8 @@ public abstract class TitleBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public TitleBinding(final Object obj, final View root, final TextView titleText) {
-        super(obj, root, 0);
+    public TitleBinding(final Object bindingComponent, final View root, final TextView titleText) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 

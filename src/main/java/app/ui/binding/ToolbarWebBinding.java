@@ -23,9 +23,9 @@ public abstract class ToolbarWebBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarWebBinding(final Object obj, final View root, final Toolbar toolbar, final WebView webView) {
+    public ToolbarWebBinding(final Object bindingComponent, final View root, final Toolbar toolbar, final WebView webView) {
         // The third argument is always 0 here.
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.webView = webView;
     }

@@ -49,7 +49,7 @@ public final class ToolbarWebPanelBinding extends ToolbarWebBinding {
         requestRebind();
     }
 
-    public ToolbarWebPanelBinding(final Object obj, final View root, final Toolbar toolbar, final WebView webView) {
-        super(obj, root, toolbar, webView);
+    public ToolbarWebPanelBinding(final Object bindingComponent, final View root, final Toolbar toolbar, final WebView webView) {
+        super(bindingComponent, root, toolbar, webView);
     }
 }

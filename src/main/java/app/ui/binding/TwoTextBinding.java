@@ -12,8 +12,8 @@ public abstract class TwoTextBinding extends ViewDataBinding {
 	public final TextView firstText;
 	public final TextView secondText;
 
-	public TwoTextBinding(Object root, View view, TextView firstText, TextView secondText) {
-		super(root, view, 0);
+	public TwoTextBinding(Object bindingComponent, View view, TextView firstText, TextView secondText) {
+		super(bindingComponent, view, 0);
 		this.firstText = firstText;
 		this.secondText = secondText;
 	}
