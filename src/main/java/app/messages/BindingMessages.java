@@ -1,7 +1,7 @@
 package app.messages;
 
 /**
- * String helpers that R8 outlined from several call sites.
+ * String helpers shared by several call sites.
  */
 public final class BindingMessages {
     private BindingMessages() {
@@ -11,7 +11,7 @@ public final class BindingMessages {
         return value + suffix;
     }
 
-    /** Takes a value whose use R8 stripped (a SkuDetails); callers throw right after. */
+    /** Takes a value it does not use (a SkuDetails); callers throw right after. */
     public static void consume(Object value) {
     }
 }
