@@ -107,12 +107,12 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       V2.e_2.e("inflater", inflater);
       int noId = RecyclerBinding.NO_ID;
-      DataBinderMapperImpl mapper = androidx.databinding.b_2.a;
-      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.e_2.x0(inflater, R.layout.fragment_iap_products_bottom_sheet, container, false, null);
+      DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+      RecyclerBinding binding = (RecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_iap_products_bottom_sheet, container, false, null);
       // Kept so that onViewCreated can reach the RecyclerView once the view exists.
       this.binding = binding;
       V2.e_2.b(binding);
-      return binding.root;
+      return binding.getRoot();
    }
 
    @Override

@@ -260,7 +260,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 // their ListItem constructors.
                 switch (viewType) {
                     case 1:
-                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.e_2.x0(from, 2131493028, parent, false, null);
+                        TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493028, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
                         return new SelectorHeaderHolder(twoTextBinding);
                     case 2:
@@ -277,11 +277,11 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                 // View type 1 is a TenseHeaderRow card and 2 is a FormRow label.
                 switch (viewType) {
                     case 1:
-                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.e_2.x0(from2, 2131493024, parent, false, null);
+                        CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493024, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
                         return new TenseHeaderHolder(cardInfoBinding);
                     case 2:
-                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.e_2.x0(from2, 2131493022, parent, false, null);
+                        LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493022, parent, false, null);
                         Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new FormRowHolder(layoutLabelBinding);
                     default:

@@ -11,7 +11,7 @@ public final class SelectorHeaderHolder extends RecyclerViewHolder {
     public final TwoTextBinding source;
 
     public SelectorHeaderHolder(TwoTextBinding twoTextBinding) {
-        super(twoTextBinding.root);
+        super(twoTextBinding.getRoot());
         this.source = twoTextBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class SelectorItemHolder extends RecyclerViewHolder {
     public final SelectItemBinding source;
 
     public SelectorItemHolder(SelectItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.source = binding;
     }
 }

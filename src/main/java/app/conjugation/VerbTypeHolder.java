@@ -11,7 +11,7 @@ public final class VerbTypeHolder extends RecyclerViewHolder {
     public final SelectItemBinding source;
 
     public VerbTypeHolder(SelectItemBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.source = binding;
     }
 }

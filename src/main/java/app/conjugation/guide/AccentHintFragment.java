@@ -27,8 +27,8 @@ public final class AccentHintFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter("inflater", inflater);
-        binding = (ButtonHolderBinding) androidx.databinding.e_2.x0(inflater, 2131492914, container, false, null);
-        return binding.e;
+        binding = (ButtonHolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492914, container, false, null);
+        return binding.getRoot();
     }
 
     @Override

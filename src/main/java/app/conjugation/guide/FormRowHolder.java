@@ -12,7 +12,7 @@ public final class FormRowHolder extends RecyclerViewHolder {
     public final LayoutLabelBinding binding;
 
     public FormRowHolder(LayoutLabelBinding chipItemBinding) {
-        super(chipItemBinding.e);
+        super(chipItemBinding.getRoot());
         this.binding = chipItemBinding;
     }
 }

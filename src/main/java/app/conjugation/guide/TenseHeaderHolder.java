@@ -12,7 +12,7 @@ public final class TenseHeaderHolder extends RecyclerViewHolder {
     public final CardInfoBinding binding;
 
     public TenseHeaderHolder(CardInfoBinding cardInfoBinding) {
-        super(cardInfoBinding.e);
+        super(cardInfoBinding.getRoot());
         this.binding = cardInfoBinding;
     }
 }

@@ -34,7 +34,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
     public QuizEntry entry;
 
     public ConjugationViewHolder(LoginFormBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.textWatcher = null;
         this.entry = null;

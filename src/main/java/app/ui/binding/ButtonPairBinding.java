@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
  * confirmButton is a MaterialButton and cancelButton is a plain Button. The third argument to the
  * parent is always 0.
  */
-public abstract class ButtonPairBinding extends androidx.databinding.e_2 {
+public abstract class ButtonPairBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton confirmButton;
     public final Button cancelButton;
@@ -24,8 +24,8 @@ public abstract class ButtonPairBinding extends androidx.databinding.e_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ButtonPairBinding(final Object obj, final View root, final MaterialButton confirmButton, final Button cancelButton) {
-        super(obj, root, 0);
+    public ButtonPairBinding(final Object bindingComponent, final View root, final MaterialButton confirmButton, final Button cancelButton) {
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,14 +20,14 @@ public final class FragmentAccentHintBinding extends ButtonHolderBinding {
 	static {
 		// Each view id key maps to its slot in bindings; slot 0 is the root and is not listed.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296994, 1);
-		sViewsWithIds.put(2131296944, 2);
-		sViewsWithIds.put(2131296390, 3);
+		sViewsWithIds.put(R.id.title, 1);
+		sViewsWithIds.put(R.id.subtitle, 2);
+		sViewsWithIds.put(R.id.accentHintButton, 3);
 	}
 
 	public FragmentAccentHintBinding(View view) {
 		// 4 slots: the root plus the three listed ids, so 3 is the highest index read below.
-		this(view, A0(view, 4, null, sViewsWithIds));
+		this(view, mapBindings(view, 4, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds

@@ -17,16 +17,16 @@ public final class FragmentHostBinding extends SimpleViewBinding {
    }
 
    public FragmentHostBinding(View root) {
-      super((Object)null, root, 0);
+      super(null, root, 0);
       // -1 marks every bit dirty while the views are mapped. invalidateAll at the end replaces it
       // with 1.
       this.dirtyFlags = -1L;
       // There are two slots: 0 for the root layout and 1 for nav_host_fragment, the single entry
       // in viewIds.
-      Object[] views = A0(root, 2, null, viewIds);
+      Object[] views = mapBindings(root, 2, null, viewIds);
       FragmentContainerView hostView = (FragmentContainerView)views[1];
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
-      rootLayout.setTag((Object)null);
+      rootLayout.setTag(null);
       setRootTag(root);
       this.invalidateAll();
    }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,12 +14,12 @@ public final class FragmentIapProductsBottomSheetBinding extends RecyclerBinding
 
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296595, 1);
+		sViewsWithIds.put(R.id.iapRecyclerView, 1);
 	}
 
 	public FragmentIapProductsBottomSheetBinding(View view) {
 		// 2 slots: the root LinearLayout at 0 and the RecyclerView at 1.
-		this(view, A0(view, 2, null, sViewsWithIds));
+		this(view, mapBindings(view, 2, null, sViewsWithIds));
 	}
 
 	// bindings holds the views found under the root, indexed as in sViewsWithIds

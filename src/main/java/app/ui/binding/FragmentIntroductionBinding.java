@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.zenvalia.conjuu.R;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -30,23 +32,23 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 				1,
 				new String[]{"intro_mini_view_tenses", "intro_mini_view_studylist", "intro_mini_view_test"},
 				new int[]{2, 3, 4},
-				new int[]{2131492938, 2131492937, 2131492939});
+				new int[]{R.layout.intro_mini_view_tenses, R.layout.intro_mini_view_studylist, R.layout.intro_mini_view_test});
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131296994, 5);
-		sViewsWithIds.put(2131296944, 6);
-		sViewsWithIds.put(2131297028, 7);
-		sViewsWithIds.put(2131296793, 8);
-		sViewsWithIds.put(2131296736, 9);
+		sViewsWithIds.put(R.id.title, 5);
+		sViewsWithIds.put(R.id.subtitle, 6);
+		sViewsWithIds.put(R.id.viewPager, 7);
+		sViewsWithIds.put(R.id.introCard, 8);
+		sViewsWithIds.put(R.id.nextButton, 9);
 	}
 
 	public FragmentIntroductionBinding(View view) {
-		this(view, A0(view, 10, sIncludes, sViewsWithIds));
+		this(view, mapBindings(view, 10, sIncludes, sViewsWithIds));
 	}
 
 	// bindings holds the views and included bindings found under the root
 	private FragmentIntroductionBinding(View view, Object[] bindings) {
-		// Slot 4 (intro_mini_view_test) fills studyListView, and slot 3
-		// (intro_mini_view_studylist) fills testView; slot 6 becomes titleText and slot 5
+		// Slot 4 (intro_mini_view_test) fills testView, and slot 3
+		// (intro_mini_view_studylist) fills studyListView; slot 6 becomes titleText and slot 5
 		// subtitleText.
 		super(null, view, (MaterialButton) bindings[9], (CardView) bindings[8], (TextView) bindings[6], (TextView) bindings[5], (MiniTestBinding) bindings[4], (DetailBaseBinding) bindings[3], (MiniTensesBinding) bindings[2], (ViewPager) bindings[7]);
 		mDirtyFlags = -1L;
@@ -57,11 +59,11 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 		if (tensesView != null) {
 			tensesView.mContainingBinding = this;
 		}
-		if (testView != null) {
-			testView.mContainingBinding = this;
-		}
 		if (studyListView != null) {
 			studyListView.mContainingBinding = this;
+		}
+		if (testView != null) {
+			testView.mContainingBinding = this;
 		}
 		setRootTag(view);
 		invalidateAll();
@@ -75,8 +77,8 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 		// These calls, and those in hasPendingBindings and invalidateAll, need all three included
 		// bindings to be non-null.
 		tensesView.executePendingBindings();
-		testView.executePendingBindings();
 		studyListView.executePendingBindings();
+		testView.executePendingBindings();
 	}
 
 	@Override
@@ -89,10 +91,10 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 		if (tensesView.hasPendingBindings()) {
 			return true;
 		}
-		if (testView.hasPendingBindings()) {
+		if (studyListView.hasPendingBindings()) {
 			return true;
 		}
-		if (studyListView.hasPendingBindings()) {
+		if (testView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -105,8 +107,8 @@ public final class FragmentIntroductionBinding extends IntroMiniViewsBinding {
 			mDirtyFlags = 0x8L;
 		}
 		tensesView.invalidateAll();
-		testView.invalidateAll();
 		studyListView.invalidateAll();
+		testView.invalidateAll();
 		requestRebind();
 	}
 // dirty flag

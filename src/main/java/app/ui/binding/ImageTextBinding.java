@@ -13,7 +13,7 @@ import android.widget.TextView;
 /**
  * Holds one ImageView and three TextViews. The third argument to the parent is always 0.
  */
-public abstract class ImageTextBinding extends androidx.databinding.e_2 {
+public abstract class ImageTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView iconImage;
     public final TextView firstText;
@@ -27,8 +27,8 @@ public abstract class ImageTextBinding extends androidx.databinding.e_2 {
     /**
      * The three TextView parameters share a type, so swapping them still compiles.
      */
-    public ImageTextBinding(final Object obj, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
-        super(obj, root, 0);
+    public ImageTextBinding(final Object bindingComponent, final View root, final ImageView iconImage, final TextView firstText, final TextView secondText, final TextView thirdText) {
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.firstText = firstText;
         this.secondText = secondText;

@@ -11,15 +11,15 @@ import android.view.View;
 /**
  * Base class without view fields. DEFAULT_VALUE is always 0.
  */
-public abstract class PlaceholderBinding extends androidx.databinding.e_2 {
+public abstract class PlaceholderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public PlaceholderBinding(final Object obj, final View root, int mapBindings) {
-        super(obj, root, mapBindings);
+    public PlaceholderBinding(final Object bindingComponent, final View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public static PlaceholderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

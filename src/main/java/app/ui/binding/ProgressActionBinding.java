@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds six views. Every field is final and assigned only in the constructor.
  */
-public abstract class ProgressActionBinding extends androidx.databinding.e_2 {
+public abstract class ProgressActionBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialButton actionButton;
     public final LinearLayout container;
@@ -30,9 +30,9 @@ public abstract class ProgressActionBinding extends androidx.databinding.e_2 {
      * Two argument pairs have the same type: both TextViews and both Button types. Swapping them
      * still compiles.
      */
-    public ProgressActionBinding(final Object obj, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {
+    public ProgressActionBinding(final Object bindingComponent, final View root, final MaterialButton actionButton, final LinearLayout container, final Button retryButton, final ProgressBar progressBar, final TextView titleText, final TextView subtitleText) {
         // Always passes 0 as the third argument, whatever the subclass.
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.retryButton = retryButton;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Holds a single TextView and always passes 0 to the parent.
  */
-public abstract class TitleBinding extends androidx.databinding.e_2 {
+public abstract class TitleBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final TextView titleText;
 
@@ -20,8 +20,8 @@ public abstract class TitleBinding extends androidx.databinding.e_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public TitleBinding(final Object obj, final View root, final TextView titleText) {
-        super(obj, root, 0);
+    public TitleBinding(final Object bindingComponent, final View root, final TextView titleText) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 /**
  * Holds a toolbar and a web view. Both fields are final.
  */
-public abstract class ToolbarWebBinding extends androidx.databinding.e_2 {
+public abstract class ToolbarWebBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final Toolbar toolbar;
     public final WebView webView;
@@ -23,9 +23,9 @@ public abstract class ToolbarWebBinding extends androidx.databinding.e_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ToolbarWebBinding(final Object obj, final View root, final Toolbar toolbar, final WebView webView) {
+    public ToolbarWebBinding(final Object bindingComponent, final View root, final Toolbar toolbar, final WebView webView) {
         // The third argument is always 0 here.
-        super(obj, root, 0);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.webView = webView;
     }
