@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui.clicks.StudyListFragment2;
+import app.ui.clicks.StudyListChooserDialog;
 import conjugate.CursorColumns;
 import com.zenvalia.conjuu.R;
 
@@ -59,7 +59,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 if (valueOf2 != null && valueOf2.intValue() == 2131296447) {
                     VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) this.fragment;
                     if (vocabularySearchFragment != null) {
-                        new StudyListFragment2().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                        new StudyListChooserDialog().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                     } else {
                         throw null;
                     }
@@ -141,7 +141,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         throw null;
                     }
                 } else if (valueOf != null && valueOf.intValue() == 2131296326) {
-                    new StudyListFragment2().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                    new StudyListChooserDialog().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 } else {
                     z = false;
                 }

@@ -62,9 +62,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                StudyListFragment2 studyListFragment2 = (StudyListFragment2) obj;
-                NullChecks.checkParameter("this$0", studyListFragment2);
-                studyListFragment2.navigateBack();
+                StudyListChooserDialog chooserDialog = (StudyListChooserDialog) obj;
+                NullChecks.checkParameter("this$0", chooserDialog);
+                chooserDialog.navigateBack();
                 return;
             case 1:
                 ExactAlarmPreference exactAlarmPreference = (ExactAlarmPreference) obj;
@@ -171,7 +171,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 13:
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) obj;
                 NullChecks.checkParameter("this$0", vocabularyFragment);
-                new StudyListFragment2().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                new StudyListChooserDialog().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 return;
             case 14:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) obj;

@@ -27,7 +27,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", adapter);
                 ListItem item = this.section;
                 Intrinsics.checkNotNullParameter("$section", item);
-                // The delegate must be set before clicks arrive; StudyListFragment2 sets it in
+                // The delegate must be set before clicks arrive; StudyListChooserDialog sets it in
                 // onCreate.
                 StudyListListener delegate = adapter.listener;
                 if (delegate != null) {

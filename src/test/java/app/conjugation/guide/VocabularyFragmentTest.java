@@ -19,7 +19,7 @@ import app.settings.AccentSettings;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
-import app.ui.clicks.StudyListFragment2;
+import app.ui.clicks.StudyListChooserDialog;
 
 import com.zenvalia.conjuu.MainActivity;
 import com.zenvalia.conjuu.R;
@@ -38,7 +38,7 @@ import java.util.Locale;
 public class VocabularyFragmentTest {
     /** Clicks the row of the chooser's list whose text shows the given title. */
     public static void chooseList(FragmentManager fm, String title) {
-        StudyListFragment2 chooser = (StudyListFragment2) fm.findFragmentByTag("chooser_dialog_fragment");
+        StudyListChooserDialog chooser = (StudyListChooserDialog) fm.findFragmentByTag("chooser_dialog_fragment");
         RecyclerView rows = chooser.binding.recyclerView;
         for (int i = 0; i < rows.getChildCount(); i++) {
             View row = rows.getChildAt(i);

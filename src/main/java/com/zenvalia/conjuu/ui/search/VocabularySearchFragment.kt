@@ -95,7 +95,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         listAdapter.delegate = this
 
 
-        // The chooser (StudyListFragment2) sends the chosen list's id under
+        // The chooser (StudyListChooserDialog) sends the chosen list's id under
         // "studylistChooserDialogResultValue"; ChooserResultHandler(0) links every selected verb
         // that is not yet in that list.
         setFragmentResultListener("studylistChooserDialogResult", ChooserResultHandler(0, this) as (String, Bundle) -> Unit)

@@ -22,7 +22,7 @@ import app.conjugation.VocabularySourceHolder;
 import app.studylist.VocabSelectFragment;
 import app.studylist.SelectItemViewHolder;
 import androidx.room.Room;
-import app.ui.clicks.StudyListFragment2;
+import app.ui.clicks.StudyListChooserDialog;
 import app.ui.listeners.CheckBoxHolder;
 
 import com.zenvalia.conjuu.MainActivity;
@@ -151,7 +151,7 @@ public class StudyListFragmentTest {
         holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class).get(0).binding.slItemCheckBox.setChecked(true);
         fragment.actionMode.getMenu().performIdentifierAction(R.id.action_selectTo, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        ((StudyListFragment2) fragment.getParentFragmentManager().findFragmentByTag("chooser_dialog_fragment")).onStudyListSelected(target);
+        ((StudyListChooserDialog) fragment.getParentFragmentManager().findFragmentByTag("chooser_dialog_fragment")).onStudyListSelected(target);
         shadowOf(Looper.getMainLooper()).idle();
         if (fragment.actionMode != null) fragment.actionMode.finish();
     }

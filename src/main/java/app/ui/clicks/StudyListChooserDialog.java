@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
  * Study-list picker. The chosen list's id goes to the parent fragment manager as a fragment
  * result, and then this fragment dismisses itself.
  */
-public final class StudyListFragment2 extends DialogFragment implements StudyListListener {
+public final class StudyListChooserDialog extends DialogFragment implements StudyListListener {
     public StudyListBinding binding;
     public VocabListAdapter listAdapter;
 
