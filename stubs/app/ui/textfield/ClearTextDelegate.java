@@ -1,5 +1,5 @@
 // Stand-in for Material's package-private com.google.android.material.textfield.ClearTextEndIconDelegate
-// (material 1.4.0): ActionClickListener2 kind 14 copies its clear-text click under this name. Only the
+// (material 1.4.0): SharedClickListener kind 14 copies its clear-text click under this name. Only the
 // members it reads.
 package app.ui.textfield;
 

@@ -1,5 +1,5 @@
 // Stand-in for one of Material's package-private textfield EndIconDelegates (material 1.4.0):
-// ActionClickListener2 kind 15 copies its end-icon click under this name. Only the member it calls.
+// SharedClickListener kind 15 copies its end-icon click under this name. Only the member it calls.
 package app.ui.textfield;
 
 public class IconClickDelegate {

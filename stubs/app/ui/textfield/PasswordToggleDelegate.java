@@ -1,5 +1,5 @@
 // Stand-in for Material's package-private com.google.android.material.textfield.PasswordToggleEndIconDelegate
-// (material 1.4.0): ActionClickListener2's default kind copies its toggle click under this name. Only the
+// (material 1.4.0): SharedClickListener's default kind copies its toggle click under this name. Only the
 // members it reads (the field is the layout's EditText, on which setSelection is called).
 package app.ui.textfield;
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.IconLabelBinding;
 
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         iconLabelBinding.thumbnail.setImageDrawable(drawable);
         // A fresh listener on every bind replaces the one left by the row's previous item, so a
         // recycled row never acts on the old item.
-        ActionClickListener2 clickListener = new ActionClickListener2(3, appItem);
+        SharedClickListener clickListener = new SharedClickListener(3, appItem);
         iconLabelBinding.root.setOnClickListener(clickListener);
     }
 

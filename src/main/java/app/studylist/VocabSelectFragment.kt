@@ -18,7 +18,7 @@ import app.billing.BillingConnection
 import app.billing.BillingViewModel
 import app.conjugate.Vocabulary
 import com.android.billingclient.api.ProductDetails
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.SharedClickListener
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.ui.studylist.StudyListFragment
 import com.google.android.material.appbar.MaterialToolbar
@@ -80,7 +80,7 @@ class VocabSelectFragment(delegate: StudyListFragment) : DialogFragment(),
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
         val toolbar = rootView.findViewById<MaterialToolbar>(R.id.topAppBar)
-        toolbar.setNavigationOnClickListener(ActionClickListener2(6, this))
+        toolbar.setNavigationOnClickListener(SharedClickListener(6, this))
         toolbar.setOnMenuItemClickListener(MultiActionCallback(0, this))
         toolbar.inflateMenu(R.menu.vocabulary_chooser_menu)
 
@@ -138,6 +138,6 @@ class VocabSelectFragment(delegate: StudyListFragment) : DialogFragment(),
 
     override fun isEnabled(): Boolean = lifetimeAccess
 
-    /** The toolbar's back arrow (ActionClickListener2 kind 6) closes the chooser. */
+    /** The toolbar's back arrow (SharedClickListener kind 6) closes the chooser. */
     fun navigateBack() = dismiss()
 }

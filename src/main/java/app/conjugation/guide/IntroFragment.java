@@ -2,7 +2,7 @@ package app.conjugation.guide;
 
 import app.runtime.Intrinsics;
 import app.ui.binding.ButtonHolderBinding;
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,6 +38,6 @@ public final class IntroFragment extends DialogFragment {
         // onViewCreated depends on onCreateView having set binding. If it is still null, the failure
         // happens here, before the click listener is attached.
         Intrinsics.checkNotNull(bondingInstance);
-        bondingInstance.actionButton.setOnClickListener(new ActionClickListener2(10, this));
+        bondingInstance.actionButton.setOnClickListener(new SharedClickListener(10, this));
     }
 }

@@ -1,7 +1,7 @@
 package app.conjugation.guide
 
 import app.ui.binding.IntroMiniViewsBinding
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.SharedClickListener
 import app.conjugation.ui.AnimatorStarter
 import app.conjugation.ui.MiniTensesController
 import app.settings.AccentSettings
@@ -67,7 +67,7 @@ class IntroFragment2 : DialogFragment() {
         binding!!.pager.adapter  = this.introductionPagerAdapter
         binding!!.pager.addOnPageChangeListener(IntroPageChangeListener(density, this))
 
-        binding!!.actionButton.setOnClickListener(ActionClickListener2(12, this))
+        binding!!.actionButton.setOnClickListener(SharedClickListener(12, this))
 
         var lp: ViewGroup.MarginLayoutParams = binding!!.cardView.layoutParams as ViewGroup.MarginLayoutParams
         // The card starts hidden at -318 dp, matching the animator's first value. density is

@@ -7,7 +7,7 @@ import app.conjugate.StudyListDao2
 import app.conjugate.Vocabulary
 import app.conjugation.ConjugationAdapter
 import androidx.fragment.app.DialogFragment
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.SharedClickListener
 import app.studylist.ChooserResultHandler
 import app.settings.AccentSettings
 import com.zenvalia.conjuu.R
@@ -106,7 +106,7 @@ class VocabularyFragment(@JvmField val vocabulary: Vocabulary, val selectedConju
             pronouns[i].text = pronounLabels[i]
         }
 
-        rootView.findViewById<ImageButton>(R.id.ttsButton).setOnClickListener(ActionClickListener2(13, this))
+        rootView.findViewById<ImageButton>(R.id.ttsButton).setOnClickListener(SharedClickListener(13, this))
         setFragmentResultListener("studylistChooserDialogResult", ChooserResultHandler(1, this) as (String, Bundle) -> Unit)
 
         return rootView

@@ -68,7 +68,7 @@ public final class StudyListChooserDialog extends DialogFragment implements Stud
         Intrinsics.checkNotNullParameter("view", view);
         StudyListBinding b = this.binding;
         Intrinsics.checkNotNull(b);
-        b.toolbar.setNavigationOnClickListener(new ActionClickListener2(0, this));
+        b.toolbar.setNavigationOnClickListener(new SharedClickListener(0, this));
         StudyListBinding b2 = this.binding;
         Intrinsics.checkNotNull(b2);
         RecyclerView r = b2.recyclerView;
@@ -90,7 +90,7 @@ public final class StudyListChooserDialog extends DialogFragment implements Stud
     }
 
     /**
-     * The toolbar's back arrow (ActionClickListener2 kind 0) closes the chooser without a result.
+     * The toolbar's back arrow (SharedClickListener kind 0) closes the chooser without a result.
      */
     public final void navigateBack() {
         this.dismiss();

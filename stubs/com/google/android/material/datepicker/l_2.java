@@ -1,4 +1,4 @@
-// Stand-in for the Material date-picker class (material) that ActionClickListener2 kind 9 names by its
+// Stand-in for the Material date-picker class (material) that SharedClickListener kind 9 names by its
 // obfuscated name; R8 proved the click unreachable (it ends in throw null), so the member is unknown.
 // Only the member it calls.
 package com.google.android.material.datepicker;

@@ -10,7 +10,7 @@ import V2.e_2;
 
 import app.ui.binding.ListScreenBinding;
 
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
             e_2.i("binding");
             throw null;
         }
-        listScreenBinding2.toolbar.setNavigationOnClickListener(new ActionClickListener2(2, this));
+        listScreenBinding2.toolbar.setNavigationOnClickListener(new SharedClickListener(2, this));
         ListScreenBinding listScreenBinding3 = this.binding;
         if (listScreenBinding3 == null) {
             e_2.i("binding");

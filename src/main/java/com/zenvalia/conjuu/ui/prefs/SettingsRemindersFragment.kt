@@ -35,7 +35,7 @@ import app.conjugate.Reminder
 import app.conjugate.ReminderViewModel
 import app.conjugate.StudyListRepository
 import util.CharUtils
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.SharedClickListener
 
 class SettingsRemindersFragment : PreferenceFragmentCompat() {
 
@@ -60,9 +60,9 @@ class SettingsRemindersFragment : PreferenceFragmentCompat() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // ActionClickListener2 kind 4 stores the new reminder, then adds its row.
+        // SharedClickListener kind 4 stores the new reminder, then adds its row.
         (activity as PrefsActivity).fab?.setOnClickListener(
-            ActionClickListener2(4, this)
+            SharedClickListener(4, this)
         )
 
         ViewModelProvider(requireActivity()).get(

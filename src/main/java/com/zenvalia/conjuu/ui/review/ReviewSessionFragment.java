@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MainScreenBinding2;
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 import app.conjugate.Conjugate;
 import app.conjugate.ExamDao;
 import app.conjugate.Session;
@@ -191,7 +191,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         V2.e_2.e("view", view);
         MainScreenBinding2 viewBinding = this.binding;
         V2.e_2.b(viewBinding);
-        viewBinding.toolbar.setNavigationOnClickListener(new ActionClickListener2(5, this));
+        viewBinding.toolbar.setNavigationOnClickListener(new SharedClickListener(5, this));
         MainScreenBinding2 viewBinding2 = this.binding;
         V2.e_2.b(viewBinding2);
         Context context = requireContext();

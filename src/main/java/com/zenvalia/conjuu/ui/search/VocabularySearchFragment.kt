@@ -15,7 +15,7 @@ import app.studylist.MultiActionCallback
 import app.studylist.SearchQueryListener
 import app.studylist.SelectItemViewHolder
 import app.studylist.VocabularyAdapter
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.SharedClickListener
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.data.AppDatabase
 import com.google.android.material.appbar.MaterialToolbar
@@ -144,7 +144,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbar = rootView.findViewById<MaterialToolbar>(R.id.topAppBar)
-        toolbar.setNavigationOnClickListener(ActionClickListener2(7, this))
+        toolbar.setNavigationOnClickListener(SharedClickListener(7, this))
         toolbar.setOnMenuItemClickListener (MultiActionCallback(1, this))
 
 

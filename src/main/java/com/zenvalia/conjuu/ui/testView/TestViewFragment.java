@@ -20,7 +20,7 @@ import app.conjugation.guide.VocabularyFragment;
 import app.tasks.SqlQuery;
 
 
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 
 import app.conjugation.ui.ConjugationQuizViewModel;
 import app.conjugation.ui.ConjugationViewHolder;
@@ -728,7 +728,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             throw null;
         }
         LinearLayout linearLayout = (LinearLayout) rootView.findViewById(2131296796);
-        linearLayout.setOnClickListener(new ActionClickListener2(8, linearLayout));
+        linearLayout.setOnClickListener(new SharedClickListener(8, linearLayout));
         DrawerLayout rootView2 = this.rootView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");

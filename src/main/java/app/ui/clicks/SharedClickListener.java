@@ -43,7 +43,7 @@ import java.util.List;
 import util.CharUtils;
 
 /* Shared click listener; {@code kind} selects which action runs on {@code target}. */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     /**
      * Values 0 to 15 each pick a fixed action, and any other value runs the password visibility
      * toggle. target must be of the type the chosen action casts to, or onClick throws
@@ -52,7 +52,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener2(int i, Object obj) {
+    public SharedClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
