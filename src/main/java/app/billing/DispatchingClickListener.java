@@ -21,7 +21,7 @@ import app.conjugate.StudyListDao2;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 
-import app.ui.clicks.ProductSection;
+import app.ui.clicks.ProductItem;
 import app.ui.clicks.ProgressAdapter;
 import app.ui.clicks.ProgressItem;
 
@@ -91,7 +91,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.e("this$0", adapter3);
             app.ui.clicks.ListItem section5 = (app.ui.clicks.ListItem) this.payload;
             V2.e_2.e("$section", section5);
-            adapter3.getIapHelperObserver().reportError(((ProductSection) section5).productName);
+            adapter3.getIapHelperObserver().reportError(((ProductItem) section5).productName);
             return;
          case 1:
             StudyListAdapter adapter2 = (StudyListAdapter) this.owner;

@@ -32,8 +32,8 @@ import app.ui.binding.TitleBinding
 import app.ui.clicks.BuyPriceViewHolder
 import app.ui.clicks.HeaderItem
 import app.ui.clicks.ListItem
-import app.ui.clicks.PlaceholderSection
-import app.ui.clicks.ProductSection
+import app.ui.clicks.ProUpgradeItem
+import app.ui.clicks.ProductItem
 import app.ui.clicks.TensesUnlockViewHolder
 import app.ui.clicks.UpgradeRowViewHolder
 import app.ui.listeners.ClickHandler
@@ -326,7 +326,7 @@ class TestViewAdapter : RecyclerAdapter {
             0 -> {
                 when (val item = items[position] as ListItem) {
                     is HeaderItem -> (holder as UpgradeRowViewHolder).binding.titleText.setText(item.header)
-                    is ProductSection -> {
+                    is ProductItem -> {
                         val context = host as Context
                         (holder as TensesUnlockViewHolder).let { vh ->
                             vh.bindUnlockText(context, item.productName)
@@ -348,7 +348,7 @@ class TestViewAdapter : RecyclerAdapter {
                             ))
                         }
                     }
-                    is PlaceholderSection -> {
+                    is ProUpgradeItem -> {
                         val context = host as Context
                         (holder as BuyPriceViewHolder).let { vh ->
                                if (!vh.priceSet) {
@@ -387,13 +387,13 @@ class TestViewAdapter : RecyclerAdapter {
             with(ArrayList<Any>()) {
                 add(HeaderItem((host as Context).getText(R.string.header_buy_upgrades).toString()))
                 if (!iapHelperObserver.isReady) {
-                    add(ProductSection(ProductIds.tensesUnlockProductId))
+                    add(ProductItem(ProductIds.tensesUnlockProductId))
                 }
                 if (!iapHelperObserver.isConnected) {
-                    add(ProductSection(ProductIds.vocabularyUnlockProductId))
+                    add(ProductItem(ProductIds.vocabularyUnlockProductId))
                 }
                 if (!iapHelperObserver.isReady && !iapHelperObserver.isConnected) {
-                    add(PlaceholderSection())
+                    add(ProUpgradeItem())
                 }
                 this
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import app.runtime.Intrinsics;
 
 /**
- * Row click handler. Kind 0 expects a SectionItem and hands its study list to the delegate. Any
- * other kind expects a ProductSection. Each cast throws if section is of another type.
+ * Row click handler. Kind 0 expects a StudyListItem and hands its study list to the delegate. Any
+ * other kind expects a ProductItem. Each cast throws if section is of another type.
  */
 public final class SectionClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,7 +31,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 // onCreate.
                 StudyListListener delegate = adapter.listener;
                 if (delegate != null) {
-                    delegate.onStudyListSelected(((SectionItem) item).studyList);
+                    delegate.onStudyListSelected(((StudyListItem) item).studyList);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("delegate");
@@ -42,7 +42,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", adapter2);
                 ListItem item2 = this.section;
                 Intrinsics.checkNotNullParameter("$section", item2);
-                adapter2.getIapHelper().reportError(((ProductSection) item2).productName);
+                adapter2.getIapHelper().reportError(((ProductItem) item2).productName);
         }
     }
 }

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 /**
  * Flat list of mixed rows for study lists and purchase prompts. Each row's viewType (1 header, 2
- * study list, 3 divider, 4 all-verbs, 5 product, 6 buy buttons) must match the holder built in
+ * study list, 3 add-list, 4 all-verbs, 5 product, 6 buy buttons) must match the holder built in
  * onCreateViewHolder, because onBindViewHolder casts the holder by row class.
  */
 public final class VocabListAdapter extends RecyclerAdapter {
@@ -107,9 +107,9 @@ public final class VocabListAdapter extends RecyclerAdapter {
         int style = 0;
         View view = null;
         final Context context = this.context;
-        if (l instanceof SectionItem) {
+        if (l instanceof StudyListItem) {
             SpacerViewHolder holder = (SpacerViewHolder)recyclerViewHolder;
-            final SectionItem item = (SectionItem)l;
+            final StudyListItem item = (StudyListItem)l;
             if (item.studyList.categoryId == this.studyListsCategoryId) {
                 // titles of the built-in study lists are string resource names
                 final String s3 = item.studyList.title;
@@ -132,10 +132,10 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 holder.binding.thirdText.setText(s4);
             }
 
-            // isActive is true only for built-in lists after the first while billing is neither
+            // isLocked is true only for built-in lists after the first while billing is neither
             // enabled nor connected. Both visibilities are set on each branch because holders are
             // recycled.
-            if (item.isActive) {
+            if (item.isLocked) {
                 holder.binding.iconImage.setVisibility(View.GONE);
                 holder.binding.secondText.setVisibility(View.VISIBLE);
             } else {
@@ -144,7 +144,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
             }
 
             ((View)holder.itemView).setOnClickListener((View.OnClickListener)new SectionClickListener(this, item, style));
-        } else if (l instanceof ActionItem) {
+        } else if (l instanceof AllVerbsItem) {
             final EmptyViewHolder holder2 = (EmptyViewHolder)recyclerViewHolder;
             final String s7 = context.getString(R.string.LLAllVerbs);
             holder2.binding.firstText.setText((CharSequence)s7);
@@ -160,27 +160,27 @@ public final class VocabListAdapter extends RecyclerAdapter {
 
             holder3.binding.titleText.setText((CharSequence)((HeaderItem)l).header);
         }
-        else if (l instanceof DividerItem) {
+        else if (l instanceof AddListItem) {
             ((ProductRowViewHolder)recyclerViewHolder).binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, 1));
         }
-        else if (l instanceof ProductSection) {
+        else if (l instanceof ProductItem) {
             final TensesUnlockViewHolder viewHolder = (TensesUnlockViewHolder)recyclerViewHolder;
-            viewHolder.bindUnlockText(context, ((ProductSection)l).productName);
+            viewHolder.bindUnlockText(context, ((ProductItem)l).productName);
             // The price is bound at most once per holder (unlockSet), and only once purchases are
             // listed. It uses the first purchase whose productId is the row's product id.
             if (!viewHolder.unlockSet && this.getIapHelper().getPurchases().size() > 0) {
                 final ArrayList unlockEntries = new ArrayList();
                 for (Object purchase : this.getIapHelper().getPurchases()) {
-                    if (Objects.equals(((ProductDetails)purchase).productId, ((ProductSection)l).productName)) {
+                    if (Objects.equals(((ProductDetails)purchase).productId, ((ProductItem)l).productName)) {
                         unlockEntries.add(purchase);
                     }
                 }
                 final ProductDetails entry = (ProductDetails)CollectionsKt.firstOrNull(unlockEntries);
                 viewHolder.bindPrice(entry, context);
             }
-            viewHolder.binding.confirmButton.setOnClickListener((View.OnClickListener)new SectionClickListener(this, (ProductSection)l, 1));
+            viewHolder.binding.confirmButton.setOnClickListener((View.OnClickListener)new SectionClickListener(this, (ProductItem)l, 1));
         }
-        else if (l instanceof PlaceholderSection) {
+        else if (l instanceof ProUpgradeItem) {
             final BuyPriceViewHolder viewHolder3 = (BuyPriceViewHolder)recyclerViewHolder;
 
             // Same one-time price binding, keyed on the pro upgrade product id.
@@ -196,7 +196,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
             }
 
             // The integer given to ActionClickListener tells the sources apart: 0 all-verbs row, 1
-            // divider, 2 confirm, 3 cancel.
+            // add-list row, 2 confirm, 3 cancel.
             final ButtonPairBinding b = viewHolder3.binding;
             final Object o = b.confirmButton;
             ((View)o).setOnClickListener((View.OnClickListener)new ActionClickListener(this, 2));
@@ -248,7 +248,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
     /**
      * Rebuilds every row from the database and billing state, in this order: tenses header and
      * all-verbs row, vocabulary header and built-in lists, custom header and custom lists,
-     * divider, then the promo block. The rows are replaced in one step.
+     * add-list row, then the promo block. The rows are replaced in one step.
      */
     public final void loadItems() {
         final StudyListDao studyListDao = this.studyListDao;
@@ -261,7 +261,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
             if (this.getIapHelper().isEnabled() || this.getIapHelper().isConnected()) {
                 final String string = this.context.getText(R.string.LLHeader_Dash00Tenses).toString();
                 newItems.add(new HeaderItem(string));
-                newItems.add(new ActionItem(4));
+                newItems.add(new AllVerbsItem(4));
             }
             final String string2 = this.context.getText(R.string.LLHeader_Dash01Vocabulary).toString();
             newItems.add(new HeaderItem(string2));
@@ -271,7 +271,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 final int countVocabularies = studyListVocabWrapperDao.countVocabularies(studyList.studyListId);
                 // The first built-in list (i == 0) is never flagged, and custom lists below are
                 // always passed false.
-                newItems.add(new SectionItem(studyList, countVocabularies, i > 0 && !this.getIapHelper().isEnabled() && !this.getIapHelper().isConnected()));
+                newItems.add(new StudyListItem(studyList, countVocabularies, i > 0 && !this.getIapHelper().isEnabled() && !this.getIapHelper().isConnected()));
             }
         }
         final String string3 = this.context.getText(R.string.LLHeader_Dash02Custom).toString();
@@ -279,10 +279,10 @@ public final class VocabListAdapter extends RecyclerAdapter {
         if (allByCategory2.size() > 0) {
             for (final StudyList list : (ArrayList<StudyList>) allByCategory2) {
                 final StudyListDao2 studyListVocabWrapperDao2 = this.studyListVocabWrapperDao;
-                newItems.add((ListItem) new SectionItem(list, studyListVocabWrapperDao2.countVocabularies(list.studyListId), false));
+                newItems.add((ListItem) new StudyListItem(list, studyListVocabWrapperDao2.countVocabularies(list.studyListId), false));
             }
         }
-        newItems.add((ListItem) new DividerItem(3));
+        newItems.add((ListItem) new AddListItem(3));
         // When hideStudyLists is set, showPromo keeps its previous value.
         if (!this.hideStudyLists) {
             // The promo block is shown unless billing is enabled, or both ready and connected.
@@ -292,13 +292,13 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 final String string4 = this.context.getText(R.string.ConjCatPromoHeader).toString();
                 newItems.add((ListItem) new HeaderItem(string4));
                 if (!this.getIapHelper().isReady()) {
-                    newItems.add((ListItem) new ProductSection(ProductIds.tensesUnlockProductId));
+                    newItems.add((ListItem) new ProductItem(ProductIds.tensesUnlockProductId));
                 }
                 if (!this.getIapHelper().isConnected()) {
-                    newItems.add((ListItem) new ProductSection(ProductIds.vocabularyUnlockProductId));
+                    newItems.add((ListItem) new ProductItem(ProductIds.vocabularyUnlockProductId));
                 }
                 if (!this.getIapHelper().isReady() && !this.getIapHelper().isConnected()) {
-                    newItems.add((ListItem) new PlaceholderSection());
+                    newItems.add((ListItem) new ProUpgradeItem());
                 }
                 this.showPromo = true;
             }

@@ -2,13 +2,13 @@ package app.ui.clicks;
 
 import app.runtime.Intrinsics;
 
-public final class ProductSection extends ListItem {
+public final class ProductItem extends ListItem {
     public final String productName;
 
     /**
      * productName must be non-null; SectionClickListener passes it to reportError on click.
      */
-    public ProductSection(String str) {
+    public ProductItem(String str) {
         super(5);
         Intrinsics.checkNotNullParameter("productName", str);
         this.productName = str;

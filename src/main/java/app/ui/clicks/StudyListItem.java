@@ -5,15 +5,15 @@ import app.conjugate.StudyList;
 /**
  * One study list row, view type 2, carrying its word count.
  */
-public final class SectionItem extends ListItem {
+public final class StudyListItem extends ListItem {
    public final StudyList studyList;
    public final int wordCount;
-   public final boolean isActive;
+   public final boolean isLocked;
 
-   public SectionItem(StudyList studyList, int wordCount, boolean isActive) {
+   public StudyListItem(StudyList studyList, int wordCount, boolean isLocked) {
       super(2);
       this.studyList = studyList;
       this.wordCount = wordCount;
-      this.isActive = isActive;
+      this.isLocked = isLocked;
    }
 }
