@@ -34,8 +34,8 @@ import app.ui.clicks.HeaderItem
 import app.ui.clicks.ListItem
 import app.ui.clicks.ProUpgradeItem
 import app.ui.clicks.ProductItem
-import app.ui.clicks.TensesUnlockViewHolder
-import app.ui.clicks.UpgradeRowViewHolder
+import app.ui.clicks.ProductViewHolder
+import app.ui.clicks.HeaderRowViewHolder
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.CompoundButtonListener
 import app.util.ColorUtils
@@ -110,8 +110,8 @@ class TestViewAdapter : RecyclerAdapter {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 return when (type) {
-                    1 -> UpgradeRowViewHolder(TitleBinding.inflate(inflater, parent, false))
-                    5 -> TensesUnlockViewHolder(DialogTextButtonBinding.inflate(inflater, parent, false))
+                    1 -> HeaderRowViewHolder(TitleBinding.inflate(inflater, parent, false))
+                    5 -> ProductViewHolder(DialogTextButtonBinding.inflate(inflater, parent, false))
                     6 -> BuyPriceViewHolder(ButtonPairBinding.inflate(inflater, parent, false))
                     else -> throw IllegalStateException("Unsupported viewType $type")
                 }
@@ -325,10 +325,10 @@ class TestViewAdapter : RecyclerAdapter {
 
             0 -> {
                 when (val item = items[position] as ListItem) {
-                    is HeaderItem -> (holder as UpgradeRowViewHolder).binding.titleText.setText(item.header)
+                    is HeaderItem -> (holder as HeaderRowViewHolder).binding.titleText.setText(item.header)
                     is ProductItem -> {
                         val context = host as Context
-                        (holder as TensesUnlockViewHolder).let { vh ->
+                        (holder as ProductViewHolder).let { vh ->
                             vh.bindUnlockText(context, item.productName)
 
                             // The price is bound at most once per holder. It is bound only when
@@ -367,7 +367,7 @@ class TestViewAdapter : RecyclerAdapter {
 
                     }
                     else -> {
-                        (holder as UpgradeRowViewHolder).binding.titleText.setText("EXTRA SECTION ERROR")
+                        (holder as HeaderRowViewHolder).binding.titleText.setText("EXTRA SECTION ERROR")
                     }
                 }
             }

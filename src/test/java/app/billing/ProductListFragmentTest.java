@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.clicks.BuyPriceViewHolder;
-import app.ui.clicks.TensesUnlockViewHolder;
-import app.ui.clicks.UpgradeRowViewHolder;
+import app.ui.clicks.ProductViewHolder;
+import app.ui.clicks.HeaderRowViewHolder;
 
 import com.zenvalia.conjuu.MainActivity;
 import com.zenvalia.conjuu.R;
@@ -64,13 +64,13 @@ public class ProductListFragmentTest {
         assertTrue(sheet.getDialog().isShowing());
         List<RecyclerView.ViewHolder> rows = rows(sheet);
         assertEquals(4, rows.size());
-        assertEquals(activity.getString(R.string.header_buy_upgrades), ((UpgradeRowViewHolder) rows.get(0)).binding.titleText.getText().toString());
-        assertEquals(activity.getString(R.string.LLTensesUnlock), ((TensesUnlockViewHolder) rows.get(1)).binding.titleText.getText().toString());
-        assertEquals(activity.getString(R.string.LLAllVerbsUnlock), ((TensesUnlockViewHolder) rows.get(2)).binding.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.header_buy_upgrades), ((HeaderRowViewHolder) rows.get(0)).binding.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.LLTensesUnlock), ((ProductViewHolder) rows.get(1)).binding.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.LLAllVerbsUnlock), ((ProductViewHolder) rows.get(2)).binding.titleText.getText().toString());
         BuyPriceViewHolder pro = (BuyPriceViewHolder) rows.get(3);
         assertEquals(activity.getString(R.string.iap_best_value), ((android.widget.TextView) pro.itemView.findViewById(R.id.buttonDivider)).getText().toString());
 
-        ((TensesUnlockViewHolder) rows.get(1)).binding.confirmButton.performClick();
+        ((ProductViewHolder) rows.get(1)).binding.confirmButton.performClick();
         assertEquals(activity.getString(R.string.iap_not_ready), ShadowToast.getTextOfLatestToast());
         pro.binding.confirmButton.performClick();
         assertEquals(activity.getString(R.string.iap_not_ready), ShadowToast.getTextOfLatestToast());
@@ -90,6 +90,6 @@ public class ProductListFragmentTest {
         new ViewModelProvider(activity).get(BillingViewModel.class).unlockProduct(ProductIds.tensesUnlockProductId);
         List<RecyclerView.ViewHolder> rows = rows(sheet);
         assertEquals(2, rows.size());
-        assertEquals(activity.getString(R.string.LLAllVerbsUnlock), ((TensesUnlockViewHolder) rows.get(1)).binding.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.LLAllVerbsUnlock), ((ProductViewHolder) rows.get(1)).binding.titleText.getText().toString());
     }
 }

@@ -108,7 +108,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
         View view = null;
         final Context context = this.context;
         if (l instanceof StudyListItem) {
-            SpacerViewHolder holder = (SpacerViewHolder)recyclerViewHolder;
+            StudyListViewHolder holder = (StudyListViewHolder)recyclerViewHolder;
             final StudyListItem item = (StudyListItem)l;
             if (item.studyList.categoryId == this.studyListsCategoryId) {
                 // titles of the built-in study lists are string resource names
@@ -145,7 +145,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
 
             ((View)holder.itemView).setOnClickListener((View.OnClickListener)new SectionClickListener(this, item, style));
         } else if (l instanceof AllVerbsItem) {
-            final EmptyViewHolder holder2 = (EmptyViewHolder)recyclerViewHolder;
+            final AllVerbsViewHolder holder2 = (AllVerbsViewHolder)recyclerViewHolder;
             final String s7 = context.getString(R.string.LLAllVerbs);
             holder2.binding.firstText.setText((CharSequence)s7);
             final VocabularyDao vocabularyDao = this.vocabularyDao;
@@ -156,15 +156,15 @@ public final class VocabListAdapter extends RecyclerAdapter {
             holder2.binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, style));
         }
         else if (l instanceof HeaderItem) {
-            final UpgradeRowViewHolder holder3 = (UpgradeRowViewHolder)recyclerViewHolder;
+            final HeaderRowViewHolder holder3 = (HeaderRowViewHolder)recyclerViewHolder;
 
             holder3.binding.titleText.setText((CharSequence)((HeaderItem)l).header);
         }
         else if (l instanceof AddListItem) {
-            ((ProductRowViewHolder)recyclerViewHolder).binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, 1));
+            ((AddListViewHolder)recyclerViewHolder).binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, 1));
         }
         else if (l instanceof ProductItem) {
-            final TensesUnlockViewHolder viewHolder = (TensesUnlockViewHolder)recyclerViewHolder;
+            final ProductViewHolder viewHolder = (ProductViewHolder)recyclerViewHolder;
             viewHolder.bindUnlockText(context, ((ProductItem)l).productName);
             // The price is bound at most once per holder (unlockSet), and only once purchases are
             // listed. It uses the first purchase whose productId is the row's product id.
@@ -217,23 +217,23 @@ public final class VocabListAdapter extends RecyclerAdapter {
         switch (viewType) {
             case 1:
                 TitleBinding titleBinding = TitleBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new UpgradeRowViewHolder(titleBinding);
+                viewHolder = new HeaderRowViewHolder(titleBinding);
                 break;
             case 2:
                 ImageTextBinding imageTextBinding = ImageTextBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new SpacerViewHolder(imageTextBinding);
+                viewHolder = new StudyListViewHolder(imageTextBinding);
                 break;
             case 3:
                 PlaceholderBinding placeholderBinding = PlaceholderBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new ProductRowViewHolder(placeholderBinding);
+                viewHolder = new AddListViewHolder(placeholderBinding);
                 break;
             case 4:
                 ImageTextBinding imageTextBinding2 = ImageTextBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new EmptyViewHolder(imageTextBinding2);
+                viewHolder = new AllVerbsViewHolder(imageTextBinding2);
                 break;
             case 5:
                 DialogTextButtonBinding dialogTextButtonBinding = DialogTextButtonBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new TensesUnlockViewHolder(dialogTextButtonBinding);
+                viewHolder = new ProductViewHolder(dialogTextButtonBinding);
                 break;
             case 6:
                 ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(lifater, recyclerView, false);

@@ -22,11 +22,11 @@ import androidx.room.Room;
 
 import app.billing.ProductIds;
 import app.conjugation.guide.IntroFragment2;
-import app.ui.clicks.EmptyViewHolder;
-import app.ui.clicks.ProductRowViewHolder;
+import app.ui.clicks.AllVerbsViewHolder;
+import app.ui.clicks.AddListViewHolder;
 import app.ui.clicks.ProgressViewHolder;
-import app.ui.clicks.SpacerViewHolder;
-import app.ui.clicks.TensesUnlockViewHolder;
+import app.ui.clicks.StudyListViewHolder;
+import app.ui.clicks.ProductViewHolder;
 
 import com.android.billingclient.api.ProductDetails;
 import com.zenvalia.conjuu.MainActivity;
@@ -71,7 +71,7 @@ public class HomeFragmentTest {
 
     private static List<String> listTitles(HomeFragment home) {
         List<String> titles = new ArrayList<>();
-        for (SpacerViewHolder row : rows(home.getBinding().gridView, SpacerViewHolder.class)) {
+        for (StudyListViewHolder row : rows(home.getBinding().gridView, StudyListViewHolder.class)) {
             titles.add(row.binding.firstText.getText().toString());
         }
         return titles;
@@ -87,7 +87,7 @@ public class HomeFragmentTest {
     }
 
     private static void addList(HomeFragment home, String name) {
-        rows(home.getBinding().gridView, ProductRowViewHolder.class).get(0).itemView.performClick();
+        rows(home.getBinding().gridView, AddListViewHolder.class).get(0).itemView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(dialog.getWindow().getDecorView()).setText(name);
         assertEquals("OK", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -123,7 +123,7 @@ public class HomeFragmentTest {
         addList(home, "");
         assertEquals(Arrays.asList("Essential 1", "Essential 2", "Elementary 1", "Elementary 2", "Intermediate 1",
                 "Intermediate 2", "Intermediate 3", "Advanced", "Mis verbos", "new list"), listTitles(home));
-        List<SpacerViewHolder> rows = rows(home.getBinding().gridView, SpacerViewHolder.class);
+        List<StudyListViewHolder> rows = rows(home.getBinding().gridView, StudyListViewHolder.class);
         assertEquals(View.GONE, rows.get(0).binding.secondText.getVisibility());
         assertEquals(View.VISIBLE, rows.get(1).binding.secondText.getVisibility());
         assertEquals(View.GONE, rows.get(8).binding.secondText.getVisibility());
@@ -133,7 +133,7 @@ public class HomeFragmentTest {
     public void tappingAListOpensItWithItsId() {
         HomeFragment home = startHome();
         NavController nav = NavHostFragment.findNavController(home);
-        rows(home.getBinding().gridView, SpacerViewHolder.class).get(1).itemView.performClick();
+        rows(home.getBinding().gridView, StudyListViewHolder.class).get(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.fragment_list, nav.getCurrentDestination().getId());
         assertEquals(2, nav.getCurrentBackStackEntry().getArguments().getInt("StudyListID"));
@@ -181,7 +181,7 @@ public class HomeFragmentTest {
                 new ProductDetails("{\"productId\":\"" + ProductIds.proUpgradeProductId + "\",\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"3,99 €\"}}"));
         home.listAdapter.notifyDataSetChanged();
         shadowOf(Looper.getMainLooper()).idle();
-        List<TensesUnlockViewHolder> rows = rows(home.getBinding().gridView, TensesUnlockViewHolder.class);
+        List<ProductViewHolder> rows = rows(home.getBinding().gridView, ProductViewHolder.class);
         assertEquals("Unlock all tenses", rows.get(0).binding.titleText.getText().toString());
         assertEquals("Unlock all verbs", rows.get(1).binding.titleText.getText().toString());
         assertEquals("1,99 € Buy", rows.get(0).binding.confirmButton.getText().toString());
@@ -203,7 +203,7 @@ public class HomeFragmentTest {
         nav.popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
         home = (HomeFragment) ((NavHostFragment) home.getParentFragment()).getChildFragmentManager().getPrimaryNavigationFragment();
-        EmptyViewHolder allVerbs = rows(home.getBinding().gridView, EmptyViewHolder.class).get(0);
+        AllVerbsViewHolder allVerbs = rows(home.getBinding().gridView, AllVerbsViewHolder.class).get(0);
         assertEquals("All verbs", allVerbs.binding.firstText.getText().toString());
         assertEquals(View.GONE, allVerbs.binding.secondText.getVisibility());
         allVerbs.itemView.performClick();

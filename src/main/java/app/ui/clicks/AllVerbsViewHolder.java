@@ -6,10 +6,10 @@ import app.ui.binding.ImageTextBinding;
 /**
  * Holds the ImageTextBinding so the adapter can reach this row's views.
  */
-public final class SpacerViewHolder extends RecyclerViewHolder {
+public final class AllVerbsViewHolder extends RecyclerViewHolder {
     public final ImageTextBinding binding;
 
-    public SpacerViewHolder(ImageTextBinding imageTextBinding) {
+    public AllVerbsViewHolder(ImageTextBinding imageTextBinding) {
         super(imageTextBinding.getRoot());
         this.binding = imageTextBinding;
     }

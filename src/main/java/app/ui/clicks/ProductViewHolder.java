@@ -15,11 +15,11 @@ import com.zenvalia.conjuu.R;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 
-public final class TensesUnlockViewHolder extends RecyclerViewHolder {
+public final class ProductViewHolder extends RecyclerViewHolder {
     public final DialogTextButtonBinding binding;
     public boolean unlockSet;
 
-    public TensesUnlockViewHolder(DialogTextButtonBinding dialogTextButtonBinding) {
+    public ProductViewHolder(DialogTextButtonBinding dialogTextButtonBinding) {
         super(dialogTextButtonBinding.getRoot());
         this.binding = dialogTextButtonBinding;
     }

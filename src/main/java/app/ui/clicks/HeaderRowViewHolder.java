@@ -6,10 +6,10 @@ import app.ui.binding.TitleBinding;
 /**
  * Holds the TitleBinding so the adapter can reach this row's views.
  */
-public final class UpgradeRowViewHolder extends RecyclerViewHolder {
+public final class HeaderRowViewHolder extends RecyclerViewHolder {
     public final TitleBinding binding;
 
-    public UpgradeRowViewHolder(TitleBinding titleBinding) {
+    public HeaderRowViewHolder(TitleBinding titleBinding) {
         super(titleBinding.getRoot());
         this.binding = titleBinding;
     }

@@ -6,10 +6,10 @@ import app.ui.binding.PlaceholderBinding;
 /**
  * Holds the PlaceholderBinding so the adapter can reach this row's views.
  */
-public final class ProductRowViewHolder extends RecyclerViewHolder {
+public final class AddListViewHolder extends RecyclerViewHolder {
     public final PlaceholderBinding binding;
 
-    public ProductRowViewHolder(PlaceholderBinding placeholderBinding) {
+    public AddListViewHolder(PlaceholderBinding placeholderBinding) {
         super(placeholderBinding.getRoot());
         this.binding = placeholderBinding;
     }

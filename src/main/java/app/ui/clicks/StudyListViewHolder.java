@@ -6,10 +6,10 @@ import app.ui.binding.ImageTextBinding;
 /**
  * Holds the ImageTextBinding so the adapter can reach this row's views.
  */
-public final class EmptyViewHolder extends RecyclerViewHolder {
+public final class StudyListViewHolder extends RecyclerViewHolder {
     public final ImageTextBinding binding;
 
-    public EmptyViewHolder(ImageTextBinding imageTextBinding) {
+    public StudyListViewHolder(ImageTextBinding imageTextBinding) {
         super(imageTextBinding.getRoot());
         this.binding = imageTextBinding;
     }
