@@ -335,7 +335,7 @@ class TestViewAdapter : RecyclerAdapter {
                             // the purchase list is non-empty, so an empty list leaves it unbound
                             // and it is tried again on the next bind. firstOrNull passes null when
                             // no entry matches the product id.
-                            if (!vh.unlockSet) {
+                            if (!vh.priceSet) {
                                 if (!iapHelperObserver.purchases.isEmpty()) {
                                     val tenseUnlock = iapHelperObserver.purchases.filter { x ->
                                         (x as ProductDetails).productId == item.productName

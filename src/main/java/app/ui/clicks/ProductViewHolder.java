@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 
 public final class ProductViewHolder extends RecyclerViewHolder {
     public final DialogTextButtonBinding binding;
-    public boolean unlockSet;
+    public boolean priceSet;
 
     public ProductViewHolder(DialogTextButtonBinding dialogTextButtonBinding) {
         super(dialogTextButtonBinding.getRoot());
@@ -25,20 +25,20 @@ public final class ProductViewHolder extends RecyclerViewHolder {
     }
 
     /**
-     * Follows the same once-only rule as BuyPriceViewHolder. unlockSet latches on the first
+     * Follows the same once-only rule as BuyPriceViewHolder. priceSet latches on the first
      * available price, and a missing offer leaves it false so a later call can retry.
      */
     public final void bindPrice(ProductDetails productDetails, Context context) {
         Intrinsics.checkNotNullParameter("productDetails", productDetails);
         Intrinsics.checkNotNullParameter("context", context);
-        if (!this.unlockSet) {
+        if (!this.priceSet) {
             ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.oneTimeOfferDetails();
             String price = offer != null ? offer.formattedPrice : null;
             if (price != null) {
                 CharSequence it = context.getText(R.string.LLBuy);
                 Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
                 this.binding.confirmButton.setText(price + " " + it);
-                this.unlockSet = true;
+                this.priceSet = true;
             }
         }
     }

@@ -166,9 +166,9 @@ public final class VocabListAdapter extends RecyclerAdapter {
         else if (l instanceof ProductItem) {
             final ProductViewHolder viewHolder = (ProductViewHolder)recyclerViewHolder;
             viewHolder.bindUnlockText(context, ((ProductItem)l).productName);
-            // The price is bound at most once per holder (unlockSet), and only once purchases are
+            // The price is bound at most once per holder (priceSet), and only once purchases are
             // listed. It uses the first purchase whose productId is the row's product id.
-            if (!viewHolder.unlockSet && this.getIapHelper().getPurchases().size() > 0) {
+            if (!viewHolder.priceSet && this.getIapHelper().getPurchases().size() > 0) {
                 final ArrayList unlockEntries = new ArrayList();
                 for (Object purchase : this.getIapHelper().getPurchases()) {
                     if (Objects.equals(((ProductDetails)purchase).productId, ((ProductItem)l).productName)) {
