@@ -32,39 +32,39 @@ public final class EntryComparator extends SortedListAdapterCallback {
             // The custom order applies only when the connection is neither enabled nor connected.
             if (!billingConnection2.isEnabled() && !this.adapter.filter.isConnected()) {
                 // Enabled headers come first, then free vocabulary, then other headers and the rest
-                if (o1 instanceof VerbTypeState) {
-                    if (o2 instanceof VerbTypeState) {
-                        VerbTypeState verbTypeState = (VerbTypeState) o1;
-                        String str = verbTypeState.verbType;
-                        boolean z = verbTypeState.enabled;
-                        VerbTypeState verbTypeState2 = (VerbTypeState) o2;
+                if (o1 instanceof HeaderEntry) {
+                    if (o2 instanceof HeaderEntry) {
+                        HeaderEntry header = (HeaderEntry) o1;
+                        String str = header.title;
+                        boolean z = header.enabled;
+                        HeaderEntry header2 = (HeaderEntry) o2;
                         if (z) {
-                            if (verbTypeState2.enabled) {
-                                // Two enabled headers sort by verbType.
-                                return str.compareTo(verbTypeState2.verbType);
+                            if (header2.enabled) {
+                                // Two enabled headers sort by title.
+                                return str.compareTo(header2.title);
                             }
                             return -1;
-                        } else if (!z && verbTypeState2.enabled) {
+                        } else if (!z && header2.enabled) {
                             return 1;
                         } else {
-                            return str.compareTo(verbTypeState2.verbType);
+                            return str.compareTo(header2.title);
                         }
-                    } else if (o2 instanceof VocabularyState) {
-                        if (((VerbTypeState) o1).enabled) {
+                    } else if (o2 instanceof VocabularyEntry) {
+                        if (((HeaderEntry) o1).enabled) {
                             return -1;
                         }
                         // A disabled header goes after free vocabulary and before non-free
                         // vocabulary.
-                        return ((VocabularyState) o2).vocabulary.free ? 1 : -1;
+                        return ((VocabularyEntry) o2).vocabulary.free ? 1 : -1;
                     }
-                } else if (o1 instanceof VocabularyState) {
-                    if (o2 instanceof VerbTypeState) {
-                        return (((VerbTypeState) o2).enabled || !((VocabularyState) o1).vocabulary.free) ? 1 : -1;
-                    } else if (o2 instanceof VocabularyState) {
-                        Vocabulary vocabulary = ((VocabularyState) o1).vocabulary;
+                } else if (o1 instanceof VocabularyEntry) {
+                    if (o2 instanceof HeaderEntry) {
+                        return (((HeaderEntry) o2).enabled || !((VocabularyEntry) o1).vocabulary.free) ? 1 : -1;
+                    } else if (o2 instanceof VocabularyEntry) {
+                        Vocabulary vocabulary = ((VocabularyEntry) o1).vocabulary;
                         // A locked verb goes after a free one (the line below only orders free before locked)
-                        if (!vocabulary.free && ((VocabularyState) o2).vocabulary.free) return 1;
-                        return (!vocabulary.free || ((VocabularyState) o2).vocabulary.free) ? vocabulary.infinitifNoAccent.compareTo(((VocabularyState) o2).vocabulary.infinitifNoAccent) : -1;
+                        if (!vocabulary.free && ((VocabularyEntry) o2).vocabulary.free) return 1;
+                        return (!vocabulary.free || ((VocabularyEntry) o2).vocabulary.free) ? vocabulary.infinitifNoAccent.compareTo(((VocabularyEntry) o2).vocabulary.infinitifNoAccent) : -1;
                     }
                 }
                 // Pairs involving any other ListEntry subtype compare equal.
@@ -80,10 +80,10 @@ public final class EntryComparator extends SortedListAdapterCallback {
         ListEntry item2 = (ListEntry) obj2;
         Intrinsics.e("item1", item1);
         Intrinsics.e("item2", item2);
-        if ((item1 instanceof VerbTypeState) && (item2 instanceof VerbTypeState) && Intrinsics.areEqual(((VerbTypeState) item1).verbType, ((VerbTypeState) item2).verbType)) {
+        if ((item1 instanceof HeaderEntry) && (item2 instanceof HeaderEntry) && Intrinsics.areEqual(((HeaderEntry) item1).title, ((HeaderEntry) item2).title)) {
             return true;
         }
-        if (!(item1 instanceof VocabularyState) || !(item2 instanceof VocabularyState) || !Intrinsics.areEqual(((VocabularyState) item1).vocabulary.infinitif, ((VocabularyState) item2).vocabulary.infinitif)) {
+        if (!(item1 instanceof VocabularyEntry) || !(item2 instanceof VocabularyEntry) || !Intrinsics.areEqual(((VocabularyEntry) item1).vocabulary.infinitif, ((VocabularyEntry) item2).vocabulary.infinitif)) {
             return false;
         }
         return true;
@@ -95,10 +95,10 @@ public final class EntryComparator extends SortedListAdapterCallback {
         ListEntry newItem = (ListEntry) listEntry2;
         Intrinsics.e("oldItem", oldItem);
         Intrinsics.e("newItem", newItem);
-        if ((oldItem instanceof VerbTypeState) && (newItem instanceof VerbTypeState) && Intrinsics.areEqual(((VerbTypeState) oldItem).verbType, ((VerbTypeState) newItem).verbType)) {
+        if ((oldItem instanceof HeaderEntry) && (newItem instanceof HeaderEntry) && Intrinsics.areEqual(((HeaderEntry) oldItem).title, ((HeaderEntry) newItem).title)) {
             return true;
         }
-        if (!(oldItem instanceof VocabularyState) || !(newItem instanceof VocabularyState) || !Intrinsics.areEqual(((VocabularyState) oldItem).vocabulary.infinitif, ((VocabularyState) newItem).vocabulary.infinitif)) {
+        if (!(oldItem instanceof VocabularyEntry) || !(newItem instanceof VocabularyEntry) || !Intrinsics.areEqual(((VocabularyEntry) oldItem).vocabulary.infinitif, ((VocabularyEntry) newItem).vocabulary.infinitif)) {
             return false;
         }
         return true;

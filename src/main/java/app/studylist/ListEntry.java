@@ -16,25 +16,25 @@ public abstract class ListEntry {
     public final int compareWith(ListEntry object2) {
         int compareTo;
         Intrinsics.e("object2", object2);
-        if (this instanceof VerbTypeState) {
-            if (object2 instanceof VerbTypeState) {
-                return ((VerbTypeState) this).verbType.compareTo(((VerbTypeState) object2).verbType);
+        if (this instanceof HeaderEntry) {
+            if (object2 instanceof HeaderEntry) {
+                return ((HeaderEntry) this).title.compareTo(((HeaderEntry) object2).title);
             }
-            if (object2 instanceof VocabularyState) {
-                compareTo = ((VerbTypeState) this).verbType.compareTo(((VocabularyState) object2).vocabulary.initialCharacter);
+            if (object2 instanceof VocabularyEntry) {
+                compareTo = ((HeaderEntry) this).title.compareTo(((VocabularyEntry) object2).vocabulary.initialCharacter);
                 if (compareTo == 0) {
                     return -1;
                 }
                 return compareTo;
             }
             return 0;
-        } else if (this instanceof VocabularyState) {
-            if (object2 instanceof VerbTypeState) {
-                compareTo = ((VocabularyState) this).vocabulary.initialCharacter.compareTo(((VerbTypeState) object2).verbType);
+        } else if (this instanceof VocabularyEntry) {
+            if (object2 instanceof HeaderEntry) {
+                compareTo = ((VocabularyEntry) this).vocabulary.initialCharacter.compareTo(((HeaderEntry) object2).title);
                 // On a tie the vocabulary goes after the matching header, mirroring the -1 above.
                 return compareTo == 0 ? 1 : compareTo;
-            } else if (object2 instanceof VocabularyState) {
-                return ((VocabularyState) this).vocabulary.infinitifNoAccent.compareTo(((VocabularyState) object2).vocabulary.infinitifNoAccent);
+            } else if (object2 instanceof VocabularyEntry) {
+                return ((VocabularyEntry) this).vocabulary.infinitifNoAccent.compareTo(((VocabularyEntry) object2).vocabulary.infinitifNoAccent);
             }
         }
         // Any other subtype pairing compares equal.

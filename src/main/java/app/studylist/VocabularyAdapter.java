@@ -105,18 +105,18 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ListEntry item = (ListEntry) this.items.get(position);
     // The casts to each holder type depend on the entry's kind matching the holder built for it:
-    // kind 1 gives EntryViewHolder, and kind 2 gives SelectItemViewHolder.
-    if (item instanceof VerbTypeState) {
-      EntryViewHolder vh = (EntryViewHolder) holder;
+    // kind 1 gives HeaderViewHolder, and kind 2 gives SelectItemViewHolder.
+    if (item instanceof HeaderEntry) {
+      HeaderViewHolder vh = (HeaderViewHolder) holder;
       TextButtonBinding binding = vh.binding;
-      binding.textView.setText(((VerbTypeState) item).verbType);
+      binding.textView.setText(((HeaderEntry) item).title);
       // 8 is View.GONE and 0 is View.VISIBLE, here and in the rest of the binding.
       binding.button.setVisibility(8);
-    } else if (item instanceof VocabularyState) {
+    } else if (item instanceof VocabularyEntry) {
       SelectItemViewHolder vh = (SelectItemViewHolder) holder;
       SelectItemBinding binding = vh.binding;
-      binding.slItemTitleLabel.setText(((VocabularyState) item).vocabulary.infinitif);
-      Vocabulary vocab = ((VocabularyState) item).vocabulary;
+      binding.slItemTitleLabel.setText(((VocabularyEntry) item).vocabulary.infinitif);
+      Vocabulary vocab = ((VocabularyEntry) item).vocabulary;
       if (vocab.hasIrregular) {
         MyApplication app = MyApplication.instance;
         binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
@@ -153,14 +153,14 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       // This row's handler is added only after setChecked(found), so restoring the checked state
       // cannot reach it.
       checkBox.setChecked(found);
-      CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyState) item, 1);
+      CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyEntry) item, 1);
       checkBox.setOnCheckedChangeListener(handler);
       View slDivider = binding.slDivider;
       Intrinsics.d("vh.binding.slDivider", slDivider);
       slDivider.setVisibility(0);
       // A new listener replaces the recycled view's previous one, so a click always refers to the
       // item bound last.
-      ClickHandler rowHandler = new ClickHandler(this, vh, (VocabularyState) item, 2);
+      ClickHandler rowHandler = new ClickHandler(this, vh, (VocabularyEntry) item, 2);
       View root = vh.itemView;
       root.setOnClickListener(rowHandler);
     }
@@ -180,7 +180,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
         TextButtonBinding binding = (TextButtonBinding) androidx.databinding.e_2.x0(inflater, 2131493033, parent, false, null);
         Intrinsics.d("inflate(li, parent, false)", binding);
-        inflated = new EntryViewHolder(binding);
+        inflated = new HeaderViewHolder(binding);
         break;
       }
       case 2: {
@@ -458,7 +458,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         int freeTitleRes = 2131951700;
         String freeTitle = context.getString(freeTitleRes);
         Intrinsics.d("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
-        VerbTypeState typeHeader = new VerbTypeState(freeTitle, true);
+        HeaderEntry typeHeader = new HeaderEntry(freeTitle, true);
         list.add(typeHeader);
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
@@ -504,7 +504,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
             Iterator iterator = freeItems.iterator();
             while (iterator.hasNext()) {
               Object next = iterator.next();
-              VocabularyState state = new VocabularyState((Vocabulary) next);
+              VocabularyEntry state = new VocabularyEntry((Vocabulary) next);
               list.add(state);
             }
           } finally {
@@ -515,7 +515,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
           int essentialTitleRes = 2131951699;
           String essentialTitle = context_2.getString(essentialTitleRes);
           Intrinsics.d("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
-          VerbTypeState typeHeader_2 = new VerbTypeState(essentialTitle, false);
+          HeaderEntry typeHeader_2 = new HeaderEntry(essentialTitle, false);
           list.add(typeHeader_2);
           VocabularyDao dao_2 = this.vocabularyDao;
           if (dao_2 == null) {
@@ -561,7 +561,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
               Iterator it_2 = nonFreeResult.iterator();
               while (it_2.hasNext()) {
                 Vocabulary vocabulary = (Vocabulary) it_2.next();
-                VocabularyState state = new VocabularyState(vocabulary);
+                VocabularyEntry state = new VocabularyEntry(vocabulary);
                 list.add(state);
               }
             } finally {
@@ -589,7 +589,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       // updated in the same step, so getSections and getPositionForSection stay in step.
       if ((same ^ true) && (this.filter == null || (this.filter.isEnabled() || this.filter.isConnected()))) {
         String header = vocabulary.initialCharacter;
-        VerbTypeState typeHeader = new VerbTypeState(header, true);
+        HeaderEntry typeHeader = new HeaderEntry(header, true);
         list.add(typeHeader);
         this.sectionPositions.put(header, index + offset);
         this.sectionHeaders.add(header);
@@ -597,7 +597,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         offset++;
         lastHeader = header;
       }
-      VocabularyState itemState = new VocabularyState(vocabulary);
+      VocabularyEntry itemState = new VocabularyEntry(vocabulary);
       list.add(itemState);
     }
     this.submitList(list);

@@ -6,7 +6,7 @@ import app.conjugation.VocabularyItem;
 import app.runtime.Intrinsics;
 import app.studylist.ListEntry;
 import app.studylist.VocabularyAdapter;
-import app.studylist.VocabularyState;
+import app.studylist.VocabularyEntry;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,12 +85,12 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 				// As above, states other than 0 and 1 do nothing.
 				switch (state) {
 					case 0: {
-						VocabularyState state0 = (VocabularyState) entry;
+						VocabularyEntry state0 = (VocabularyEntry) entry;
 						adapter.getDelegate().removeSelected(state0.vocabulary);
 						break;
 					}
 					case 1: {
-						VocabularyState state0 = (VocabularyState) entry;
+						VocabularyEntry state0 = (VocabularyEntry) entry;
 						adapter.getDelegate().addSelected(state0.vocabulary);
 						break;
 					}

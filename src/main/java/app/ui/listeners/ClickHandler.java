@@ -14,7 +14,7 @@ import app.runtime.Intrinsics;
 import app.studylist.ListEntry;
 import app.studylist.SelectItemViewHolder;
 import app.studylist.VocabularyAdapter;
-import app.studylist.VocabularyState;
+import app.studylist.VocabularyEntry;
 
 import android.view.View;
 
@@ -121,7 +121,7 @@ public final class ClickHandler implements View.OnClickListener {
 				if (isEditing) {
 					vh.binding.slItemCheckBox.toggle();
 				} else {
-					VocabularyState state = (VocabularyState) (ListEntry) extra;
+					VocabularyEntry state = (VocabularyEntry) (ListEntry) extra;
 					adapter.getDelegate().selectItem(state.vocabulary);
 				}
 				break;

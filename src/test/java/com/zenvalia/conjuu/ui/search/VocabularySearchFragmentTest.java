@@ -23,9 +23,9 @@ import app.billing.BillingViewModel;
 import app.billing.ProductListFragment;
 import app.conjugate.Vocabulary;
 import app.conjugation.guide.VocabularyFragment;
-import app.studylist.VerbTypeState;
+import app.studylist.HeaderEntry;
 import app.studylist.VocabularyAdapter;
-import app.studylist.VocabularyState;
+import app.studylist.VocabularyEntry;
 
 import com.zenvalia.conjuu.MainActivity;
 import com.zenvalia.conjuu.R;
@@ -46,7 +46,7 @@ public class VocabularySearchFragmentTest {
         ArrayList<String> verbs = new ArrayList<>();
         for (int i = 0; i < search.listAdapter.items.size(); i++) {
             Object entry = search.listAdapter.items.get(i);
-            if (entry instanceof VocabularyState) verbs.add(((VocabularyState) entry).vocabulary.infinitif);
+            if (entry instanceof VocabularyEntry) verbs.add(((VocabularyEntry) entry).vocabulary.infinitif);
         }
         return verbs;
     }
@@ -83,7 +83,7 @@ public class VocabularySearchFragmentTest {
         Object[] sections = adapter.getSections();
         assertEquals("[A, B, C, D, E, H, I, J, L, P, Q, S, T, V]", java.util.Arrays.toString(sections));
         for (int i = 0; i < sections.length; i++) {
-            assertEquals(sections[i], ((VerbTypeState) adapter.items.get(adapter.getPositionForSection(i))).verbType);
+            assertEquals(sections[i], ((HeaderEntry) adapter.items.get(adapter.getPositionForSection(i))).title);
         }
     }
 
@@ -117,8 +117,8 @@ public class VocabularySearchFragmentTest {
         ((Toolbar) search.requireView().findViewById(R.id.topAppBar)).getMenu().performIdentifierAction(R.id.edit_items, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         // row 0 is the free verbs' header
-        Vocabulary first = ((VocabularyState) search.listAdapter.items.get(1)).vocabulary;
-        Vocabulary second = ((VocabularyState) search.listAdapter.items.get(2)).vocabulary;
+        Vocabulary first = ((VocabularyEntry) search.listAdapter.items.get(1)).vocabulary;
+        Vocabulary second = ((VocabularyEntry) search.listAdapter.items.get(2)).vocabulary;
         tapRow(search, 1);
         tapRow(search, 2);
         search.actionMode.getMenu().performIdentifierAction(R.id.action_move_to_list, 0);

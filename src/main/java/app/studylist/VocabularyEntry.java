@@ -6,11 +6,11 @@ import app.runtime.Intrinsics;
 /**
  * A list entry of kind 2 that wraps one vocabulary.
  */
-public final class VocabularyState extends ListEntry
+public final class VocabularyEntry extends ListEntry
 {
     public final Vocabulary vocabulary;
 
-    public VocabularyState(Vocabulary vocabulary) {
+    public VocabularyEntry(Vocabulary vocabulary) {
         super(2);
         Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
 
