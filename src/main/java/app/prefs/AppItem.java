@@ -21,16 +21,16 @@ public final class AppItem {
             return false;
         }
         AppItem appItem = (AppItem) other;
-        if (!V2.e_2.a(this.name, appItem.name)) {
+        if (!Intrinsics.areEqual(this.name, appItem.name)) {
             return false;
         }
         if (this.iconRes != appItem.iconRes) {
             return false;
         }
-        if (!V2.e_2.a(this.packageId, appItem.packageId)) {
+        if (!Intrinsics.areEqual(this.packageId, appItem.packageId)) {
             return false;
         }
-        if (!V2.e_2.a(this.flavour, appItem.flavour)) {
+        if (!Intrinsics.areEqual(this.flavour, appItem.flavour)) {
             return false;
         }
         return true;

@@ -49,7 +49,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        V2.e_2.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = IconLabelBinding.noId;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
@@ -62,7 +62,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 parent,
                                 false,
                                 null);
-        V2.e_2.d("inflate(li, parent, false)", bind);
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(li, parent, false)");
         return new ItemViewHolder(bind);
     }
 }

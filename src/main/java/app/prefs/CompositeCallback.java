@@ -30,7 +30,7 @@ public final class CompositeCallback implements ActivityResultCallback, OnApplyW
     @Override
     public void onActivityResult(Object p0) {
         Boolean isGranted = (Boolean) p0;
-        V2.e_2.d("isGranted", isGranted);
+        Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         // The permission result is only logged; nothing is stored or retried.
         if (isGranted.booleanValue()) {
             Log.d(

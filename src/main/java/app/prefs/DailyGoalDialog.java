@@ -1,5 +1,7 @@
 package app.prefs;
 
+import app.runtime.Intrinsics;
+
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -57,7 +59,7 @@ public final class DailyGoalDialog extends PreferenceDialogFragmentCompat {
             if (pref instanceof DailyGoalPreference) {
                 DailyGoalPreference prefGoal = (DailyGoalPreference) pref;
                 NumberPicker numberPicker = this.picker;
-                V2.e_2.b(numberPicker);
+                Intrinsics.checkNotNull(numberPicker);
                 // The goal is written only on a positive result and only to a DailyGoalPreference.
                 // Picker changes made before a cancel are dropped.
                 prefGoal.setGoal(numberPicker.getValue());

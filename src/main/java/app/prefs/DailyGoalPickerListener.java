@@ -1,5 +1,7 @@
 package app.prefs;
 
+import app.runtime.Intrinsics;
+
 import android.widget.NumberPicker;
 
 public final class DailyGoalPickerListener implements NumberPicker.OnValueChangeListener {
@@ -12,7 +14,7 @@ public final class DailyGoalPickerListener implements NumberPicker.OnValueChange
     @Override
     public final void onValueChange(NumberPicker dailyGoalPicker, int oldVal, int newVal) {
         DailyGoalDialog this$0 = this.this$0;
-        V2.e_2.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter("this$0", this$0);
         // Only logs the new value. The dialog reads the picker again when it closes, so nothing is
         // stored from here.
         System.out.println("New value is " + newVal);

@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             case 0:
                 SettingsRemindersFragment this$0 =
                         (SettingsRemindersFragment) this.this$0;
-                V2.e_2.e("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context currentContext = this$0.getContext();
                 String string;
                 // With no context the package extra is null.
@@ -62,10 +62,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 return;
             default:
                 StudyListFragment frag = (StudyListFragment) this.this$0;
-                V2.e_2.e("this$0", frag);
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 StudyListDao2 wrapperDao = frag.studyListVocabWrapperDao;
                 if (wrapperDao == null) {
-                    V2.e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
                 // The list's vocab wrapper rows are removed one at a time before the list itself,
@@ -74,14 +74,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 for (StudyListVocabWrapper swv : wrapperDao.getWrappers(frag.getStudyList().studyListId)) {
                     StudyListDao2 vocabWrapperDao = frag.studyListVocabWrapperDao;
                     if (vocabWrapperDao == null) {
-                        V2.e_2.i("studyListVocabWrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                         throw null;
                     }
                     vocabWrapperDao.delete(swv);
                 }
                 StudyListDao studyListDao = frag.studyListDao;
                 if (studyListDao == null) {
-                    V2.e_2.i("studyListDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
                 StudyList[] studyLists = {frag.getStudyList()};

@@ -25,14 +25,14 @@ public final class HelpPreferenceClickListener implements Preference.OnPreferenc
         switch (this.kind) {
             case 0:
                 SettingsFragment this$0 = this.this$0;
-                V2.e_2.e("this$0", this$0);
-                V2.e_2.e("it", pref);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pref, "it");
                 this$0.startActivity(new Intent(this$0.getContext(), HelpActivity.class));
                 return false;
             default:
                 this$0 = this.this$0;
-                V2.e_2.e("this$0", this$0);
-                V2.e_2.e("it", pref);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(pref, "it");
                 Intent intent = new Intent(this$0.getContext(), HelpActivity.class);
                 intent.putExtra("privacyPolicy", true);
                 this$0.startActivity(intent);

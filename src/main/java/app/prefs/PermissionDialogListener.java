@@ -21,7 +21,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         SettingsRemindersFragment this$0 = this.this$0;
-        V2.e_2.e("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The permission request is launched before the count is written.
         this$0.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         // Counts from the value captured when the dialog was built. For example, after 2 earlier

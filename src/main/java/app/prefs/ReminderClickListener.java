@@ -73,7 +73,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     // Store the switch state on the reminder before handing it to the fragment
                     Reminder toggled = this.preference.getReminder();
                     CompoundButton button = this.preference.enabledSwitch;
-                    V2.e_2.b(button);
+                    Intrinsics.checkNotNull(button);
                     toggled.on = button.isChecked();
                     SettingsRemindersFragment updateFragment =
                             this.preference.fragment;

@@ -114,11 +114,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             if (wrapperDao2 != null) {
                                 wrapperDao2.delete(forVocabularyInStudyList);
                             } else {
-                                Intrinsics.i("studyListVocabWrapperDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.i("studyListVocabWrapperDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                             throw null;
                         }
                     }
@@ -137,7 +137,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         }
                         studyListFragment.updateActionMode();
                     } else {
-                        Intrinsics.i("listAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
                 } else if (valueOf != null && valueOf.intValue() == 2131296326) {

@@ -47,8 +47,8 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
             case 0:
                 String requestKey = (String) p1;
                 Bundle bundle = (Bundle) p2;
-                Intrinsics.e("requestKey", requestKey);
-                Intrinsics.e("bundle", bundle);
+                Intrinsics.checkNotNullParameter("requestKey", requestKey);
+                Intrinsics.checkNotNullParameter("bundle", bundle);
                 // The chosen list id is read under this key. Bundle.getInt returns 0 when the key
                 // is absent.
                 int studyListId = bundle.getInt("studylistChooserDialogResultValue");
@@ -56,7 +56,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                 StudyListDao studyListDao = vocabularySearchFragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(studyListId);
-                    Intrinsics.e("studyList", studyListById);
+                    Intrinsics.checkNotNullParameter("studyList", studyListById);
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
                     StudyListDao2 wrapperDao = vocabularySearchFragment.wrapperDao;
                     if (wrapperDao != null) {
@@ -80,7 +80,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                                     wrapperDao2.insert(studyListVocabWrapper);
                                     insert++;
                                 } else {
-                                    Intrinsics.i("wrapperDao");
+                                    Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                                     throw null;
                                 }
                             }
@@ -92,7 +92,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                             actionMode.finish();
                         }
                         String string = vocabularySearchFragment.requireContext().getString(2131952015, Integer.valueOf(insert), studyListById.title);
-                        Intrinsics.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
+                        Intrinsics.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
                         // For English with exactly one insert, a fixed singular sentence replaces
                         // the resource text. Other counts and languages keep the formatted
                         // resource.
@@ -103,24 +103,24 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                         Toast.makeText(vocabularySearchFragment.getContext(), string, 1).show();
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.i("wrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                         throw null;
                     }
                 }
                 // This is reached only when studyListDao is null.
-                Intrinsics.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
             default:
                 String requestKey2 = (String) p1;
                 Bundle bundle2 = (Bundle) p2;
-                Intrinsics.e("requestKey", requestKey2);
-                Intrinsics.e("bundle", bundle2);
+                Intrinsics.checkNotNullParameter("requestKey", requestKey2);
+                Intrinsics.checkNotNullParameter("bundle", bundle2);
                 int studyListId2 = bundle2.getInt("studylistChooserDialogResultValue");
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) this.fragment;
                 StudyListDao studyListDao2 = vocabularyFragment.studyListDao;
                 if (studyListDao2 != null) {
                     StudyList studyListById2 = studyListDao2.getStudyListById(studyListId2);
-                    Intrinsics.e("studyList", studyListById2);
+                    Intrinsics.checkNotNullParameter("studyList", studyListById2);
                     StudyListDao2 wrapperDao3 = vocabularyFragment.wrapperDao;
                     if (wrapperDao3 != null) {
                         StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListById2.studyListId);
@@ -142,24 +142,24 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                                 wrapperDao4.insert(studyListVocabWrapper2);
                                 insert2 = 1;
                             } else {
-                                Intrinsics.i("wrapperDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                                 throw null;
                             }
                         }
                         String string2 = vocabularyFragment.requireContext().getString(2131952015, Integer.valueOf(insert2), studyListById2.title);
-                        Intrinsics.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", string2);
+                        Intrinsics.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string2);
                         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && insert2 == 1) {
                             string2 = "1 verb added to " + studyListById2.title;
                         }
                         Toast.makeText(vocabularyFragment.getContext(), string2, 1).show();
                         return Unit.INSTANCE;
                     } else {
-                        Intrinsics.i("wrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("wrapperDao");
                         throw null;
                     }
                 }
                 // This is reached only when studyListDao is null.
-                Intrinsics.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
         }
     }

@@ -15,7 +15,7 @@ public abstract class ListEntry {
      */
     public final int compareWith(ListEntry object2) {
         int compareTo;
-        Intrinsics.e("object2", object2);
+        Intrinsics.checkNotNullParameter("object2", object2);
         if (this instanceof HeaderEntry) {
             if (object2 instanceof HeaderEntry) {
                 return ((HeaderEntry) this).title.compareTo(((HeaderEntry) object2).title);

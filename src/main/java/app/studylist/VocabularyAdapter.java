@@ -73,7 +73,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     }
     AppDatabase db = this.database;
     if (db == null) {
-      Intrinsics.i("database");
+      Intrinsics.throwUninitializedPropertyAccessException("database");
       throw null;
     } else {
       VocabularyDao dao = db.studyListCategoryDao();
@@ -120,13 +120,13 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       if (vocab.hasIrregular) {
         MyApplication app = MyApplication.instance;
         binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
-        Intrinsics.d("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
+        Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
         TextStyles.emphasize(binding.slItemSubtitleLabel);
       } else {
         binding.slItemSubtitleLabel.setText(vocab.getLocalizedDefinition());
       }
       View slItemSwitch = binding.slItemSwitch;
-      Intrinsics.d("vh.binding.slItemSwitch", slItemSwitch);
+      Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSwitch", slItemSwitch);
       slItemSwitch.setVisibility(8);
       // When selection is off, the box is also unchecked before its margin is animated back to the
       // hidden position.
@@ -156,7 +156,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyEntry) item, 1);
       checkBox.setOnCheckedChangeListener(handler);
       View slDivider = binding.slDivider;
-      Intrinsics.d("vh.binding.slDivider", slDivider);
+      Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", slDivider);
       slDivider.setVisibility(0);
       // A new listener replaces the recycled view's previous one, so a click always refers to the
       // item bound last.
@@ -169,7 +169,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
   @Override
   public
   RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e("parent", parent);
+    Intrinsics.checkNotNullParameter("parent", parent);
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingInit = 0;
     Object inflated = null;
@@ -179,7 +179,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         bindingInit = TextButtonBinding.NO_ID;
         DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
         TextButtonBinding binding = (TextButtonBinding) androidx.databinding.e_2.x0(inflater, 2131493033, parent, false, null);
-        Intrinsics.d("inflate(li, parent, false)", binding);
+        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
         inflated = new HeaderViewHolder(binding);
         break;
       }
@@ -187,7 +187,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         bindingInit = SelectItemBinding.classInit;
         DataBinderMapperImpl binderMapper = androidx.databinding.b_2.a;
         SelectItemBinding binding = (SelectItemBinding) androidx.databinding.e_2.x0(inflater, 2131493034, parent, false, null);
-        Intrinsics.d("inflate(li, parent, false)", binding);
+        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
         inflated = new SelectItemViewHolder(binding);
         break;
       }
@@ -235,13 +235,13 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     List source = null;
     // The column searched depends on the default locale. Japanese uses def_ja, Chinese with
     // country CN uses def_zh_s, any other Chinese uses def_zh_t, and everything else uses def_en.
-    if (query != null && (!Intrinsics.a(query, ""))) {
+    if (query != null && (!Intrinsics.areEqual(query, ""))) {
       Locale locale = Locale.getDefault();
       String lang = locale.getLanguage();
-      if (Intrinsics.a(lang, "ja")) {
+      if (Intrinsics.areEqual(lang, "ja")) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           // The query has two placeholders, so the same text is bound to both. Because the text
@@ -292,12 +292,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
             query2.release();
           }
         }
-      } else if (Intrinsics.a(lang, "zh")) {
+      } else if (Intrinsics.areEqual(lang, "zh")) {
         String country = locale.getCountry();
-        if (Intrinsics.a(country, "CN")) {
+        if (Intrinsics.areEqual(country, "CN")) {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
             RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_s LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -345,7 +345,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         } else {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
             RoomSQLiteQuery query4 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_t LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -394,7 +394,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       } else {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           RoomSQLiteQuery query5 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_en LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -446,7 +446,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       if (this.filter == null || this.filter.isEnabled() || this.filter.isConnected()) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           List allItems = dao.getAll();
@@ -457,12 +457,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         Context context = this.context;
         int freeTitleRes = 2131951700;
         String freeTitle = context.getString(freeTitleRes);
-        Intrinsics.d("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
         HeaderEntry typeHeader = new HeaderEntry(freeTitle, true);
         list.add(typeHeader);
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           // Free verbs are listed under their own header before the rest.
@@ -514,12 +514,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
           Context context_2 = this.context;
           int essentialTitleRes = 2131951699;
           String essentialTitle = context_2.getString(essentialTitleRes);
-          Intrinsics.d("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
+          Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
           HeaderEntry typeHeader_2 = new HeaderEntry(essentialTitle, false);
           list.add(typeHeader_2);
           VocabularyDao dao_2 = this.vocabularyDao;
           if (dao_2 == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
             // Non-free verbs follow under a second header.
@@ -584,7 +584,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     int offset = 0;
     for (int index = 0; index < size; index++) {
       Vocabulary vocabulary = (Vocabulary) items.get(index);
-      boolean same = Intrinsics.a(vocabulary.initialCharacter, lastHeader);
+      boolean same = Intrinsics.areEqual(vocabulary.initialCharacter, lastHeader);
       // A header row is inserted only with full access. sectionPositions and sectionHeaders are
       // updated in the same step, so getSections and getPositionForSection stay in step.
       if ((same ^ true) && (this.filter == null || (this.filter.isEnabled() || this.filter.isConnected()))) {
@@ -611,7 +611,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     if (current != null) {
       return current;
     } else {
-      Intrinsics.i("delegate");
+      Intrinsics.throwUninitializedPropertyAccessException("delegate");
       throw null;
     }
   }

@@ -20,7 +20,7 @@ import app.conjugation.guide.IntroFragment2;
 import app.conjugation.guide.VocabularyFragment;
 import app.nav.NavHostLookup;
 import app.prefs.AppItem;
-import app.runtime.NullChecks;
+import app.runtime.Intrinsics;
 import app.studylist.VocabSelectFragment;
 import app.ui.binding.IntroMiniViewsBinding;
 import app.ui.textfield.ClearTextDelegate;
@@ -37,7 +37,6 @@ import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.Calendar;
 
-import app.runtime.NullChecks;
 import app.settings.AccentSettings;
 import java.util.List;
 import util.CharUtils;
@@ -63,29 +62,29 @@ public final class SharedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StudyListChooserDialog chooserDialog = (StudyListChooserDialog) obj;
-                NullChecks.checkParameter("this$0", chooserDialog);
+                Intrinsics.checkNotNullParameter("this$0", chooserDialog);
                 chooserDialog.navigateBack();
                 return;
             case 1:
                 ExactAlarmPreference exactAlarmPreference = (ExactAlarmPreference) obj;
-                NullChecks.checkParameter("this$0", exactAlarmPreference);
+                Intrinsics.checkNotNullParameter("this$0", exactAlarmPreference);
                 exactAlarmPreference.getContext().startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return;
             case 2:
                 int i = PrefsActivity.DEFAULT_INDEX;
                 androidx.activity.ComponentActivity activity = (PrefsActivity) obj;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 AppItem appItem = (AppItem) obj;
-                NullChecks.checkParameter("$item", appItem);
+                Intrinsics.checkNotNullParameter("$item", appItem);
                 MyApplication application = MyApplication.instance;
                 AccentSettings.apply(appItem.packageId);
                 return;
             case 4:
                 SettingsRemindersFragment settingsRemindersFragment = (SettingsRemindersFragment) obj;
-                NullChecks.checkParameter("this$0", settingsRemindersFragment);
+                Intrinsics.checkNotNullParameter("this$0", settingsRemindersFragment);
                 System.out.println("floating action button tapped");
                 Calendar calendar = Calendar.getInstance();
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The value passed to Reminder is
@@ -95,7 +94,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 Reminder reminder = new Reminder(0, (i2 * 60) + i3, true);
                 StudyListRepository studyListRepository = settingsRemindersFragment.reminderDao;
                 if (studyListRepository == null) {
-                    NullChecks.throwUninitialized("reminderDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderDao");
                     throw null;
                 }
                 Reminder[] reminders = {reminder};
@@ -123,17 +122,17 @@ public final class SharedClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;
-                NullChecks.checkParameter("this$0", reviewSessionFragment);
+                Intrinsics.checkNotNullParameter("this$0", reviewSessionFragment);
                 NavHostLookup.findNavController(reviewSessionFragment).navigateUp();
                 return;
             case 6:
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) obj;
-                NullChecks.checkParameter("this$0", vocabSelectFragment);
+                Intrinsics.checkNotNullParameter("this$0", vocabSelectFragment);
                 vocabSelectFragment.navigateBack();
                 return;
             case 7:
                 VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) obj;
-                NullChecks.checkParameter("this$0", vocabularySearchFragment);
+                Intrinsics.checkNotNullParameter("this$0", vocabularySearchFragment);
                 NavHostLookup.findNavController(vocabularySearchFragment).navigateUp();
                 return;
             case 8:
@@ -144,24 +143,24 @@ public final class SharedClickListener implements View.OnClickListener {
                 throw null;
             case 10:
                 IntroFragment introFragment = (IntroFragment) obj;
-                NullChecks.checkParameter("this$0", introFragment);
+                Intrinsics.checkNotNullParameter("this$0", introFragment);
                 introFragment.dismiss();
                 return;
             case 11:
                 ConjugationGuideFragment conjugationGuideFragment = (ConjugationGuideFragment) obj;
-                NullChecks.checkParameter("this$0", conjugationGuideFragment);
+                Intrinsics.checkNotNullParameter("this$0", conjugationGuideFragment);
                 conjugationGuideFragment.dismiss();
                 return;
             case 12:
                 IntroFragment2 introFragment2 = (IntroFragment2) obj;
-                NullChecks.checkParameter("this$0", introFragment2);
+                Intrinsics.checkNotNullParameter("this$0", introFragment2);
                 IntroMiniViewsBinding introMiniViewsBinding = introFragment2.getBinding();
-                NullChecks.checkNotNull(introMiniViewsBinding);
+                Intrinsics.checkNotNull(introMiniViewsBinding);
                 // Pages below index 3 advance by one. At index 3 or later the click calls dismiss
                 // instead, so starting on page 0 the fourth tap reaches that call.
                 if (introMiniViewsBinding.pager.getCurrentItem() < 3) {
                     IntroMiniViewsBinding introMiniViewsBinding2 = introFragment2.getBinding();
-                    NullChecks.checkNotNull(introMiniViewsBinding2);
+                    Intrinsics.checkNotNull(introMiniViewsBinding2);
                     ViewPager viewPager = introMiniViewsBinding2.pager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
@@ -170,7 +169,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 return;
             case 13:
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) obj;
-                NullChecks.checkParameter("this$0", vocabularyFragment);
+                Intrinsics.checkNotNullParameter("this$0", vocabularyFragment);
                 new StudyListChooserDialog().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 return;
             case 14:

@@ -48,9 +48,9 @@ public final class ClickHandler implements View.OnClickListener {
 				Object holder = this.holder;
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
-				Intrinsics.e("this$0", controller);
+				Intrinsics.checkNotNullParameter("this$0", controller);
 				CheckBoxHolder vh = (CheckBoxHolder) holder;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 				boolean edit = controller.getFragment().isEditing();
 
 				// While editing, a tap changes the selection instead of opening the word.
@@ -60,7 +60,7 @@ public final class ClickHandler implements View.OnClickListener {
 					StudyListFragment frag = controller.getFragment();
 					VocabularyItem vocabItem = (VocabularyItem) (SortKey) extra;
 					Vocabulary vocab = vocabItem.vocabulary;
-					Intrinsics.e("vocabulary", vocab);
+					Intrinsics.checkNotNullParameter("vocabulary", vocab);
 
 					// A non-free word needs premium or a subscription. Without either, the
 					// products dialog is shown instead of the word.
@@ -85,15 +85,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) owner;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.e("$entry", entryQuestion);
+				Intrinsics.checkNotNullParameter("$entry", entryQuestion);
 
 				Object adapter = this.extra;
 
 				FeedbackAdapter adapter0 = (FeedbackAdapter) adapter;
-				Intrinsics.e("this$0", adapter0);
+				Intrinsics.checkNotNullParameter("this$0", adapter0);
 
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
@@ -112,10 +112,10 @@ public final class ClickHandler implements View.OnClickListener {
 				Object vh0 = this.holder;
 
 				VocabularyAdapter adapter = (VocabularyAdapter) adapter0;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter("this$0", adapter);
 
 				SelectItemViewHolder vh = (SelectItemViewHolder) vh0;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 				boolean isEditing =  adapter.getDelegate().isSelectionActive();
 
 				if (isEditing) {
@@ -132,15 +132,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) adapter0;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.e("$entry", entryQuestion);
+				Intrinsics.checkNotNullParameter("$entry", entryQuestion);
 
 				Object adapter = this.extra;
 				TestViewAdapter adapter1 = (TestViewAdapter) adapter;
 
-				Intrinsics.e("this$0", adapter1);
+				Intrinsics.checkNotNullParameter("this$0", adapter1);
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
 				adapter1.getFragment().onItemToggled(prompt, entry.index, false);

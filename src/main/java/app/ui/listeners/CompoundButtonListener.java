@@ -64,7 +64,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				// In this branch item holds the adapter and owner holds the list entry, the
 				// reverse of the other branches.
 				StudyListAdapter controller = (StudyListAdapter) item;
-				Intrinsics.e("this$0", controller);
+				Intrinsics.checkNotNullParameter("this$0", controller);
 
 				VocabularyItem vocabItem = (VocabularyItem) (SortKey) owner;
 				// The in-memory flag changes before the database write, so it stays changed even
@@ -73,10 +73,10 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				StudyListFragment fragment = controller.getFragment();
 
 				StudyListVocabWrapper wrapper = vocabItem.wrapper;
-				Intrinsics.e("wrapper", wrapper);
+				Intrinsics.checkNotNullParameter("wrapper", wrapper);
 				StudyListDao2 dao = fragment.studyListVocabWrapperDao;
 				if (dao == null) {
-					Intrinsics.i("studyListVocabWrapperDao");
+					Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
 					throw null;
 				}
 
@@ -106,7 +106,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				VocabularyDao vocabularyDao = fragment.vocabularyDao;
 				if (vocabularyDao == null) {
-					Intrinsics.i("vocabularyDao");
+					Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
 					throw null;
 				}
 
@@ -135,7 +135,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				v = fragment.rootView;
 				if (v == null) {
-					Intrinsics.i("rootView");
+					Intrinsics.throwUninitializedPropertyAccessException("rootView");
 					throw null;
 				}
 
@@ -146,9 +146,9 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				VerbHeaderViewHolder headerVH = holder instanceof VerbHeaderViewHolder ? (VerbHeaderViewHolder) holder : null;
 
 				if (headerVH != null) {
-					if (Intrinsics.a(sectionKey, "irregular")) {
+					if (Intrinsics.areEqual(sectionKey, "irregular")) {
 						headerVH.binding.textView.setText("Starke");
-					} else if (Intrinsics.a(sectionKey, "regular")) {
+					} else if (Intrinsics.areEqual(sectionKey, "regular")) {
 						headerVH.binding.textView.setText("Schwache");
 					} else {
 						headerVH.binding.textView.setText(sectionKey + " verbs");
@@ -167,7 +167,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				} else {
 					RecyclerAdapter listAdapter = fragment.listAdapter;
 					if (listAdapter == null) {
-						Intrinsics.i("listAdapter");
+						Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
 						throw null;
 					} else {
 						listAdapter.notifyItemRangeChanged(headerIndex, 1, null);
@@ -181,25 +181,25 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				TestViewAdapter adapter = (TestViewAdapter) owner;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter("this$0", adapter);
 				TenseEntry verbTypeEntry = (TenseEntry) item;
-				Intrinsics.e("$verbTypeEntry", verbTypeEntry);
+				Intrinsics.checkNotNullParameter("$verbTypeEntry", verbTypeEntry);
 
 				androidx.fragment.app.Fragment delegate = (PracticeAllFragment) adapter.getSource();
 				if (delegate == null) {
-					Intrinsics.i("delegate");
+					Intrinsics.throwUninitializedPropertyAccessException("delegate");
 					throw null;
 				}
 
 				String verb = verbTypeEntry.name;
-				Intrinsics.e("verb", verb);
+				Intrinsics.checkNotNullParameter("verb", verb);
 
 				Context context = delegate.requireContext();
 				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
 				// A missing set reads as empty. The result is copied to a new mutable set because
 				// the instance returned by getStringSet must not be modified.
 				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);
-				Intrinsics.b(set);
+				Intrinsics.checkNotNull(set);
 				set = CollectionUtils.toMutableSet(set);
 
 				if (!isChecked) {
@@ -220,14 +220,14 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				ConjugationAdapter adapter = (ConjugationAdapter) owner;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter("this$0", adapter);
 
 				ListItem section = (ListItem) item;
-				Intrinsics.e("$section", section);
+				Intrinsics.checkNotNullParameter("$section", section);
 
 				SearchCallbacks delegate = (SearchCallbacks) adapter.delegate;
 				if (delegate == null) {
-					Intrinsics.i("delegate");
+					Intrinsics.throwUninitializedPropertyAccessException("delegate");
 					throw null;
 				}
 

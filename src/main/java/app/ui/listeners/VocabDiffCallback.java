@@ -17,8 +17,8 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 	public final int compare(Object oldItem, Object newItem) {
 		SortKey old = (SortKey) oldItem;
 		SortKey other = (SortKey) newItem;
-		Intrinsics.e("o1", old);
-		Intrinsics.e("o2", other);
+		Intrinsics.checkNotNullParameter("o1", old);
+		Intrinsics.checkNotNullParameter("o2", other);
 		return old.compareSortKeys(other);
 	}
 
@@ -26,15 +26,15 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 	public final boolean areItemsTheSame(Object oldItem, Object newItem) {
 		SortKey old = (SortKey) oldItem;
 		SortKey new0 = (SortKey) newItem;
-		Intrinsics.e("oldItem", old);
-		Intrinsics.e("newItem", new0);
+		Intrinsics.checkNotNullParameter("oldItem", old);
+		Intrinsics.checkNotNullParameter("newItem", new0);
 		boolean result = false;
 
-		if (old instanceof StringSortKey && new0 instanceof StringSortKey && Intrinsics.a(((StringSortKey)old).name, ((StringSortKey)new0).name)) {
+		if (old instanceof StringSortKey && new0 instanceof StringSortKey && Intrinsics.areEqual(((StringSortKey)old).name, ((StringSortKey)new0).name)) {
 			result = true;
 		}
 
-		if (old instanceof VocabularyItem && new0 instanceof VocabularyItem && Intrinsics.a(((VocabularyItem)old).vocabulary.infinitif, ((VocabularyItem)new0).vocabulary.infinitif)) {
+		if (old instanceof VocabularyItem && new0 instanceof VocabularyItem && Intrinsics.areEqual(((VocabularyItem)old).vocabulary.infinitif, ((VocabularyItem)new0).vocabulary.infinitif)) {
 			result = true;
 		}
 
@@ -49,15 +49,15 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 	public final boolean areContentsTheSame(Object oldItem, Object newItem) {
 		SortKey i1 = (SortKey) oldItem;
 		SortKey i2 = (SortKey) newItem;
-		Intrinsics.e("item1", i1);
-		Intrinsics.e("item2", i2);
+		Intrinsics.checkNotNullParameter("item1", i1);
+		Intrinsics.checkNotNullParameter("item2", i2);
 		boolean result = false;
 
-		if (i1 instanceof StringSortKey && i2 instanceof StringSortKey && Intrinsics.a(((StringSortKey)i1).name, ((StringSortKey)i2).name)) {
+		if (i1 instanceof StringSortKey && i2 instanceof StringSortKey && Intrinsics.areEqual(((StringSortKey)i1).name, ((StringSortKey)i2).name)) {
 			result = true;
 		}
 
-		if (i1 instanceof VocabularyItem && i2 instanceof VocabularyItem && Intrinsics.a(((VocabularyItem)i1).vocabulary.infinitif, ((VocabularyItem)i2).vocabulary.infinitif)) {
+		if (i1 instanceof VocabularyItem && i2 instanceof VocabularyItem && Intrinsics.areEqual(((VocabularyItem)i1).vocabulary.infinitif, ((VocabularyItem)i2).vocabulary.infinitif)) {
 			result = true;
 		}
 

@@ -9,7 +9,7 @@ import util.CharUtils;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
 
-import V2.e_2;
+import app.runtime.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -49,8 +49,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
         Reminder reminder;
-        e_2.e("context", ctx);
-        e_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter("context", ctx);
+        Intrinsics.checkNotNullParameter("intent", intent);
         Uri data = intent.getData();
         String uriStr = String.valueOf(data);
         // The reminder id follows a fixed 17-character prefix of the data URI.
@@ -125,7 +125,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         StudyListRepository repository = AccentSettings.reminderDao;
         // reminderDao must be set before any alarm fires; otherwise this throws.
         if (repository == null) {
-            e_2.i("reminderDao");
+            Intrinsics.throwUninitializedPropertyAccessException("reminderDao");
             throw null;
         }
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminders WHERE id = ?", 1);

@@ -1,6 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import V2.e_2;
+import app.runtime.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,7 +16,7 @@ public final class DailyGoalPreference extends DialogPreference {
 
     public DailyGoalPreference(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.preferenceStyle, R.attr.preferenceStyle);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         // Stays 10 until onSetInitialValue restores a value.
         this.goal = 10;
     }

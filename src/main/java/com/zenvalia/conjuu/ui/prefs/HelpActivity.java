@@ -2,7 +2,7 @@ package com.zenvalia.conjuu.ui.prefs;
 
 import androidx.appcompat.app.ActionBar;
 
-import V2.e_2;
+import app.runtime.Intrinsics;
 
 import app.ui.binding.ToolbarWebBinding;
 
@@ -26,10 +26,10 @@ public final class HelpActivity extends AppCompatActivity {
         WebView webView;
         super.onCreate(savedInstanceState);
         ToolbarWebBinding inflate = ToolbarWebBinding.inflate(getLayoutInflater());
-        e_2.d("inflate(layoutInflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         View root = inflate.e;
-        e_2.d("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue("binding.root", root);
         setContentView(root);
         ToolbarWebBinding toolbarWebBinding2 = this.binding;
         // The binding was assigned just above, so the throwing path is only reached if assignment
@@ -42,19 +42,19 @@ public final class HelpActivity extends AppCompatActivity {
             }
             if (getIntent().getBooleanExtra("privacyPolicy", false)) {
                 url = getString(2131951934);
-                e_2.d("this.getString(R.string.LLPrivacyFilePath)", url);
+                Intrinsics.checkNotNullExpressionValue("this.getString(R.string.LLPrivacyFilePath)", url);
                 ToolbarWebBinding toolbarWebBinding3 = this.binding;
                 if (toolbarWebBinding3 == null) {
-                    e_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webView = toolbarWebBinding3.webView;
             } else {
                 url = getString(2131951822);
-                e_2.d("this.getString(R.string.LLHelpFilePath)", url);
+                Intrinsics.checkNotNullExpressionValue("this.getString(R.string.LLHelpFilePath)", url);
                 ToolbarWebBinding toolbarWebBinding4 = this.binding;
                 if (toolbarWebBinding4 == null) {
-                    e_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webView = toolbarWebBinding4.webView;
@@ -62,13 +62,13 @@ public final class HelpActivity extends AppCompatActivity {
             webView.loadUrl(url);
             return;
         }
-        e_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e_2.e("item", item);
+        Intrinsics.checkNotNullParameter("item", item);
         // Only the toolbar home button (android.R.id.home) closes the screen; other items go to
         // the superclass.
         if (item.getItemId() != 16908332) {

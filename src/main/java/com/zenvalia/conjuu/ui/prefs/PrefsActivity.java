@@ -6,7 +6,7 @@ import app.prefs.AppItem;
 import app.prefs.AppItemAdapter;
 import app.prefs.SettingsFragment;
 
-import V2.e_2;
+import app.runtime.Intrinsics;
 
 import app.ui.binding.ListScreenBinding;
 
@@ -53,26 +53,26 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
-        e_2.d("inflate(layoutInflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         View root = inflate.e;
-        e_2.d("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue("binding.root", root);
         setContentView(root);
         ListScreenBinding listScreenBinding = this.binding;
         if (listScreenBinding == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding.toolbar.setNavigationIcon(2131231110);
         ListScreenBinding listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding2.toolbar.setNavigationOnClickListener(new SharedClickListener(2, this));
         ListScreenBinding listScreenBinding3 = this.binding;
         if (listScreenBinding3 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.fab = listScreenBinding3.addButton;
@@ -99,42 +99,42 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
                 supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 SettingsFragment settingsFragment = this.fragment;
-                e_2.b(settingsFragment);
+                Intrinsics.checkNotNull(settingsFragment);
                 fragmentTransaction.add(com.zenvalia.conjuu.R.id.fragment_container, settingsFragment, null);
                 fragmentTransaction.commit();
             }
         }
         ListScreenBinding listScreenBinding4 = this.binding;
         if (listScreenBinding4 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding4.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         ListScreenBinding listScreenBinding5 = this.binding;
         if (listScreenBinding5 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding5.itemList.setAdapter(this.adapter);
         ListScreenBinding listScreenBinding6 = this.binding;
         if (listScreenBinding6 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.recyclerView = listScreenBinding6.itemList;
         Context context = getApplicationContext();
         ArrayList appItemList = new ArrayList();
         String string = context.getString(2131951814);
-        e_2.d("context.getString(R.string.LLFrenchAppTitle)", string);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLFrenchAppTitle)", string);
         appItemList.add(new AppItem(string, 2131231221, "com.lescadeaux.conjuu.fr", "french"));
         String string2 = context.getString(2131951972);
-        e_2.d("context.getString(R.string.LLSpanishAppTitle)", string2);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLSpanishAppTitle)", string2);
         appItemList.add(new AppItem(string2, 2131231223, "com.lescadeaux.conjuu.es", "spanish"));
         String string3 = context.getString(2131951816);
-        e_2.d("context.getString(R.string.LLGermanAppTitle)", string3);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLGermanAppTitle)", string3);
         appItemList.add(new AppItem(string3, 2131231223, "com.lescadeaux.conjuu.de", "german"));
         String string4 = context.getString(2131951878);
-        e_2.d("context.getString(R.string.LLItalianAppTitle)", string4);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLItalianAppTitle)", string4);
         appItemList.add(new AppItem(string4, 2131231222, "com.lescadeaux.conjuu.it", "italian"));
         // flavours is filled in the same order as appItemList, so an index from one addresses the
         // matching item in the other.
@@ -152,7 +152,7 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e_2.e("item", item);
+        Intrinsics.checkNotNullParameter("item", item);
         if (item.getItemId() != 16908332) {
             return super.onOptionsItemSelected(item);
         }
@@ -177,20 +177,20 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
     }
 
     public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
-        e_2.e("caller", caller);
-        e_2.e("pref", pref);
+        Intrinsics.checkNotNullParameter("caller", caller);
+        Intrinsics.checkNotNullParameter("pref", pref);
         // Extras are created on demand so the new fragment always receives a non-null argument
         // bundle. Changes it makes to them are visible through pref.getExtras().
         if (pref.peekExtras() == null) {
             pref.getExtras();
         }
         Bundle args = pref.getExtras();
-        e_2.d("pref.extras", args);
+        Intrinsics.checkNotNullExpressionValue("pref.extras", args);
         FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
         getClassLoader();
         String fragmentName = pref.getFragment();
         // pref.getFragment() must name a fragment class, because it is what the factory instantiates.
-        e_2.b(fragmentName);
+        Intrinsics.checkNotNull(fragmentName);
         Fragment fragment = fragmentFactory.instantiate(getClassLoader(), fragmentName);
         fragment.setArguments(args);
         // The calling fragment is attached to the new one before the transaction runs.
