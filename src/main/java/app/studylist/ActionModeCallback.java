@@ -56,7 +56,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 }
                 // Only this item opens the chooser. Any other item, or a null menuItem, returns
                 // false, so the click is not consumed.
-                if (valueOf2 != null && valueOf2.intValue() == 2131296447) {
+                if (valueOf2 != null && valueOf2.intValue() == R.id.action_move_to_list) {
                     VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) this.fragment;
                     if (vocabularySearchFragment != null) {
                         new StudyListChooserDialog().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
@@ -76,7 +76,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 StudyListFragment studyListFragment = (StudyListFragment) fragment;
                 // This item removes every selected vocabulary from the current study list, one
                 // database lookup per item.
-                if (valueOf != null && valueOf.intValue() == 2131296327) {
+                if (valueOf != null && valueOf.intValue() == R.id.action_delete) {
                     Iterator it2 = studyListFragment.selectedVocabularies.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
@@ -140,7 +140,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
-                } else if (valueOf != null && valueOf.intValue() == 2131296326) {
+                } else if (valueOf != null && valueOf.intValue() == R.id.action_selectTo) {
                     new StudyListChooserDialog().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 } else {
                     z = false;

@@ -1,5 +1,6 @@
 package app.studylist;
 
+import com.zenvalia.conjuu.R;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ActionMode;
@@ -91,7 +92,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                         if (actionMode != null) {
                             actionMode.finish();
                         }
-                        String string = vocabularySearchFragment.requireContext().getString(2131952015, Integer.valueOf(insert), studyListById.title);
+                        String string = vocabularySearchFragment.requireContext().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(insert), studyListById.title);
                         Intrinsics.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
                         // For English with exactly one insert, a fixed singular sentence replaces
                         // the resource text. Other counts and languages keep the formatted
@@ -146,7 +147,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                                 throw null;
                             }
                         }
-                        String string2 = vocabularyFragment.requireContext().getString(2131952015, Integer.valueOf(insert2), studyListById2.title);
+                        String string2 = vocabularyFragment.requireContext().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(insert2), studyListById2.title);
                         Intrinsics.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string2);
                         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && insert2 == 1) {
                             string2 = "1 verb added to " + studyListById2.title;

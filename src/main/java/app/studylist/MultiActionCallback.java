@@ -376,7 +376,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
                     Log.d("CONJUU", message);
 
                     View rootView = vsFragm.getRootView();
-                    View findViewById = rootView.findViewById(2131297001);
+                    View findViewById = rootView.findViewById(R.id.topAppBar);
                     Intrinsics.checkNotNullExpressionValue("this.rootView.findViewBy\u2026lToolbar>(R.id.topAppBar)", findViewById);
                     MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
 

@@ -1,5 +1,6 @@
 package app.studylist;
 
+import com.zenvalia.conjuu.R;
 import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 import app.ui.binding.SelectItemBinding;
@@ -455,7 +456,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       } else {
         // Without full access: free verbs first, then the essential verbs, each under its own header
         Context context = this.context;
-        int freeTitleRes = 2131951700;
+        int freeTitleRes = R.string.LLSearchHeaderTitleFreeVerbs;
         String freeTitle = context.getString(freeTitleRes);
         Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
         HeaderEntry typeHeader = new HeaderEntry(freeTitle, true);
@@ -512,7 +513,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
             query6.release();
           }
           Context context_2 = this.context;
-          int essentialTitleRes = 2131951699;
+          int essentialTitleRes = R.string.LLSearchHeaderTitleEssentialVerbs;
           String essentialTitle = context_2.getString(essentialTitleRes);
           Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
           HeaderEntry typeHeader_2 = new HeaderEntry(essentialTitle, false);

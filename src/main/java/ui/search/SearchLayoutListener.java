@@ -46,8 +46,8 @@ public final class SearchLayoutListener implements View.OnLayoutChangeListener {
                     // When iconifiedByDefault is false, dimension stays 0 and only the drop-down background padding
                     // shifts the popup.
                     if (_this.isIconfiedByDefault()) {
-                        int baseSize = resources.getDimensionPixelSize(2131165225);
-                        dimension = resources.getDimensionPixelSize(2131165226) + baseSize;
+                        int baseSize = resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_dropdownitem_icon_width);
+                        dimension = resources.getDimensionPixelSize(androidx.appcompat.R.dimen.abc_dropdownitem_text_padding_left) + baseSize;
                     }
                     Rect rect = new Rect();
                     boolean isRtl = ViewUtils.isLayoutRtl(_this);

@@ -89,7 +89,7 @@ public final class CardShapeHelper {
         shape.initializeElevationOverlay(materialCardView.getContext());
         shape.setShadowColor(Color.DKGRAY);
         ShapeAppearanceModel.Builder builder = shape.getShapeAppearanceModel().toBuilder();
-        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, 2130969370, 2132017456);
+        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, 2130969370, R.style.CardView);
         // A corner size set on the card overrides all four corners of the style's shape with one
         // fixed size.
         if (obtainStyledAttributes.hasValue(3)) {

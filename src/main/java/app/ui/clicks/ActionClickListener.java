@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import com.zenvalia.conjuu.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -44,11 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("this$0", adapter1);
                 Context context = adapter1.context;
                 EditText editText = new EditText(context);
-                editText.setHint(2131951902);
+                editText.setHint(R.string.new_list_hint);
                 editText.setSingleLine();
                 // The same pixel margin on both sides insets the field inside the dialog. A value
                 // of -1 is MATCH_PARENT for both width and height.
-                int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165990);
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.new_list_field_margin);
                 FrameLayout frameLayout = new FrameLayout(context);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                 layoutParams.leftMargin = dimensionPixelSize;
@@ -56,12 +57,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 editText.setLayoutParams(layoutParams);
                 frameLayout.addView(editText);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setTitle(2131951705);
+                builder.setTitle(R.string.new_list_title);
                 builder.setView(frameLayout);
-                builder.setPositiveButton(2131951725, null);
+                builder.setPositiveButton(R.string.new_list_cancel, null);
                 // DialogClickListener kind 0 receives this editText and reads the list name from
                 // it.
-                builder.setNegativeButton(2131951695, new DialogClickListener(adapter1, 0, editText));
+                builder.setNegativeButton(R.string.study_dialog_ok, new DialogClickListener(adapter1, 0, editText));
                 builder.show();
                 // Focus is requested after show(), once the dialog's views are attached.
                 editText.requestFocus();

@@ -1,5 +1,6 @@
 package app.ui.clicks;
 
+import com.zenvalia.conjuu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -34,7 +35,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", homeFragment);
-                NavHostLookup.findNavController(homeFragment).navigate(2131296335, null);
+                NavHostLookup.findNavController(homeFragment).navigate(R.id.action_fragment_start_to_fragment_search, null);
                 return;
             case 1:
                 Fragment fragment1 = this.fragment;

@@ -55,12 +55,12 @@ public final class ProductViewHolder extends RecyclerViewHolder {
         if (Intrinsics.areEqual(str, ProductIds.tensesUnlockProductId)) {
             title = context.getString(R.string.LLTensesUnlock);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLTensesUnlock)", title);
-            description = context.getString(2131951751);
+            description = context.getString(R.string.iap_tenses_unlock_description);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…sesUnlockCellDescription)", description);
         } else if (Intrinsics.areEqual(str, ProductIds.vocabularyUnlockProductId)) {
             title = context.getString(R.string.LLAllVerbsUnlock);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLAllVerbsUnlock)", title);
-            description = context.getString(2131951756);
+            description = context.getString(R.string.iap_all_verbs_unlock_description);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…bsUpgradeCellDescription)", description);
         }
         // text wrapped in asterisks becomes bold, line breaks become <br/>

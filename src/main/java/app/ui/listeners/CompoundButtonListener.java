@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.zenvalia.conjuu.R;
 import app.billing.TestViewAdapter;
 import app.collections.CollectionUtils;
 import kotlin.collections.EmptySet;
@@ -139,7 +140,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 					throw null;
 				}
 
-				RecyclerView recyclerView = (RecyclerView) v.findViewById(2131296904);
+				RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
 				RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(headerIndex);
 				// Only a VerbHeaderViewHolder is updated in place. Any other holder, or none,
 				// takes the list adapter path below.
@@ -158,9 +159,9 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 					TextView actionView = headerVH.binding.button;
 					int textRes;
 					if (b) {
-						textRes = 2131951764;
+						textRes = R.string.study_section_deselect_all;
 					} else {
-						textRes = 2131951957;
+						textRes = R.string.study_section_select_all;
 					}
 
 					actionView.setText(textRes);

@@ -89,10 +89,10 @@ public final class StudyListAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
-            TextButtonBinding binding = ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
+            TextButtonBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.studylist_header_cell, parent, false, null);
             return new VerbHeaderViewHolder(binding);
         }
-        SelectItemBinding binding = ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
+        SelectItemBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.studylist_item_cell, parent, false, null);
         return new CheckBoxHolder(binding);
     }
 
@@ -104,7 +104,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
             StringSortKey header = (StringSortKey) item;
             TextButtonBinding binding = ((VerbHeaderViewHolder) holder).binding;
             binding.textView.setText(header.name.equals("irregular") ? R.string.studylist_section_irregular : R.string.studylist_section_regular);
-            binding.button.setText(fragment.checkTenseCounts(header.name) ? 2131951764 : 2131951957);
+            binding.button.setText(fragment.checkTenseCounts(header.name) ? R.string.study_section_deselect_all : R.string.study_section_select_all);
             binding.button.setVisibility(fragment.isEditing() ? View.VISIBLE : View.GONE);
             binding.button.setOnClickListener(new DispatchingClickListener(this, header, 1));
             return;

@@ -1,5 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
+import com.zenvalia.conjuu.R;
 import compat.StudyListVocabQuery;
 
 
@@ -64,7 +65,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // one.
         PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 100, toMain, 201326592);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "com.zenvalia.conjuu");
-        builder.setSmallIcon(2131231137);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle("Conjuu");
         builder.setContentText("Hallo!");
         builder.setPriority(0);
@@ -77,7 +78,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Uri defaultUri = RingtoneManager.getDefaultUri(2);
         builder.setSound(defaultUri);
         builder.setNumber(1);
-        Bitmap bitmap = BitmapFactory.decodeResource(ctx.getResources(), 2131689472);
+        Bitmap bitmap = BitmapFactory.decodeResource(ctx.getResources(), R.mipmap.ic_launcher);
         Bitmap own = null;
         if (bitmap != null) {
             // Below API 27 the large icon is scaled down to fit the limits while keeping its

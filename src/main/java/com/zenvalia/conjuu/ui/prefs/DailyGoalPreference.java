@@ -12,7 +12,7 @@ import com.zenvalia.conjuu.R;
 
 public final class DailyGoalPreference extends DialogPreference {
     public int goal;
-    public final int layoutResource = 2131493001;
+    public final int layoutResource = R.layout.pref_daily_goal_dialog;
 
     public DailyGoalPreference(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.preferenceStyle, R.attr.preferenceStyle);

@@ -1,5 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
+import com.zenvalia.conjuu.R;
 import androidx.appcompat.app.ActionBar;
 
 import app.runtime.Intrinsics;
@@ -41,7 +42,7 @@ public final class HelpActivity extends AppCompatActivity {
                 actionBar.setDisplayHomeAsUpEnabled(true);
             }
             if (getIntent().getBooleanExtra("privacyPolicy", false)) {
-                url = getString(2131951934);
+                url = getString(R.string.LLPrivacyFilePath);
                 Intrinsics.checkNotNullExpressionValue("this.getString(R.string.LLPrivacyFilePath)", url);
                 ToolbarWebBinding toolbarWebBinding3 = this.binding;
                 if (toolbarWebBinding3 == null) {
@@ -50,7 +51,7 @@ public final class HelpActivity extends AppCompatActivity {
                 }
                 webView = toolbarWebBinding3.webView;
             } else {
-                url = getString(2131951822);
+                url = getString(R.string.LLHelpFilePath);
                 Intrinsics.checkNotNullExpressionValue("this.getString(R.string.LLHelpFilePath)", url);
                 ToolbarWebBinding toolbarWebBinding4 = this.binding;
                 if (toolbarWebBinding4 == null) {

@@ -1,5 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
+import com.zenvalia.conjuu.R;
 import kotlin.collections.CollectionsKt;
 
 import app.prefs.AppItem;
@@ -63,7 +64,7 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listScreenBinding.toolbar.setNavigationIcon(2131231110);
+        listScreenBinding.toolbar.setNavigationIcon(R.drawable.ic_prefs_back);
         ListScreenBinding listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -124,18 +125,18 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
         this.recyclerView = listScreenBinding6.itemList;
         Context context = getApplicationContext();
         ArrayList appItemList = new ArrayList();
-        String string = context.getString(2131951814);
+        String string = context.getString(R.string.LLFrenchAppTitle);
         Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLFrenchAppTitle)", string);
-        appItemList.add(new AppItem(string, 2131231221, "com.lescadeaux.conjuu.fr", "french"));
-        String string2 = context.getString(2131951972);
+        appItemList.add(new AppItem(string, R.drawable.ic_app_french, "com.lescadeaux.conjuu.fr", "french"));
+        String string2 = context.getString(R.string.LLSpanishAppTitle);
         Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLSpanishAppTitle)", string2);
-        appItemList.add(new AppItem(string2, 2131231223, "com.lescadeaux.conjuu.es", "spanish"));
-        String string3 = context.getString(2131951816);
+        appItemList.add(new AppItem(string2, R.drawable.ic_app_spanish, "com.lescadeaux.conjuu.es", "spanish"));
+        String string3 = context.getString(R.string.LLGermanAppTitle);
         Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLGermanAppTitle)", string3);
-        appItemList.add(new AppItem(string3, 2131231223, "com.lescadeaux.conjuu.de", "german"));
-        String string4 = context.getString(2131951878);
+        appItemList.add(new AppItem(string3, R.drawable.ic_app_spanish, "com.lescadeaux.conjuu.de", "german"));
+        String string4 = context.getString(R.string.LLItalianAppTitle);
         Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLItalianAppTitle)", string4);
-        appItemList.add(new AppItem(string4, 2131231222, "com.lescadeaux.conjuu.it", "italian"));
+        appItemList.add(new AppItem(string4, R.drawable.ic_app_italian, "com.lescadeaux.conjuu.it", "italian"));
         // flavours is filled in the same order as appItemList, so an index from one addresses the
         // matching item in the other.
         ArrayList flavours = new ArrayList(CollectionsKt.collectionSizeOrDefault(appItemList, 10));

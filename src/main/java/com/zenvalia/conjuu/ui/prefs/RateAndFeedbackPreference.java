@@ -45,7 +45,7 @@ public final class RateAndFeedbackPreference extends Preference {
     public final void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         View view = holder.itemView;
-        Button button = view != null ? (Button) view.findViewById(2131296387) : null;
+        Button button = view != null ? (Button) view.findViewById(R.id.textView) : null;
         // The listener is attached only when the bound row contains the button, so a layout
         // without it gets no click handling.
         if (button != null) {
