@@ -1,6 +1,5 @@
 package app.ui.listeners
 
-import B0.n0_2
 import app.settings.AccentSettings
 import android.animation.ValueAnimator
 import android.view.ViewGroup
@@ -8,19 +7,19 @@ import app.ui.binding.SelectItemBinding
 import app.tasks.RecyclerViewHolder
 
 class CheckBoxHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
-    val leftOffset = -48
-    val topOffset = -10
+    val hiddenMargin = -48
+    val shownMargin = -10
 
-    fun animateMargin(left: Int, top: Int, shouldAnimate: Boolean) {
+    fun animateCheckBoxMargin(from: Int, to: Int, shouldAnimate: Boolean) {
         val density = AccentSettings.appContext()!!.resources.displayMetrics.density
         // Converts dp to pixels, e.g. 10 dp at density 2.0 gives 20 px.
-        val leftPx = (left * density).toInt()
+        val fromPx = (from * density).toInt()
 
-        val topPx = (top * density).toInt()
+        val toPx = (to * density).toInt()
 
         if (shouldAnimate) {
-            // Animates the checkbox's left margin from leftPx to topPx over 300 ms.
-            ValueAnimator.ofInt(leftPx, topPx).apply {
+            // Animates the checkbox's left margin from fromPx to toPx over 300 ms.
+            ValueAnimator.ofInt(fromPx, toPx).apply {
                 duration = 300L
                 addUpdateListener(
                     AnimationUpdateListener(0, this@CheckBoxHolder)
@@ -34,7 +33,7 @@ class CheckBoxHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHol
             // Without animation, the margin jumps straight to the animation's end value.
             binding.slItemCheckBox.layoutParams =
                 (binding.slItemCheckBox.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    setMargins(topPx, 0, 0, 0)
+                    setMargins(toPx, 0, 0, 0)
                 }
         }
     }

@@ -124,7 +124,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
         // Material 1.4's checkbox has no checked-state listener set: states 1/0 = checked/unchecked.
         CheckChangeHandler checkChangeHandler = new CheckChangeHandler(this, verb, 0);
         binding.slItemCheckBox.setOnCheckedChangeListener(checkChangeHandler);
-        vh.animateMargin(fragment.isEditing() ? -10 : -48, fragment.isEditing() ? -10 : -48, false);
+        vh.animateCheckBoxMargin(fragment.isEditing() ? vh.getShownMargin() : vh.getHiddenMargin(), fragment.isEditing() ? vh.getShownMargin() : vh.getHiddenMargin(), false);
         binding.getRoot().setOnClickListener(new ClickHandler(this, vh, verb, 0));
     }
 }

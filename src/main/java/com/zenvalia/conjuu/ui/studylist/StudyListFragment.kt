@@ -475,10 +475,10 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
                 // The two margin arguments are swapped between branches so the slide runs in
                 // opposite directions. Checkboxes are unchecked only when deselecting.
                 if (allSelected) {
-                        holder.animateMargin(holder.leftOffset, holder.topOffset, true)
+                        holder.animateCheckBoxMargin(holder.hiddenMargin, holder.shownMargin, true)
                 } else {
                     holder.binding.slItemCheckBox.isChecked = false
-                    holder.animateMargin(holder.topOffset, holder.leftOffset, true)
+                    holder.animateCheckBoxMargin(holder.shownMargin, holder.hiddenMargin, true)
                 }
             }
         }
