@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Fragment this$0;
+    public final Fragment fragment;
 
     public DeleteConfirmListener(
             int kind,
-            Fragment $receiver) {
+            Fragment fragment) {
         this.kind = kind;
-        this.this$0 = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // study list the fragment shows.
         switch (this.kind) {
             case 0:
-                SettingsRemindersFragment this$0 =
-                        (SettingsRemindersFragment) this.this$0;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Context currentContext = this$0.getContext();
+                SettingsRemindersFragment remindersFragment =
+                        (SettingsRemindersFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(remindersFragment, "this$0");
+                Context currentContext = remindersFragment.getContext();
                 String string;
                 // With no context the package extra is null.
                 if (currentContext != null) {
@@ -51,17 +51,17 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 Intent intent =
                         new Intent(
                                 "android.settings.APP_NOTIFICATION_SETTINGS")
-                                .addFlags(268435456)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra(
                                         "android.provider.extra.APP_PACKAGE",
                                         string);
                 Intrinsics.checkNotNullExpressionValue(
                         intent,
                         "Intent(Settings.ACTION_A\u2026APP_PACKAGE, packageName)");
-                this$0.startActivity(intent);
+                remindersFragment.startActivity(intent);
                 return;
             default:
-                StudyListFragment frag = (StudyListFragment) this.this$0;
+                StudyListFragment frag = (StudyListFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(frag, "this$0");
                 StudyListDao2 wrapperDao = frag.studyListVocabWrapperDao;
                 if (wrapperDao == null) {

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpPreferenceClickListener implements Preference.OnPreferenceClickListener {
     public final int kind;
-    public final SettingsFragment this$0;
+    public final SettingsFragment fragment;
 
-    public HelpPreferenceClickListener(SettingsFragment $receiver, int kind) {
+    public HelpPreferenceClickListener(SettingsFragment fragment, int kind) {
         this.kind = kind;
-        this.this$0 = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,18 +24,18 @@ public final class HelpPreferenceClickListener implements Preference.OnPreferenc
         // privacyPolicy set to true, so HelpActivity can tell the two entries apart.
         switch (this.kind) {
             case 0:
-                SettingsFragment this$0 = this.this$0;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                SettingsFragment settingsFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pref, "it");
-                this$0.startActivity(new Intent(this$0.getContext(), HelpActivity.class));
+                settingsFragment.startActivity(new Intent(settingsFragment.getContext(), HelpActivity.class));
                 return false;
             default:
-                this$0 = this.this$0;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                settingsFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(pref, "it");
-                Intent intent = new Intent(this$0.getContext(), HelpActivity.class);
+                Intent intent = new Intent(settingsFragment.getContext(), HelpActivity.class);
                 intent.putExtra("privacyPolicy", true);
-                this$0.startActivity(intent);
+                settingsFragment.startActivity(intent);
                 return false;
         }
     }

@@ -8,25 +8,25 @@ import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
-    public final SettingsRemindersFragment this$0;
-    public final SharedPreferences.Editor $editor;
-    public final int $timesAsked;
+    public final SettingsRemindersFragment fragment;
+    public final SharedPreferences.Editor editor;
+    public final int timesAsked;
 
     public PermissionDialogListener(SettingsRemindersFragment settingsRemindersFragment, SharedPreferences.Editor editor, int i) {
-        this.this$0 = settingsRemindersFragment;
-        this.$editor = editor;
-        this.$timesAsked = i;
+        this.fragment = settingsRemindersFragment;
+        this.editor = editor;
+        this.timesAsked = i;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SettingsRemindersFragment this$0 = this.this$0;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SettingsRemindersFragment remindersFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(remindersFragment, "this$0");
         // The permission request is launched before the count is written.
-        this$0.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        remindersFragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         // Counts from the value captured when the dialog was built. For example, after 2 earlier
         // asks this stores 3. The fragment committed its editor before the click, so this commits
         // again.
-        this.$editor.putInt("numberOfTimesPermissionAsked", this.$timesAsked + 1).commit();
+        this.editor.putInt("numberOfTimesPermissionAsked", this.timesAsked + 1).commit();
     }
 }

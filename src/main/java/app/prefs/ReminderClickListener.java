@@ -26,9 +26,9 @@ public final class ReminderClickListener implements View.OnClickListener {
     public final int kind;
     public final ReminderPreference preference;
 
-    public ReminderClickListener(ReminderPreference $receiver, int kind) {
+    public ReminderClickListener(ReminderPreference preference, int kind) {
         this.kind = kind;
-        this.preference = $receiver;
+        this.preference = preference;
     }
 
     @Override
