@@ -35,7 +35,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        AppItemViewHolder holder = (AppItemViewHolder) viewHolder;
         AppItem appItem = this.items.get(i);
         IconLabelBinding iconLabelBinding = holder.binding;
         iconLabelBinding.labelText.setText(appItem.name);
@@ -63,6 +63,6 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 false,
                                 null);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(li, parent, false)");
-        return new ItemViewHolder(bind);
+        return new AppItemViewHolder(bind);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import listeners.ButtonClickListener;
+import listeners.RateClickListener;
 
 import app.runtime.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class RateAndFeedbackPreference extends Preference {
         // The listener is attached only when the bound row contains the button, so a layout
         // without it gets no click handling.
         if (button != null) {
-            button.setOnClickListener(new ButtonClickListener(1, this));
+            button.setOnClickListener(new RateClickListener(1, this));
         }
     }
 }

@@ -8,11 +8,11 @@ import app.ui.binding.IconLabelBinding;
  * Keeps the binding so bind-time code can reach the row's views. Its root becomes the holder's
  * itemView.
  */
-public final class ItemViewHolder extends RecyclerView.ViewHolder {
+public final class AppItemViewHolder extends RecyclerView.ViewHolder {
 
     public final IconLabelBinding binding;
 
-    public ItemViewHolder(IconLabelBinding binding) {
+    public AppItemViewHolder(IconLabelBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -10,11 +10,11 @@ import app.settings.AccentSettings;
  * Click on the button of a preference row. Kind 1 is RateAndFeedbackPreference's button: it opens
  * this app's store page, where the user can rate it.
  */
-public final class ButtonClickListener implements View.OnClickListener {
+public final class RateClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ButtonClickListener(int kind, Object target) {
+    public RateClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
