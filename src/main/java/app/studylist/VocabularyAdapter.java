@@ -640,8 +640,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       }
     }
 
-    // Sort, deduplicate and merge the incoming items (SortedList.addAll, which the original
-    // carried inlined over the list's private fields).
+    // Sort, deduplicate and merge the incoming items (SortedList.addAll).
     targetList.addAll((ArrayList) list);
     targetList.endBatchedUpdates();
   }

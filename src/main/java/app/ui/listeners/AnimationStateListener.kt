@@ -4,7 +4,7 @@ import android.animation.AnimatorListenerAdapter
 
 /**
  * Animator listener of the checkbox slide, keyed by kind: 0 for VerbViewHolder, 1 for
- * SelectItemViewHolder (SelectItemViewHolder calls it AnimatorStateListener). The slide needs
+ * SelectItemViewHolder. The slide needs
  * nothing at its start or end, so every callback keeps the adapter's empty default.
  */
 class AnimationStateListener(val kind: Int) : AnimatorListenerAdapter()
