@@ -46,7 +46,6 @@ import app.conjugation.guide.TextEvent;
 import app.conjugation.guide.UiEvent;
 import app.conjugation.guide.VocabularyFragment;
 
-import app.navigation.NavHostLookup;
 
 
 import com.zenvalia.conjuu.data.AppDatabase;

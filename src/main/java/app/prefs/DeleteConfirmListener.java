@@ -16,7 +16,7 @@ import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.StudyListDao2;
 
-import app.navigation.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +99,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 // Navigate up only after the delete, because this screen showed the list that no
                 // longer exists.
-                NavHostLookup.findNavController(frag).navigateUp();
+                NavHostFragment.findNavController(frag).navigateUp();
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
 import app.runtime.Intrinsics;
@@ -35,7 +35,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", homeFragment);
-                NavHostLookup.findNavController(homeFragment).navigate(R.id.action_fragment_start_to_fragment_search, null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.action_fragment_start_to_fragment_search, null);
                 return;
             case 1:
                 Fragment fragment1 = this.fragment;

@@ -18,7 +18,7 @@ import app.conjugation.guide.ConjugationGuideFragment;
 import app.conjugation.guide.IntroFragment;
 import app.conjugation.guide.IntroFragment2;
 import app.conjugation.guide.VocabularyFragment;
-import app.nav.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AppItem;
 import app.runtime.Intrinsics;
 import app.studylist.VocabSelectFragment;
@@ -123,7 +123,7 @@ public final class SharedClickListener implements View.OnClickListener {
             case 5:
                 ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;
                 Intrinsics.checkNotNullParameter("this$0", reviewSessionFragment);
-                NavHostLookup.findNavController(reviewSessionFragment).navigateUp();
+                NavHostFragment.findNavController(reviewSessionFragment).navigateUp();
                 return;
             case 6:
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) obj;
@@ -133,7 +133,7 @@ public final class SharedClickListener implements View.OnClickListener {
             case 7:
                 VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) obj;
                 Intrinsics.checkNotNullParameter("this$0", vocabularySearchFragment);
-                NavHostLookup.findNavController(vocabularySearchFragment).navigateUp();
+                NavHostFragment.findNavController(vocabularySearchFragment).navigateUp();
                 return;
             case 8:
                 ((LinearLayout) obj).setVisibility(8);

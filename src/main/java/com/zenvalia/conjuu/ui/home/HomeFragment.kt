@@ -25,7 +25,7 @@ import app.ui.clicks.ProgressItem
 import app.ui.clicks.StudyListListener
 import app.ui.clicks.VocabListAdapter
 import java.time.LocalDate
-import navigation.NavHostLookup
+import androidx.navigation.fragment.NavHostFragment
 import vocab.importer.VocabularyImporter
 
 import androidx.core.content.ContextCompat
@@ -171,7 +171,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         val args = Bundle()
         args.putInt("StudyListID", studyList.studyListId)
 
-        NavHostLookup.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
+        NavHostFragment.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
     }
 
     /**
@@ -304,7 +304,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
     }
 
     override fun onStudyListsUpdated() {
-        NavHostLookup.findNavController(this).navigate(R.id.action_immediate_recreate, null)
+        NavHostFragment.findNavController(this).navigate(R.id.action_immediate_recreate, null)
     }
 
     /**
