@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.room.RoomSQLiteQuery;
 
 import app.ui.clicks.StudyListChooserDialog;
-import conjugate.CursorColumns;
+import androidx.room.util.CursorUtil;
 import com.zenvalia.conjuu.R;
 
 import com.zenvalia.conjuu.data.AppDatabase;
@@ -95,10 +95,10 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             Cursor cursor = database.query(query, null);
                             StudyListVocabWrapper forVocabularyInStudyList;
                             try {
-                                int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                                int studyListIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "studyListId");
-                                int vocabularyIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "vocabularyId");
-                                int isOnIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isOn");
+                                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int studyListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "studyListId");
+                                int vocabularyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyId");
+                                int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOn");
                                 // Only the first matching row is used. When nothing matches, the
                                 // wrapper stays null.
                                 if (cursor.moveToFirst()) {

@@ -10,7 +10,6 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 import app.runtime.Intrinsics;
-import app.text.StringUtils;
 
 import androidx.appcompat.widget.SearchView;
 import kotlin.text.StringsKt;
@@ -42,7 +41,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
                 Intrinsics.checkNotNullParameter("qString", qString);
 
                 // Surrounding whitespace is trimmed before filtering.
-                String query = StringUtils.trim(qString).toString();
+                String query = StringsKt.trim(qString).toString();
 
                 VocabSelectFragment selectFragment = (VocabSelectFragment) this.owner;
 
@@ -58,7 +57,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
             default:
                 Intrinsics.checkNotNullParameter("qString", qString);
 
-                String searchQuery = StringUtils.trim(qString).toString();
+                String searchQuery = StringsKt.trim(qString).toString();
 
                 VocabularySearchFragment vsf = (VocabularySearchFragment) this.owner;
 

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceGroup;
 
-import app.collections.CollectionUtils;
 import app.conjugate.EntityDeleteUpdateAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyList;
@@ -72,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
-                ((Number) CollectionUtils.first(studyListDao.insert(studyList))).longValue();
+                ((Number) CollectionsKt.first(studyListDao.insert(studyList))).longValue();
                 // The list reloads so the new entry appears.
                 adapter.loadItems();
                 return;

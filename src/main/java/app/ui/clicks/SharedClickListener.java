@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.conjugate.EntityInsertAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
@@ -115,7 +115,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 // The first returned row id is narrowed to int and replaces the id given to the
                 // constructor. This happens before the preference is added, so the preference
                 // refers to the stored row.
-                reminder.id = (int) ((Number) CollectionUtils.firstValue(ids)).longValue();
+                reminder.id = (int) ((Number) CollectionsKt.first(ids)).longValue();
                 settingsRemindersFragment.addReminderPreference(reminder);
                 // The stored reminder is on, so its alarm is set.
                 CharUtils.updateReminder(reminder, settingsRemindersFragment.requireContext());

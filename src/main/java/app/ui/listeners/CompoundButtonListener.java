@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.zenvalia.conjuu.R;
 import app.billing.TestViewAdapter;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import app.conjugate.MiscStatements;
 import app.conjugate.StudyListDao2;
@@ -201,7 +201,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				// the instance returned by getStringSet must not be modified.
 				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);
 				Intrinsics.checkNotNull(set);
-				set = CollectionUtils.toMutableSet(set);
+				set = CollectionsKt.toMutableSet(set);
 
 				if (!isChecked) {
 					set.remove(verb);
