@@ -28,7 +28,7 @@ import app.ui.clicks.ProgressItem;
 import app.feedback.FeedbackAdapter;
 import app.feedback.FeedbackHost;
 
-import app.ui.listeners.VerbViewHolder;
+import app.ui.listeners.CheckBoxHolder;
 import app.ui.listeners.StudyListAdapter;
 
 import app.conjugation.ConjugationAdapter;
@@ -288,7 +288,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                   // Rows that are not currently laid out have no holder; they pick up the new
                   // state through the refresh and change notification below.
                   if (holder != null) {
-                     ((VerbViewHolder) holder).binding.slItemCheckBox.setChecked(shouldCheckAll);
+                     ((CheckBoxHolder) holder).binding.slItemCheckBox.setChecked(shouldCheckAll);
                   }
 
                   i++;

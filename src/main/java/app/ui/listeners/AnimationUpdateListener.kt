@@ -27,7 +27,7 @@ class AnimationUpdateListener(
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
-                val t = target as VerbViewHolder
+                val t = target as CheckBoxHolder
                 val value = animation.animatedValue as Int
                 val binding = t.binding
                 // Kinds 0 and 2 need an Int animator, e.g. ValueAnimator.ofInt, because the value

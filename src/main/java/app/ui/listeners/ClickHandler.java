@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
 				Intrinsics.checkNotNullParameter("this$0", controller);
-				VerbViewHolder vh = (VerbViewHolder) holder;
+				CheckBoxHolder vh = (CheckBoxHolder) holder;
 				Intrinsics.checkNotNullParameter("$vh", vh);
 				boolean edit = controller.getFragment().isEditing();
 

@@ -93,7 +93,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
             return new VerbHeaderViewHolder(binding);
         }
         SelectItemBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.studylist_item_cell, parent, false, null);
-        return new VerbViewHolder(binding);
+        return new CheckBoxHolder(binding);
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
             return;
         }
         VocabularyItem verb = (VocabularyItem) item;
-        VerbViewHolder vh = (VerbViewHolder) holder;
+        CheckBoxHolder vh = (CheckBoxHolder) holder;
         SelectItemBinding binding = vh.binding;
         binding.slItemTitleLabel.setText(verb.vocabulary.infinitif);
         binding.slItemSubtitleLabel.setText(verb.vocabulary.getLocalizedDefinition());

@@ -44,7 +44,7 @@ import app.conjugation.ToolbarOffsetListener
 import app.ui.binding.DrawerContentBinding
 import app.conjugation.guide.ConjugationGuideFragment
 import app.ui.listeners.StudyListAdapter
-import app.ui.listeners.VerbViewHolder
+import app.ui.listeners.CheckBoxHolder
 import app.settings.AccentSettings
 import app.prefs.DeleteConfirmListener
 import app.studylist.ActionModeCallback
@@ -471,7 +471,7 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
         // from the delayed rebuild below.
         for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
             val holder = recyclerView.findViewHolderForAdapterPosition(i)
-            if (holder is VerbViewHolder) {
+            if (holder is CheckBoxHolder) {
                 // The two margin arguments are swapped between branches so the slide runs in
                 // opposite directions. Checkboxes are unchecked only when deselecting.
                 if (allSelected) {

@@ -23,7 +23,7 @@ import app.studylist.VocabSelectFragment;
 import app.studylist.SelectItemViewHolder;
 import androidx.room.Room;
 import app.ui.clicks.StudyListChooserDialog;
-import app.ui.listeners.VerbViewHolder;
+import app.ui.listeners.CheckBoxHolder;
 
 import com.zenvalia.conjuu.MainActivity;
 import com.zenvalia.conjuu.R;
@@ -77,11 +77,11 @@ public class StudyListFragmentTest {
         assertEquals(activity.getString(R.string.LLStudyListEssential1),
                 ((TextView) fragment.rootView.findViewById(R.id.mainTitleTextView)).getText().toString());
         int verbs = count(db, "SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId = 1");
-        List<VerbViewHolder> rows = holders(fragment.rootView.findViewById(R.id.recyclerView), VerbViewHolder.class);
+        List<CheckBoxHolder> rows = holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class);
         assertEquals(verbs, rows.size());
         assertTrue(verbs > 0);
 
-        VerbViewHolder first = rows.get(0);
+        CheckBoxHolder first = rows.get(0);
         String infinitif = first.binding.slItemTitleLabel.getText().toString();
         first.binding.slItemSwitch.setChecked(false);
         assertEquals(0, count(db, "SELECT isOn FROM studyListVocabWrapper w JOIN vocabulary v ON v.id = w.vocabularyId"
@@ -128,12 +128,12 @@ public class StudyListFragmentTest {
         Toolbar toolbar = fragment.rootView.findViewById(R.id.mainToolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_edit_items, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        List<VerbViewHolder> rows = holders(fragment.rootView.findViewById(R.id.recyclerView), VerbViewHolder.class);
+        List<CheckBoxHolder> rows = holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class);
         rows.get(0).binding.slItemCheckBox.setChecked(true);
         fragment.actionMode.getMenu().performIdentifierAction(R.id.action_delete, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, count(db, "SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId = ?", id));
-        assertEquals(1, holders(fragment.rootView.findViewById(R.id.recyclerView), VerbViewHolder.class).size());
+        assertEquals(1, holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class).size());
         assertEquals(activity.getString(R.string.xVocabs, 1),
                 ((TextView) fragment.rootView.findViewById(R.id.selectedVocabCount)).getText().toString());
 
@@ -148,7 +148,7 @@ public class StudyListFragmentTest {
     private static void addFirstToList(MainActivity activity, StudyListFragment fragment, StudyList target) {
         ((Toolbar) fragment.rootView.findViewById(R.id.mainToolbar)).getMenu().performIdentifierAction(R.id.action_edit_items, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        holders(fragment.rootView.findViewById(R.id.recyclerView), VerbViewHolder.class).get(0).binding.slItemCheckBox.setChecked(true);
+        holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class).get(0).binding.slItemCheckBox.setChecked(true);
         fragment.actionMode.getMenu().performIdentifierAction(R.id.action_selectTo, 0);
         shadowOf(Looper.getMainLooper()).idle();
         ((StudyListChooserDialog) fragment.getParentFragmentManager().findFragmentByTag("chooser_dialog_fragment")).onStudyListSelected(target);
@@ -170,7 +170,7 @@ public class StudyListFragmentTest {
         assertEquals(1, count(db, "SELECT COUNT(*) FROM studyListVocabWrapper WHERE studyListId = ?", id));
 
         // The reference of a verb opens and closes; the next addition still reaches the list
-        holders(fragment.rootView.findViewById(R.id.recyclerView), VerbViewHolder.class).get(1).itemView.performClick();
+        holders(fragment.rootView.findViewById(R.id.recyclerView), CheckBoxHolder.class).get(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment reference = (DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("reference_dialog_fragment");
         reference.dismiss();

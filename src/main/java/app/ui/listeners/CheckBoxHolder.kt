@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.ui.binding.SelectItemBinding
 import app.tasks.RecyclerViewHolder
 
-class VerbViewHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
+class CheckBoxHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHolder(binding.root) {
     val hiddenMargin = -48
     val shownMargin = -10
 
@@ -22,7 +22,7 @@ class VerbViewHolder(@JvmField val binding: SelectItemBinding) : RecyclerViewHol
             ValueAnimator.ofInt(fromPx, toPx).apply {
                 duration = 300L
                 addUpdateListener(
-                    AnimationUpdateListener(0, this@VerbViewHolder)
+                    AnimationUpdateListener(0, this@CheckBoxHolder)
                 )
                 addListener(
                     AnimationStateListener(0)
