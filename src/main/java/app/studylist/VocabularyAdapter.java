@@ -112,7 +112,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       TextButtonBinding binding = vh.binding;
       binding.textView.setText(((HeaderEntry) item).title);
       // 8 is View.GONE and 0 is View.VISIBLE, here and in the rest of the binding.
-      binding.button.setVisibility(8);
+      binding.button.setVisibility(View.GONE);
     } else if (item instanceof VocabularyEntry) {
       SelectItemViewHolder vh = (SelectItemViewHolder) holder;
       SelectItemBinding binding = vh.binding;
@@ -128,7 +128,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       }
       View slItemSwitch = binding.slItemSwitch;
       Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSwitch", slItemSwitch);
-      slItemSwitch.setVisibility(8);
+      slItemSwitch.setVisibility(View.GONE);
       // When selection is off, the box is also unchecked before its margin is animated back to the
       // hidden position.
       if (this.getDelegate().isSelectionActive()) {
@@ -158,7 +158,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       checkBox.setOnCheckedChangeListener(handler);
       View slDivider = binding.slDivider;
       Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", slDivider);
-      slDivider.setVisibility(0);
+      slDivider.setVisibility(View.VISIBLE);
       // A new listener replaces the recycled view's previous one, so a click always refers to the
       // item bound last.
       ClickHandler rowHandler = new ClickHandler(this, vh, (VocabularyEntry) item, 2);

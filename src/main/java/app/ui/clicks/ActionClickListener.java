@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // of -1 is MATCH_PARENT for both width and height.
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.new_list_field_margin);
                 FrameLayout frameLayout = new FrameLayout(context);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.leftMargin = dimensionPixelSize;
                 layoutParams.rightMargin = dimensionPixelSize;
                 editText.setLayoutParams(layoutParams);

@@ -59,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // A null binding throws here, so this must run only while the fragment's view
                 // exists. Visibility 8 is View.GONE, so the footer takes no space.
                 Intrinsics.checkNotNull(binding);
-                binding.footerLayout.setVisibility(8);
+                binding.footerLayout.setVisibility(View.GONE);
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
@@ -68,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 PreferenceManager.getDefaultSharedPreferences(context2).edit().putInt("infoBoxState", 2).apply();
                 MainContentBinding binding2 = homeFragment3.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                binding2.footerLayout.setVisibility(8);
+                binding2.footerLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -89,8 +89,8 @@ public final class SharedClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The value passed to Reminder is
                 // minutes since midnight, so 14:30 becomes 14 * 60 + 30 = 870.
-                int i2 = calendar.get(11);
-                int i3 = calendar.get(12);
+                int i2 = calendar.get(Calendar.HOUR_OF_DAY);
+                int i3 = calendar.get(Calendar.MINUTE);
                 Reminder reminder = new Reminder(0, (i2 * 60) + i3, true);
                 StudyListRepository studyListRepository = settingsRemindersFragment.reminderDao;
                 if (studyListRepository == null) {
@@ -136,7 +136,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(vocabularySearchFragment).navigateUp();
                 return;
             case 8:
-                ((LinearLayout) obj).setVisibility(8);
+                ((LinearLayout) obj).setVisibility(View.GONE);
                 return;
             case 9:
                 ((com.google.android.material.datepicker.l_2) obj).u0();

@@ -59,23 +59,23 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Log.d("kegel - AlarmReceiver", "onReceive " + reminderId);
         ctx.getSharedPreferences(y.a(ctx), 0);
         Intent toMain = new Intent(ctx, MainActivity.class);
-        toMain.setFlags(67108864);
+        toMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 100 is fixed, so every reminder shares one PendingIntent.
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE replaces its contents instead of creating a second
         // one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 100, toMain, 201326592);
+        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 100, toMain, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "com.zenvalia.conjuu");
         builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle("Conjuu");
         builder.setContentText("Hallo!");
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setContentIntent(pendingIntent);
         // FLAG_AUTO_CANCEL: tapping the notification dismisses it.
         builder.setAutoCancel(true);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setCategory("reminder");
-        builder.setVisibility(1);
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         builder.setSound(defaultUri);
         builder.setNumber(1);
         Bitmap bitmap = BitmapFactory.decodeResource(ctx.getResources(), R.mipmap.ic_launcher);
