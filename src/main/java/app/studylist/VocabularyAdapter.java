@@ -27,7 +27,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
@@ -119,7 +118,6 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       binding.slItemTitleLabel.setText(((VocabularyEntry) item).vocabulary.infinitif);
       Vocabulary vocab = ((VocabularyEntry) item).vocabulary;
       if (vocab.hasIrregular) {
-        MyApplication app = MyApplication.instance;
         binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
         Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
         TextStyles.emphasize(binding.slItemSubtitleLabel);

@@ -52,7 +52,6 @@ public final class ProgressAdapter extends RecyclerAdapter {
       super();
       this.maxWordCount = maxWordCount;
       this.homeFragment = homeFragment;
-      DateTimeFormatter.ofPattern("d");
       this.dayFormatter = DateTimeFormatter.ofPattern("d", Locale.getDefault());
       // Month abbreviation, then the year on its own line.
       this.monthFormatter = DateTimeFormatter.ofPattern("MMM \nyyyy", Locale.getDefault());
@@ -67,7 +66,6 @@ public final class ProgressAdapter extends RecyclerAdapter {
            System.out.println((Object)"Could not initiate Database");
            throw new IllegalStateException("Could not initiate Database", ex);
        }
-       this.database.sessionDao();
        this.progressDao = this.database.vocabularyDao();
    }
 

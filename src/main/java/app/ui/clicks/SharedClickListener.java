@@ -33,7 +33,6 @@ import com.zenvalia.conjuu.ui.prefs.PrefsActivity;
 import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
 import com.zenvalia.conjuu.ui.review.ReviewSessionFragment;
 import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.Calendar;
 
@@ -71,7 +70,6 @@ public final class SharedClickListener implements View.OnClickListener {
                 exactAlarmPreference.getContext().startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return;
             case 2:
-                int i = PrefsActivity.DEFAULT_INDEX;
                 androidx.activity.ComponentActivity activity = (PrefsActivity) obj;
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 activity.getOnBackPressedDispatcher().onBackPressed();
@@ -79,7 +77,6 @@ public final class SharedClickListener implements View.OnClickListener {
             case 3:
                 AppItem appItem = (AppItem) obj;
                 Intrinsics.checkNotNullParameter("$item", appItem);
-                MyApplication application = MyApplication.instance;
                 AccentSettings.apply(appItem.packageId);
                 return;
             case 4:
