@@ -63,7 +63,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
            this.database = databaseBuilder.build();
        }
        catch (Exception ex) {
-           System.out.println((Object)"Could not initiate Database");
+           System.out.println("Could not initiate Database");
            throw new IllegalStateException("Could not initiate Database", ex);
        }
        this.progressDao = this.database.vocabularyDao();
@@ -119,7 +119,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
                 }
                 s = "日";
             }
-            binding.bodyText.setText((CharSequence)(progressItem.date.format((DateTimeFormatter)this.dayFormatter) + s));
+            binding.bodyText.setText(progressItem.date.format(this.dayFormatter) + s);
             // Success rate, truncated toward zero: 2 learned and 1 missed gives 66%. No learned
             // words gives 0% even when there are misses.
             int n3 = progressItem.learned;
@@ -137,7 +137,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
             else {
                 n5 = 0;
             }
-            binding.footerText.setText((CharSequence)(n5 + "%"));
+            binding.footerText.setText(n5 + "%");
             // Scans every item for each bound row, so the cost of binding grows with list length.
             final Iterable<Object> iterable = this.items;
             final ArrayList<Object> collection = new ArrayList<Object>();
@@ -182,25 +182,25 @@ public final class ProgressAdapter extends RecyclerAdapter {
             if (date2 != null && Objects.equals(date2, progressItem.date)) {
                 separator.setVisibility(View.VISIBLE);
                 captionText.setVisibility(View.VISIBLE);
-                captionText.setText((CharSequence)progressItem.date.format(monthFormatter));
+                captionText.setText(progressItem.date.format(monthFormatter));
             } else {
                 separator.setVisibility(View.GONE);
                 captionText.setVisibility(View.GONE);
-                captionText.setText((CharSequence)"");
+                captionText.setText("");
             }
             final ImageView leftIcon;
             float n6;
             if (n3 > 0) {
                 leftIcon = binding.leftIcon;
                 binding.headerText.setVisibility(View.VISIBLE);
-                binding.headerText.setText((CharSequence)String.valueOf(n3));
+                binding.headerText.setText(String.valueOf(n3));
                 // Height is learned / maxWordCount * max bar height. For example, 5 of 20 with a
                 // 200 px maximum gives 50.
                 n6 = (float)n3 / this.maxWordCount * leftIcon.getMaxHeight();
             } else {
                 // Cleared so a recycled holder does not keep an old count.
                 binding.headerText.setVisibility(View.GONE);
-                binding.headerText.setText((CharSequence)"");
+                binding.headerText.setText("");
                 leftIcon = binding.leftIcon;
                 n6 = 0.0f;
             }
@@ -223,7 +223,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }
             rightIcon.getLayoutParams().height = Math.min(Math.round(n7), rightIcon.getMaxHeight());
-            binding.getRoot().setOnClickListener((View.OnClickListener)new DispatchingClickListener(this, (Object)progressItem, 2));
+            binding.getRoot().setOnClickListener(new DispatchingClickListener(this, progressItem, 2));
             return;
         }
         throw new IllegalStateException(("illegal day of month: " + n2).toString());
@@ -231,7 +231,7 @@ public final class ProgressAdapter extends RecyclerAdapter {
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
-        final LayoutInflater layoutInflater = LayoutInflater.from(((View)recyclerView).getContext());
+        final LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         final DetailBinding detailBinding = DetailBinding.inflate(layoutInflater, recyclerView, false);
         return new ProgressViewHolder(detailBinding);
     }

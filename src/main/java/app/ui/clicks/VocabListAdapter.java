@@ -105,7 +105,6 @@ public final class VocabListAdapter extends RecyclerAdapter {
     public void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, int position) {
         final ListItem l = (ListItem)this.items.get(position);
         int style = 0;
-        View view = null;
         final Context context = this.context;
         if (l instanceof StudyListItem) {
             StudyListViewHolder holder = (StudyListViewHolder)recyclerViewHolder;
@@ -125,7 +124,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
             // shows the generic placeholder instead of a number.
             position = item.wordCount;
             if(position<=0) {
-                holder.binding.thirdText.setText((CharSequence)context.getString(R.string.LLPlaceholder));
+                holder.binding.thirdText.setText(context.getString(R.string.LLPlaceholder));
             }
             else {
                 String s4 = context.getString(R.string.LLWordsPlaceholder, position);
@@ -143,25 +142,25 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 holder.binding.iconImage.setVisibility(View.VISIBLE);
             }
 
-            ((View)holder.itemView).setOnClickListener((View.OnClickListener)new SectionClickListener(this, item, style));
+            holder.itemView.setOnClickListener(new SectionClickListener(this, item, style));
         } else if (l instanceof AllVerbsItem) {
             final AllVerbsViewHolder holder2 = (AllVerbsViewHolder)recyclerViewHolder;
             final String s7 = context.getString(R.string.LLAllVerbs);
-            holder2.binding.firstText.setText((CharSequence)s7);
+            holder2.binding.firstText.setText(s7);
             final VocabularyDao vocabularyDao = this.vocabularyDao;
             // Counted again on every bind, on the main thread.
             position = vocabularyDao.getCount();
             final String s1 = context.getString(R.string.LLWordsPlaceholder, position);
-            holder2.binding.thirdText.setText((CharSequence)s1);
-            holder2.binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, style));
+            holder2.binding.thirdText.setText(s1);
+            holder2.binding.getRoot().setOnClickListener(new ActionClickListener(this, style));
         }
         else if (l instanceof HeaderItem) {
             final HeaderRowViewHolder holder3 = (HeaderRowViewHolder)recyclerViewHolder;
 
-            holder3.binding.titleText.setText((CharSequence)((HeaderItem)l).header);
+            holder3.binding.titleText.setText(((HeaderItem)l).header);
         }
         else if (l instanceof AddListItem) {
-            ((AddListViewHolder)recyclerViewHolder).binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, 1));
+            ((AddListViewHolder)recyclerViewHolder).binding.getRoot().setOnClickListener(new ActionClickListener(this, 1));
         }
         else if (l instanceof ProductItem) {
             final ProductViewHolder viewHolder = (ProductViewHolder)recyclerViewHolder;
@@ -178,7 +177,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 final ProductDetails entry = (ProductDetails)CollectionsKt.firstOrNull(unlockEntries);
                 viewHolder.bindPrice(entry, context);
             }
-            viewHolder.binding.confirmButton.setOnClickListener((View.OnClickListener)new SectionClickListener(this, (ProductItem)l, 1));
+            viewHolder.binding.confirmButton.setOnClickListener(new SectionClickListener(this, (ProductItem)l, 1));
         }
         else if (l instanceof ProUpgradeItem) {
             final BuyPriceViewHolder viewHolder3 = (BuyPriceViewHolder)recyclerViewHolder;
@@ -197,13 +196,8 @@ public final class VocabListAdapter extends RecyclerAdapter {
 
             // The integer given to ActionClickListener tells the sources apart: 0 all-verbs row, 1
             // add-list row, 2 confirm, 3 cancel.
-            final ButtonPairBinding b = viewHolder3.binding;
-            final Object o = b.confirmButton;
-            ((View)o).setOnClickListener((View.OnClickListener)new ActionClickListener(this, 2));
-            final ButtonPairBinding b2 = viewHolder3.binding;
-            final Object o2 = ((ButtonPairBinding)b2).cancelButton;
-            view = (View)o2;
-            ((View)view).setOnClickListener((View.OnClickListener)new ActionClickListener(this, 3));
+            viewHolder3.binding.confirmButton.setOnClickListener(new ActionClickListener(this, 2));
+            viewHolder3.binding.cancelButton.setOnClickListener(new ActionClickListener(this, 3));
         }
     }
 
@@ -237,12 +231,12 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 break;
             case 6:
                 ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(lifater, recyclerView, false);
-                viewHolder = (RecyclerViewHolder)new BuyPriceViewHolder(buttonPairBinding);
+                viewHolder = new BuyPriceViewHolder(buttonPairBinding);
                 break;
             default:
                 throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
         }
-        return (RecyclerViewHolder)viewHolder;
+        return viewHolder;
     }
 
     /**
@@ -279,10 +273,10 @@ public final class VocabListAdapter extends RecyclerAdapter {
         if (allByCategory2.size() > 0) {
             for (final StudyList list : (ArrayList<StudyList>) allByCategory2) {
                 final StudyListDao2 studyListVocabWrapperDao2 = this.studyListVocabWrapperDao;
-                newItems.add((ListItem) new StudyListItem(list, studyListVocabWrapperDao2.countVocabularies(list.studyListId), false));
+                newItems.add(new StudyListItem(list, studyListVocabWrapperDao2.countVocabularies(list.studyListId), false));
             }
         }
-        newItems.add((ListItem) new AddListItem(3));
+        newItems.add(new AddListItem(3));
         // When hideStudyLists is set, showPromo keeps its previous value.
         if (!this.hideStudyLists) {
             // The promo block is shown unless billing is enabled, or both ready and connected.
@@ -290,15 +284,15 @@ public final class VocabListAdapter extends RecyclerAdapter {
             // buttons need neither.
             if (!this.getIapHelper().isEnabled() && (!this.getIapHelper().isReady() || !this.getIapHelper().isConnected())) {
                 final String string4 = this.context.getText(R.string.ConjCatPromoHeader).toString();
-                newItems.add((ListItem) new HeaderItem(string4));
+                newItems.add(new HeaderItem(string4));
                 if (!this.getIapHelper().isReady()) {
-                    newItems.add((ListItem) new ProductItem(ProductIds.tensesUnlockProductId));
+                    newItems.add(new ProductItem(ProductIds.tensesUnlockProductId));
                 }
                 if (!this.getIapHelper().isConnected()) {
-                    newItems.add((ListItem) new ProductItem(ProductIds.vocabularyUnlockProductId));
+                    newItems.add(new ProductItem(ProductIds.vocabularyUnlockProductId));
                 }
                 if (!this.getIapHelper().isReady() && !this.getIapHelper().isConnected()) {
-                    newItems.add((ListItem) new ProUpgradeItem());
+                    newItems.add(new ProUpgradeItem());
                 }
                 this.showPromo = true;
             }
