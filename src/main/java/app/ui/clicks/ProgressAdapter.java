@@ -75,111 +75,111 @@ public final class ProgressAdapter extends RecyclerAdapter {
    }
 
     @Override
-    public void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, final int position) {
         final ProgressViewHolder progressViewHolder = (ProgressViewHolder)recyclerViewHolder;
-        final ProgressItem progressItem = (ProgressItem)this.items.get(n);
+        final ProgressItem progressItem = (ProgressItem)this.items.get(position);
         Log.d("ProgressAdapter", "onBindViewHolder: " + progressItem.date);
         final DetailBinding binding = progressViewHolder.binding;
-        final int n2 = progressItem.date.getDayOfMonth();
-        if (1 <= n2 && 31 >= n2) {
+        final int dayOfMonth = progressItem.date.getDayOfMonth();
+        if (1 <= dayOfMonth && 31 >= dayOfMonth) {
             final String language = Locale.getDefault().getLanguage();
-            String s = null;
-            Label_0354: {
+            String suffix = null;
+            pickSuffix: {
                 // ja and zh fall through to the 日 suffix. Every other language gets an English
                 // ordinal.
                 if (!"ja".equals(language)) {
                     if (!"zh".equals(language)) {
                         // English ordinal suffix; 11th to 13th always take "th"
-                        s = "th";
-                        if (11 > n2 || 13 < n2) {
+                        suffix = "th";
+                        if (11 > dayOfMonth || 13 < dayOfMonth) {
                             // Picked by last digit: 1 gives "1st", 22 "22nd", 23 "23rd". The range
                             // check above sends 12 to "12th".
-                            switch (n2 % 10) {
+                            switch (dayOfMonth % 10) {
                                 default: {
-                                    s = "th";
+                                    suffix = "th";
                                     break;
                                 }
                                 case 3: {
-                                    s = "rd";
+                                    suffix = "rd";
                                     break;
                                 }
                                 case 2: {
-                                    s = "nd";
+                                    suffix = "nd";
                                     break;
                                 }
                                 case 1: {
-                                    s = "st";
+                                    suffix = "st";
                                     break;
                                 }
                             }
-                            break Label_0354;
+                            break pickSuffix;
                         }
-                        break Label_0354;
+                        break pickSuffix;
                     }
                 }
-                s = "日";
+                suffix = "日";
             }
-            binding.bodyText.setText(progressItem.date.format(this.dayFormatter) + s);
+            binding.bodyText.setText(progressItem.date.format(this.dayFormatter) + suffix);
             // Success rate, truncated toward zero: 2 learned and 1 missed gives 66%. No learned
             // words gives 0% even when there are misses.
-            int n3 = progressItem.learned;
-            int n4 = progressItem.missed;
-            int n5;
-            if (n3 > 0 && n4 == 0) {
-                n5 = 100;
+            int learned = progressItem.learned;
+            int missed = progressItem.missed;
+            int successPercent;
+            if (learned > 0 && missed == 0) {
+                successPercent = 100;
             }
-            else if (n3 == 0) {
-                n5 = 0;
+            else if (learned == 0) {
+                successPercent = 0;
             }
-            else if (n3 > 0 && n4 > 0) {
-                n5 = (int)((float)n3 / (n3 + n4) * 100.0f);
+            else if (learned > 0 && missed > 0) {
+                successPercent = (int)((float)learned / (learned + missed) * 100.0f);
             }
             else {
-                n5 = 0;
+                successPercent = 0;
             }
-            binding.footerText.setText(n5 + "%");
+            binding.footerText.setText(successPercent + "%");
             // Scans every item for each bound row, so the cost of binding grows with list length.
             final Iterable<Object> iterable = this.items;
-            final ArrayList<Object> collection = new ArrayList<Object>();
+            final ArrayList<Object> sameMonth = new ArrayList<Object>();
             for (final Object next : iterable) {
                 if (((ProgressItem)next).date.getMonth() == progressItem.date.getMonth() && ((ProgressItem)next).date.getYear() == progressItem.date.getYear()) {
-                    collection.add(next);
+                    sameMonth.add(next);
                 }
             }
             // the latest item of the month carries the month caption
-            final Iterator<Object> iterator2 = collection.iterator();
-            Object next2;
-            if (!iterator2.hasNext()) {
-                next2 = null;
+            final Iterator<Object> monthIterator = sameMonth.iterator();
+            Object latest;
+            if (!monthIterator.hasNext()) {
+                latest = null;
             }
             else {
-                next2 = iterator2.next();
-                if (iterator2.hasNext()) {
-                    LocalDate greatestMonth = ((ProgressItem)next2).date;
+                latest = monthIterator.next();
+                if (monthIterator.hasNext()) {
+                    LocalDate latestSoFar = ((ProgressItem)latest).date;
                     do {
-                        final Object next3 = iterator2.next();
-                        final LocalDate date = ((ProgressItem)next3).date;
+                        final Object candidate = monthIterator.next();
+                        final LocalDate date = ((ProgressItem)candidate).date;
                         // The strict comparison keeps the first of several equal dates.
-                        if (greatestMonth.compareTo(date) < 0) {
-                            next2 = next3;
-                            greatestMonth = date;
+                        if (latestSoFar.compareTo(date) < 0) {
+                            latest = candidate;
+                            latestSoFar = date;
                         }
-                    } while (iterator2.hasNext());
+                    } while (monthIterator.hasNext());
                 }
             }
-            final ProgressItem progressItem2 = (ProgressItem)next2;
-            LocalDate date2;
-            if (progressItem2 != null) {
-                date2 = progressItem2.date;
+            final ProgressItem latestItem = (ProgressItem)latest;
+            LocalDate latestDate;
+            if (latestItem != null) {
+                latestDate = latestItem.date;
             }
             else {
-                date2 = null;
+                latestDate = null;
             }
             final View separator = binding.separator;
             final TextView captionText = binding.captionText;
-            // Only the row matching the month's latest date shows the caption. All other rows are
+            // Only the row matching the month'suffix latest date shows the caption. All other rows are
             // hidden and cleared because holders are recycled.
-            if (date2 != null && Objects.equals(date2, progressItem.date)) {
+            if (latestDate != null && Objects.equals(latestDate, progressItem.date)) {
                 separator.setVisibility(View.VISIBLE);
                 captionText.setVisibility(View.VISIBLE);
                 captionText.setText(progressItem.date.format(monthFormatter));
@@ -189,48 +189,48 @@ public final class ProgressAdapter extends RecyclerAdapter {
                 captionText.setText("");
             }
             final ImageView leftIcon;
-            float n6;
-            if (n3 > 0) {
+            float learnedHeight;
+            if (learned > 0) {
                 leftIcon = binding.leftIcon;
                 binding.headerText.setVisibility(View.VISIBLE);
-                binding.headerText.setText(String.valueOf(n3));
+                binding.headerText.setText(String.valueOf(learned));
                 // Height is learned / maxWordCount * max bar height. For example, 5 of 20 with a
                 // 200 px maximum gives 50.
-                n6 = (float)n3 / this.maxWordCount * leftIcon.getMaxHeight();
+                learnedHeight = (float)learned / this.maxWordCount * leftIcon.getMaxHeight();
             } else {
                 // Cleared so a recycled holder does not keep an old count.
                 binding.headerText.setVisibility(View.GONE);
                 binding.headerText.setText("");
                 leftIcon = binding.leftIcon;
-                n6 = 0.0f;
+                learnedHeight = 0.0f;
             }
             final ImageView rightIcon = binding.rightIcon;
-            float n7;
-            if (n4 > 0) {
-                n7 = (float)n4 / this.maxWordCount * rightIcon.getMaxHeight();
+            float missedHeight;
+            if (missed > 0) {
+                missedHeight = (float)missed / this.maxWordCount * rightIcon.getMaxHeight();
             }
             else {
-                n7 = 0.0f;
+                missedHeight = 0.0f;
             }
             // With maxWordCount 0, the ratio is infinite and rounds to Integer.MAX_VALUE, which
             // the min below clamps. Infinity times a zero max height is NaN and throws here.
-            if (Float.isNaN(n6)) {
+            if (Float.isNaN(learnedHeight)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }
             // Capped so counts above maxWordCount never exceed the maximum bar height.
-            leftIcon.getLayoutParams().height = Math.min(Math.round(n6), leftIcon.getMaxHeight());
-            if (Float.isNaN(n7)) {
+            leftIcon.getLayoutParams().height = Math.min(Math.round(learnedHeight), leftIcon.getMaxHeight());
+            if (Float.isNaN(missedHeight)) {
                 throw new IllegalArgumentException("Cannot round NaN value.");
             }
-            rightIcon.getLayoutParams().height = Math.min(Math.round(n7), rightIcon.getMaxHeight());
+            rightIcon.getLayoutParams().height = Math.min(Math.round(missedHeight), rightIcon.getMaxHeight());
             binding.getRoot().setOnClickListener(new DispatchingClickListener(this, progressItem, 2));
             return;
         }
-        throw new IllegalStateException(("illegal day of month: " + n2).toString());
+        throw new IllegalStateException(("illegal day of month: " + dayOfMonth).toString());
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int n) {
+    public RecyclerViewHolder onCreateViewHolder(final RecyclerView recyclerView, final int viewType) {
         final LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         final DetailBinding detailBinding = DetailBinding.inflate(layoutInflater, recyclerView, false);
         return new ProgressViewHolder(detailBinding);
