@@ -19,18 +19,18 @@ import app.runtime.Intrinsics;
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final VocabListAdapter presenter;
+    public final VocabListAdapter adapter;
 
-    public ActionClickListener(VocabListAdapter presenter, int i) {
+    public ActionClickListener(VocabListAdapter adapter, int i) {
         this.kind = i;
-        this.presenter = presenter;
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VocabListAdapter adapter = this.presenter;
+                VocabListAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter("this$0", adapter);
                 StudyListListener delegate = adapter.listener;
                 if (delegate != null) {
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                VocabListAdapter adapter1 = this.presenter;
+                VocabListAdapter adapter1 = this.adapter;
                 Intrinsics.checkNotNullParameter("this$0", adapter1);
                 Context context = adapter1.context;
                 EditText editText = new EditText(context);
@@ -68,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 editText.requestFocus();
                 return;
             case 2:
-                VocabListAdapter adapter2 = this.presenter;
+                VocabListAdapter adapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter("this$0", adapter2);
                 adapter2.getIapHelper().reportError(ProductIds.proUpgradeProductId);
                 return;
             default:
-                VocabListAdapter adapter3 = this.presenter;
+                VocabListAdapter adapter3 = this.adapter;
                 Intrinsics.checkNotNullParameter("this$0", adapter3);
                 adapter3.getIapHelper().disconnect();
         }

@@ -6,26 +6,26 @@ import app.runtime.Intrinsics;
 
 /**
  * Row click handler. Kind 0 expects a StudyListItem and hands its study list to the delegate. Any
- * other kind expects a ProductItem. Each cast throws if section is of another type.
+ * other kind expects a ProductItem. Each cast throws if item is of another type.
  */
 public final class SectionClickListener implements View.OnClickListener {
     public final int kind;
-    public final VocabListAdapter presenter;
-    public final ListItem section;
+    public final VocabListAdapter adapter;
+    public final ListItem item;
 
-    public SectionClickListener(VocabListAdapter presenter, ListItem section, int i) {
+    public SectionClickListener(VocabListAdapter adapter, ListItem item, int i) {
         this.kind = i;
-        this.presenter = presenter;
-        this.section = section;
+        this.adapter = adapter;
+        this.item = item;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                VocabListAdapter adapter = this.presenter;
+                VocabListAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter("this$0", adapter);
-                ListItem item = this.section;
+                ListItem item = this.item;
                 Intrinsics.checkNotNullParameter("$section", item);
                 // The delegate must be set before clicks arrive; StudyListChooserDialog sets it in
                 // onCreate.
@@ -38,9 +38,9 @@ public final class SectionClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                VocabListAdapter adapter2 = this.presenter;
+                VocabListAdapter adapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter("this$0", adapter2);
-                ListItem item2 = this.section;
+                ListItem item2 = this.item;
                 Intrinsics.checkNotNullParameter("$section", item2);
                 adapter2.getIapHelper().reportError(((ProductItem) item2).productName);
         }

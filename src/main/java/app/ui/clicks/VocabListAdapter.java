@@ -203,34 +203,34 @@ public final class VocabListAdapter extends RecyclerAdapter {
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        LayoutInflater lifater = LayoutInflater.from(recyclerView.getContext());
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
 
         RecyclerViewHolder viewHolder;
         // Unknown types throw. A case mapped to the wrong holder fails later as a
         // ClassCastException in onBindViewHolder.
         switch (viewType) {
             case 1:
-                TitleBinding titleBinding = TitleBinding.inflate(lifater, recyclerView, false);
+                TitleBinding titleBinding = TitleBinding.inflate(inflater, recyclerView, false);
                 viewHolder = new HeaderRowViewHolder(titleBinding);
                 break;
             case 2:
-                ImageTextBinding imageTextBinding = ImageTextBinding.inflate(lifater, recyclerView, false);
+                ImageTextBinding imageTextBinding = ImageTextBinding.inflate(inflater, recyclerView, false);
                 viewHolder = new StudyListViewHolder(imageTextBinding);
                 break;
             case 3:
-                PlaceholderBinding placeholderBinding = PlaceholderBinding.inflate(lifater, recyclerView, false);
+                PlaceholderBinding placeholderBinding = PlaceholderBinding.inflate(inflater, recyclerView, false);
                 viewHolder = new AddListViewHolder(placeholderBinding);
                 break;
             case 4:
-                ImageTextBinding imageTextBinding2 = ImageTextBinding.inflate(lifater, recyclerView, false);
+                ImageTextBinding imageTextBinding2 = ImageTextBinding.inflate(inflater, recyclerView, false);
                 viewHolder = new AllVerbsViewHolder(imageTextBinding2);
                 break;
             case 5:
-                DialogTextButtonBinding dialogTextButtonBinding = DialogTextButtonBinding.inflate(lifater, recyclerView, false);
+                DialogTextButtonBinding dialogTextButtonBinding = DialogTextButtonBinding.inflate(inflater, recyclerView, false);
                 viewHolder = new ProductViewHolder(dialogTextButtonBinding);
                 break;
             case 6:
-                ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(lifater, recyclerView, false);
+                ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(inflater, recyclerView, false);
                 viewHolder = new BuyPriceViewHolder(buttonPairBinding);
                 break;
             default:
