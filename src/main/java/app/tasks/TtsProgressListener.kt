@@ -5,7 +5,7 @@ import android.os.Looper
 import app.conjugation.guide.HomeDialogFragment
 
 /**
- * The vocabulary importer's progress callback (kind 2, from HomeLoader): each percent reported by
+ * The vocabulary importer's progress callback (kind 2, from VocabularyUpdater): each percent reported by
  * VocabularyImporter.importVocabulary is shown on the update dialog's progress bar, on the main
  * thread because the import runs on the IO dispatcher.
  */

@@ -2,7 +2,7 @@ package app.conjugation.guide;
 
 import app.runtime.Intrinsics;
 import app.ui.binding.ProgressActionBinding;
-import app.ui.clicks.HomeLoader;
+import app.ui.clicks.VocabularyUpdater;
 
 import android.util.Log;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                     context = df.plus(JobKt.Job(null));
                 }
 
-                Function2 block = HomeLoader.INSTANCE.loadHome(homeFragment);
+                Function2 block = VocabularyUpdater.INSTANCE.updateVocabulary(homeFragment);
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 int start;
 

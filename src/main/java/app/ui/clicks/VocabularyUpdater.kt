@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-object HomeLoader {
+object VocabularyUpdater {
     /**
      * Returns a suspend block for the caller to launch. The import runs on the caller's
      * dispatcher.
      */
-    fun loadHome(fragment: HomeFragment): suspend CoroutineScope.() -> Unit = {
+    fun updateVocabulary(fragment: HomeFragment): suspend CoroutineScope.() -> Unit = {
         val vocabularyImporter = VocabularyImporter(fragment.requireContext())
         val progressDialog = fragment.vocabularyUpdateDialog!!
         vocabularyImporter.importVocabulary(true, TtsProgressListener(2, progressDialog))
