@@ -265,13 +265,13 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         // Converts dp to pixels. For example, at density 2.0, 875 becomes 1750 px, 790 becomes
         // 1580 px and 330 becomes 660 px.
         val scale = requireContext().resources.displayMetrics.density
-        val width = (875 * scale).toInt()
-        val width2 = (790 * scale).toInt()
-        val farWidth = (330 * scale).toInt()
-        binding.thumbnailImage.layoutParams.width = width
-        binding.thumbnailImage.layoutParams.height = farWidth
-        binding.closeImage.layoutParams.width = width2
-        binding.closeImage.layoutParams.height = farWidth
+        val thumbnailWidth = (875 * scale).toInt()
+        val closeImageWidth = (790 * scale).toInt()
+        val imageHeight = (330 * scale).toInt()
+        binding.thumbnailImage.layoutParams.width = thumbnailWidth
+        binding.thumbnailImage.layoutParams.height = imageHeight
+        binding.closeImage.layoutParams.width = closeImageWidth
+        binding.closeImage.layoutParams.height = imageHeight
         // The integer tells the shared listener which control was tapped: 0 to 3 in the order set
         // here.
         binding.divider.setOnClickListener(
