@@ -99,12 +99,12 @@ open class SettingsFragment : PreferenceFragmentCompat(),
         val preferencePrivacyPolicy = preferenceScreen?.findPreference<Preference>("pref_privacy_policy")
         preferencePrivacyPolicy?.onPreferenceClickListener = HelpPreferenceClickListener(this, 1)
 
-        val setting1stPErsonsVosotros =
+        val testSection =
             findPreference<PreferenceCategory>("keyTestSection")
         val vosotrosSwitchPreference = findPreference<SwitchPreference>("settingESTestVosotros")
         // The vosotros switch is always removed, so it never appears in the test section. The !!
         // throws if the XML has no such switch.
-        setting1stPErsonsVosotros?.removePreference(vosotrosSwitchPreference!!)
+        testSection?.removePreference(vosotrosSwitchPreference!!)
 
 
         iapHelperViewModel = ViewModelProvider(requireActivity()).get(BillingViewModel::class.java)
