@@ -88,20 +88,18 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
             if (goToReminders) {
                 SettingsRemindersFragment fragment = new SettingsRemindersFragment();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-                fragmentTransaction.add(com.zenvalia.conjuu.R.id.fragment_container, fragment, null);
+                fragmentTransaction.add(R.id.fragment_container, fragment, null);
                 fragmentTransaction.commit();
             } else {
                 SettingsFragment fragment = new SettingsFragment();
                 this.fragment = fragment;
                 fragment.setArguments(extras);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 SettingsFragment settingsFragment = this.fragment;
                 Intrinsics.checkNotNull(settingsFragment);
-                fragmentTransaction.add(com.zenvalia.conjuu.R.id.fragment_container, settingsFragment, null);
+                fragmentTransaction.add(R.id.fragment_container, settingsFragment, null);
                 fragmentTransaction.commit();
             }
         }
@@ -110,7 +108,7 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listScreenBinding4.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        listScreenBinding4.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ListScreenBinding listScreenBinding5 = this.binding;
         if (listScreenBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,7 +152,7 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter("item", item);
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
@@ -172,7 +170,6 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
             return super.onSupportNavigateUp();
         }
         FragmentManager qf = getSupportFragmentManager();
-        qf.getClass();
         qf.popBackStack();
         return true;
     }
@@ -188,7 +185,6 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
         Bundle args = pref.getExtras();
         Intrinsics.checkNotNullExpressionValue("pref.extras", args);
         FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
-        getClassLoader();
         String fragmentName = pref.getFragment();
         // pref.getFragment() must name a fragment class, because it is what the factory instantiates.
         Intrinsics.checkNotNull(fragmentName);
@@ -197,9 +193,8 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
         // The calling fragment is attached to the new one before the transaction runs.
         fragment.setTargetFragment(caller, 0);
         FragmentManager qf = getSupportFragmentManager();
-        qf.getClass();
         FragmentTransaction transaction = qf.beginTransaction();
-        transaction.replace(com.zenvalia.conjuu.R.id.fragment_container, fragment, null);
+        transaction.replace(R.id.fragment_container, fragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
         return true;
