@@ -72,7 +72,7 @@ public final class HelpActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter("item", item);
         // Only the toolbar home button (android.R.id.home) closes the screen; other items go to
         // the superclass.
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
