@@ -16,5 +16,5 @@ public interface EntrySelection {
 
     void removeSelected(Vocabulary vocabulary);
 
-    void selectItem(Vocabulary vocabulary);
+    void openItem(Vocabulary vocabulary);
 }

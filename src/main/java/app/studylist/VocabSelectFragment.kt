@@ -122,7 +122,7 @@ class VocabSelectFragment(delegate: StudyListFragment) : DialogFragment(),
         updateTitle()
     }
 
-    override fun selectItem(vocabulary: Vocabulary) {}
+    override fun openItem(vocabulary: Vocabulary) {}
 
     // EntrySelection / BillingConnection answers from the state above (BillingConnection:
     // isConnected = vocabulary unlocked, isReady = tenses unlocked, isEnabled = pro unlocked).

@@ -122,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
 					vh.binding.slItemCheckBox.toggle();
 				} else {
 					VocabularyEntry state = (VocabularyEntry) (ListEntry) extra;
-					adapter.getDelegate().selectItem(state.vocabulary);
+					adapter.getDelegate().openItem(state.vocabulary);
 				}
 				break;
 			}

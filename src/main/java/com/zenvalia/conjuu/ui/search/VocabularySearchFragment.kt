@@ -274,7 +274,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         )
     }
 
-    override fun selectItem(vocabulary: Vocabulary) {
+    override fun openItem(vocabulary: Vocabulary) {
         // Entries whose free flag is not true, including null, open the products dialog while
         // neither unlock flag is set.
         if (!iapUnlocked && !iapEnabled && vocabulary.free != true) {
