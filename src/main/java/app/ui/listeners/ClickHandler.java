@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import app.billing.TestViewAdapter;
 import app.conjugate.Vocabulary;
-import app.conjugation.SortKey;
 import app.conjugation.VocabularyItem;
 import app.conjugation.guide.VocabularyFragment;
 import app.conjugation.ui.ConjugationViewHolder;
@@ -11,7 +10,6 @@ import app.conjugation.ui.Question;
 import app.feedback.FeedbackAdapter;
 import app.feedback.FeedbackHost;
 import app.runtime.Intrinsics;
-import app.studylist.ListEntry;
 import app.studylist.SelectItemViewHolder;
 import app.studylist.VocabularyAdapter;
 import app.studylist.VocabularyEntry;
@@ -58,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
 					vh.binding.slItemCheckBox.toggle();
 				} else {
 					StudyListFragment frag = controller.getFragment();
-					VocabularyItem vocabItem = (VocabularyItem) (SortKey) extra;
+					VocabularyItem vocabItem = (VocabularyItem) extra;
 					Vocabulary vocab = vocabItem.vocabulary;
 					Intrinsics.checkNotNullParameter("vocabulary", vocab);
 
@@ -121,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
 				if (isEditing) {
 					vh.binding.slItemCheckBox.toggle();
 				} else {
-					VocabularyEntry state = (VocabularyEntry) (ListEntry) extra;
+					VocabularyEntry state = (VocabularyEntry) extra;
 					adapter.getDelegate().openItem(state.vocabulary);
 				}
 				break;

@@ -12,7 +12,6 @@ import app.conjugation.ConjugationAdapter;
 import app.conjugation.ListItem;
 import app.conjugation.SearchCallbacks;
 import app.conjugation.SelectorItem;
-import app.conjugation.SortKey;
 import app.conjugation.TenseEntry;
 import app.conjugation.VocabularyItem;
 import androidx.room.SharedSQLiteStatement;
@@ -67,7 +66,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				StudyListAdapter controller = (StudyListAdapter) item;
 				Intrinsics.checkNotNullParameter("this$0", controller);
 
-				VocabularyItem vocabItem = (VocabularyItem) (SortKey) owner;
+				VocabularyItem vocabItem = (VocabularyItem) owner;
 				// The in-memory flag changes before the database write, so it stays changed even
 				// if the write throws.
 				vocabItem.wrapper.on = isChecked;
