@@ -89,7 +89,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
                 eventStore.getClass();
 
                 int i = ClientMetrics.defaultValue;
-                ConjugateDao verbLearningTable = new ConjugateDao(3);
+                ConjugateDao metricsBuilder = new ConjugateDao(3);
                 HashMap hashMap = new HashMap();
 
                 SQLiteDatabase sQLiteDatabase = eventStore.getDb();
@@ -101,7 +101,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
 
                     // The collected result replaces metrics only if readCursor returns normally.
                     // An exception ends the transaction without marking it successful.
-                    Object object = SQLiteEventStore.readCursor(cursor, new StoreFunction(eventStore, hashMap, verbLearningTable, 3));
+                    Object object = SQLiteEventStore.readCursor(cursor, new StoreFunction(eventStore, hashMap, metricsBuilder, 3));
                     metrics = (ClientMetrics) object;
 
                     sQLiteDatabase.setTransactionSuccessful();
@@ -348,13 +348,13 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
                         result.add(id);
                     }
 
-                    Bundle result2 = new Bundle();
-                    result2.putIntegerArrayList("vocabularyChooserDialogResultValue", result);
+                    Bundle resultBundle = new Bundle();
+                    resultBundle.putIntegerArrayList("vocabularyChooserDialogResultValue", result);
 
                     // The result and value keys must match the ones the parent registers its
                     // listener with.
                     String key = "vocabularyChooserDialogResult";
-                    vocabSelectFragment.getParentFragmentManager().setFragmentResult(key, result2);
+                    vocabSelectFragment.getParentFragmentManager().setFragmentResult(key, resultBundle);
                     vocabSelectFragment.dismiss();
 
                     handled = true;
@@ -367,39 +367,39 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
 
 
             default:
-                VocabularySearchFragment vsFragm = (VocabularySearchFragment) this.target;
-                Intrinsics.checkNotNullParameter("this$0", vsFragm);
+                VocabularySearchFragment searchFragment = (VocabularySearchFragment) this.target;
+                Intrinsics.checkNotNullParameter("this$0", searchFragment);
 
                 boolean editHandled;
                 if (menuItem.getItemId() == R.id.edit_items) {
                     String message = "Edit button clicked";
                     Log.d("CONJUU", message);
 
-                    View rootView = vsFragm.getRootView();
+                    View rootView = searchFragment.getRootView();
                     View findViewById = rootView.findViewById(R.id.topAppBar);
                     Intrinsics.checkNotNullExpressionValue("this.rootView.findViewBy\u2026lToolbar>(R.id.topAppBar)", findViewById);
                     MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
 
                     // The action mode must be stored before it is titled, because startActionMode
                     // may return null.
-                    vsFragm.actionMode = materialToolbar.startActionMode(new ActionModeCallback(0, vsFragm));
+                    searchFragment.actionMode = materialToolbar.startActionMode(new ActionModeCallback(0, searchFragment));
 
-                    Context context = vsFragm.requireContext();
-                    String getString = context.getString(R.string.LLSelectVerbsToMove);
-                    Intrinsics.checkNotNullExpressionValue("requireContext().getStri\u2026ring.LLSelectVerbsToMove)", getString);
-                    ActionMode actionMode = vsFragm.actionMode;
+                    Context context = searchFragment.requireContext();
+                    String title = context.getString(R.string.LLSelectVerbsToMove);
+                    Intrinsics.checkNotNullExpressionValue("requireContext().getStri\u2026ring.LLSelectVerbsToMove)", title);
+                    ActionMode actionMode = searchFragment.actionMode;
                     if (actionMode != null) {
-                        actionMode.setTitle(getString);
+                        actionMode.setTitle(title);
                     }
 
                     // Selection mode is set before the refresh, so the refreshed list shows the
                     // selection state.
-                    vsFragm.selectionMode = true;
+                    searchFragment.selectionMode = true;
                     // A reference opened from this screen took over the chooser's result key (one
                     // listener per key) and dropped it on closing, so the move listens again.
-                    androidx.fragment.app.FragmentKt.setFragmentResultListener(vsFragm, "studylistChooserDialogResult", new ChooserResultHandler(0, vsFragm));
+                    androidx.fragment.app.FragmentKt.setFragmentResultListener(searchFragment, "studylistChooserDialogResult", new ChooserResultHandler(0, searchFragment));
 
-                    vsFragm.updateVisibleSelection();
+                    searchFragment.updateVisibleSelection();
 
                     editHandled = true;
                 }
