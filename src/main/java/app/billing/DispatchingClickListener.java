@@ -215,7 +215,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             boolean shouldCheckAll = false;
             // A fully selected section is turned off as a whole; otherwise every wrapper in it is
             // turned on.
-            if (fragment2.checkTenseCounts(section4)) {
+            if (fragment2.areAllVerbsOn(section4)) {
                Iterator iterator = filteredWrappers.iterator();
                while (iterator.hasNext()) {
                   ((StudyListVocabWrapper) iterator.next()).on = false;

@@ -154,7 +154,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 						headerVH.binding.textView.setText(sectionKey + " verbs");
 					}
 					// The action text depends on whether the whole section is currently selected.
-					boolean b = fragment.checkTenseCounts(sectionKey);
+					boolean b = fragment.areAllVerbsOn(sectionKey);
 					TextView actionView = headerVH.binding.button;
 					int textRes;
 					if (b) {

@@ -104,7 +104,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
             StringSortKey header = (StringSortKey) item;
             TextButtonBinding binding = ((VerbHeaderViewHolder) holder).binding;
             binding.textView.setText(header.name.equals("irregular") ? R.string.studylist_section_irregular : R.string.studylist_section_regular);
-            binding.button.setText(fragment.checkTenseCounts(header.name) ? R.string.study_section_deselect_all : R.string.study_section_select_all);
+            binding.button.setText(fragment.areAllVerbsOn(header.name) ? R.string.study_section_deselect_all : R.string.study_section_select_all);
             binding.button.setVisibility(fragment.isEditing() ? View.VISIBLE : View.GONE);
             binding.button.setOnClickListener(new DispatchingClickListener(this, header, 1));
             return;

@@ -329,33 +329,33 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
      * and "regular" use dedicated queries, and any other verbType is passed to the queries as
      * given.
      */
-    fun checkTenseCounts(verbType: String): Boolean {
-        var sum = 0
-        var sum2 = 0
+    fun areAllVerbsOn(verbType: String): Boolean {
+        var verbCount = 0
+        var onCount = 0
         when (verbType) {
             "irregular" -> {
                 // The section's wrappers and those of them switched on (StudyListDao2 has the
                 // section queries, not the counts).
                 val verbs = studyListVocabWrapperDao.getIrregularVocabularies(studyList.studyListId)
-                sum = verbs.size
-                sum2 = verbs.keys.count { (it as StudyListVocabWrapper).on }
+                verbCount = verbs.size
+                onCount = verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
 
             "regular" -> {
                 val verbs = studyListVocabWrapperDao.getRegularVocabularies(studyList.studyListId)
-                sum = verbs.size
-                sum2 = verbs.keys.count { (it as StudyListVocabWrapper).on }
+                verbCount = verbs.size
+                onCount = verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
 
             else -> {
                 // Regular verbs whose infinitive ends in verbType (e.g. "ar").
                 val verbs = studyListVocabWrapperDao.getRegularVocabularies(studyList.studyListId).filter { (it.value as Vocabulary).infinitif.endsWith(verbType) }
-                sum = verbs.size
-                sum2 =
+                verbCount = verbs.size
+                onCount =
                     verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
         }
-        if (sum != sum2) {
+        if (verbCount != onCount) {
             return false
         }
         return true
@@ -492,15 +492,15 @@ class StudyListFragment : Fragment(), SearchCallbacks, BillingConnection {
     override fun setFlag(tenseName: String, isOn: Boolean) {
         // Work on a mutable copy and assign it back, so the stored list is replaced rather than
         // changed in place before update persists it.
-        val aux = studyList.tensesToTest.toMutableList()
+        val tenses = studyList.tensesToTest.toMutableList()
         if (isOn) {
             // No duplicate check: adding a tense already present stores it twice, and remove drops
             // only the first occurrence.
-            aux.add(tenseName)
+            tenses.add(tenseName)
         } else {
-            aux.remove(tenseName)
+            tenses.remove(tenseName)
         }
-        studyList.tensesToTest = aux
+        studyList.tensesToTest = tenses
         studyListDao.update(studyList)
         rootView.findViewById<TextView>(R.id.tenseSelectText).text =
             "${studyList.tensesToTest.size} ${(context?.getString(
