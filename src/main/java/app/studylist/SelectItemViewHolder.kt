@@ -15,16 +15,16 @@ class SelectItemViewHolder(@JvmField val binding: SelectItemBinding) : RecyclerV
     @JvmField val shownMargin = -10
     @JvmField val hiddenMargin = -48
 
-    fun animateCheckBoxMargin(start:Int, end:Int, enable:Boolean) {
+    fun animateCheckBoxMargin(start:Int, end:Int, animate:Boolean) {
         // A null application context throws here.
         val context = AccentSettings.appContext()!!
         val scale = context.resources.displayMetrics.density
         val pixelsStart = (start * scale).toInt()
         val pixelsEnd = (end * scale).toInt()
 
-        // When enabled, the margin animates over 300 ms. Otherwise the end margin is applied at
+        // When animate is set, the margin animates over 300 ms. Otherwise the end margin is applied at
         // once and start is not used.
-        if (enable) {
+        if (animate) {
             val animator = ValueAnimator.ofInt(pixelsStart, pixelsEnd)
             animator.duration = 300
             animator.addUpdateListener(AnimationUpdateListener(2, this))
