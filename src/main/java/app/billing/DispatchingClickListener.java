@@ -22,7 +22,7 @@ import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
 
-import app.ui.clicks.ProductSection;
+import app.ui.clicks.ProductItem;
 import app.ui.clicks.ProgressAdapter;
 import app.ui.clicks.ProgressItem;
 
@@ -90,7 +90,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             V2.e_2.e("this$0", adapter3);
             app.ui.clicks.ListItem section5 = (app.ui.clicks.ListItem) this.payload;
             V2.e_2.e("$section", section5);
-            adapter3.getIapHelperObserver().reportError(((ProductSection) section5).productName);
+            adapter3.getIapHelperObserver().reportError(((ProductItem) section5).productName);
             return;
          case 1:
             StudyListAdapter studyListAdapter = (StudyListAdapter) this.owner;
@@ -215,7 +215,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             boolean shouldCheckAll = false;
             // A fully selected section is turned off as a whole; otherwise every wrapper in it is
             // turned on.
-            if (studyListFragment.checkTenseCounts(section)) {
+            if (studyListFragment.areAllVerbsOn(section)) {
                Iterator iterator = filteredWrappers.iterator();
                while (iterator.hasNext()) {
                   ((StudyListVocabWrapper) iterator.next()).on = false;

@@ -32,10 +32,10 @@ import app.ui.binding.TitleBinding
 import app.ui.clicks.BuyPriceViewHolder
 import app.ui.clicks.HeaderItem
 import app.ui.clicks.ListItem
-import app.ui.clicks.PlaceholderSection
-import app.ui.clicks.ProductSection
-import app.ui.clicks.TensesUnlockViewHolder
-import app.ui.clicks.UpgradeRowViewHolder
+import app.ui.clicks.ProUpgradeItem
+import app.ui.clicks.ProductItem
+import app.ui.clicks.ProductViewHolder
+import app.ui.clicks.HeaderRowViewHolder
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.CompoundButtonListener
 
@@ -109,8 +109,8 @@ class TestViewAdapter : RecyclerAdapter {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 return when (type) {
-                    1 -> UpgradeRowViewHolder(TitleBinding.inflate(inflater, parent, false))
-                    5 -> TensesUnlockViewHolder(DialogTextButtonBinding.inflate(inflater, parent, false))
+                    1 -> HeaderRowViewHolder(TitleBinding.inflate(inflater, parent, false))
+                    5 -> ProductViewHolder(DialogTextButtonBinding.inflate(inflater, parent, false))
                     6 -> BuyPriceViewHolder(ButtonPairBinding.inflate(inflater, parent, false))
                     else -> throw IllegalStateException("Unsupported viewType $type")
                 }
@@ -324,17 +324,17 @@ class TestViewAdapter : RecyclerAdapter {
 
             0 -> {
                 when (val item = items[position] as ListItem) {
-                    is HeaderItem -> (holder as UpgradeRowViewHolder).binding.titleText.setText(item.header)
-                    is ProductSection -> {
+                    is HeaderItem -> (holder as HeaderRowViewHolder).binding.titleText.setText(item.header)
+                    is ProductItem -> {
                         val context = host as Context
-                        (holder as TensesUnlockViewHolder).let { vh ->
+                        (holder as ProductViewHolder).let { vh ->
                             vh.bindUnlockText(context, item.productName)
 
                             // The price is bound at most once per holder. It is bound only when
                             // the purchase list is non-empty, so an empty list leaves it unbound
                             // and it is tried again on the next bind. firstOrNull passes null when
                             // no entry matches the product id.
-                            if (!vh.unlockSet) {
+                            if (!vh.priceSet) {
                                 if (!iapHelperObserver.purchases.isEmpty()) {
                                     val tenseUnlock = iapHelperObserver.purchases.filter { x ->
                                         (x as ProductDetails).productId == item.productName
@@ -347,7 +347,7 @@ class TestViewAdapter : RecyclerAdapter {
                             ))
                         }
                     }
-                    is PlaceholderSection -> {
+                    is ProUpgradeItem -> {
                         val context = host as Context
                         (holder as BuyPriceViewHolder).let { vh ->
                                if (!vh.priceSet) {
@@ -366,7 +366,7 @@ class TestViewAdapter : RecyclerAdapter {
 
                     }
                     else -> {
-                        (holder as UpgradeRowViewHolder).binding.titleText.setText("EXTRA SECTION ERROR")
+                        (holder as HeaderRowViewHolder).binding.titleText.setText("EXTRA SECTION ERROR")
                     }
                 }
             }
@@ -386,13 +386,13 @@ class TestViewAdapter : RecyclerAdapter {
             with(ArrayList<Any>()) {
                 add(HeaderItem((host as Context).getText(R.string.header_buy_upgrades).toString()))
                 if (!iapHelperObserver.isReady) {
-                    add(ProductSection(ProductIds.tensesUnlockProductId))
+                    add(ProductItem(ProductIds.tensesUnlockProductId))
                 }
                 if (!iapHelperObserver.isConnected) {
-                    add(ProductSection(ProductIds.vocabularyUnlockProductId))
+                    add(ProductItem(ProductIds.vocabularyUnlockProductId))
                 }
                 if (!iapHelperObserver.isReady && !iapHelperObserver.isConnected) {
-                    add(PlaceholderSection())
+                    add(ProUpgradeItem())
                 }
                 this
             }

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.ui.binding.IconLabelBinding;
 
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -35,7 +35,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+        AppItemViewHolder holder = (AppItemViewHolder) viewHolder;
         AppItem appItem = this.items.get(i);
         IconLabelBinding iconLabelBinding = holder.binding;
         iconLabelBinding.labelText.setText(appItem.name);
@@ -43,13 +43,13 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         iconLabelBinding.thumbnail.setImageDrawable(drawable);
         // A fresh listener on every bind replaces the one left by the row's previous item, so a
         // recycled row never acts on the old item.
-        ActionClickListener2 clickListener = new ActionClickListener2(3, appItem);
+        SharedClickListener clickListener = new SharedClickListener(3, appItem);
         iconLabelBinding.getRoot().setOnClickListener(clickListener);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        V2.e_2.e("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = IconLabelBinding.noId;
         DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
@@ -62,7 +62,7 @@ public final class AppItemAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 parent,
                                 false,
                                 null);
-        V2.e_2.d("inflate(li, parent, false)", bind);
-        return new ItemViewHolder(bind);
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(li, parent, false)");
+        return new AppItemViewHolder(bind);
     }
 }

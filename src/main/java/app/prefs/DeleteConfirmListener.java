@@ -16,19 +16,19 @@ import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.StudyListVocabWrapperDao;
 
-import app.navigation.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final Fragment this$0;
+    public final Fragment fragment;
 
     public DeleteConfirmListener(
             int kind,
-            Fragment $receiver) {
+            Fragment fragment) {
         this.kind = kind;
-        this.this$0 = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,10 +37,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         // study list the fragment shows.
         switch (this.kind) {
             case 0:
-                SettingsRemindersFragment this$0 =
-                        (SettingsRemindersFragment) this.this$0;
-                V2.e_2.e("this$0", this$0);
-                Context currentContext = this$0.getContext();
+                SettingsRemindersFragment remindersFragment =
+                        (SettingsRemindersFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(remindersFragment, "this$0");
+                Context currentContext = remindersFragment.getContext();
                 String string;
                 // With no context the package extra is null.
                 if (currentContext != null) {
@@ -51,21 +51,21 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 Intent intent =
                         new Intent(
                                 "android.settings.APP_NOTIFICATION_SETTINGS")
-                                .addFlags(268435456)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .putExtra(
                                         "android.provider.extra.APP_PACKAGE",
                                         string);
                 Intrinsics.checkNotNullExpressionValue(
                         intent,
                         "Intent(Settings.ACTION_A\u2026APP_PACKAGE, packageName)");
-                this$0.startActivity(intent);
+                remindersFragment.startActivity(intent);
                 return;
             default:
-                StudyListFragment frag = (StudyListFragment) this.this$0;
-                V2.e_2.e("this$0", frag);
+                StudyListFragment frag = (StudyListFragment) this.fragment;
+                Intrinsics.checkNotNullParameter(frag, "this$0");
                 StudyListVocabWrapperDao wrapperDao = frag.studyListVocabWrapperDao;
                 if (wrapperDao == null) {
-                    V2.e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
                 // The list's vocab wrapper rows are removed one at a time before the list itself,
@@ -74,14 +74,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 for (StudyListVocabWrapper swv : wrapperDao.getWrappers(frag.getStudyList().studyListId)) {
                     StudyListVocabWrapperDao vocabWrapperDao = frag.studyListVocabWrapperDao;
                     if (vocabWrapperDao == null) {
-                        V2.e_2.i("studyListVocabWrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                         throw null;
                     }
                     vocabWrapperDao.delete(swv);
                 }
                 StudyListDao studyListDao = frag.studyListDao;
                 if (studyListDao == null) {
-                    V2.e_2.i("studyListDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
                 StudyList[] studyLists = {frag.getStudyList()};
@@ -99,7 +99,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 }
                 // Navigate up only after the delete, because this screen showed the list that no
                 // longer exists.
-                NavHostLookup.findNavController(frag).navigateUp();
+                NavHostFragment.findNavController(frag).navigateUp();
                 return;
         }
     }

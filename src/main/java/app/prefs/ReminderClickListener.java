@@ -26,9 +26,9 @@ public final class ReminderClickListener implements View.OnClickListener {
     public final int kind;
     public final ReminderPreference preference;
 
-    public ReminderClickListener(ReminderPreference $receiver, int kind) {
+    public ReminderClickListener(ReminderPreference preference, int kind) {
         this.kind = kind;
-        this.preference = $receiver;
+        this.preference = preference;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     // Store the switch state on the reminder before handing it to the fragment
                     Reminder toggled = this.preference.getReminder();
                     CompoundButton button = this.preference.enabledSwitch;
-                    V2.e_2.b(button);
+                    Intrinsics.checkNotNull(button);
                     toggled.on = button.isChecked();
                     SettingsRemindersFragment updateFragment =
                             this.preference.fragment;

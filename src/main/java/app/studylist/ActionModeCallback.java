@@ -9,8 +9,8 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui.clicks.StudyListFragment2;
-import conjugate.CursorColumns;
+import app.ui.clicks.StudyListChooserDialog;
+import androidx.room.util.CursorUtil;
 import com.zenvalia.conjuu.R;
 
 import com.zenvalia.conjuu.data.AppDatabase;
@@ -56,10 +56,10 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 }
                 // Only this item opens the chooser. Any other item, or a null menuItem, returns
                 // false, so the click is not consumed.
-                if (valueOf2 != null && valueOf2.intValue() == 2131296447) {
+                if (valueOf2 != null && valueOf2.intValue() == R.id.action_move_to_list) {
                     VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) this.fragment;
                     if (vocabularySearchFragment != null) {
-                        new StudyListFragment2().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                        new StudyListChooserDialog().show(vocabularySearchFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                     } else {
                         throw null;
                     }
@@ -76,7 +76,7 @@ public final class ActionModeCallback implements ActionMode.Callback {
                 StudyListFragment studyListFragment = (StudyListFragment) fragment;
                 // This item removes every selected vocabulary from the current study list, one
                 // database lookup per item.
-                if (valueOf != null && valueOf.intValue() == 2131296327) {
+                if (valueOf != null && valueOf.intValue() == R.id.action_delete) {
                     Iterator it2 = studyListFragment.selectedVocabularies.iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
@@ -95,10 +95,10 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             Cursor cursor = database.query(query, null);
                             StudyListVocabWrapper forVocabularyInStudyList;
                             try {
-                                int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                                int studyListIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "studyListId");
-                                int vocabularyIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "vocabularyId");
-                                int isOnIndex = CursorColumns.getColumnIndexOrThrow(cursor, "isOn");
+                                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                                int studyListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "studyListId");
+                                int vocabularyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyId");
+                                int isOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOn");
                                 // Only the first matching row is used. When nothing matches, the
                                 // wrapper stays null.
                                 if (cursor.moveToFirst()) {
@@ -114,11 +114,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
                             if (wrapperDao2 != null) {
                                 wrapperDao2.delete(forVocabularyInStudyList);
                             } else {
-                                Intrinsics.i("studyListVocabWrapperDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.i("studyListVocabWrapperDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                             throw null;
                         }
                     }
@@ -137,11 +137,11 @@ public final class ActionModeCallback implements ActionMode.Callback {
                         }
                         studyListFragment.updateActionMode();
                     } else {
-                        Intrinsics.i("listAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                         throw null;
                     }
-                } else if (valueOf != null && valueOf.intValue() == 2131296326) {
-                    new StudyListFragment2().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                } else if (valueOf != null && valueOf.intValue() == R.id.action_selectTo) {
+                    new StudyListChooserDialog().show(studyListFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 } else {
                     z = false;
                 }

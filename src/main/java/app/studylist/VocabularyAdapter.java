@@ -1,5 +1,6 @@
 package app.studylist;
 
+import com.zenvalia.conjuu.R;
 import app.conjugate.Vocabulary;
 import app.conjugate.VocabularyDao;
 import app.ui.binding.SelectItemBinding;
@@ -26,7 +27,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import com.zenvalia.conjuu.data.AppDatabase;
-import com.zenvalia.conjuu.util.MyApplication;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     }
     AppDatabase db = this.database;
     if (db == null) {
-      Intrinsics.i("database");
+      Intrinsics.throwUninitializedPropertyAccessException("database");
       throw null;
     } else {
       VocabularyDao dao = db.vocabularyDao();
@@ -105,29 +105,28 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     ListEntry item = (ListEntry) this.items.get(position);
     // The casts to each holder type depend on the entry's kind matching the holder built for it:
-    // kind 1 gives EntryViewHolder, and kind 2 gives SelectItemViewHolder.
-    if (item instanceof VerbTypeState) {
-      EntryViewHolder vh = (EntryViewHolder) holder;
+    // kind 1 gives HeaderViewHolder, and kind 2 gives SelectItemViewHolder.
+    if (item instanceof HeaderEntry) {
+      HeaderViewHolder vh = (HeaderViewHolder) holder;
       TextButtonBinding binding = vh.binding;
-      binding.textView.setText(((VerbTypeState) item).verbType);
+      binding.textView.setText(((HeaderEntry) item).title);
       // 8 is View.GONE and 0 is View.VISIBLE, here and in the rest of the binding.
-      binding.button.setVisibility(8);
-    } else if (item instanceof VocabularyState) {
+      binding.button.setVisibility(View.GONE);
+    } else if (item instanceof VocabularyEntry) {
       SelectItemViewHolder vh = (SelectItemViewHolder) holder;
       SelectItemBinding binding = vh.binding;
-      binding.slItemTitleLabel.setText(((VocabularyState) item).vocabulary.infinitif);
-      Vocabulary vocab = ((VocabularyState) item).vocabulary;
+      binding.slItemTitleLabel.setText(((VocabularyEntry) item).vocabulary.infinitif);
+      Vocabulary vocab = ((VocabularyEntry) item).vocabulary;
       if (vocab.hasIrregular) {
-        MyApplication app = MyApplication.instance;
         binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
-        Intrinsics.d("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
+        Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
         TextStyles.emphasize(binding.slItemSubtitleLabel);
       } else {
         binding.slItemSubtitleLabel.setText(vocab.getLocalizedDefinition());
       }
       View slItemSwitch = binding.slItemSwitch;
-      Intrinsics.d("vh.binding.slItemSwitch", slItemSwitch);
-      slItemSwitch.setVisibility(8);
+      Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSwitch", slItemSwitch);
+      slItemSwitch.setVisibility(View.GONE);
       // When selection is off, the box is also unchecked before its margin is animated back to the
       // hidden position.
       if (this.getDelegate().isSelectionActive()) {
@@ -153,14 +152,14 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       // This row's handler is added only after setChecked(found), so restoring the checked state
       // cannot reach it.
       checkBox.setChecked(found);
-      CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyState) item, 1);
+      CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyEntry) item, 1);
       checkBox.setOnCheckedChangeListener(handler);
       View slDivider = binding.slDivider;
-      Intrinsics.d("vh.binding.slDivider", slDivider);
-      slDivider.setVisibility(0);
+      Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", slDivider);
+      slDivider.setVisibility(View.VISIBLE);
       // A new listener replaces the recycled view's previous one, so a click always refers to the
       // item bound last.
-      ClickHandler rowHandler = new ClickHandler(this, vh, (VocabularyState) item, 2);
+      ClickHandler rowHandler = new ClickHandler(this, vh, (VocabularyEntry) item, 2);
       View root = vh.itemView;
       root.setOnClickListener(rowHandler);
     }
@@ -169,7 +168,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
   @Override
   public
   RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.e("parent", parent);
+    Intrinsics.checkNotNullParameter("parent", parent);
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingInit = 0;
     Object inflated = null;
@@ -179,15 +178,15 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         bindingInit = TextButtonBinding.NO_ID;
         DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         TextButtonBinding binding = (TextButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
-        Intrinsics.d("inflate(li, parent, false)", binding);
-        inflated = new EntryViewHolder(binding);
+        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
+        inflated = new HeaderViewHolder(binding);
         break;
       }
       case 2: {
         bindingInit = SelectItemBinding.classInit;
         DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         SelectItemBinding binding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
-        Intrinsics.d("inflate(li, parent, false)", binding);
+        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
         inflated = new SelectItemViewHolder(binding);
         break;
       }
@@ -235,13 +234,13 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     List source = null;
     // The column searched depends on the default locale. Japanese uses def_ja, Chinese with
     // country CN uses def_zh_s, any other Chinese uses def_zh_t, and everything else uses def_en.
-    if (query != null && (!Intrinsics.a(query, ""))) {
+    if (query != null && (!Intrinsics.areEqual(query, ""))) {
       Locale locale = Locale.getDefault();
       String lang = locale.getLanguage();
-      if (Intrinsics.a(lang, "ja")) {
+      if (Intrinsics.areEqual(lang, "ja")) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           // The query has two placeholders, so the same text is bound to both. Because the text
@@ -292,12 +291,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
             query2.release();
           }
         }
-      } else if (Intrinsics.a(lang, "zh")) {
+      } else if (Intrinsics.areEqual(lang, "zh")) {
         String country = locale.getCountry();
-        if (Intrinsics.a(country, "CN")) {
+        if (Intrinsics.areEqual(country, "CN")) {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
             RoomSQLiteQuery query3 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_s LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -345,7 +344,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         } else {
           VocabularyDao dao = this.vocabularyDao;
           if (dao == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
             RoomSQLiteQuery query4 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_zh_t LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -394,7 +393,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       } else {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           RoomSQLiteQuery query5 = RoomSQLiteQuery.acquire("\n            SELECT * FROM vocabulary\n            WHERE infinitifNoAccent LIKE \'%\' || ? || \'%\'\n            OR def_en LIKE \'%\' || ? || \'%\'\n            ORDER BY infinitifNoAccent ASC\n            ", 2);
@@ -446,7 +445,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       if (this.filter == null || this.filter.isEnabled() || this.filter.isConnected()) {
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           List allItems = dao.getAll();
@@ -455,14 +454,14 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       } else {
         // Without full access: free verbs first, then the essential verbs, each under its own header
         Context context = this.context;
-        int freeTitleRes = 2131951700;
+        int freeTitleRes = R.string.LLSearchHeaderTitleFreeVerbs;
         String freeTitle = context.getString(freeTitleRes);
-        Intrinsics.d("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
-        VerbTypeState typeHeader = new VerbTypeState(freeTitle, true);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
+        HeaderEntry typeHeader = new HeaderEntry(freeTitle, true);
         list.add(typeHeader);
         VocabularyDao dao = this.vocabularyDao;
         if (dao == null) {
-          Intrinsics.i("vocabularyDao");
+          Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
           throw null;
         } else {
           // Free verbs are listed under their own header before the rest.
@@ -504,7 +503,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
             Iterator iterator = freeItems.iterator();
             while (iterator.hasNext()) {
               Object next = iterator.next();
-              VocabularyState state = new VocabularyState((Vocabulary) next);
+              VocabularyEntry state = new VocabularyEntry((Vocabulary) next);
               list.add(state);
             }
           } finally {
@@ -512,14 +511,14 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
             query6.release();
           }
           Context context_2 = this.context;
-          int essentialTitleRes = 2131951699;
+          int essentialTitleRes = R.string.LLSearchHeaderTitleEssentialVerbs;
           String essentialTitle = context_2.getString(essentialTitleRes);
-          Intrinsics.d("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
-          VerbTypeState typeHeader_2 = new VerbTypeState(essentialTitle, false);
+          Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
+          HeaderEntry typeHeader_2 = new HeaderEntry(essentialTitle, false);
           list.add(typeHeader_2);
           VocabularyDao dao_2 = this.vocabularyDao;
           if (dao_2 == null) {
-            Intrinsics.i("vocabularyDao");
+            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
             throw null;
           } else {
             // Non-free verbs follow under a second header.
@@ -561,7 +560,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
               Iterator it_2 = nonFreeResult.iterator();
               while (it_2.hasNext()) {
                 Vocabulary vocabulary = (Vocabulary) it_2.next();
-                VocabularyState state = new VocabularyState(vocabulary);
+                VocabularyEntry state = new VocabularyEntry(vocabulary);
                 list.add(state);
               }
             } finally {
@@ -584,12 +583,12 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     int offset = 0;
     for (int index = 0; index < size; index++) {
       Vocabulary vocabulary = (Vocabulary) items.get(index);
-      boolean same = Intrinsics.a(vocabulary.initialCharacter, lastHeader);
+      boolean same = Intrinsics.areEqual(vocabulary.initialCharacter, lastHeader);
       // A header row is inserted only with full access. sectionPositions and sectionHeaders are
       // updated in the same step, so getSections and getPositionForSection stay in step.
       if ((same ^ true) && (this.filter == null || (this.filter.isEnabled() || this.filter.isConnected()))) {
         String header = vocabulary.initialCharacter;
-        VerbTypeState typeHeader = new VerbTypeState(header, true);
+        HeaderEntry typeHeader = new HeaderEntry(header, true);
         list.add(typeHeader);
         this.sectionPositions.put(header, index + offset);
         this.sectionHeaders.add(header);
@@ -597,7 +596,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         offset++;
         lastHeader = header;
       }
-      VocabularyState itemState = new VocabularyState(vocabulary);
+      VocabularyEntry itemState = new VocabularyEntry(vocabulary);
       list.add(itemState);
     }
     this.submitList(list);
@@ -611,7 +610,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
     if (current != null) {
       return current;
     } else {
-      Intrinsics.i("delegate");
+      Intrinsics.throwUninitializedPropertyAccessException("delegate");
       throw null;
     }
   }
@@ -639,8 +638,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       }
     }
 
-    // Sort, deduplicate and merge the incoming items (SortedList.addAll, which the original
-    // carried inlined over the list's private fields).
+    // Sort, deduplicate and merge the incoming items (SortedList.addAll).
     targetList.addAll((ArrayList) list);
     targetList.endBatchedUpdates();
   }

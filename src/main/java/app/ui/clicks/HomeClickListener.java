@@ -1,12 +1,13 @@
 package app.ui.clicks;
 
+import com.zenvalia.conjuu.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.navigation.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
 import app.runtime.Intrinsics;
@@ -34,7 +35,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment homeFragment = this.fragment;
                 Intrinsics.checkNotNullParameter("this$0", homeFragment);
-                NavHostLookup.findNavController(homeFragment).navigate(2131296335, null);
+                NavHostFragment.findNavController(homeFragment).navigate(R.id.action_fragment_start_to_fragment_search, null);
                 return;
             case 1:
                 Fragment fragment1 = this.fragment;
@@ -58,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // A null binding throws here, so this must run only while the fragment's view
                 // exists. Visibility 8 is View.GONE, so the footer takes no space.
                 Intrinsics.checkNotNull(binding);
-                binding.footerLayout.setVisibility(8);
+                binding.footerLayout.setVisibility(View.GONE);
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
@@ -67,7 +68,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 PreferenceManager.getDefaultSharedPreferences(context2).edit().putInt("infoBoxState", 2).apply();
                 MainContentBinding binding2 = homeFragment3.getBinding();
                 Intrinsics.checkNotNull(binding2);
-                binding2.footerLayout.setVisibility(8);
+                binding2.footerLayout.setVisibility(View.GONE);
                 return;
         }
     }

@@ -42,7 +42,7 @@ import java.util.Objects;
 
 /**
  * Flat list of mixed rows for study lists and purchase prompts. Each row's viewType (1 header, 2
- * study list, 3 divider, 4 all-verbs, 5 product, 6 buy buttons) must match the holder built in
+ * study list, 3 add-list, 4 all-verbs, 5 product, 6 buy buttons) must match the holder built in
  * onCreateViewHolder, because onBindViewHolder casts the holder by row class.
  */
 public final class VocabListAdapter extends RecyclerAdapter {
@@ -105,11 +105,10 @@ public final class VocabListAdapter extends RecyclerAdapter {
     public void onBindViewHolder(final RecyclerViewHolder recyclerViewHolder, int position) {
         final ListItem l = (ListItem)this.items.get(position);
         int style = 0;
-        View view = null;
         final Context context = this.context;
-        if (l instanceof SectionItem) {
-            SpacerViewHolder holder = (SpacerViewHolder)recyclerViewHolder;
-            final SectionItem item = (SectionItem)l;
+        if (l instanceof StudyListItem) {
+            StudyListViewHolder holder = (StudyListViewHolder)recyclerViewHolder;
+            final StudyListItem item = (StudyListItem)l;
             if (item.studyList.categoryId == this.studyListsCategoryId) {
                 // titles of the built-in study lists are string resource names
                 final String s3 = item.studyList.title;
@@ -125,17 +124,17 @@ public final class VocabListAdapter extends RecyclerAdapter {
             // shows the generic placeholder instead of a number.
             position = item.wordCount;
             if(position<=0) {
-                holder.binding.thirdText.setText((CharSequence)context.getString(R.string.LLPlaceholder));
+                holder.binding.thirdText.setText(context.getString(R.string.LLPlaceholder));
             }
             else {
                 String s4 = context.getString(R.string.LLWordsPlaceholder, position);
                 holder.binding.thirdText.setText(s4);
             }
 
-            // isActive is true only for built-in lists after the first while billing is neither
+            // isLocked is true only for built-in lists after the first while billing is neither
             // enabled nor connected. Both visibilities are set on each branch because holders are
             // recycled.
-            if (item.isActive) {
+            if (item.isLocked) {
                 holder.binding.iconImage.setVisibility(View.GONE);
                 holder.binding.secondText.setVisibility(View.VISIBLE);
             } else {
@@ -143,44 +142,44 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 holder.binding.iconImage.setVisibility(View.VISIBLE);
             }
 
-            ((View)holder.itemView).setOnClickListener((View.OnClickListener)new SectionClickListener(this, item, style));
-        } else if (l instanceof ActionItem) {
-            final EmptyViewHolder holder2 = (EmptyViewHolder)recyclerViewHolder;
+            holder.itemView.setOnClickListener(new SectionClickListener(this, item, style));
+        } else if (l instanceof AllVerbsItem) {
+            final AllVerbsViewHolder holder2 = (AllVerbsViewHolder)recyclerViewHolder;
             final String s7 = context.getString(R.string.LLAllVerbs);
-            holder2.binding.firstText.setText((CharSequence)s7);
+            holder2.binding.firstText.setText(s7);
             final VocabularyDao vocabularyDao = this.vocabularyDao;
             // Counted again on every bind, on the main thread.
             position = vocabularyDao.getCount();
             final String s1 = context.getString(R.string.LLWordsPlaceholder, position);
-            holder2.binding.thirdText.setText((CharSequence)s1);
-            holder2.binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, style));
+            holder2.binding.thirdText.setText(s1);
+            holder2.binding.getRoot().setOnClickListener(new ActionClickListener(this, style));
         }
         else if (l instanceof HeaderItem) {
-            final UpgradeRowViewHolder holder3 = (UpgradeRowViewHolder)recyclerViewHolder;
+            final HeaderRowViewHolder holder3 = (HeaderRowViewHolder)recyclerViewHolder;
 
-            holder3.binding.titleText.setText((CharSequence)((HeaderItem)l).header);
+            holder3.binding.titleText.setText(((HeaderItem)l).header);
         }
-        else if (l instanceof DividerItem) {
-            ((ProductRowViewHolder)recyclerViewHolder).binding.getRoot().setOnClickListener((View.OnClickListener)new ActionClickListener(this, 1));
+        else if (l instanceof AddListItem) {
+            ((AddListViewHolder)recyclerViewHolder).binding.getRoot().setOnClickListener(new ActionClickListener(this, 1));
         }
-        else if (l instanceof ProductSection) {
-            final TensesUnlockViewHolder viewHolder = (TensesUnlockViewHolder)recyclerViewHolder;
-            viewHolder.bindUnlockText(context, ((ProductSection)l).productName);
-            // The price is bound at most once per holder (unlockSet), and only once purchases are
+        else if (l instanceof ProductItem) {
+            final ProductViewHolder viewHolder = (ProductViewHolder)recyclerViewHolder;
+            viewHolder.bindUnlockText(context, ((ProductItem)l).productName);
+            // The price is bound at most once per holder (priceSet), and only once purchases are
             // listed. It uses the first purchase whose productId is the row's product id.
-            if (!viewHolder.unlockSet && this.getIapHelper().getPurchases().size() > 0) {
+            if (!viewHolder.priceSet && this.getIapHelper().getPurchases().size() > 0) {
                 final ArrayList unlockEntries = new ArrayList();
                 for (Object purchase : this.getIapHelper().getPurchases()) {
-                    if (Objects.equals(((ProductDetails)purchase).productId, ((ProductSection)l).productName)) {
+                    if (Objects.equals(((ProductDetails)purchase).productId, ((ProductItem)l).productName)) {
                         unlockEntries.add(purchase);
                     }
                 }
                 final ProductDetails entry = (ProductDetails)CollectionsKt.firstOrNull(unlockEntries);
                 viewHolder.bindPrice(entry, context);
             }
-            viewHolder.binding.confirmButton.setOnClickListener((View.OnClickListener)new SectionClickListener(this, (ProductSection)l, 1));
+            viewHolder.binding.confirmButton.setOnClickListener(new SectionClickListener(this, (ProductItem)l, 1));
         }
-        else if (l instanceof PlaceholderSection) {
+        else if (l instanceof ProUpgradeItem) {
             final BuyPriceViewHolder viewHolder3 = (BuyPriceViewHolder)recyclerViewHolder;
 
             // Same one-time price binding, keyed on the pro upgrade product id.
@@ -196,59 +195,54 @@ public final class VocabListAdapter extends RecyclerAdapter {
             }
 
             // The integer given to ActionClickListener tells the sources apart: 0 all-verbs row, 1
-            // divider, 2 confirm, 3 cancel.
-            final ButtonPairBinding b = viewHolder3.binding;
-            final Object o = b.confirmButton;
-            ((View)o).setOnClickListener((View.OnClickListener)new ActionClickListener(this, 2));
-            final ButtonPairBinding b2 = viewHolder3.binding;
-            final Object o2 = ((ButtonPairBinding)b2).cancelButton;
-            view = (View)o2;
-            ((View)view).setOnClickListener((View.OnClickListener)new ActionClickListener(this, 3));
+            // add-list row, 2 confirm, 3 cancel.
+            viewHolder3.binding.confirmButton.setOnClickListener(new ActionClickListener(this, 2));
+            viewHolder3.binding.cancelButton.setOnClickListener(new ActionClickListener(this, 3));
         }
     }
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        LayoutInflater lifater = LayoutInflater.from(recyclerView.getContext());
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
 
         RecyclerViewHolder viewHolder;
         // Unknown types throw. A case mapped to the wrong holder fails later as a
         // ClassCastException in onBindViewHolder.
         switch (viewType) {
             case 1:
-                TitleBinding titleBinding = TitleBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new UpgradeRowViewHolder(titleBinding);
+                TitleBinding titleBinding = TitleBinding.inflate(inflater, recyclerView, false);
+                viewHolder = new HeaderRowViewHolder(titleBinding);
                 break;
             case 2:
-                ImageTextBinding imageTextBinding = ImageTextBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new SpacerViewHolder(imageTextBinding);
+                ImageTextBinding imageTextBinding = ImageTextBinding.inflate(inflater, recyclerView, false);
+                viewHolder = new StudyListViewHolder(imageTextBinding);
                 break;
             case 3:
-                PlaceholderBinding placeholderBinding = PlaceholderBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new ProductRowViewHolder(placeholderBinding);
+                PlaceholderBinding placeholderBinding = PlaceholderBinding.inflate(inflater, recyclerView, false);
+                viewHolder = new AddListViewHolder(placeholderBinding);
                 break;
             case 4:
-                ImageTextBinding imageTextBinding2 = ImageTextBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new EmptyViewHolder(imageTextBinding2);
+                ImageTextBinding imageTextBinding2 = ImageTextBinding.inflate(inflater, recyclerView, false);
+                viewHolder = new AllVerbsViewHolder(imageTextBinding2);
                 break;
             case 5:
-                DialogTextButtonBinding dialogTextButtonBinding = DialogTextButtonBinding.inflate(lifater, recyclerView, false);
-                viewHolder = new TensesUnlockViewHolder(dialogTextButtonBinding);
+                DialogTextButtonBinding dialogTextButtonBinding = DialogTextButtonBinding.inflate(inflater, recyclerView, false);
+                viewHolder = new ProductViewHolder(dialogTextButtonBinding);
                 break;
             case 6:
-                ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(lifater, recyclerView, false);
-                viewHolder = (RecyclerViewHolder)new BuyPriceViewHolder(buttonPairBinding);
+                ButtonPairBinding buttonPairBinding = ButtonPairBinding.inflate(inflater, recyclerView, false);
+                viewHolder = new BuyPriceViewHolder(buttonPairBinding);
                 break;
             default:
                 throw new IllegalStateException(("Unsupported viewType " + viewType).toString());
         }
-        return (RecyclerViewHolder)viewHolder;
+        return viewHolder;
     }
 
     /**
      * Rebuilds every row from the database and billing state, in this order: tenses header and
      * all-verbs row, vocabulary header and built-in lists, custom header and custom lists,
-     * divider, then the promo block. The rows are replaced in one step.
+     * add-list row, then the promo block. The rows are replaced in one step.
      */
     public final void loadItems() {
         final StudyListDao studyListDao = this.studyListDao;
@@ -261,7 +255,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
             if (this.getIapHelper().isEnabled() || this.getIapHelper().isConnected()) {
                 final String string = this.context.getText(R.string.LLHeader_Dash00Tenses).toString();
                 newItems.add(new HeaderItem(string));
-                newItems.add(new ActionItem(4));
+                newItems.add(new AllVerbsItem(4));
             }
             final String string2 = this.context.getText(R.string.LLHeader_Dash01Vocabulary).toString();
             newItems.add(new HeaderItem(string2));
@@ -271,7 +265,7 @@ public final class VocabListAdapter extends RecyclerAdapter {
                 final int countVocabularies = studyListVocabWrapperDao.countVocabularies(studyList.studyListId);
                 // The first built-in list (i == 0) is never flagged, and custom lists below are
                 // always passed false.
-                newItems.add(new SectionItem(studyList, countVocabularies, i > 0 && !this.getIapHelper().isEnabled() && !this.getIapHelper().isConnected()));
+                newItems.add(new StudyListItem(studyList, countVocabularies, i > 0 && !this.getIapHelper().isEnabled() && !this.getIapHelper().isConnected()));
             }
         }
         final String string3 = this.context.getText(R.string.LLHeader_Dash02Custom).toString();
@@ -279,10 +273,10 @@ public final class VocabListAdapter extends RecyclerAdapter {
         if (allByCategory2.size() > 0) {
             for (final StudyList list : (ArrayList<StudyList>) allByCategory2) {
                 final StudyListVocabWrapperDao studyListVocabWrapperDao2 = this.studyListVocabWrapperDao;
-                newItems.add((ListItem) new SectionItem(list, studyListVocabWrapperDao2.countVocabularies(list.studyListId), false));
+                newItems.add(new StudyListItem(list, studyListVocabWrapperDao2.countVocabularies(list.studyListId), false));
             }
         }
-        newItems.add((ListItem) new DividerItem(3));
+        newItems.add(new AddListItem(3));
         // When hideStudyLists is set, showPromo keeps its previous value.
         if (!this.hideStudyLists) {
             // The promo block is shown unless billing is enabled, or both ready and connected.
@@ -290,15 +284,15 @@ public final class VocabListAdapter extends RecyclerAdapter {
             // buttons need neither.
             if (!this.getIapHelper().isEnabled() && (!this.getIapHelper().isReady() || !this.getIapHelper().isConnected())) {
                 final String string4 = this.context.getText(R.string.ConjCatPromoHeader).toString();
-                newItems.add((ListItem) new HeaderItem(string4));
+                newItems.add(new HeaderItem(string4));
                 if (!this.getIapHelper().isReady()) {
-                    newItems.add((ListItem) new ProductSection(ProductIds.tensesUnlockProductId));
+                    newItems.add(new ProductItem(ProductIds.tensesUnlockProductId));
                 }
                 if (!this.getIapHelper().isConnected()) {
-                    newItems.add((ListItem) new ProductSection(ProductIds.vocabularyUnlockProductId));
+                    newItems.add(new ProductItem(ProductIds.vocabularyUnlockProductId));
                 }
                 if (!this.getIapHelper().isReady() && !this.getIapHelper().isConnected()) {
-                    newItems.add((ListItem) new PlaceholderSection());
+                    newItems.add(new ProUpgradeItem());
                 }
                 this.showPromo = true;
             }

@@ -6,7 +6,7 @@ import app.conjugation.VocabularyItem;
 import app.runtime.Intrinsics;
 import app.studylist.ListEntry;
 import app.studylist.VocabularyAdapter;
-import app.studylist.VocabularyState;
+import app.studylist.VocabularyEntry;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,8 +42,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 				Object item = this.item;
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
-				Intrinsics.e("this$0", controller);
-				Intrinsics.e("checkBox", checkBox);
+				Intrinsics.checkNotNullParameter("this$0", controller);
+				Intrinsics.checkNotNullParameter("checkBox", checkBox);
 				SortKey entry = (SortKey) item;
 
 				// Only states 0 and 1 act, and any other state leaves the selection untouched.
@@ -52,7 +52,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 						StudyListFragment fragment = controller.getFragment();
 						VocabularyItem vocabItem = (VocabularyItem) entry;
 						Vocabulary vocabulary = vocabItem.vocabulary;
-						Intrinsics.e("vocabulary", vocabulary);
+						Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
 
 						fragment.selectedVocabularies.remove(vocabulary);
 						// Runs after the set is changed, so the fragment sees the updated
@@ -64,7 +64,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 						StudyListFragment fragment = controller.getFragment();
 						VocabularyItem vocabItem = (VocabularyItem) entry;
 						Vocabulary vocabulary = vocabItem.vocabulary;
-						Intrinsics.e("vocabulary", vocabulary);
+						Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
 
 						fragment.selectedVocabularies.add(vocabulary);
 						fragment.updateActionMode();
@@ -78,19 +78,19 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 				Object item = this.item;
 
 				VocabularyAdapter adapter = (VocabularyAdapter) owner;
-				Intrinsics.e("this$0", adapter);
-				Intrinsics.e("checkBox", checkBox);
+				Intrinsics.checkNotNullParameter("this$0", adapter);
+				Intrinsics.checkNotNullParameter("checkBox", checkBox);
 				ListEntry entry = (ListEntry) item;
 
 				// As above, states other than 0 and 1 do nothing.
 				switch (state) {
 					case 0: {
-						VocabularyState state0 = (VocabularyState) entry;
+						VocabularyEntry state0 = (VocabularyEntry) entry;
 						adapter.getDelegate().removeSelected(state0.vocabulary);
 						break;
 					}
 					case 1: {
-						VocabularyState state0 = (VocabularyState) entry;
+						VocabularyEntry state0 = (VocabularyEntry) entry;
 						adapter.getDelegate().addSelected(state0.vocabulary);
 						break;
 					}

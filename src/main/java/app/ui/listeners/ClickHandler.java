@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import app.billing.TestViewAdapter;
 import app.conjugate.Vocabulary;
-import app.conjugation.SortKey;
 import app.conjugation.VocabularyItem;
 import app.conjugation.guide.VocabularyFragment;
 import app.conjugation.ui.ConjugationViewHolder;
@@ -11,10 +10,9 @@ import app.conjugation.ui.Question;
 import app.feedback.FeedbackAdapter;
 import app.feedback.FeedbackHost;
 import app.runtime.Intrinsics;
-import app.studylist.ListEntry;
 import app.studylist.SelectItemViewHolder;
 import app.studylist.VocabularyAdapter;
-import app.studylist.VocabularyState;
+import app.studylist.VocabularyEntry;
 
 import android.view.View;
 
@@ -48,9 +46,9 @@ public final class ClickHandler implements View.OnClickListener {
 				Object holder = this.holder;
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
-				Intrinsics.e("this$0", controller);
+				Intrinsics.checkNotNullParameter("this$0", controller);
 				CheckBoxHolder vh = (CheckBoxHolder) holder;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 				boolean edit = controller.getFragment().isEditing();
 
 				// While editing, a tap changes the selection instead of opening the word.
@@ -58,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
 					vh.binding.slItemCheckBox.toggle();
 				} else {
 					StudyListFragment frag = controller.getFragment();
-					VocabularyItem vocabItem = (VocabularyItem) (SortKey) extra;
+					VocabularyItem vocabItem = (VocabularyItem) extra;
 					Vocabulary vocab = vocabItem.vocabulary;
-					Intrinsics.e("vocabulary", vocab);
+					Intrinsics.checkNotNullParameter("vocabulary", vocab);
 
 					// A non-free word needs premium or a subscription. Without either, the
 					// products dialog is shown instead of the word.
@@ -85,15 +83,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) owner;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.e("$entry", entryQuestion);
+				Intrinsics.checkNotNullParameter("$entry", entryQuestion);
 
 				Object adapter = this.extra;
 
 				FeedbackAdapter adapter0 = (FeedbackAdapter) adapter;
-				Intrinsics.e("this$0", adapter0);
+				Intrinsics.checkNotNullParameter("this$0", adapter0);
 
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
@@ -112,17 +110,17 @@ public final class ClickHandler implements View.OnClickListener {
 				Object vh0 = this.holder;
 
 				VocabularyAdapter adapter = (VocabularyAdapter) adapter0;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter("this$0", adapter);
 
 				SelectItemViewHolder vh = (SelectItemViewHolder) vh0;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 				boolean isEditing =  adapter.getDelegate().isSelectionActive();
 
 				if (isEditing) {
 					vh.binding.slItemCheckBox.toggle();
 				} else {
-					VocabularyState state = (VocabularyState) (ListEntry) extra;
-					adapter.getDelegate().selectItem(state.vocabulary);
+					VocabularyEntry state = (VocabularyEntry) extra;
+					adapter.getDelegate().openItem(state.vocabulary);
 				}
 				break;
 			}
@@ -132,15 +130,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) adapter0;
-				Intrinsics.e("$vh", vh);
+				Intrinsics.checkNotNullParameter("$vh", vh);
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.e("$entry", entryQuestion);
+				Intrinsics.checkNotNullParameter("$entry", entryQuestion);
 
 				Object adapter = this.extra;
 				TestViewAdapter adapter1 = (TestViewAdapter) adapter;
 
-				Intrinsics.e("this$0", adapter1);
+				Intrinsics.checkNotNullParameter("this$0", adapter1);
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
 				adapter1.getFragment().speakRow(prompt, entry.index, false);

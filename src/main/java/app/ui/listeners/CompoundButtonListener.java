@@ -1,7 +1,8 @@
 package app.ui.listeners;
 
+import com.zenvalia.conjuu.R;
 import app.billing.TestViewAdapter;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import app.conjugate.MiscStatements;
 import app.conjugate.StudyListVocabWrapperDao;
@@ -11,7 +12,6 @@ import app.conjugation.ConjugationAdapter;
 import app.conjugation.ListItem;
 import app.conjugation.TenseSelectionDelegate;
 import app.conjugation.SelectorItem;
-import app.conjugation.SortKey;
 import app.conjugation.VerbTypeEntry;
 import app.conjugation.VocabularyItem;
 import androidx.room.SharedSQLiteStatement;
@@ -64,19 +64,19 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				// In this branch item holds the adapter and owner holds the list entry, the
 				// reverse of the other branches.
 				StudyListAdapter controller = (StudyListAdapter) item;
-				Intrinsics.e("this$0", controller);
+				Intrinsics.checkNotNullParameter("this$0", controller);
 
-				VocabularyItem vocabItem = (VocabularyItem) (SortKey) owner;
+				VocabularyItem vocabItem = (VocabularyItem) owner;
 				// The in-memory flag changes before the database write, so it stays changed even
 				// if the write throws.
 				vocabItem.wrapper.on = isChecked;
 				StudyListFragment fragment = controller.getFragment();
 
 				StudyListVocabWrapper wrapper = vocabItem.wrapper;
-				Intrinsics.e("wrapper", wrapper);
+				Intrinsics.checkNotNullParameter("wrapper", wrapper);
 				StudyListVocabWrapperDao dao = fragment.studyListVocabWrapperDao;
 				if (dao == null) {
-					Intrinsics.i("studyListVocabWrapperDao");
+					Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
 					throw null;
 				}
 
@@ -106,7 +106,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				VocabularyDao vocabularyDao = fragment.vocabularyDao;
 				if (vocabularyDao == null) {
-					Intrinsics.i("vocabularyDao");
+					Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
 					throw null;
 				}
 
@@ -135,39 +135,39 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 
 				v = fragment.rootView;
 				if (v == null) {
-					Intrinsics.i("rootView");
+					Intrinsics.throwUninitializedPropertyAccessException("rootView");
 					throw null;
 				}
 
-				RecyclerView recyclerView = (RecyclerView) v.findViewById(2131296904);
+				RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
 				RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(headerIndex);
 				// Only a VerbHeaderViewHolder is updated in place. Any other holder, or none,
 				// takes the list adapter path below.
 				VerbHeaderViewHolder headerVH = holder instanceof VerbHeaderViewHolder ? (VerbHeaderViewHolder) holder : null;
 
 				if (headerVH != null) {
-					if (Intrinsics.a(sectionKey, "irregular")) {
+					if (Intrinsics.areEqual(sectionKey, "irregular")) {
 						headerVH.binding.textView.setText("Starke");
-					} else if (Intrinsics.a(sectionKey, "regular")) {
+					} else if (Intrinsics.areEqual(sectionKey, "regular")) {
 						headerVH.binding.textView.setText("Schwache");
 					} else {
 						headerVH.binding.textView.setText(sectionKey + " verbs");
 					}
 					// The action text depends on whether the whole section is currently selected.
-					boolean b = fragment.checkTenseCounts(sectionKey);
+					boolean b = fragment.areAllVerbsOn(sectionKey);
 					TextView actionView = headerVH.binding.button;
 					int textRes;
 					if (b) {
-						textRes = 2131951764;
+						textRes = R.string.study_section_deselect_all;
 					} else {
-						textRes = 2131951957;
+						textRes = R.string.study_section_select_all;
 					}
 
 					actionView.setText(textRes);
 				} else {
 					RecyclerAdapter listAdapter = fragment.listAdapter;
 					if (listAdapter == null) {
-						Intrinsics.i("listAdapter");
+						Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
 						throw null;
 					} else {
 						listAdapter.notifyItemRangeChanged(headerIndex, 1, null);
@@ -181,26 +181,26 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				TestViewAdapter adapter = (TestViewAdapter) owner;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter("this$0", adapter);
 				VerbTypeEntry verbTypeEntry = (VerbTypeEntry) item;
-				Intrinsics.e("$verbTypeEntry", verbTypeEntry);
+				Intrinsics.checkNotNullParameter("$verbTypeEntry", verbTypeEntry);
 
 				androidx.fragment.app.Fragment delegate = (PracticeAllFragment) adapter.getSource();
 				if (delegate == null) {
-					Intrinsics.i("delegate");
+					Intrinsics.throwUninitializedPropertyAccessException("delegate");
 					throw null;
 				}
 
 				String verb = verbTypeEntry.name;
-				Intrinsics.e("verb", verb);
+				Intrinsics.checkNotNullParameter("verb", verb);
 
 				Context context = delegate.requireContext();
 				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
 				// A missing set reads as empty. The result is copied to a new mutable set because
 				// the instance returned by getStringSet must not be modified.
 				Set<String> set = prefs.getStringSet("selectedVerbTypes", EmptySet.INSTANCE);
-				Intrinsics.b(set);
-				set = CollectionUtils.toMutableSet(set);
+				Intrinsics.checkNotNull(set);
+				set = CollectionsKt.toMutableSet(set);
 
 				if (!isChecked) {
 					set.remove(verb);
@@ -220,14 +220,14 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				ConjugationAdapter adapter = (ConjugationAdapter) owner;
-				Intrinsics.e("this$0", adapter);
+				Intrinsics.checkNotNullParameter("this$0", adapter);
 
 				ListItem section = (ListItem) item;
-				Intrinsics.e("$section", section);
+				Intrinsics.checkNotNullParameter("$section", section);
 
 				TenseSelectionDelegate delegate = (TenseSelectionDelegate) adapter.delegate;
 				if (delegate == null) {
-					Intrinsics.i("delegate");
+					Intrinsics.throwUninitializedPropertyAccessException("delegate");
 					throw null;
 				}
 

@@ -89,10 +89,10 @@ public final class StudyListAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 1) {
-            TextButtonBinding binding = ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
+            TextButtonBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.studylist_header_cell, parent, false, null);
             return new VerbHeaderViewHolder(binding);
         }
-        SelectItemBinding binding = ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
+        SelectItemBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.studylist_item_cell, parent, false, null);
         return new CheckBoxHolder(binding);
     }
 
@@ -104,7 +104,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
             SectionSortKey header = (SectionSortKey) item;
             TextButtonBinding binding = ((VerbHeaderViewHolder) holder).binding;
             binding.textView.setText(header.name.equals("irregular") ? R.string.studylist_section_irregular : R.string.studylist_section_regular);
-            binding.button.setText(fragment.checkTenseCounts(header.name) ? 2131951764 : 2131951957);
+            binding.button.setText(fragment.areAllVerbsOn(header.name) ? R.string.study_section_deselect_all : R.string.study_section_select_all);
             binding.button.setVisibility(fragment.isEditing() ? View.VISIBLE : View.GONE);
             binding.button.setOnClickListener(new DispatchingClickListener(this, header, 1));
             return;
@@ -124,7 +124,7 @@ public final class StudyListAdapter extends RecyclerAdapter {
         // Material 1.4's checkbox has no checked-state listener set: states 1/0 = checked/unchecked.
         CheckChangeHandler checkChangeHandler = new CheckChangeHandler(this, verb, 0);
         binding.slItemCheckBox.setOnCheckedChangeListener(checkChangeHandler);
-        vh.animateMargin(fragment.isEditing() ? -10 : -48, fragment.isEditing() ? -10 : -48, false);
+        vh.animateCheckBoxMargin(fragment.isEditing() ? vh.getShownMargin() : vh.getHiddenMargin(), fragment.isEditing() ? vh.getShownMargin() : vh.getHiddenMargin(), false);
         binding.getRoot().setOnClickListener(new ClickHandler(this, vh, verb, 0));
     }
 }

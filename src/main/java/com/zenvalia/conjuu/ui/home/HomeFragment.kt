@@ -25,7 +25,7 @@ import app.ui.clicks.ProgressItem
 import app.ui.clicks.StudyListListener
 import app.ui.clicks.VocabListAdapter
 import java.time.LocalDate
-import navigation.NavHostLookup
+import androidx.navigation.fragment.NavHostFragment
 import vocab.importer.VocabularyImporter
 
 import androidx.core.content.ContextCompat
@@ -171,7 +171,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         val args = Bundle()
         args.putInt("StudyListID", studyList.studyListId)
 
-        NavHostLookup.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
+        NavHostFragment.findNavController(this).navigate(R.id.action_fragment_start_to_fragment_list, args)
     }
 
     /**
@@ -265,13 +265,13 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
         // Converts dp to pixels. For example, at density 2.0, 875 becomes 1750 px, 790 becomes
         // 1580 px and 330 becomes 660 px.
         val scale = requireContext().resources.displayMetrics.density
-        val width = (875 * scale).toInt()
-        val width2 = (790 * scale).toInt()
-        val farWidth = (330 * scale).toInt()
-        binding.thumbnailImage.layoutParams.width = width
-        binding.thumbnailImage.layoutParams.height = farWidth
-        binding.closeImage.layoutParams.width = width2
-        binding.closeImage.layoutParams.height = farWidth
+        val thumbnailWidth = (875 * scale).toInt()
+        val closeImageWidth = (790 * scale).toInt()
+        val imageHeight = (330 * scale).toInt()
+        binding.thumbnailImage.layoutParams.width = thumbnailWidth
+        binding.thumbnailImage.layoutParams.height = imageHeight
+        binding.closeImage.layoutParams.width = closeImageWidth
+        binding.closeImage.layoutParams.height = imageHeight
         // The integer tells the shared listener which control was tapped: 0 to 3 in the order set
         // here.
         binding.divider.setOnClickListener(
@@ -304,7 +304,7 @@ class HomeFragment: Fragment(), StudyListListener, BillingConnection {
     }
 
     override fun onStudyListsUpdated() {
-        NavHostLookup.findNavController(this).navigate(R.id.action_immediate_recreate, null)
+        NavHostFragment.findNavController(this).navigate(R.id.action_immediate_recreate, null)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
+import com.zenvalia.conjuu.R;
 import compat.ReminderChannel;
 
 
@@ -9,7 +10,7 @@ import util.AppHelpers;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
 
-import V2.e_2;
+import app.runtime.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -49,8 +50,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
         Reminder reminder;
-        e_2.e("context", ctx);
-        e_2.e("intent", intent);
+        Intrinsics.checkNotNullParameter("context", ctx);
+        Intrinsics.checkNotNullParameter("intent", intent);
         Uri data = intent.getData();
         String uriStr = String.valueOf(data);
         // The reminder id follows a fixed 17-character prefix of the data URI.
@@ -58,26 +59,26 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Log.d("kegel - AlarmReceiver", "onReceive " + reminderId);
         ctx.getSharedPreferences(y.a(ctx), 0);
         Intent toMain = new Intent(ctx, MainActivity.class);
-        toMain.setFlags(67108864);
+        toMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 100 is fixed, so every reminder shares one PendingIntent.
         // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE replaces its contents instead of creating a second
         // one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 100, toMain, 201326592);
+        PendingIntent pendingIntent = PendingIntent.getActivity(ctx, 100, toMain, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "com.zenvalia.conjuu");
-        builder.setSmallIcon(2131231137);
+        builder.setSmallIcon(R.drawable.ic_notification);
         builder.setContentTitle("Conjuu");
         builder.setContentText("Hallo!");
-        builder.setPriority(0);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         builder.setContentIntent(pendingIntent);
         // FLAG_AUTO_CANCEL: tapping the notification dismisses it.
         builder.setAutoCancel(true);
-        builder.setPriority(1);
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setCategory("reminder");
-        builder.setVisibility(1);
-        Uri defaultUri = RingtoneManager.getDefaultUri(2);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         builder.setSound(defaultUri);
         builder.setNumber(1);
-        Bitmap bitmap = BitmapFactory.decodeResource(ctx.getResources(), 2131689472);
+        Bitmap bitmap = BitmapFactory.decodeResource(ctx.getResources(), R.mipmap.ic_launcher);
         Bitmap own = null;
         if (bitmap != null) {
             // Below API 27 the large icon is scaled down to fit the limits while keeping its
@@ -125,7 +126,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         StudyListRepository repository = AccentSettings.reminderDao;
         // reminderDao must be set before any alarm fires; otherwise this throws.
         if (repository == null) {
-            e_2.i("reminderDao");
+            Intrinsics.throwUninitializedPropertyAccessException("reminderDao");
             throw null;
         }
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminders WHERE id = ?", 1);

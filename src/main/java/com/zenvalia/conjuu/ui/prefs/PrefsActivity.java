@@ -1,16 +1,17 @@
 package com.zenvalia.conjuu.ui.prefs;
 
+import com.zenvalia.conjuu.R;
 import kotlin.collections.CollectionsKt;
 
 import app.prefs.AppItem;
 import app.prefs.AppItemAdapter;
 import app.prefs.SettingsFragment;
 
-import V2.e_2;
+import app.runtime.Intrinsics;
 
 import app.ui.binding.ListScreenBinding;
 
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -53,26 +54,26 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
-        e_2.d("inflate(layoutInflater)", inflate);
+        Intrinsics.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         View root = inflate.getRoot();
-        e_2.d("binding.root", root);
+        Intrinsics.checkNotNullExpressionValue("binding.root", root);
         setContentView(root);
         ListScreenBinding listScreenBinding = this.binding;
         if (listScreenBinding == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listScreenBinding.toolbar.setNavigationIcon(2131231110);
+        listScreenBinding.toolbar.setNavigationIcon(R.drawable.ic_prefs_back);
         ListScreenBinding listScreenBinding2 = this.binding;
         if (listScreenBinding2 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listScreenBinding2.toolbar.setNavigationOnClickListener(new ActionClickListener2(2, this));
+        listScreenBinding2.toolbar.setNavigationOnClickListener(new SharedClickListener(2, this));
         ListScreenBinding listScreenBinding3 = this.binding;
         if (listScreenBinding3 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.fab = listScreenBinding3.addButton;
@@ -87,55 +88,53 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
             if (goToReminders) {
                 SettingsRemindersFragment fragment = new SettingsRemindersFragment();
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-                fragmentTransaction.add(com.zenvalia.conjuu.R.id.fragment_container, fragment, null);
+                fragmentTransaction.add(R.id.fragment_container, fragment, null);
                 fragmentTransaction.commit();
             } else {
                 SettingsFragment fragment = new SettingsFragment();
                 this.fragment = fragment;
                 fragment.setArguments(extras);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                supportFragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 SettingsFragment settingsFragment = this.fragment;
-                e_2.b(settingsFragment);
-                fragmentTransaction.add(com.zenvalia.conjuu.R.id.fragment_container, settingsFragment, null);
+                Intrinsics.checkNotNull(settingsFragment);
+                fragmentTransaction.add(R.id.fragment_container, settingsFragment, null);
                 fragmentTransaction.commit();
             }
         }
         ListScreenBinding listScreenBinding4 = this.binding;
         if (listScreenBinding4 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        listScreenBinding4.itemList.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        listScreenBinding4.itemList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ListScreenBinding listScreenBinding5 = this.binding;
         if (listScreenBinding5 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         listScreenBinding5.itemList.setAdapter(this.adapter);
         ListScreenBinding listScreenBinding6 = this.binding;
         if (listScreenBinding6 == null) {
-            e_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.recyclerView = listScreenBinding6.itemList;
         Context context = getApplicationContext();
         ArrayList appItemList = new ArrayList();
-        String string = context.getString(2131951814);
-        e_2.d("context.getString(R.string.LLFrenchAppTitle)", string);
-        appItemList.add(new AppItem(string, 2131231221, "com.lescadeaux.conjuu.fr", "french"));
-        String string2 = context.getString(2131951972);
-        e_2.d("context.getString(R.string.LLSpanishAppTitle)", string2);
-        appItemList.add(new AppItem(string2, 2131231223, "com.lescadeaux.conjuu.es", "spanish"));
-        String string3 = context.getString(2131951816);
-        e_2.d("context.getString(R.string.LLGermanAppTitle)", string3);
-        appItemList.add(new AppItem(string3, 2131231223, "com.lescadeaux.conjuu.de", "german"));
-        String string4 = context.getString(2131951878);
-        e_2.d("context.getString(R.string.LLItalianAppTitle)", string4);
-        appItemList.add(new AppItem(string4, 2131231222, "com.lescadeaux.conjuu.it", "italian"));
+        String string = context.getString(R.string.LLFrenchAppTitle);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLFrenchAppTitle)", string);
+        appItemList.add(new AppItem(string, R.drawable.ic_app_french, "com.lescadeaux.conjuu.fr", "french"));
+        String string2 = context.getString(R.string.LLSpanishAppTitle);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLSpanishAppTitle)", string2);
+        appItemList.add(new AppItem(string2, R.drawable.ic_app_spanish, "com.lescadeaux.conjuu.es", "spanish"));
+        String string3 = context.getString(R.string.LLGermanAppTitle);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLGermanAppTitle)", string3);
+        appItemList.add(new AppItem(string3, R.drawable.ic_app_spanish, "com.lescadeaux.conjuu.de", "german"));
+        String string4 = context.getString(R.string.LLItalianAppTitle);
+        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLItalianAppTitle)", string4);
+        appItemList.add(new AppItem(string4, R.drawable.ic_app_italian, "com.lescadeaux.conjuu.it", "italian"));
         // flavours is filled in the same order as appItemList, so an index from one addresses the
         // matching item in the other.
         ArrayList flavours = new ArrayList(CollectionsKt.collectionSizeOrDefault(appItemList, 10));
@@ -152,8 +151,8 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        e_2.e("item", item);
-        if (item.getItemId() != 16908332) {
+        Intrinsics.checkNotNullParameter("item", item);
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         finish();
@@ -171,34 +170,31 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
             return super.onSupportNavigateUp();
         }
         FragmentManager qf = getSupportFragmentManager();
-        qf.getClass();
         qf.popBackStack();
         return true;
     }
 
     public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
-        e_2.e("caller", caller);
-        e_2.e("pref", pref);
+        Intrinsics.checkNotNullParameter("caller", caller);
+        Intrinsics.checkNotNullParameter("pref", pref);
         // Extras are created on demand so the new fragment always receives a non-null argument
         // bundle. Changes it makes to them are visible through pref.getExtras().
         if (pref.peekExtras() == null) {
             pref.getExtras();
         }
         Bundle args = pref.getExtras();
-        e_2.d("pref.extras", args);
+        Intrinsics.checkNotNullExpressionValue("pref.extras", args);
         FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
-        getClassLoader();
         String fragmentName = pref.getFragment();
         // pref.getFragment() must name a fragment class, because it is what the factory instantiates.
-        e_2.b(fragmentName);
+        Intrinsics.checkNotNull(fragmentName);
         Fragment fragment = fragmentFactory.instantiate(getClassLoader(), fragmentName);
         fragment.setArguments(args);
         // The calling fragment is attached to the new one before the transaction runs.
         fragment.setTargetFragment(caller, 0);
         FragmentManager qf = getSupportFragmentManager();
-        qf.getClass();
         FragmentTransaction transaction = qf.beginTransaction();
-        transaction.replace(com.zenvalia.conjuu.R.id.fragment_container, fragment, null);
+        transaction.replace(R.id.fragment_container, fragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
         return true;

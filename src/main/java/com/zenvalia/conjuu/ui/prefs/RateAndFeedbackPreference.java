@@ -1,8 +1,8 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import listeners.ButtonClickListener;
+import listeners.RateClickListener;
 
-import V2.e_2;
+import app.runtime.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,34 +22,34 @@ import com.zenvalia.conjuu.R;
 public final class RateAndFeedbackPreference extends Preference {
     public RateAndFeedbackPreference(Context context) {
         this(context, null);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.preferenceStyle);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         // The style attribute is reused as the default style resource.
         this(context, attrs, defStyleAttr, defStyleAttr);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        e_2.e("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
     }
 
     @Override
     public final void onBindViewHolder(PreferenceViewHolder holder) {
         super.onBindViewHolder(holder);
         View view = holder.itemView;
-        Button button = view != null ? (Button) view.findViewById(2131296387) : null;
+        Button button = view != null ? (Button) view.findViewById(R.id.textView) : null;
         // The listener is attached only when the bound row contains the button, so a layout
         // without it gets no click handling.
         if (button != null) {
-            button.setOnClickListener(new ButtonClickListener(1, this));
+            button.setOnClickListener(new RateClickListener(1, this));
         }
     }
 }

@@ -15,7 +15,7 @@ import app.studylist.MultiActionCallback
 import app.studylist.SearchQueryListener
 import app.studylist.SelectItemViewHolder
 import app.studylist.VocabularyAdapter
-import app.ui.clicks.ActionClickListener2
+import app.ui.clicks.SharedClickListener
 import com.zenvalia.conjuu.R
 import com.zenvalia.conjuu.data.AppDatabase
 import com.google.android.material.appbar.MaterialToolbar
@@ -95,7 +95,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         listAdapter.delegate = this
 
 
-        // The chooser (StudyListFragment2) sends the chosen list's id under
+        // The chooser (StudyListChooserDialog) sends the chosen list's id under
         // "studylistChooserDialogResultValue"; ChooserResultHandler(0) links every selected verb
         // that is not yet in that list.
         setFragmentResultListener("studylistChooserDialogResult", ChooserResultHandler(0, this) as (String, Bundle) -> Unit)
@@ -144,7 +144,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val toolbar = rootView.findViewById<MaterialToolbar>(R.id.topAppBar)
-        toolbar.setNavigationOnClickListener(ActionClickListener2(7, this))
+        toolbar.setNavigationOnClickListener(SharedClickListener(7, this))
         toolbar.setOnMenuItemClickListener (MultiActionCallback(1, this))
 
 
@@ -274,7 +274,7 @@ class VocabularySearchFragment : Fragment(), EntrySelection, BillingConnection {
         )
     }
 
-    override fun selectItem(vocabulary: Vocabulary) {
+    override fun openItem(vocabulary: Vocabulary) {
         // Entries whose free flag is not true, including null, open the products dialog while
         // neither unlock flag is set.
         if (!iapUnlocked && !iapEnabled && vocabulary.free != true) {

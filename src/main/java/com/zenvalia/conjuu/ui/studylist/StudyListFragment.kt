@@ -329,33 +329,33 @@ class StudyListFragment : Fragment(), TenseSelectionDelegate, BillingConnection 
      * and "regular" use dedicated queries, and any other verbType is passed to the queries as
      * given.
      */
-    fun checkTenseCounts(verbType: String): Boolean {
-        var sum = 0
-        var sum2 = 0
+    fun areAllVerbsOn(verbType: String): Boolean {
+        var verbCount = 0
+        var onCount = 0
         when (verbType) {
             "irregular" -> {
                 // The section's wrappers and those of them switched on (StudyListVocabWrapperDao has the
                 // section queries, not the counts).
                 val verbs = studyListVocabWrapperDao.getIrregularVocabularies(studyList.studyListId)
-                sum = verbs.size
-                sum2 = verbs.keys.count { (it as StudyListVocabWrapper).on }
+                verbCount = verbs.size
+                onCount = verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
 
             "regular" -> {
                 val verbs = studyListVocabWrapperDao.getRegularVocabularies(studyList.studyListId)
-                sum = verbs.size
-                sum2 = verbs.keys.count { (it as StudyListVocabWrapper).on }
+                verbCount = verbs.size
+                onCount = verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
 
             else -> {
                 // Regular verbs whose infinitive ends in verbType (e.g. "ar").
                 val verbs = studyListVocabWrapperDao.getRegularVocabularies(studyList.studyListId).filter { (it.value as Vocabulary).infinitif.endsWith(verbType) }
-                sum = verbs.size
-                sum2 =
+                verbCount = verbs.size
+                onCount =
                     verbs.keys.count { (it as StudyListVocabWrapper).on }
             }
         }
-        if (sum != sum2) {
+        if (verbCount != onCount) {
             return false
         }
         return true
@@ -475,10 +475,10 @@ class StudyListFragment : Fragment(), TenseSelectionDelegate, BillingConnection 
                 // The two margin arguments are swapped between branches so the slide runs in
                 // opposite directions. Checkboxes are unchecked only when deselecting.
                 if (allSelected) {
-                        holder.animateMargin(holder.leftOffset, holder.topOffset, true)
+                        holder.animateCheckBoxMargin(holder.hiddenMargin, holder.shownMargin, true)
                 } else {
                     holder.binding.slItemCheckBox.isChecked = false
-                    holder.animateMargin(holder.topOffset, holder.leftOffset, true)
+                    holder.animateCheckBoxMargin(holder.shownMargin, holder.hiddenMargin, true)
                 }
             }
         }
@@ -492,15 +492,15 @@ class StudyListFragment : Fragment(), TenseSelectionDelegate, BillingConnection 
     override fun setTenseSelected(tenseName: String, isOn: Boolean) {
         // Work on a mutable copy and assign it back, so the stored list is replaced rather than
         // changed in place before update persists it.
-        val aux = studyList.tensesToTest.toMutableList()
+        val tenses = studyList.tensesToTest.toMutableList()
         if (isOn) {
             // No duplicate check: adding a tense already present stores it twice, and remove drops
             // only the first occurrence.
-            aux.add(tenseName)
+            tenses.add(tenseName)
         } else {
-            aux.remove(tenseName)
+            tenses.remove(tenseName)
         }
-        studyList.tensesToTest = aux
+        studyList.tensesToTest = tenses
         studyListDao.update(studyList)
         rootView.findViewById<TextView>(R.id.tenseSelectText).text =
             "${studyList.tensesToTest.size} ${(context?.getString(

@@ -22,7 +22,7 @@ import app.conjugation.guide.VocabularyFragment;
 import app.tasks.ReviewGraphController;
 
 
-import app.ui.clicks.ActionClickListener2;
+import app.ui.clicks.SharedClickListener;
 
 import app.conjugation.ui.ConjugationQuizViewModel;
 import app.conjugation.ui.ConjugationViewHolder;
@@ -731,7 +731,7 @@ public final class TestViewFragment extends Fragment implements FeedbackHost, Te
             throw null;
         }
         LinearLayout linearLayout = (LinearLayout) rootView.findViewById(R.id.accentHint);
-        linearLayout.setOnClickListener(new ActionClickListener2(8, linearLayout));
+        linearLayout.setOnClickListener(new SharedClickListener(8, linearLayout));
         DrawerLayout rootView2 = this.rootView;
         if (rootView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rootView");

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
  * Study-list picker. The chosen list's id goes to the parent fragment manager as a fragment
  * result, and then this fragment dismisses itself.
  */
-public final class StudyListFragment2 extends DialogFragment implements StudyListListener {
+public final class StudyListChooserDialog extends DialogFragment implements StudyListListener {
     public StudyListBinding binding;
     public VocabListAdapter listAdapter;
 
@@ -68,7 +68,7 @@ public final class StudyListFragment2 extends DialogFragment implements StudyLis
         Intrinsics.checkNotNullParameter("view", view);
         StudyListBinding b = this.binding;
         Intrinsics.checkNotNull(b);
-        b.toolbar.setNavigationOnClickListener(new ActionClickListener2(0, this));
+        b.toolbar.setNavigationOnClickListener(new SharedClickListener(0, this));
         StudyListBinding b2 = this.binding;
         Intrinsics.checkNotNull(b2);
         RecyclerView r = b2.recyclerView;
@@ -90,7 +90,7 @@ public final class StudyListFragment2 extends DialogFragment implements StudyLis
     }
 
     /**
-     * The toolbar's back arrow (ActionClickListener2 kind 0) closes the chooser without a result.
+     * The toolbar's back arrow (SharedClickListener kind 0) closes the chooser without a result.
      */
     public final void navigateBack() {
         this.dismiss();

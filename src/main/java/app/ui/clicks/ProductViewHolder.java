@@ -15,30 +15,30 @@ import com.zenvalia.conjuu.R;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 
-public final class TensesUnlockViewHolder extends RecyclerViewHolder {
+public final class ProductViewHolder extends RecyclerViewHolder {
     public final DialogTextButtonBinding binding;
-    public boolean unlockSet;
+    public boolean priceSet;
 
-    public TensesUnlockViewHolder(DialogTextButtonBinding dialogTextButtonBinding) {
+    public ProductViewHolder(DialogTextButtonBinding dialogTextButtonBinding) {
         super(dialogTextButtonBinding.getRoot());
         this.binding = dialogTextButtonBinding;
     }
 
     /**
-     * Follows the same once-only rule as BuyPriceViewHolder. unlockSet latches on the first
+     * Follows the same once-only rule as BuyPriceViewHolder. priceSet latches on the first
      * available price, and a missing offer leaves it false so a later call can retry.
      */
     public final void bindPrice(ProductDetails productDetails, Context context) {
         Intrinsics.checkNotNullParameter("productDetails", productDetails);
         Intrinsics.checkNotNullParameter("context", context);
-        if (!this.unlockSet) {
+        if (!this.priceSet) {
             ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.oneTimeOfferDetails();
             String price = offer != null ? offer.formattedPrice : null;
             if (price != null) {
                 CharSequence it = context.getText(R.string.LLBuy);
                 Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
                 this.binding.confirmButton.setText(price + " " + it);
-                this.unlockSet = true;
+                this.priceSet = true;
             }
         }
     }
@@ -55,12 +55,12 @@ public final class TensesUnlockViewHolder extends RecyclerViewHolder {
         if (Intrinsics.areEqual(str, ProductIds.tensesUnlockProductId)) {
             title = context.getString(R.string.LLTensesUnlock);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLTensesUnlock)", title);
-            description = context.getString(2131951751);
+            description = context.getString(R.string.iap_tenses_unlock_description);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…sesUnlockCellDescription)", description);
         } else if (Intrinsics.areEqual(str, ProductIds.vocabularyUnlockProductId)) {
             title = context.getString(R.string.LLAllVerbsUnlock);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLAllVerbsUnlock)", title);
-            description = context.getString(2131951756);
+            description = context.getString(R.string.iap_all_verbs_unlock_description);
             Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…bsUpgradeCellDescription)", description);
         }
         // text wrapped in asterisks becomes bold, line breaks become <br/>

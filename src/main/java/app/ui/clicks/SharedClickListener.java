@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.conjugate.EntityInsertAdapters;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
@@ -18,9 +18,9 @@ import app.conjugation.guide.ConjugationGuideFragment;
 import app.conjugation.guide.AccentHintFragment;
 import app.conjugation.guide.IntroductionFragment;
 import app.conjugation.guide.VocabularyFragment;
-import app.nav.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AppItem;
-import app.runtime.NullChecks;
+import app.runtime.Intrinsics;
 import app.studylist.VocabSelectFragment;
 import app.ui.binding.IntroMiniViewsBinding;
 import app.ui.textfield.ClearTextDelegate;
@@ -33,17 +33,15 @@ import com.zenvalia.conjuu.ui.prefs.PrefsActivity;
 import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
 import com.zenvalia.conjuu.ui.review.ReviewSessionFragment;
 import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
-import com.zenvalia.conjuu.util.MyApplication;
 
 import java.util.Calendar;
 
-import app.runtime.NullChecks;
 import app.settings.AccentSettings;
 import java.util.List;
 import util.AppHelpers;
 
 /* Shared click listener; {@code kind} selects which action runs on {@code target}. */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     /**
      * Values 0 to 15 each pick a fixed action, and any other value runs the password visibility
      * toggle. target must be of the type the chosen action casts to, or onClick throws
@@ -52,7 +50,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ActionClickListener2(int i, Object obj) {
+    public SharedClickListener(int i, Object obj) {
         this.kind = i;
         this.target = obj;
     }
@@ -62,40 +60,38 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                StudyListFragment2 studyListFragment2 = (StudyListFragment2) obj;
-                NullChecks.checkParameter("this$0", studyListFragment2);
-                studyListFragment2.navigateBack();
+                StudyListChooserDialog chooserDialog = (StudyListChooserDialog) obj;
+                Intrinsics.checkNotNullParameter("this$0", chooserDialog);
+                chooserDialog.navigateBack();
                 return;
             case 1:
                 ExactAlarmPreference exactAlarmPreference = (ExactAlarmPreference) obj;
-                NullChecks.checkParameter("this$0", exactAlarmPreference);
+                Intrinsics.checkNotNullParameter("this$0", exactAlarmPreference);
                 exactAlarmPreference.getContext().startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return;
             case 2:
-                int i = PrefsActivity.DEFAULT_INDEX;
                 androidx.activity.ComponentActivity activity = (PrefsActivity) obj;
-                NullChecks.checkParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter("this$0", activity);
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 AppItem appItem = (AppItem) obj;
-                NullChecks.checkParameter("$item", appItem);
-                MyApplication application = MyApplication.instance;
+                Intrinsics.checkNotNullParameter("$item", appItem);
                 AccentSettings.openStorePage(appItem.packageId);
                 return;
             case 4:
                 SettingsRemindersFragment settingsRemindersFragment = (SettingsRemindersFragment) obj;
-                NullChecks.checkParameter("this$0", settingsRemindersFragment);
+                Intrinsics.checkNotNullParameter("this$0", settingsRemindersFragment);
                 System.out.println("floating action button tapped");
                 Calendar calendar = Calendar.getInstance();
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The value passed to Reminder is
                 // minutes since midnight, so 14:30 becomes 14 * 60 + 30 = 870.
-                int i2 = calendar.get(11);
-                int i3 = calendar.get(12);
+                int i2 = calendar.get(Calendar.HOUR_OF_DAY);
+                int i3 = calendar.get(Calendar.MINUTE);
                 Reminder reminder = new Reminder(0, (i2 * 60) + i3, true);
                 StudyListRepository studyListRepository = settingsRemindersFragment.reminderDao;
                 if (studyListRepository == null) {
-                    NullChecks.throwUninitialized("reminderDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("reminderDao");
                     throw null;
                 }
                 Reminder[] reminders = {reminder};
@@ -116,52 +112,52 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The first returned row id is narrowed to int and replaces the id given to the
                 // constructor. This happens before the preference is added, so the preference
                 // refers to the stored row.
-                reminder.id = (int) ((Number) CollectionUtils.firstValue(ids)).longValue();
+                reminder.id = (int) ((Number) CollectionsKt.first(ids)).longValue();
                 settingsRemindersFragment.addReminderPreference(reminder);
                 // The stored reminder is on, so its alarm is set.
                 AppHelpers.updateReminder(reminder, settingsRemindersFragment.requireContext());
                 return;
             case 5:
                 ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;
-                NullChecks.checkParameter("this$0", reviewSessionFragment);
-                NavHostLookup.findNavController(reviewSessionFragment).navigateUp();
+                Intrinsics.checkNotNullParameter("this$0", reviewSessionFragment);
+                NavHostFragment.findNavController(reviewSessionFragment).navigateUp();
                 return;
             case 6:
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) obj;
-                NullChecks.checkParameter("this$0", vocabSelectFragment);
+                Intrinsics.checkNotNullParameter("this$0", vocabSelectFragment);
                 vocabSelectFragment.navigateBack();
                 return;
             case 7:
                 VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) obj;
-                NullChecks.checkParameter("this$0", vocabularySearchFragment);
-                NavHostLookup.findNavController(vocabularySearchFragment).navigateUp();
+                Intrinsics.checkNotNullParameter("this$0", vocabularySearchFragment);
+                NavHostFragment.findNavController(vocabularySearchFragment).navigateUp();
                 return;
             case 8:
-                ((LinearLayout) obj).setVisibility(8);
+                ((LinearLayout) obj).setVisibility(View.GONE);
                 return;
             case 9:
                 ((com.google.android.material.datepicker.l_2) obj).u0();
                 throw null;
             case 10:
                 AccentHintFragment introFragment = (AccentHintFragment) obj;
-                NullChecks.checkParameter("this$0", introFragment);
+                Intrinsics.checkNotNullParameter("this$0", introFragment);
                 introFragment.dismiss();
                 return;
             case 11:
                 ConjugationGuideFragment conjugationGuideFragment = (ConjugationGuideFragment) obj;
-                NullChecks.checkParameter("this$0", conjugationGuideFragment);
+                Intrinsics.checkNotNullParameter("this$0", conjugationGuideFragment);
                 conjugationGuideFragment.dismiss();
                 return;
             case 12:
                 IntroductionFragment introFragment2 = (IntroductionFragment) obj;
-                NullChecks.checkParameter("this$0", introFragment2);
+                Intrinsics.checkNotNullParameter("this$0", introFragment2);
                 IntroMiniViewsBinding introMiniViewsBinding = introFragment2.getBinding();
-                NullChecks.checkNotNull(introMiniViewsBinding);
+                Intrinsics.checkNotNull(introMiniViewsBinding);
                 // Pages below index 3 advance by one. At index 3 or later the click calls dismiss
                 // instead, so starting on page 0 the fourth tap reaches that call.
                 if (introMiniViewsBinding.pager.getCurrentItem() < 3) {
                     IntroMiniViewsBinding introMiniViewsBinding2 = introFragment2.getBinding();
-                    NullChecks.checkNotNull(introMiniViewsBinding2);
+                    Intrinsics.checkNotNull(introMiniViewsBinding2);
                     ViewPager viewPager = introMiniViewsBinding2.pager;
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
@@ -170,8 +166,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) obj;
-                NullChecks.checkParameter("this$0", vocabularyFragment);
-                new StudyListFragment2().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
+                Intrinsics.checkNotNullParameter("this$0", vocabularyFragment);
+                new StudyListChooserDialog().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 return;
             case 14:
                 ClearTextDelegate clearTextDelegate = (ClearTextDelegate) obj;
