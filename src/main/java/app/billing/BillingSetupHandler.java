@@ -36,7 +36,7 @@ public final class BillingSetupHandler implements BillingClientStateListener, Pu
     }
 
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        NullChecks.checkParameter("billingResult", billingResult);
+        NullChecks.checkNotNullParameter("billingResult", billingResult);
         int code = billingResult.responseCode;
         BillingViewModel viewModel = this.helper;
         viewModel.getClass();
@@ -68,8 +68,8 @@ public final class BillingSetupHandler implements BillingClientStateListener, Pu
     }
 
     public final void onQueryPurchasesResponse(BillingResult result, List list) {
-        NullChecks.checkParameter("result", result);
-        NullChecks.checkParameter("purchases", list);
+        NullChecks.checkNotNullParameter("result", result);
+        NullChecks.checkNotNullParameter("purchases", list);
         Log.d("LINGOA IAP Helper", "onQueryPurchasesResponse " + list.size());
         Iterator it = list.iterator();
         while (it.hasNext()) {

@@ -39,8 +39,8 @@ public final class ProductDetailsResponder implements ProductDetailsResponseList
 
     public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
         BillingViewModel viewModel = this.helper;
-        NullChecks.checkParameter("this$0", viewModel);
-        NullChecks.checkParameter("billingResult", billingResult);
+        NullChecks.checkNotNullParameter("this$0", viewModel);
+        NullChecks.checkNotNullParameter("billingResult", billingResult);
         Log.d("LINGOA IAP Helper", "Got product details " + productDetails);
         if (billingResult.responseCode == 0) {
             viewModel.purchaseViewReady = true;
@@ -52,8 +52,8 @@ public final class ProductDetailsResponder implements ProductDetailsResponseList
 
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingViewModel viewModel = this.helper;
-        NullChecks.checkParameter("this$0", viewModel);
-        NullChecks.checkParameter("billingResult", billingResult);
+        NullChecks.checkNotNullParameter("this$0", viewModel);
+        NullChecks.checkNotNullParameter("billingResult", billingResult);
         if (billingResult.responseCode == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

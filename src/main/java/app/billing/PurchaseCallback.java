@@ -60,10 +60,10 @@ public final class PurchaseCallback implements CancellationSignal.OnCancelListen
 
     public final void onAcknowledgePurchaseResponse(BillingResult result) {
         Purchase purchase = (Purchase) this.payload;
-        NullChecks.checkParameter("$purchase", purchase);
+        NullChecks.checkNotNullParameter("$purchase", purchase);
         BillingViewModel viewModel = (BillingViewModel) this.owner;
-        NullChecks.checkParameter("this$0", viewModel);
-        NullChecks.checkParameter("it", result);
+        NullChecks.checkNotNullParameter("this$0", viewModel);
+        NullChecks.checkNotNullParameter("it", result);
         Log.d("LINGOA IAP Helper", "acknowledgePurchase " + result.responseCode);
         if (result.responseCode == 0) {
             List products = purchase.getProducts();
@@ -170,7 +170,7 @@ public final class PurchaseCallback implements CancellationSignal.OnCancelListen
     @Override
     public final void onCancel() {
         b0_2 operation = (b0_2) this.owner;
-        NullChecks.checkParameter("$operation", operation);
+        NullChecks.checkNotNullParameter("$operation", operation);
         ((Animator) this.payload).end();
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import binding.BindingMessages;
 import chars.CharUtils;
 import collections.CollectionUtils2;
@@ -78,9 +79,9 @@ public final class Conjugate {
             // case-sensitive.
             String withoutE = StringUtils.replace(answer, "(e)", "");
             String withE = StringUtils.replace(answer, "(e)", "e");
-            matches = NullChecks.areEqual(givenAnswer, withoutE) || NullChecks.areEqual(givenAnswer, withE);
+            matches = Intrinsics.areEqual(givenAnswer, withoutE) || Intrinsics.areEqual(givenAnswer, withE);
         } else {
-            matches = NullChecks.areEqual(givenAnswer, answer);
+            matches = Intrinsics.areEqual(givenAnswer, answer);
         }
         return matches;
     }
@@ -225,7 +226,7 @@ public final class Conjugate {
             return false;
         }
         Conjugate conjugate = (Conjugate) obj;
-        return this.id == conjugate.id && this.box == conjugate.box && this.irregular == conjugate.irregular && NullChecks.areEqual(this.lastStateChange, conjugate.lastStateChange) && NullChecks.areEqual(this.tense, conjugate.tense) && NullChecks.areEqual(this.form0, conjugate.form0) && NullChecks.areEqual(this.form1, conjugate.form1) && NullChecks.areEqual(this.form2, conjugate.form2) && NullChecks.areEqual(this.form3, conjugate.form3) && NullChecks.areEqual(this.form4, conjugate.form4) && NullChecks.areEqual(this.form5, conjugate.form5) && this.vocabularyId == conjugate.vocabularyId;
+        return this.id == conjugate.id && this.box == conjugate.box && this.irregular == conjugate.irregular && Intrinsics.areEqual(this.lastStateChange, conjugate.lastStateChange) && Intrinsics.areEqual(this.tense, conjugate.tense) && Intrinsics.areEqual(this.form0, conjugate.form0) && Intrinsics.areEqual(this.form1, conjugate.form1) && Intrinsics.areEqual(this.form2, conjugate.form2) && Intrinsics.areEqual(this.form3, conjugate.form3) && Intrinsics.areEqual(this.form4, conjugate.form4) && Intrinsics.areEqual(this.form5, conjugate.form5) && this.vocabularyId == conjugate.vocabularyId;
     }
 
     public final int hashCode() {

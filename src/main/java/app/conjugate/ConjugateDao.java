@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManagerViewModel_2;
 import androidx.fragment.app.FragmentStateManager_2;
 
 import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import kotlin.collections.ArrayDeque;
@@ -171,7 +172,7 @@ public final class ConjugateDao {
     public NavigationDestination findDestinationById(int destinationId) {
         ArrayDeque arrayQueue = new ArrayDeque();
         NavigationGraph navGraph = (NavigationGraph) pending;
-        NullChecks.checkNotNull(navGraph);
+        Intrinsics.checkNotNull(navGraph);
         arrayQueue.addLast(navGraph);
         while (!arrayQueue.isEmpty()) {
             NavigationDestination navDestination = (NavigationDestination) arrayQueue.removeFirst();

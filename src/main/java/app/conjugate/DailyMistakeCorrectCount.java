@@ -1,6 +1,7 @@
 package app.conjugate;
 
 import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * dateGroup is required, so hashCode cannot hit a null. Equality and hash cover all three fields.
@@ -25,7 +26,7 @@ public final class DailyMistakeCorrectCount {
             return false;
         }
         DailyMistakeCorrectCount dailyMistakeCorrectCount = (DailyMistakeCorrectCount) obj;
-        return NullChecks.areEqual(this.dateGroup, dailyMistakeCorrectCount.dateGroup) && this.correctCount == dailyMistakeCorrectCount.correctCount && this.mistakeCount == dailyMistakeCorrectCount.mistakeCount;
+        return Intrinsics.areEqual(this.dateGroup, dailyMistakeCorrectCount.dateGroup) && this.correctCount == dailyMistakeCorrectCount.correctCount && this.mistakeCount == dailyMistakeCorrectCount.mistakeCount;
     }
 
     public final int hashCode() {
