@@ -1,6 +1,7 @@
 package app.billing;
 
 import android.view.View;
+import app.runtime.NullChecks;
 
 /**
  * Tag 0 starts a purchase of the pro upgrade product; any other tag calls disconnect on the
@@ -20,12 +21,12 @@ public final class ButtonClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter2 = this.owner;
-            V2.e_2.e("this$0", adapter2);
+            NullChecks.checkNotNullParameter("this$0", adapter2);
             adapter2.getIapHelperObserver().reportError(ProductIds.proUpgradeProductId);
             return;
          default:
             TestViewAdapter adapter = this.owner;
-            V2.e_2.e("this$0", adapter);
+            NullChecks.checkNotNullParameter("this$0", adapter);
             adapter.getIapHelperObserver().disconnect();
       }
    }

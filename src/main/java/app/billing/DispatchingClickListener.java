@@ -65,6 +65,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.prefkeys.PreferenceKeys;
 import java.time.LocalDate;
 import androidx.navigation.fragment.NavHostFragment;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several adapters; tag selects the branch, and each branch casts owner
@@ -87,32 +89,32 @@ public final class DispatchingClickListener implements View.OnClickListener {
       switch (this.tag) {
          case 0:
             TestViewAdapter adapter3 = (TestViewAdapter) this.owner;
-            V2.e_2.e("this$0", adapter3);
+            NullChecks.checkNotNullParameter("this$0", adapter3);
             app.ui.clicks.ListItem section5 = (app.ui.clicks.ListItem) this.payload;
-            V2.e_2.e("$section", section5);
+            NullChecks.checkNotNullParameter("$section", section5);
             adapter3.getIapHelperObserver().reportError(((ProductItem) section5).productName);
             return;
          case 1:
             StudyListAdapter studyListAdapter = (StudyListAdapter) this.owner;
-            V2.e_2.e("this$0", studyListAdapter);
+            NullChecks.checkNotNullParameter("this$0", studyListAdapter);
             StudyListFragment studyListFragment = studyListAdapter.getFragment();
             String section = ((SectionSortKey) ((SortKey) this.payload)).name;
-            V2.e_2.e("section", section);
+            NullChecks.checkNotNullParameter("section", section);
             Map wrappers;
             // "irregular" and "regular" use the DAO's ready-made queries; any other section name
             // is used as a suffix pattern over non-irregular verbs.
-            if (V2.e_2.a(section, "irregular")) {
+            if (Intrinsics.areEqual(section, "irregular")) {
                StudyListVocabWrapperDao studyListVocabWrapperDao = studyListFragment.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao == null) {
-                  V2.e_2.i("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
                wrappers = studyListVocabWrapperDao.getIrregularVocabularies(studyListFragment.getStudyList().studyListId);
-            } else if (V2.e_2.a(section, "regular")) {
+            } else if (Intrinsics.areEqual(section, "regular")) {
                StudyListVocabWrapperDao studyListVocabWrapperDao2 = studyListFragment.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao2 == null) {
-                  V2.e_2.i("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
@@ -120,7 +122,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             } else {
                StudyListVocabWrapperDao studyListVocabWrapperDao3 = studyListFragment.studyListVocabWrapperDao;
                if (studyListVocabWrapperDao3 == null) {
-                  V2.e_2.i("studyListVocabWrapperDao");
+                  Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                   throw null;
                }
 
@@ -232,7 +234,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
             StudyListVocabWrapperDao wrapperDao = studyListFragment.studyListVocabWrapperDao;
             if (wrapperDao == null) {
-               V2.e_2.i("studyListVocabWrapperDao");
+               Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                throw null;
             }
 
@@ -244,7 +246,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             try {
                EntityDeleteUpdateAdapters updateAdapter = (EntityDeleteUpdateAdapters) wrapperDao.transformer;
                updateAdapter.getClass();
-               V2.e_2.e("entities", filteredWrappers);
+               NullChecks.checkNotNullParameter("entities", filteredWrappers);
                SupportSQLiteStatement statement = updateAdapter.acquire();
 
                try {
@@ -273,14 +275,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                // skipped. For a range of 3 to 8 this covers rows 4 to 7.
                int i = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                Comparable upper = rangeToUpdate.getUpper();
-               V2.e_2.d("rangeToUpdate.upper", upper);
+               NullChecks.checkNotNullExpressionValue("rangeToUpdate.upper", upper);
                int upperBound = ((Number) upper).intValue();
 
                while (i < upperBound) {
                   Log.d("Conjuu", "Updating row " + i);
                   View rootView = studyListFragment.rootView;
                   if (rootView == null) {
-                     V2.e_2.i("rootView");
+                     Intrinsics.throwUninitializedPropertyAccessException("rootView");
                      throw null;
                   }
 
@@ -296,21 +298,21 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                StudyListAdapter listAdapter = studyListFragment.listAdapter;
                if (listAdapter == null) {
-                  V2.e_2.i("listAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                   throw null;
                }
 
                listAdapter.rebuildItems();
                RecyclerAdapter adapterToNotify = studyListFragment.listAdapter;
                if (adapterToNotify == null) {
-                  V2.e_2.i("listAdapter");
+                  Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                   throw null;
                }
 
                int start = ((Number) rangeToUpdate.getLower()).intValue() + 1;
                int upperValue = ((Number) rangeToUpdate.getUpper()).intValue();
                Comparable lower = rangeToUpdate.getLower();
-               V2.e_2.d("rangeToUpdate.lower", lower);
+               NullChecks.checkNotNullExpressionValue("rangeToUpdate.lower", lower);
                // Same span as the loop: for lower 3 and upper 8, start is 4 and count is 8 - 3 - 1
                // = 4.
                int count = upperValue - ((Number) lower).intValue() - 1;
@@ -320,13 +322,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
          case 2:
             ProgressAdapter progressAdapter = (ProgressAdapter) this.owner;
-            V2.e_2.e("this$0", progressAdapter);
+            NullChecks.checkNotNullParameter("this$0", progressAdapter);
             ProgressItem progressItem = (ProgressItem) this.payload;
-            V2.e_2.e("$item", progressItem);
+            NullChecks.checkNotNullParameter("$item", progressItem);
             Fragment homeFragment = progressAdapter.homeFragment;
             homeFragment.getClass();
             LocalDate date = progressItem.date;
-            V2.e_2.e("date", date);
+            NullChecks.checkNotNullParameter("date", date);
             Context context = homeFragment.requireContext();
             SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
             int infoBoxState = prefs.getInt("infoBoxState", 0);
@@ -341,16 +343,16 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // LocalDate.toString gives the ISO-8601 yyyy-MM-dd form, which is what the destination
             // receives under local_start_date.
             String dateString = date.toString();
-            V2.e_2.d("date.toString()", dateString);
+            NullChecks.checkNotNullExpressionValue("date.toString()", dateString);
             Bundle bundle = new Bundle();
             bundle.putString("local_start_date", dateString);
             NavHostFragment.findNavController(homeFragment).navigate(R.id.action_fragment_start_to_fragment_review, bundle);
             return;
          case 3:
             FeedbackAdapter feedbackAdapter = (FeedbackAdapter) this.owner;
-            V2.e_2.e("this$0", feedbackAdapter);
+            NullChecks.checkNotNullParameter("this$0", feedbackAdapter);
             Question question = (Question) this.payload;
-            V2.e_2.e("$entry", question);
+            NullChecks.checkNotNullParameter("$entry", question);
             FeedbackHost host = feedbackAdapter.host;
             // Without a host the click is ignored.
             if (host != null) {
@@ -362,9 +364,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             return;
          case 4:
             ConjugationAdapter conjugationAdapter = (ConjugationAdapter) this.owner;
-            V2.e_2.e("this$0", conjugationAdapter);
+            NullChecks.checkNotNullParameter("this$0", conjugationAdapter);
             ListItem selectorItem = (ListItem) this.payload;
-            V2.e_2.e("$section", selectorItem);
+            NullChecks.checkNotNullParameter("$section", selectorItem);
             TenseSelectionDelegate searchCallbacks = (TenseSelectionDelegate) conjugationAdapter.delegate;
             // A missing delegate is treated as an error rather than a no-op.
             if (searchCallbacks != null) {
@@ -372,33 +374,33 @@ public final class DispatchingClickListener implements View.OnClickListener {
                return;
             }
 
-            V2.e_2.i("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             throw null;
          case 5:
             TestViewAdapter testViewAdapter = (TestViewAdapter) this.owner;
-            V2.e_2.e("this$0", testViewAdapter);
+            NullChecks.checkNotNullParameter("this$0", testViewAdapter);
             Question entry = (Question) this.payload;
-            V2.e_2.e("$entry", entry);
+            NullChecks.checkNotNullParameter("$entry", entry);
             // The copy button of the row for person n copies the answer for person n - 1 into it.
             testViewAdapter.getFragment().copyAnswerToNextRow(((QuizEntry) entry).index - 1);
             return;
          default:
             ConjugationAdapter referenceAdapter = (ConjugationAdapter) this.owner;
-            V2.e_2.e("this$0", referenceAdapter);
+            NullChecks.checkNotNullParameter("this$0", referenceAdapter);
             ReferenceRow event = (ReferenceRow) this.payload;
-            V2.e_2.e("$section", event);
+            NullChecks.checkNotNullParameter("$section", event);
             VocabularyFragment delegate = (VocabularyFragment) referenceAdapter.delegate;
             if (delegate != null) {
                String wordToSpeak = ((FormRow) event).spokenText;
-               V2.e_2.e("text", wordToSpeak);
+               NullChecks.checkNotNullParameter("text", wordToSpeak);
                TextToSpeech tts = delegate.tts;
-               V2.e_2.b(tts);
+               Intrinsics.checkNotNull(tts);
                // QUEUE_FLUSH: any utterance still playing is cut off by the new word.
                tts.speak(wordToSpeak, TextToSpeech.QUEUE_FLUSH, null, "DB Speak");
                return;
             }
 
-            V2.e_2.i("delegate");
+            Intrinsics.throwUninitializedPropertyAccessException("delegate");
             throw null;
       }
    }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.runtime.NullChecks;
 
 /**
  * Billing screen listing products and holding the unlock flags that its adapter reads through
@@ -105,19 +106,19 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      V2.e_2.e("inflater", inflater);
+      NullChecks.checkNotNullParameter("inflater", inflater);
       int noId = RecyclerBinding.NO_ID;
       DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
       RecyclerBinding binding = (RecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_iap_products_bottom_sheet, container, false, null);
       // Kept so that onViewCreated can reach the RecyclerView once the view exists.
       this.binding = binding;
-      V2.e_2.b(binding);
+      Intrinsics.checkNotNull(binding);
       return binding.getRoot();
    }
 
    @Override
    public final void reportError(String productName) {
-      V2.e_2.e("productName", productName);
+      NullChecks.checkNotNullParameter("productName", productName);
       Iterable allProducts = this.products;
       ArrayList matchingProducts = new ArrayList<>();
 
@@ -147,9 +148,9 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      V2.e_2.e("view", view);
+      NullChecks.checkNotNullParameter("view", view);
       RecyclerBinding binding = this.binding;
-      V2.e_2.b(binding);
+      Intrinsics.checkNotNull(binding);
       RecyclerView recyclerView = binding.recyclerView;
       recyclerView.setNestedScrollingEnabled(false);
       recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -185,7 +186,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       if (viewModel != null) {
          return viewModel;
       } else {
-         V2.e_2.i("iapHelperViewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("iapHelperViewModel");
          throw null;
       }
    }
@@ -203,7 +204,7 @@ public final class ProductListFragment extends BottomSheetDialogFragment impleme
       if (adapter != null) {
          return adapter;
       } else {
-         V2.e_2.i("listAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
          throw null;
       }
    }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.runtime.NullChecks;
 
 /**
  * Tags match the registrations in ProductListFragment: 0 product list, 1 pro upgrade, 2 tenses, 3
@@ -24,7 +25,7 @@ public final class StateObserver implements Observer {
          case 0:
             List products2 = (List) value;
             ProductListFragment fragment3 = this.owner;
-            V2.e_2.e("this$0", fragment3);
+            NullChecks.checkNotNullParameter("this$0", fragment3);
             // A null product list is ignored, so the previous list stays on screen.
             if (products2 != null) {
                fragment3.products = products2;
@@ -35,10 +36,10 @@ public final class StateObserver implements Observer {
          case 1:
             Boolean premiumUnlocked = (Boolean) value;
             ProductListFragment fragment2 = this.owner;
-            V2.e_2.e("this$0", fragment2);
+            NullChecks.checkNotNullParameter("this$0", fragment2);
             // Redraws only when the emitted value differs from the stored flag; an equal value
             // changes nothing.
-            if (!V2.e_2.a(fragment2.premiumUnlocked, premiumUnlocked)) {
+            if (!Intrinsics.areEqual(fragment2.premiumUnlocked, premiumUnlocked)) {
                fragment2.premiumUnlocked = premiumUnlocked;
                fragment2.getListAdapter().refresh();
             }
@@ -46,10 +47,10 @@ public final class StateObserver implements Observer {
          case 2:
             Boolean tenses = (Boolean) value;
             ProductListFragment fragment4 = this.owner;
-            V2.e_2.e("this$0", fragment4);
+            NullChecks.checkNotNullParameter("this$0", fragment4);
             // tensesUnlockedLive values are compared against subscribed, which the fragment seeds
             // from that same LiveData.
-            if (!V2.e_2.a(fragment4.subscribed, tenses)) {
+            if (!Intrinsics.areEqual(fragment4.subscribed, tenses)) {
                fragment4.subscribed = tenses;
                fragment4.getListAdapter().refresh();
             }
@@ -57,10 +58,10 @@ public final class StateObserver implements Observer {
          default:
             Boolean vocabularyUnlocked = (Boolean) value;
             ProductListFragment fragment = this.owner;
-            V2.e_2.e("this$0", fragment);
+            NullChecks.checkNotNullParameter("this$0", fragment);
             // vocabularyUnlockedLive values are compared against trialActive, which the fragment
             // seeds from that same LiveData.
-            if (!V2.e_2.a(fragment.trialActive, vocabularyUnlocked)) {
+            if (!Intrinsics.areEqual(fragment.trialActive, vocabularyUnlocked)) {
                fragment.trialActive = vocabularyUnlocked;
                fragment.getListAdapter().refresh();
             }

@@ -4,6 +4,7 @@ import java.util.Locale;
 
 import app.binding.BindingMessages;
 import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 public final class Vocabulary {
     public int id;
@@ -20,13 +21,13 @@ public final class Vocabulary {
     public String defZhS;
 
     public Vocabulary(int id, String infinitif, String infinitifNoAccent, String initialCharacter, boolean hasIrregular, boolean reflexive, boolean free, int frequency, String defEn, String defJa, String defZhT, String defZhS) {
-        V2.e_2.e("infinitif", infinitif);
-        V2.e_2.e("infinitifNoAccent", infinitifNoAccent);
-        V2.e_2.e("initialCharacter", initialCharacter);
-        V2.e_2.e("def_en", defEn);
-        V2.e_2.e("def_ja", defJa);
-        V2.e_2.e("def_zh_t", defZhT);
-        V2.e_2.e("def_zh_s", defZhS);
+        NullChecks.checkNotNullParameter("infinitif", infinitif);
+        NullChecks.checkNotNullParameter("infinitifNoAccent", infinitifNoAccent);
+        NullChecks.checkNotNullParameter("initialCharacter", initialCharacter);
+        NullChecks.checkNotNullParameter("def_en", defEn);
+        NullChecks.checkNotNullParameter("def_ja", defJa);
+        NullChecks.checkNotNullParameter("def_zh_t", defZhT);
+        NullChecks.checkNotNullParameter("def_zh_s", defZhS);
         this.id = id;
         this.infinitif = infinitif;
         this.infinitifNoAccent = infinitifNoAccent;
@@ -60,7 +61,7 @@ public final class Vocabulary {
             return false;
         }
         Vocabulary vocabulary = (Vocabulary) obj;
-        return this.id == vocabulary.id && V2.e_2.a(this.infinitif, vocabulary.infinitif) && V2.e_2.a(this.infinitifNoAccent, vocabulary.infinitifNoAccent) && V2.e_2.a(this.initialCharacter, vocabulary.initialCharacter) && this.hasIrregular == vocabulary.hasIrregular && this.reflexive == vocabulary.reflexive && this.free == vocabulary.free && this.frequency == vocabulary.frequency && V2.e_2.a(this.defEn, vocabulary.defEn) && V2.e_2.a(this.defJa, vocabulary.defJa) && V2.e_2.a(this.defZhT, vocabulary.defZhT) && V2.e_2.a(this.defZhS, vocabulary.defZhS);
+        return this.id == vocabulary.id && Intrinsics.areEqual(this.infinitif, vocabulary.infinitif) && Intrinsics.areEqual(this.infinitifNoAccent, vocabulary.infinitifNoAccent) && Intrinsics.areEqual(this.initialCharacter, vocabulary.initialCharacter) && this.hasIrregular == vocabulary.hasIrregular && this.reflexive == vocabulary.reflexive && this.free == vocabulary.free && this.frequency == vocabulary.frequency && Intrinsics.areEqual(this.defEn, vocabulary.defEn) && Intrinsics.areEqual(this.defJa, vocabulary.defJa) && Intrinsics.areEqual(this.defZhT, vocabulary.defZhT) && Intrinsics.areEqual(this.defZhS, vocabulary.defZhS);
     }
 
     /**
@@ -79,7 +80,7 @@ public final class Vocabulary {
                     if (hashCode == 3886 && language.equals("zh")) {
                         // Only country CN gets the simplified text. Every other zh country, or
                         // none, gets the traditional text.
-                        str = V2.e_2.a(locale.getCountry(), "CN") ? this.defZhS : this.defZhT;
+                        str = Intrinsics.areEqual(locale.getCountry(), "CN") ? this.defZhS : this.defZhT;
                     }
                 } else if (language.equals("ja")) {
                     str = this.defJa;

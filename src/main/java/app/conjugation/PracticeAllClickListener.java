@@ -2,7 +2,8 @@ package app.conjugation;
 
 import kotlin.collections.EmptySet;
 
-import V2.e_2;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,11 +43,11 @@ public final class PracticeAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                e_2.e("this$0", fragment);
+                NullChecks.checkNotNullParameter("this$0", fragment);
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                e_2.e("this$0", fragment);
+                NullChecks.checkNotNullParameter("this$0", fragment);
                 Context context = fragment.requireContext();
                 // The preferences file name comes from y.a for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
@@ -74,14 +75,14 @@ public final class PracticeAllClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_practice_all_fragment_to_tenseTypeFragment, bundle);
                 return;
             default:
-                e_2.e("this$0", fragment);
+                NullChecks.checkNotNullParameter("this$0", fragment);
                 DrawerLayout drawerLayout = fragment.rootView;
                 if (drawerLayout != null) {
                     drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
                     // A null rootView ends this branch with a throw instead of being ignored.
-                    e_2.i("rootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
         }

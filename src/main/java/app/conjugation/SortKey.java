@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import V2.e_2;
+import app.runtime.NullChecks;
 
 public abstract class SortKey {
     public final int kind;
@@ -15,7 +15,7 @@ public abstract class SortKey {
      * back to infinitifNoAccent. Any other pairing compares as 0.
      */
     public final int compareSortKeys(SortKey o2) {
-        e_2.e("object2", o2);
+        NullChecks.checkNotNullParameter("object2", o2);
         if (this instanceof SectionSortKey) {
             if (o2 instanceof SectionSortKey) {
                 return Integer.compare(((SectionSortKey) this).position, ((SectionSortKey) o2).position);

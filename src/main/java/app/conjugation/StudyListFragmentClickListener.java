@@ -6,7 +6,8 @@ import androidx.room.util.CursorUtil;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import V2.e_2;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -50,17 +51,17 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
         switch (i) {
             case 0:
                 StudyListFragment studyListFragment = obj;
-                e_2.e("this$0", studyListFragment);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment);
                 new VocabSelectFragment(studyListFragment).show(studyListFragment.getParentFragmentManager(), "vocabulary_chooser_dialog_fragment");
                 return;
             case 1:
                 StudyListFragment studyListFragment2 = obj;
-                e_2.e("this$0", studyListFragment2);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment2);
                 NavHostFragment.findNavController(studyListFragment2).navigateUp();
                 return;
             case 2:
                 final StudyListFragment studyListFragment3 = obj;
-                e_2.e("this$0", studyListFragment3);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment3);
                 // Without a subscription, the product list dialog is shown instead of starting
                 // practice.
                 if (studyListFragment3.hasSubscription()) {
@@ -152,7 +153,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                                         return;
                                     }
                                 } else {
-                                    e_2.i("conjugateDao");
+                                    Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                                     throw null;
                                 }
                             }
@@ -169,7 +170,7 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                         dialogBuilder2.show();
                         return;
                     } else {
-                        e_2.i("studyListVocabWrapperDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                         throw null;
                     }
                 } else {
@@ -180,13 +181,13 @@ public final class StudyListFragmentClickListener implements View.OnClickListene
                 }
             default:
                 StudyListFragment studyListFragment4 = obj;
-                e_2.e("this$0", studyListFragment4);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment4);
                 DrawerLayout drawerLayout = studyListFragment4.rootView;
                 if (drawerLayout != null) {
                     drawerLayout.openDrawer(GravityCompat.END);
                     return;
                 } else {
-                    e_2.i("rootView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rootView");
                     throw null;
                 }
         }

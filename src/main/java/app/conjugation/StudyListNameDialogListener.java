@@ -1,7 +1,8 @@
 package app.conjugation;
 
 import kotlin.collections.CollectionsKt;
-import V2.e_2;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -47,11 +48,11 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
         StudyListFragment studyListFragment = this.fragment;
         switch (mode) {
             case 0:
-                e_2.e("this$0", studyListFragment);
-                e_2.e("$editText", editText);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment);
+                NullChecks.checkNotNullParameter("$editText", editText);
                 StudyList studyList = studyListFragment.getStudyList();
                 String title = editText.getText().toString();
-                e_2.e("<set-?>", title);
+                NullChecks.checkNotNullParameter("<set-?>", title);
                 // The title is set on the in-memory list before the dao check. If studyListDao is
                 // null, the object is already renamed but not stored.
                 studyList.title = title;
@@ -61,18 +62,18 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                     studyListFragment.refreshUi();
                     return;
                 } else {
-                    e_2.i("studyListDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                     throw null;
                 }
             default:
-                e_2.e("$editText", editText);
-                e_2.e("this$0", studyListFragment);
+                NullChecks.checkNotNullParameter("$editText", editText);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment);
                 String copyTitle = editText.getText().toString();
                 // The new list's category id is read from categoryIds under "llCatCustom". The value
                 // must be present to pass the check below, since it is unboxed with intValue.
                 Integer categoryId = (Integer) MyApplication.categoryIds.get("llCatCustom");
                 StudyList sourceList = studyListFragment.getStudyList();
-                e_2.b(categoryId);
+                Intrinsics.checkNotNull(categoryId);
                 // The new list is built with id 0 and gets its real id from the insert below. Its
                 // tenses come from the current list.
                 StudyList copy = new StudyList(0, copyTitle, sourceList.tensesToTest, new Date(), categoryId.intValue());
@@ -92,7 +93,7 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                             if (wrapperDao2 != null) {
                                 wrapperDao2.insert(wrapperCopy);
                             } else {
-                                e_2.i("studyListVocabWrapperDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                 throw null;
                             }
                         }
@@ -105,14 +106,14 @@ public final class StudyListNameDialogListener implements DialogInterface.OnClic
                             recyclerAdapter.rebuildItems();
                             return;
                         } else {
-                            e_2.i("listAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                             throw null;
                         }
                     }
-                    e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
-                e_2.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
         }
     }

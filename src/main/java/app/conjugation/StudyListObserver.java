@@ -2,7 +2,8 @@ package app.conjugation;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import V2.e_2;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 
@@ -34,11 +35,11 @@ public final class StudyListObserver implements Observer {
         switch (i) {
             case 0:
                 StudyListFragment studyListFragment = obj2;
-                e_2.e("this$0", studyListFragment);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment);
                 // Work is done only when the value changes, so a repeated identical value neither
                 // redraws the list nor touches the product dialog.
-                if (!e_2.a(studyListFragment.subscribed, bool)) {
-                    e_2.d("it", bool);
+                if (!Intrinsics.areEqual(studyListFragment.subscribed, bool)) {
+                    NullChecks.checkNotNullExpressionValue("it", bool);
                     studyListFragment.subscribed = bool;
                     ProductListFragment productListFragment = studyListFragment.productListFragment;
                     Dialog dialog = productListFragment.getDialog();
@@ -55,14 +56,14 @@ public final class StudyListObserver implements Observer {
                     }
                     // A null listAdapter ends in a throw, so observation must not deliver values
                     // before the adapter is assigned.
-                    e_2.i("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
                 return;
             case 1:
                 StudyListFragment studyListFragment2 = obj2;
-                e_2.e("this$0", studyListFragment2);
-                e_2.d("it", bool);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment2);
+                NullChecks.checkNotNullExpressionValue("it", bool);
                 // This mode has no change check. Every value refreshes the adapter, but refreshUi
                 // is not called here.
                 studyListFragment2.purchased = bool;
@@ -71,14 +72,14 @@ public final class StudyListObserver implements Observer {
                     recyclerAdapter2.notifyDataSetChanged();
                     return;
                 } else {
-                    e_2.i("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
             default:
                 StudyListFragment studyListFragment3 = obj2;
-                e_2.e("this$0", studyListFragment3);
-                if (!e_2.a(studyListFragment3.trialActive, bool)) {
-                    e_2.d("it", bool);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment3);
+                if (!Intrinsics.areEqual(studyListFragment3.trialActive, bool)) {
+                    NullChecks.checkNotNullExpressionValue("it", bool);
                     studyListFragment3.trialActive = bool;
                     ProductListFragment productListFragment2 = studyListFragment3.productListFragment;
                     Dialog dialog2 = productListFragment2.getDialog();
@@ -91,7 +92,7 @@ public final class StudyListObserver implements Observer {
                         studyListFragment3.refreshUi();
                         return;
                     }
-                    e_2.i("listAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                     throw null;
                 }
                 return;

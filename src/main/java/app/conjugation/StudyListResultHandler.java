@@ -2,7 +2,8 @@ package app.conjugation;
 
 
 
-import V2.e_2;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.Bundle;
@@ -55,14 +56,14 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
             case 0:
                 String requestKey = (String) key;
                 Bundle bundle = (Bundle) result;
-                e_2.e("requestKey", requestKey);
-                e_2.e("bundle", bundle);
+                NullChecks.checkNotNullParameter("requestKey", requestKey);
+                NullChecks.checkNotNullParameter("bundle", bundle);
                 // Bundle.getInt returns 0 when the key is absent, so the lookup then uses id 0.
                 int studyListId = bundle.getInt("studylistChooserDialogResultValue");
                 StudyListDao studyListDao = fragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(studyListId);
-                    e_2.e("studyList", studyListById);
+                    NullChecks.checkNotNullParameter("studyList", studyListById);
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
                     StudyListVocabWrapperDao wrapperDao = fragment.studyListVocabWrapperDao;
                     if (wrapperDao != null) {
@@ -89,7 +90,7 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                     // with 2 already present reports 3.
                                     addedCount++;
                                 } else {
-                                    e_2.i("studyListVocabWrapperDao");
+                                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                     throw null;
                                 }
                             }
@@ -100,26 +101,26 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                             actionMode.finish();
                         }
                         String message = fragment.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(addedCount), studyListById.title);
-                        e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", message);
+                        NullChecks.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", message);
                         // For English with exactly one verb, the resource text is replaced by a
                         // singular phrase. Other languages and other counts keep the resource
                         // string.
-                        if (e_2.a(Locale.getDefault().getLanguage(), "en") && addedCount == 1) {
+                        if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && addedCount == 1) {
                             message = "1 verb added to " + studyListById.title;
                         }
                         Toast.makeText(fragment.getContext(), message, Toast.LENGTH_LONG).show();
                         return Unit.INSTANCE;
                     }
-                    e_2.i("studyListVocabWrapperDao");
+                    Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                     throw null;
                 }
-                e_2.i("studyListDao");
+                Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                 throw null;
             default:
                 String requestKey2 = (String) key;
                 Bundle bundle2 = (Bundle) result;
-                e_2.e("requestKey", requestKey2);
-                e_2.e("bundle", bundle2);
+                NullChecks.checkNotNullParameter("requestKey", requestKey2);
+                NullChecks.checkNotNullParameter("bundle", bundle2);
                 ArrayList<Integer> chosenIds = bundle2.getIntegerArrayList("vocabularyChooserDialogResultValue");
                 // A missing id list skips all work but still returns the same value as the success
                 // path.
@@ -201,14 +202,14 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                         wrapperDao4.insert(newWrapper2);
                                         addedCount2++;
                                     } else {
-                                        e_2.i("studyListVocabWrapperDao");
+                                        Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                                         throw null;
                                     }
                                 }
                             }
                             String message2 = fragment.getResources().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(addedCount2), fragment.getStudyList().title);
-                            e_2.d("getString(R.string.LLVer\u2026abAdded, studyList.title)", message2);
-                            if (e_2.a(Locale.getDefault().getLanguage(), "en") && addedCount2 == 1) {
+                            NullChecks.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", message2);
+                            if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && addedCount2 == 1) {
                                 message2 = "1 verb added to " + fragment.getStudyList().title;
                             }
                             Toast.makeText(fragment.getContext(), message2, Toast.LENGTH_LONG).show();
@@ -220,15 +221,15 @@ public final class StudyListResultHandler extends kotlin.jvm.internal.Lambda imp
                                 fragment.refreshUi();
                                 fragment.reloadData();
                             } else {
-                                e_2.i("listAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
                                 throw null;
                             }
                         } else {
-                            e_2.i("studyListVocabWrapperDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
                             throw null;
                         }
                     } else {
-                        e_2.i("vocabularyDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                         throw null;
                     }
                 }

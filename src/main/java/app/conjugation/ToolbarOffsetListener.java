@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import V2.e_2;
+import app.runtime.NullChecks;
 
 import android.util.Log;
 
@@ -35,7 +35,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
         switch (this.mode) {
             case 0:
                 final PracticeAllFragment practiceAllFragment = (PracticeAllFragment) fragment;
-                e_2.e("this$0", practiceAllFragment);
+                NullChecks.checkNotNullParameter("this$0", practiceAllFragment);
                 // The title appears only below -100. For example, -101 shows the title and -100
                 // clears it.
                 if (verticalOffset < -100) {
@@ -48,7 +48,7 @@ public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChanged
 
             default:
                 final StudyListFragment studyListFragment = (StudyListFragment) fragment;
-                e_2.e("this$0", studyListFragment);
+                NullChecks.checkNotNullParameter("this$0", studyListFragment);
                 Log.d("CONJUU", "Vertical offset is: " + verticalOffset);
                 if (verticalOffset < -100) {
                     this.toolbar.setTitle(studyListFragment.studyListTitle());

@@ -14,6 +14,7 @@ import kotlin.sequences.Sequence;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.runtime.NullChecks;
 
 ///////////////////////////////////////////////////////////////////////////////////////
 // Sequence Entry Points
@@ -24,7 +25,7 @@ public abstract class SequencesKt extends SequenceBase {
    * The iterator must not be null. The result is wrapped at most once in ConstrainedOnceSequence.
    */
   public static Sequence asSequence(Iterator iterator) {
-    V2.e_2.e("<this>", iterator);
+    NullChecks.checkNotNullParameter("<this>", iterator);
 
     Sequence seq = new q_2(1, iterator);
     return (seq instanceof ConstrainedOnceSequence) ? seq : new ConstrainedOnceSequence(seq);

@@ -10,7 +10,8 @@ import K2.j_2;
 import S.d_2;
 
 
-import V2.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 import app.conjugate.Conjugate;
 import app.conjugate.ConjugateDao;
@@ -95,13 +96,13 @@ public final class VocabularyImporter {
 
         AppDatabase appDatabase = (AppDatabase) this.database;
         if (appDatabase == null) {
-            e_2.i("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         this.vocabularyDao = appDatabase.vocabularyDao();
         AppDatabase appDatabase1 = (AppDatabase) this.database;
         if (appDatabase1 == null) {
-            e_2.i("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         this.conjugateDao = appDatabase1.conjugateDao();
@@ -125,7 +126,7 @@ public final class VocabularyImporter {
 
             InputStream is = ((Context) this.context).getAssets().open(fileName);
 
-            e_2.d("this.context.assets.open(fileName)", is);
+            NullChecks.checkNotNullExpressionValue("this.context.assets.open(fileName)", is);
             List<List<String>> vocabList = CsvReaderDslKt.csvReader(csvContext -> Unit.INSTANCE).readAll(is);
 
             int progressCounter = 0;
@@ -136,7 +137,7 @@ public final class VocabularyImporter {
             // frequency, 14 free flag.
             for (List<String> vocabEntry : vocabList) {
 
-                if (currentVocabulary == null || !e_2.a(currentVocabulary.infinitif, vocabEntry.get(0))) {
+                if (currentVocabulary == null || !Intrinsics.areEqual(currentVocabulary.infinitif, vocabEntry.get(0))) {
                     count += 1;
                     String infinitif = vocabEntry.get(0);
                     // NFD splits each accented letter into a base letter plus combining marks, and
@@ -144,10 +145,10 @@ public final class VocabularyImporter {
                     // An empty infinitive makes charAt(0) throw.
                     String eInfinitifAccentRemoved = Normalizer.normalize(infinitif, Normalizer.Form.NFD);
                     Pattern compile = Pattern.compile("\\p{InCombiningDiacriticalMarks}+");
-                    e_2.d("compile(...)", compile);
-                    e_2.d("eInfinitifAccentRemoved", eInfinitifAccentRemoved);
+                    NullChecks.checkNotNullExpressionValue("compile(...)", compile);
+                    NullChecks.checkNotNullExpressionValue("eInfinitifAccentRemoved", eInfinitifAccentRemoved);
                     String infinitifNoAccent = compile.matcher(eInfinitifAccentRemoved).replaceAll("");
-                    e_2.d("replaceAll(...)", infinitifNoAccent);
+                    NullChecks.checkNotNullExpressionValue("replaceAll(...)", infinitifNoAccent);
                     String firstCharacter = Character.toString(infinitifNoAccent.charAt(0));
                     int frequency;
 
@@ -161,7 +162,7 @@ public final class VocabularyImporter {
                         frequency = 400000;
                     }
 
-                    boolean free = e_2.a(vocabEntry.get(14), "YES");
+                    boolean free = Intrinsics.areEqual(vocabEntry.get(14), "YES");
                     String defEn = vocabEntry.get(9);
                     String defJa = vocabEntry.get(10);
                     String defZhS = vocabEntry.get(11);
@@ -172,7 +173,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao != null) {
                             allOfName = vocabularyDao.getAllOfName(infinitif);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
 
@@ -188,25 +189,25 @@ public final class VocabularyImporter {
                             currentVocabulary.free = free;
                             currentVocabulary.frequency = frequency;
 
-                            e_2.e("<set-?>", defEn);
+                            NullChecks.checkNotNullParameter("<set-?>", defEn);
                             currentVocabulary.defEn = defEn;
-                            e_2.e("<set-?>", defJa);
+                            NullChecks.checkNotNullParameter("<set-?>", defJa);
                             currentVocabulary.defJa = defJa;
-                            e_2.e("<set-?>", defZhS);
+                            NullChecks.checkNotNullParameter("<set-?>", defZhS);
                             currentVocabulary.defZhS = defZhS;
-                            e_2.e("<set-?>", defZhT);
+                            NullChecks.checkNotNullParameter("<set-?>", defZhT);
                             currentVocabulary.defZhT = defZhT;
                             vocabularyDao1 = (VocabularyDao) this.vocabularyDao;
 
                             if (vocabularyDao1 != null) {
                                 vocabularyDao1.update(currentVocabulary);
                             } else {
-                                e_2.i("vocabularyDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                                 throw null;
                             }
 
                         } else {
-                            e_2.d("firstCharacter", firstCharacter);
+                            NullChecks.checkNotNullExpressionValue("firstCharacter", firstCharacter);
                             currentVocabulary = new Vocabulary(
                                     infinitif,
                                     infinitifNoAccent,
@@ -226,14 +227,14 @@ public final class VocabularyImporter {
                                 // int cast.
                                 currentVocabulary.id = (int) (long) j_2.L0(vocabId);
                             } else {
-                                e_2.i("vocabularyDao");
+                                Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                                 throw null;
                             }
                             Log.e("Conjuu IMPORTER", "Insert new vocab " + infinitif);
                         }
 
                     } else {
-                        e_2.d("firstCharacter", firstCharacter);
+                        NullChecks.checkNotNullExpressionValue("firstCharacter", firstCharacter);
                         // Full import inserts without any lookup, so every run adds new rows.
                         currentVocabulary = new Vocabulary(
                                 infinitif,
@@ -251,7 +252,7 @@ public final class VocabularyImporter {
                             List<Long> vocabId = vocabularyDao1.insert(currentVocabulary);
                             currentVocabulary.id = (int) (long) j_2.L0(vocabId);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
                     }
@@ -264,7 +265,7 @@ public final class VocabularyImporter {
                 String p3 = vocabEntry.get(6);
                 String p4 = vocabEntry.get(7);
                 String p5 = vocabEntry.get(8);
-                boolean isIrregular = e_2.a(vocabEntry.get(1), "irregular");
+                boolean isIrregular = Intrinsics.areEqual(vocabEntry.get(1), "irregular");
 
                 // This check runs after the vocabulary row is written, so a verb whose tenses are
                 // all filtered out still gets a vocabulary entry. Skipped rows don't advance
@@ -278,7 +279,7 @@ public final class VocabularyImporter {
                     int id = currentVocabulary.id;
                     ConjugateDao conjugateDao1 = (ConjugateDao) this.conjugateDao;
                     if (conjugateDao1 == null) {
-                        e_2.i("conjugateDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                         throw null;
                     }
 
@@ -423,7 +424,7 @@ public final class VocabularyImporter {
                         if (conjugateDao2 != null) {
                             conjugateDao2.insertConjugates(newConjugate);
                         } else {
-                            e_2.i("conjugateDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                             throw null;
                         }
 
@@ -435,19 +436,19 @@ public final class VocabularyImporter {
                         Conjugate currentConjugate = (Conjugate) j_2.L0(currentConjugateList);
                         currentConjugate.irregular = isIrregular;
 
-                        e_2.e("<set-?>", tense);
+                        NullChecks.checkNotNullParameter("<set-?>", tense);
                         currentConjugate.tense = tense;
-                        e_2.e("<set-?>", p0);
+                        NullChecks.checkNotNullParameter("<set-?>", p0);
                         currentConjugate.form0 = p0;
-                        e_2.e("<set-?>", p1);
+                        NullChecks.checkNotNullParameter("<set-?>", p1);
                         currentConjugate.form1 = p1;
-                        e_2.e("<set-?>", p2);
+                        NullChecks.checkNotNullParameter("<set-?>", p2);
                         currentConjugate.form2 = p2;
-                        e_2.e("<set-?>", p3);
+                        NullChecks.checkNotNullParameter("<set-?>", p3);
                         currentConjugate.form3 = p3;
-                        e_2.e("<set-?>", p4);
+                        NullChecks.checkNotNullParameter("<set-?>", p4);
                         currentConjugate.form4 = p4;
-                        e_2.e("<set-?>", p5);
+                        NullChecks.checkNotNullParameter("<set-?>", p5);
                         currentConjugate.form5 = p5;
                         conjugateDao2 = (ConjugateDao) this.conjugateDao;
 
@@ -467,7 +468,7 @@ public final class VocabularyImporter {
                             }
 
                         } else {
-                            e_2.i("conjugateDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                             throw null;
                         }
                     }
@@ -481,7 +482,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao2 != null) {
                             vocabularyDao2.update(currentVocabulary);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
                     }
@@ -494,7 +495,7 @@ public final class VocabularyImporter {
                     if (conjugateDao2 != null) {
                         conjugateDao2.insertConjugates(newConjugate);
                     } else {
-                        e_2.i("conjugateDao");
+                        Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                         throw null;
                     }
 
@@ -504,7 +505,7 @@ public final class VocabularyImporter {
                         if (vocabularyDao2 != null) {
                             vocabularyDao2.update(currentVocabulary);
                         } else {
-                            e_2.i("vocabularyDao");
+                            Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
                         }
                     }

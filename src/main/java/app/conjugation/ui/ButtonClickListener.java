@@ -8,6 +8,8 @@ import app.billing.TestViewAdapter;
 import com.zenvalia.conjuu.ui.testView.TestViewFragment;
 
 import java.util.ArrayList;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose behaviour is picked by the action value. 0 restarts the question in mode 1;
@@ -27,12 +29,12 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 TestViewAdapter testViewAdapter = this.owner;
-                V2.e_2.e("this$0", testViewAdapter);
+                NullChecks.checkNotNullParameter("this$0", testViewAdapter);
                 TestViewFragment fragment = testViewAdapter.getFragment();
                 fragment.getSessionController().mode = 1;
                 View speakerButton = fragment.speakerButton;
                 if (speakerButton == null) {
-                    V2.e_2.i("speakerButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("speakerButton");
                     throw null;
                 }
                 speakerButton.setVisibility(View.GONE);
@@ -56,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             default: {
                 TestViewAdapter testViewAdapter = this.owner;
-                V2.e_2.e("this$0", testViewAdapter);
+                NullChecks.checkNotNullParameter("this$0", testViewAdapter);
                 int status = testViewAdapter.getDataSource().mode - 1;
                 // Mode 1 (typing) gives status 0, which submits; mode 2 (checked) gives 1, which advances;
                 // any other status does nothing.

@@ -26,6 +26,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.prefkeys.PreferenceKeys;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Questions are walked by index; groups holds lists that hasAnyItems checks.
@@ -43,7 +45,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
 
   public ConjugationQuizViewModel(Application application) {
     super(application);
-    V2.e_2.e("application", application);
+    NullChecks.checkNotNullParameter("application", application);
     this.groups = new ArrayList();
     this.questions = new ArrayList();
     this.batchSize = 5;
@@ -69,7 +71,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
 
         return;
       }
-      V2.e_2.i("database");
+      Intrinsics.throwUninitializedPropertyAccessException("database");
       throw null;
     }
   }
@@ -111,7 +113,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     // Builds the query for the given box from the saved verb type and tense preferences and runs it
     Context context;
     context = AccentSettings.appContext();
-    V2.e_2.b(context);
+    Intrinsics.checkNotNull(context);
     String prefsName = PreferenceKeys.preferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     Set defaultSet = SetsKt.emptySet();
@@ -168,7 +170,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
     }
 
     s = sb.toString();
-    V2.e_2.d("toString(...)", s);
+    NullChecks.checkNotNullExpressionValue("toString(...)", s);
 
     query += "WHERE tense in (" + s + ") ";
 
@@ -211,7 +213,7 @@ public final class ConjugationQuizViewModel extends AndroidViewModel implements 
 
     ConjugateDao dao = this.conjugateDao;
     if (dao == null) {
-      V2.e_2.i("conjugateDao");
+      Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
       throw null;
     }
     AppDatabase db = (AppDatabase) dao.store;

@@ -23,6 +23,8 @@ import java.util.List;
 
 import app.ui.binding.LoginFormBinding;
 import app.ui.listeners.AnimationUpdateListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * Row holder for one conjugation result. It binds the answer and schedules delayed reveals keyed
@@ -60,11 +62,11 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
         // The vowel test is case-sensitive, and substring(0, 1) throws on an empty answer. For
         // example, "je" with "ai" gives "j'ai", "habite" gives "j'habite", and "suis" stays "je
         // suis".
-        if (V2.e_2.a(entry.pronoun, "je")) {
+        if (Intrinsics.areEqual(entry.pronoun, "je")) {
             // Elide "je" before a vowel or "ha"
             final List vowels = CollectionsKt.listOf(new String[] { "a", "e", "i", "o", "u", "\u00e9" });
             final String substring = answer.substring(0, 1);
-            V2.e_2.d("substring(...)", substring);
+            NullChecks.checkNotNullExpressionValue("substring(...)", substring);
             final boolean contains = vowels.contains(substring);
             final boolean startsWith = answer.startsWith("ha");
             if (contains || startsWith) {
@@ -79,7 +81,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
      * order of their timeTaken.
      */
     public final void bindEntry(final QuizEntry entry, final Context context) {
-        V2.e_2.e("entry", entry);
+        NullChecks.checkNotNullParameter("entry", entry);
         final int baseColor = ContextCompat.getColor(context, R.color.quiz_row_idle_text);
         final int accentColor = ContextCompat.getColor(context, R.color.quiz_correction);
         final int fieldBackground = ContextCompat.getColor(context, R.color.quiz_row_checked_divider);
@@ -96,7 +98,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
             final long timeTaken = entry.timeTaken;
             // Duration and interval are equal, so the tick appears once, after timeTaken ms.
             new RevealTimer(this, timeTaken, timeTaken).start();
-            V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
+            NullChecks.checkNotNullExpressionValue("this.binding.strikeThroughLine", strikeThroughLine);
             strikeThroughLine.setVisibility(View.GONE);
         }
         else {
@@ -104,7 +106,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
             correction.element = entry.correctAnswer;
             // An empty answer gets no strike-through; the correction is written into the answer
             // field after the delay.
-            if (V2.e_2.a(givenAnswer, "")) {
+            if (Intrinsics.areEqual(givenAnswer, "")) {
                 final long timeTaken2 = entry.timeTaken;
                 new ResultTimer(this, accentColor, correction, timeTaken2, timeTaken2).start();
             }
@@ -115,12 +117,12 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
                 array[0] = 1;
                 final Rect rect = new Rect();
                 final Paint paint = answerField.getPaint();
-                V2.e_2.d("this.binding.answerField.paint", paint);
+                NullChecks.checkNotNullExpressionValue("this.binding.answerField.paint", paint);
                 // Measured in pixels with the field's own paint. If "abc" measures 42, the line
                 // grows from 1 to 42 over 300 ms.
                 paint.getTextBounds(givenAnswer, 0, givenAnswer.length(), rect);
                 array[1] = rect.width();
-                V2.e_2.d("this.binding.strikeThroughLine", strikeThroughLine);
+                NullChecks.checkNotNullExpressionValue("this.binding.strikeThroughLine", strikeThroughLine);
                 strikeThroughLine.setVisibility(View.VISIBLE);
                 final ValueAnimator ofInt = ValueAnimator.ofInt(array);
                 ofInt.setDuration(300L);
@@ -131,7 +133,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
                 new Handler(Looper.getMainLooper()).postDelayed(new AnimatorStarter(ofInt, 0), entry.timeTaken);
             }
             final View verbTick = binding.logoImage;
-            V2.e_2.d("this.binding.verbTick", verbTick);
+            NullChecks.checkNotNullExpressionValue("this.binding.verbTick", verbTick);
             // A wrong answer hides the tick at once rather than after the delay.
             verbTick.setVisibility(View.GONE);
         }
@@ -153,7 +155,7 @@ public final class ConjugationViewHolder extends RecyclerViewHolder {
         View view;
         // A correct or empty answer is shown in answerField; otherwise the correction label holds
         // the shown text and is enlarged.
-        if (quizEntry.correct || V2.e_2.a(quizEntry.givenAnswer, "")) {
+        if (quizEntry.correct || Intrinsics.areEqual(quizEntry.givenAnswer, "")) {
             view = binding.emailField;
         }
         else {

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.billing.TestViewAdapter;
+import app.runtime.NullChecks;
 
 /**
  * Handles the NEXT and DONE keyboard actions on an answer field.
@@ -24,9 +25,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         TestViewAdapter testViewAdapter = this.owner;
-        V2.e_2.e("this$0", testViewAdapter);
+        NullChecks.checkNotNullParameter("this$0", testViewAdapter);
         Question question = this.entry;
-        V2.e_2.e("$entry", question);
+        NullChecks.checkNotNullParameter("$entry", question);
         if (actionId != EditorInfo.IME_ACTION_NEXT) {
             if (actionId != EditorInfo.IME_ACTION_DONE) {
                 // Other actions return false, so the system's default handling still runs.

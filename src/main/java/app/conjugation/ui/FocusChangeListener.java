@@ -27,6 +27,8 @@ import com.zenvalia.conjuu.ui.testView.TestViewFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler for one answer row. Losing focus restores the row's idle colours. Gaining focus
@@ -49,11 +51,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         TestViewAdapter owner = this.owner;
-        V2.e_2.e("this$0", owner);
+        NullChecks.checkNotNullParameter("this$0", owner);
         Question entry = this.entry;
-        V2.e_2.e("$entry", entry);
+        NullChecks.checkNotNullParameter("$entry", entry);
         ConjugationViewHolder viewHolder = this.viewHolder;
-        V2.e_2.e("$vh", viewHolder);
+        NullChecks.checkNotNullParameter("$vh", viewHolder);
         Context context = this.context;
         LoginFormBinding binding = viewHolder.binding;
         // Losing focus returns here, so none of the copy-button or answer-check work runs.
@@ -80,7 +82,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             Log.d("Conjuu", "Iterated Row " + row);
             RecyclerView recyclerView = fragment.recyclerView;
             if (recyclerView == null) {
-                V2.e_2.i("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -88,7 +90,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             View rowView = layoutManager != null ? layoutManager.findViewByPosition(row) : null;
             if (rowView != null) {
                 Button button = (Button) rowView.findViewById(R.id.submitButton);
-                V2.e_2.d("copyButton", button);
+                NullChecks.checkNotNullExpressionValue("copyButton", button);
                 // Hidden buttons are GONE, so they take no layout space.
                 button.setVisibility(row == nextIndex ? View.VISIBLE : View.GONE);
             }
@@ -98,11 +100,11 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         if (index == 2) {
             VerbQuizViewModel viewModel = fragment.getSessionController();
             Context appContext = AccentSettings.appContext();
-            V2.e_2.b(appContext);
+            Intrinsics.checkNotNull(appContext);
             ConjugateDao conjugateDao = viewModel.conjugateDao;
             if (conjugateDao != null) {
                 Conjugate conjugate = viewModel.currentConjugation;
-                V2.e_2.b(conjugate);
+                Intrinsics.checkNotNull(conjugate);
                 // Every conjugate sharing the current conjugation's vocabulary id, passed to
                 // checkAnswer so an answer can match any of them.
                 ArrayList conjugatesByVocabulary = conjugateDao.getConjugatesByVocabulary(conjugate.vocabularyId);
@@ -110,23 +112,23 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 String firstAnswer = (String) list.get(0);
                 String secondAnswer = (String) list.get(1);
                 Conjugate firstConjugate = viewModel.currentConjugation;
-                V2.e_2.b(firstConjugate);
+                Intrinsics.checkNotNull(firstConjugate);
                 boolean firstCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(firstConjugate, appContext, firstAnswer, 0, viewModel.showTranslations, false, 48).getFirst()).booleanValue();
                 Conjugate secondConjugate = viewModel.currentConjugation;
-                V2.e_2.b(secondConjugate);
+                Intrinsics.checkNotNull(secondConjugate);
                 boolean secondCorrect = ((Boolean) Conjugate.checkAnswerWithDefaults(secondConjugate, appContext, secondAnswer, 1, viewModel.showTranslations, false, 48).getFirst()).booleanValue();
                 Conjugate thirdConjugate = viewModel.currentConjugation;
-                V2.e_2.b(thirdConjugate);
+                Intrinsics.checkNotNull(thirdConjugate);
                 boolean firstMatchesAny = ((Boolean) thirdConjugate.checkAnswer(appContext, firstAnswer, 0, viewModel.showTranslations, false, conjugatesByVocabulary).getFirst()).booleanValue();
                 Conjugate fourthConjugate = viewModel.currentConjugation;
-                V2.e_2.b(fourthConjugate);
+                Intrinsics.checkNotNull(fourthConjugate);
                 boolean secondMatchesAny = ((Boolean) fourthConjugate.checkAnswer(appContext, secondAnswer, 1, viewModel.showTranslations, false, conjugatesByVocabulary).getFirst()).booleanValue();
                 // The button animates only when both answers fail against the current conjugation
                 // but both pass once the vocabulary's other conjugates are allowed.
                 if (!firstCorrect && !secondCorrect && firstMatchesAny && secondMatchesAny) {
                     View rootView = fragment.rootView;
                     if (rootView == null) {
-                        V2.e_2.i("rootView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rootView");
                         throw null;
                     }
                     Button animatedButton = (Button) rootView.findViewById(R.id.tensesButton);
@@ -162,7 +164,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
             } else {
                 // A null DAO always ends in an exception; the check is never skipped silently.
-                V2.e_2.i("conjugateDao");
+                Intrinsics.throwUninitializedPropertyAccessException("conjugateDao");
                 throw null;
             }
         }

@@ -1,5 +1,7 @@
 package app.conjugation.ui;
 
+import app.runtime.NullChecks;
+
 
 /**
  * Kind 1 is one pronoun row; pronoun and both answers must not be null.
@@ -22,9 +24,9 @@ public final class QuizEntry extends Question {
 
   public QuizEntry(String pronoun, String givenAnswer, String correctAnswer, boolean correct, int index, long timeTaken) {
     super(1);
-    V2.e_2.e("pronoun", pronoun);
-    V2.e_2.e("givenAnswer", givenAnswer);
-    V2.e_2.e("correctAnswer", correctAnswer);
+    NullChecks.checkNotNullParameter("pronoun", pronoun);
+    NullChecks.checkNotNullParameter("givenAnswer", givenAnswer);
+    NullChecks.checkNotNullParameter("correctAnswer", correctAnswer);
 
     this.pronoun = pronoun;
     this.givenAnswer = givenAnswer;

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Ref;
 
 import android.os.CountDownTimer;
 import android.view.View;
+import app.runtime.NullChecks;
 
 /**
  * After the delay, fills an empty answer with the correction in the given colour and hides the
@@ -29,7 +30,7 @@ public final class ResultTimer extends CountDownTimer {
         // what gets shown.
         conjugationViewHolder.binding.emailField.setText((CharSequence) this.correction.element);
         View view = conjugationViewHolder.binding.errorText;
-        V2.e_2.d("binding.correctedTextLabel", view);
+        NullChecks.checkNotNullExpressionValue("binding.correctedTextLabel", view);
         view.setVisibility(View.GONE);
         conjugationViewHolder.binding.passwordField.setTextColor(this.color);
     }

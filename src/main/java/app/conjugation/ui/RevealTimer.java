@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.conjugation.guide.IntroMiniTestViewController;
+import app.runtime.NullChecks;
 
 /**
  * Countdown with two uses. Action 0 reveals a holder's tick when it finishes. Action 1 reveals
@@ -33,10 +34,10 @@ public final class RevealTimer extends CountDownTimer {
             case 0:
                 ConjugationViewHolder conjugationViewHolder = (ConjugationViewHolder) this.target;
                 View view = conjugationViewHolder.binding.logoImage;
-                V2.e_2.d("binding.verbTick", view);
+                NullChecks.checkNotNullExpressionValue("binding.verbTick", view);
                 view.setVisibility(View.VISIBLE);
                 View view2 = conjugationViewHolder.binding.errorText;
-                V2.e_2.d("binding.correctedTextLabel", view2);
+                NullChecks.checkNotNullExpressionValue("binding.correctedTextLabel", view2);
                 view2.setVisibility(View.GONE);
                 return;
             default:

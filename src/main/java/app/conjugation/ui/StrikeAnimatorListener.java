@@ -3,6 +3,7 @@ package app.conjugation.ui;
 
 import android.animation.Animator;
 import android.view.View;
+import app.runtime.NullChecks;
 
 /**
  * Runs when the strike-through animation ends. It shows the correction and recolours the answer and
@@ -30,7 +31,7 @@ public final class StrikeAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         ConjugationViewHolder conjugationViewHolder = this.viewHolder;
         View view = conjugationViewHolder.binding.errorText;
-        V2.e_2.d("binding.correctedTextLabel", view);
+        NullChecks.checkNotNullExpressionValue("binding.correctedTextLabel", view);
         view.setVisibility(View.VISIBLE);
         conjugationViewHolder.binding.emailField.setTextColor(this.answerFieldColor);
         conjugationViewHolder.binding.passwordField.setTextColor(this.pronounColor);

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.prefkeys.PreferenceKeys;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one verb drill and turns typed answers into result entries.
@@ -46,11 +48,11 @@ public final class VerbQuizViewModel extends AndroidViewModel {
 
   public VerbQuizViewModel(Application application) {
     super(application);
-    V2.e_2.e("application", application);
+    NullChecks.checkNotNullParameter("application", application);
     this.allAnswersCorrect = true;
     Context context;
     context = AccentSettings.appContext();
-    V2.e_2.b(context);
+    Intrinsics.checkNotNull(context);
     String prefsName = PreferenceKeys.preferencesName(context);
     SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
     String countStr = sharedPreferences.getString("numberOfQuestionsPerSession", "5");
@@ -74,31 +76,31 @@ public final class VerbQuizViewModel extends AndroidViewModel {
       // A failed build has already thrown above with its cause.
       AppDatabase db = this.database;
       if (db == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       db.conjugateDao();
       AppDatabase db2 = this.database;
       if (db2 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       this.sessionDao = db2.sessionDao();
       AppDatabase db3 = this.database;
       if (db3 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       this.answerDao = db3.answerDao();
       AppDatabase db4 = this.database;
       if (db4 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       db4.vocabularyDao();
       AppDatabase db5 = this.database;
       if (db5 == null) {
-        V2.e_2.i("database");
+        Intrinsics.throwUninitializedPropertyAccessException("database");
         throw null;
       }
       this.conjugateDao = db5.conjugateDao();
@@ -111,7 +113,7 @@ public final class VerbQuizViewModel extends AndroidViewModel {
   public final ArrayList buildEntries() {
       Context context;
       context = AccentSettings.appContext();
-      V2.e_2.b(context);
+      Intrinsics.checkNotNull(context);
       String prefsName = PreferenceKeys.preferencesName(context);
       SharedPreferences sharedPreferences = context.getSharedPreferences(prefsName, 0);
       boolean includeVosotros = sharedPreferences.getBoolean("settingESTestVosotros", true);
@@ -121,25 +123,25 @@ public final class VerbQuizViewModel extends AndroidViewModel {
       for (int index = 0; index < pronouns.size(); index++) {
            String pronoun = (String) pronouns.get(index);
            Conjugate conjugate = this.currentConjugation;
-           V2.e_2.b(conjugate);
+           Intrinsics.checkNotNull(conjugate);
 
            String correctAnswer = conjugate.getForm(index);
            // A form of "-" marks a pronoun with no form, and it gets no entry.
-           if (!(V2.e_2.a(correctAnswer, "-"))) {
+           if (!(Intrinsics.areEqual(correctAnswer, "-"))) {
                 // Mode 1 records every entry as correct, with time 0, without checking the answer.
                 if (this.mode == 1) {
                     entries.add(new QuizEntry(pronoun, (String)this.givenAnswers.get(index), correctAnswer, true, index, 0));
                     Log.d("Conjuu", "Entry added at " + index);
                 } else {
                       Conjugate conjugate2 = this.currentConjugation;
-                      V2.e_2.b(conjugate2);
+                      Intrinsics.checkNotNull(conjugate2);
                       boolean checkAnswerResult = ((Boolean) Conjugate.checkAnswerWithDefaults(conjugate2, context, (String)this.givenAnswers.get(index), index, this.showTranslations, false, 48).getFirst()).booleanValue();
                       // Each entry gets the running total from before its own time is added.
                       entries.add(new QuizEntry(pronoun, (String)this.givenAnswers.get(index), correctAnswer, checkAnswerResult, index, estimatedTotalTime));
                       // A correct or blank answer adds 100 and a wrong answer adds 300. For
                       // example, correct, blank and wrong give entries at 0, 100 and 200, for a
                       // total of 500.
-                      long timeToAdd = checkAnswerResult ? 100L : (V2.e_2.a(this.givenAnswers.get(index), "") ? 100L : 300L);
+                      long timeToAdd = checkAnswerResult ? 100L : (Intrinsics.areEqual(this.givenAnswers.get(index), "") ? 100L : 300L);
                       estimatedTotalTime += timeToAdd;
                 }
          }

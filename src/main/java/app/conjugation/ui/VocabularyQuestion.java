@@ -3,6 +3,7 @@ package app.conjugation.ui;
 
 import app.conjugate.Conjugate;
 import app.conjugate.Vocabulary;
+import app.runtime.NullChecks;
 
 /**
  * Kind 4 pairs a vocabulary entry with an optional conjugation; vocabulary must not be null.
@@ -14,7 +15,7 @@ public final class VocabularyQuestion extends Question {
 
   public VocabularyQuestion(Vocabulary vocabulary, Conjugate conjugation) {
     super(4);
-    V2.e_2.e("vocabulary", vocabulary);
+    NullChecks.checkNotNullParameter("vocabulary", vocabulary);
     this.vocabulary = vocabulary;
     this.conjugation = conjugation;
   }

@@ -16,6 +16,8 @@ import app.settings.AccentSettings;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Follows the same index walk and group check as the conjugation quiz.
@@ -34,7 +36,7 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
 
   public VocabularyQuizViewModel(Application application) {
     super(application);
-    V2.e_2.e("application", application);
+    NullChecks.checkNotNullParameter("application", application);
     Context context = AccentSettings.appContext();
     if (context != null) {
       try {
@@ -52,7 +54,7 @@ public final class VocabularyQuizViewModel extends AndroidViewModel implements Q
         this.conjugateDao = db.conjugateDao();
         return;
       }
-      V2.e_2.i("database");
+      Intrinsics.throwUninitializedPropertyAccessException("database");
       throw null;
     }
   }

@@ -17,7 +17,8 @@ import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
 
 import y0.y;
 
-import V2.e_2;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.splash.SplashScreenImpl;
 import app.splash.SplashScreenInstaller;
@@ -39,7 +40,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Context context = this.getApplicationContext();
-        e_2.d("applicationContext", context);
+        NullChecks.checkNotNullExpressionValue("applicationContext", context);
 
         StudyListRepository repository = new StudyListRepository(context);
 
@@ -62,14 +63,14 @@ public final class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             AlarmReceiver alarmReceiver = this.receiver;
             if (alarmReceiver == null) {
-                e_2.i("receiver");
+                Intrinsics.throwUninitializedPropertyAccessException("receiver");
                 throw null;
             }
             ReceiverCompat.register(this, alarmReceiver, filter);
         } else {
             AlarmReceiver alarmReceiver = this.receiver;
             if (alarmReceiver == null) {
-                e_2.i("receiver");
+                Intrinsics.throwUninitializedPropertyAccessException("receiver");
                 throw null;
             }
             this.registerReceiver(alarmReceiver, filter);

@@ -21,7 +21,8 @@ import app.conjugate.StudyListDao;
 import app.conjugate.StudyListVocabWrapperDao;
 import app.conjugate.VocabularyDao;
 
-import V2.e_2;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -125,7 +126,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-        e_2.e("autoMigrationSpecs", autoMigrationSpecs);
+        NullChecks.checkNotNullParameter("autoMigrationSpecs", autoMigrationSpecs);
         return EmptyList.INSTANCE;
     }
 
@@ -145,7 +146,7 @@ public abstract class AppDatabase extends RoomDatabase {
         if (helper != null) {
             return helper;
         } else {
-            e_2.i("internalOpenHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
             throw null;
         }
     }

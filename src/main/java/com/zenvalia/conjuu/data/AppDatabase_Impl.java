@@ -17,7 +17,7 @@ import app.conjugate.UpdateStatements;
 import app.conjugate.VocabularyDao;
 
 
-import V2.e_2;
+import app.runtime.NullChecks;
 
 import android.content.Context;
 
@@ -262,7 +262,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // The helper is built from the context and database name in the configuration, plus the
         // callback that wraps the delegate.
         Context context = configuration.context;
-        e_2.e("context", context);
+        NullChecks.checkNotNullParameter("context", context);
         String name = configuration.name;
         SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(callback).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);

@@ -50,6 +50,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * Fragment behind the review screen: loads the sessions of one local day, shows their correct and
@@ -89,7 +91,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         }
         AppDatabase appDatabase = this.database;
         if (appDatabase == null) {
-            V2.e_2.i("database");
+            Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
         this.sessionDao = appDatabase.sessionDao();
@@ -97,7 +99,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        V2.e_2.e("inflater", layoutInflater);
+        NullChecks.checkNotNullParameter("inflater", layoutInflater);
         Bundle bundle = getArguments();
         String localStartDate = bundle != null ? bundle.getString("local_start_date") : null;
         // Without a "local_start_date" argument, sessions stays null and onViewCreated fails at its
@@ -108,17 +110,17 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             // 22:00:00 on the previous UTC day.
             ZonedDateTime startOfDayUtc = ZonedDateTime.of(LocalDate.parse(localStartDate), LocalTime.MIDNIGHT, ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC);
             String startText = startOfDayUtc.format(dateTimeFormatter);
-            V2.e_2.d("sameTimeInUTC.format(formatter)", startText);
+            NullChecks.checkNotNullExpressionValue("sameTimeInUTC.format(formatter)", startText);
             // The bounds are stored with a space in place of the ISO 'T' separator.
             String startDate = StringsKt.replace(startText, "T", " ", false);
             // The day is added after the conversion to UTC, so the window is always 24 hours; on a
             // local daylight-saving change day it ends an hour off the next local midnight.
             String endText = startOfDayUtc.plusDays(1L).format(dateTimeFormatter);
-            V2.e_2.d("add24HoursLater.format(formatter)", endText);
+            NullChecks.checkNotNullExpressionValue("add24HoursLater.format(formatter)", endText);
             String endDate = StringsKt.replace(endText, "T", " ", false);
             ExamDao sessionDao = this.sessionDao;
             if (sessionDao == null) {
-                V2.e_2.i("sessionDao");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             // Both bounds are strict, so a row dated exactly at either bound is left out.
@@ -159,7 +161,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         MainScreenBinding2 inflatedBinding = (MainScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_review_session, viewGroup, false, null);
         this.binding = inflatedBinding;
-        V2.e_2.b(inflatedBinding);
+        Intrinsics.checkNotNull(inflatedBinding);
         return inflatedBinding.getRoot();
     }
 
@@ -168,12 +170,12 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         super.onDestroyView();
         TextToSpeech textToSpeech = this.tts;
         if (textToSpeech != null) {
-            V2.e_2.b(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             // Speech is stopped before shutdown, so an utterance still playing does not outlive
             // the view.
             textToSpeech.stop();
             TextToSpeech textToSpeech2 = this.tts;
-            V2.e_2.b(textToSpeech2);
+            Intrinsics.checkNotNull(textToSpeech2);
             textToSpeech2.shutdown();
         }
         this.binding = null;
@@ -181,24 +183,24 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     @Override // app.feedback.FeedbackHost
     public final void showReference(Vocabulary vocabulary, Conjugate conjugate) {
-        V2.e_2.e("vocabulary", vocabulary);
-        V2.e_2.e("conjugate", conjugate);
+        NullChecks.checkNotNullParameter("vocabulary", vocabulary);
+        NullChecks.checkNotNullParameter("conjugate", conjugate);
         new VocabularyFragment(vocabulary, conjugate).show(getParentFragmentManager(), "reference_dialog_fragment");
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        V2.e_2.e("view", view);
+        NullChecks.checkNotNullParameter("view", view);
         MainScreenBinding2 viewBinding = this.binding;
-        V2.e_2.b(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         viewBinding.toolbar.setNavigationOnClickListener(new SharedClickListener(5, this));
         MainScreenBinding2 viewBinding2 = this.binding;
-        V2.e_2.b(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         Context context = requireContext();
         this.reviewGraphController = new ReviewGraphController(viewBinding2, 24, context);
         ArrayList sessionList = this.sessions;
         if (sessionList == null) {
-            V2.e_2.i("sessions");
+            Intrinsics.throwUninitializedPropertyAccessException("sessions");
             throw null;
         }
         Iterator it = sessionList.iterator();
@@ -208,45 +210,45 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
             Session session = (Session) it.next();
             ExamDao sessionDao = this.sessionDao;
             if (sessionDao == null) {
-                V2.e_2.i("sessionDao");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             // Two extra queries per session; with no sessions both totals stay 0.
             correct += sessionDao.countCorrect(session.sessionId);
             ExamDao sessionDao2 = this.sessionDao;
             if (sessionDao2 == null) {
-                V2.e_2.i("sessionDao");
+                Intrinsics.throwUninitializedPropertyAccessException("sessionDao");
                 throw null;
             }
             wrong += sessionDao2.countWrong(session.sessionId);
         }
         ReviewGraphController graphController = this.reviewGraphController;
         if (graphController == null) {
-            V2.e_2.i("reviewGraphController");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewGraphController");
             throw null;
         }
         graphController.setTotals(correct, wrong);
         MainScreenBinding2 viewBinding3 = this.binding;
-        V2.e_2.b(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         View actionButton = viewBinding3.actionButton;
-        V2.e_2.d("this.binding.continueButton", actionButton);
+        NullChecks.checkNotNullExpressionValue("this.binding.continueButton", actionButton);
         actionButton.setVisibility(View.GONE);
         MainScreenBinding2 viewBinding4 = this.binding;
-        V2.e_2.b(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         viewBinding4.listLayout.setVisibility(View.GONE);
         FeedbackAdapter feedbackAdapter = new FeedbackAdapter(sessionList);
         this.reviewListAdapter = feedbackAdapter;
         feedbackAdapter.host = this;
         feedbackAdapter.initDatabase();
         MainScreenBinding2 viewBinding5 = this.binding;
-        V2.e_2.b(viewBinding5);
+        Intrinsics.checkNotNull(viewBinding5);
         RecyclerView recyclerView = viewBinding5.recyclerView;
         // The list scrolls with its parent instead of on its own.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FeedbackAdapter feedbackAdapter2 = this.reviewListAdapter;
         if (feedbackAdapter2 == null) {
-            V2.e_2.i("reviewListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewListAdapter");
             throw null;
         }
         recyclerView.setAdapter(feedbackAdapter2);
@@ -254,7 +256,7 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         if (feedbackAdapter3 != null) {
             feedbackAdapter3.reloadItems();
         } else {
-            V2.e_2.i("reviewListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewListAdapter");
             throw null;
         }
     }
@@ -266,13 +268,13 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
 
     @Override // app.feedback.FeedbackHost
     public final void speakRow(String text, int row, boolean interrupt) {
-        V2.e_2.e("text", text);
+        NullChecks.checkNotNullParameter("text", text);
         if (this.isSpeaking && !interrupt) {
             this.pendingSpeech.add(new Pair(text, Integer.valueOf(row)));
             return;
         }
         TextToSpeech textToSpeech = this.tts;
-        V2.e_2.b(textToSpeech);
+        Intrinsics.checkNotNull(textToSpeech);
         // QUEUE_FLUSH drops whatever is playing; row 3 yields the utterance id "Spoken row:3" for
         // utteranceListener.
         textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "Spoken row:" + row);
@@ -284,10 +286,10 @@ public final class ReviewSessionFragment extends Fragment implements FeedbackHos
         // On failure no language is set and nothing is logged.
         if (status == TextToSpeech.SUCCESS) {
             TextToSpeech textToSpeech = this.tts;
-            V2.e_2.b(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             textToSpeech.setLanguage(new Locale("es", "ES"));
             TextToSpeech textToSpeech2 = this.tts;
-            V2.e_2.b(textToSpeech2);
+            Intrinsics.checkNotNull(textToSpeech2);
             int language = textToSpeech2.setLanguage(new Locale("es", "ES"));
             // Only the last setLanguage result is checked.
             if (language == TextToSpeech.LANG_NOT_SUPPORTED || language == TextToSpeech.LANG_MISSING_DATA) {
