@@ -1,6 +1,7 @@
 package app.conjugate;
 
-import app.runtime.RuntimeChecks;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode delegate to the wrapped reminder, so view models over equal reminders
@@ -11,7 +12,7 @@ public final class ReminderViewModel {
 
    public ReminderViewModel(Reminder reminder) {
       // A null reminder is rejected here, so hashCode and equals never see one.
-      RuntimeChecks.checkNotNullParameter("reminder", reminder);
+      NullChecks.checkNotNullParameter("reminder", reminder);
       this.reminder = reminder;
    }
 
@@ -25,7 +26,7 @@ public final class ReminderViewModel {
          return false;
       }
 
-      return RuntimeChecks.areEqual(this.reminder, ((ReminderViewModel)other).reminder);
+      return Intrinsics.areEqual(this.reminder, ((ReminderViewModel)other).reminder);
    }
 
    @Override

@@ -1,6 +1,7 @@
 package app.conjugate;
 
-import app.runtime.RuntimeChecks;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -15,7 +16,7 @@ public final class Session {
    public final boolean vosotrosTest;
 
    public Session(int sessionId, Date date, boolean vosotrosTest) {
-      RuntimeChecks.checkNotNullParameter("date", date);
+      NullChecks.checkNotNullParameter("date", date);
       this.sessionId = sessionId;
       this.date = date;
       this.vosotrosTest = vosotrosTest;
@@ -37,7 +38,7 @@ public final class Session {
          return false;
       }
 
-      if (!RuntimeChecks.areEqual(this.date, ((Session)other).date)) {
+      if (!Intrinsics.areEqual(this.date, ((Session)other).date)) {
          return false;
       }
 

@@ -1,7 +1,8 @@
 package app.conjugate;
 
 import app.binding.BindingMessages;
-import app.runtime.RuntimeChecks;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -24,9 +25,9 @@ public final class StudyList {
    public StudyList(int studyListId, String title, List tensesToTest, Date createdDate, int categoryId) {
       // A null title, tenses list or date is rejected, so rows with a NULL title fail when the DAO
       // builds them.
-      RuntimeChecks.checkNotNullParameter("title", title);
-      RuntimeChecks.checkNotNullParameter("tensesToTest", tensesToTest);
-      RuntimeChecks.checkNotNullParameter("createdDate", createdDate);
+      NullChecks.checkNotNullParameter("title", title);
+      NullChecks.checkNotNullParameter("tensesToTest", tensesToTest);
+      NullChecks.checkNotNullParameter("createdDate", createdDate);
       this.studyListId = studyListId;
       this.title = title;
       this.tensesToTest = tensesToTest;
@@ -48,15 +49,15 @@ public final class StudyList {
          return false;
       }
 
-      if (!RuntimeChecks.areEqual(this.title, ((StudyList)other).title)) {
+      if (!Intrinsics.areEqual(this.title, ((StudyList)other).title)) {
          return false;
       }
 
-      if (!RuntimeChecks.areEqual(this.tensesToTest, ((StudyList)other).tensesToTest)) {
+      if (!Intrinsics.areEqual(this.tensesToTest, ((StudyList)other).tensesToTest)) {
          return false;
       }
 
-      if (!RuntimeChecks.areEqual(this.createdDate, ((StudyList)other).createdDate)) {
+      if (!Intrinsics.areEqual(this.createdDate, ((StudyList)other).createdDate)) {
          return false;
       }
 

@@ -11,7 +11,8 @@ import com.zenvalia.conjuu.util.MyApplication;
 
 import app.lists.CollectionUtils;
 import app.prefkeys.PreferenceKeys;
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 import app.settings.AccentSettings;
 
 import java.util.ArrayList;
@@ -88,7 +89,7 @@ public final class StudyListRepository implements Factory {
       if (appDatabase != null) {
          this.dependencyGraph = appDatabase.studyListDao();
       } else {
-         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -96,7 +97,7 @@ public final class StudyListRepository implements Factory {
       if (appDatabase != null) {
          appDatabase.vocabularyDao();
       } else {
-         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
@@ -104,14 +105,14 @@ public final class StudyListRepository implements Factory {
       if (appDatabase != null) {
          appDatabase.studyListVocabWrapperDao();
       } else {
-         RuntimeChecks.throwUninitializedPropertyAccessException("database");
+         Intrinsics.throwUninitializedPropertyAccessException("database");
          throw null;
       }
 
       Log.d("CONJUU StudyList", "Database setup");
       StudyListDao listDao = (StudyListDao)this.dependencyGraph;
       if (listDao == null) {
-         RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
+         Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
          throw null;
       }
 
@@ -142,7 +143,7 @@ public final class StudyListRepository implements Factory {
                  new String[]{"LLStudyListEssential1", "LLStudyListEssential2", "LLStudyListElementary1",
                          "LLStudyListElementary2", "LLStudyListIntermediate1", "LLStudyListIntermediate2",
                          "LLStudyListIntermediate3", "LLStudyListAdvanced"}));
-         RuntimeChecks.checkNotNullExpressionValue("singletonMap(...)", categoryStudyLists);
+         NullChecks.checkNotNullExpressionValue("singletonMap(...)", categoryStudyLists);
 
          // Values of preferenceMap are read as category ids; a non-Number value throws.
          for (Map.Entry entry : (Set<Map.Entry>) ((Map)this.preferenceMap).entrySet()) {
@@ -156,7 +157,7 @@ public final class StudyListRepository implements Factory {
                   StudyList studyList = new StudyList(0, title, EmptyList.INSTANCE, new Date(), categoryId);
                   StudyListDao studyListDao = (StudyListDao) this.dependencyGraph;
                   if (studyListDao == null) {
-                     RuntimeChecks.throwUninitializedPropertyAccessException("studyListDao");
+                     Intrinsics.throwUninitializedPropertyAccessException("studyListDao");
                      throw null;
                   }
 

@@ -1,8 +1,0 @@
-// Alias of kotlin.jvm.internal.Intrinsics under the name the first commit calls it by (app.runtime.RuntimeChecks); its
-// members are app.runtime.Intrinsics's, under the names the callers use.
-package app.runtime;
-
-public final class RuntimeChecks extends app.runtime.Intrinsics {
-    private RuntimeChecks() {
-    }
-}
