@@ -12,7 +12,7 @@ import app.billingclient.ProductQueryParams;
 import app.messages.BindingMessages;
 import app.events.CharUtils;
 import app.collections.CollectionUtils2;
-import app.checks.KotlinChecks;
+import app.runtime.NullChecks;
 
 import android.app.Application;
 import android.app.PendingIntent;
@@ -96,7 +96,7 @@ public final class BillingViewModel extends AndroidViewModel {
      */
     public BillingViewModel(Application application) {
         super(application);
-        KotlinChecks.checkParameter("application", application);
+        NullChecks.checkNotNullParameter("application", application);
         Context applicationContext = application.getApplicationContext();
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = applicationContext.getSharedPreferences(applicationContext.getPackageName() + "_preferences", 0);
@@ -300,7 +300,7 @@ public final class BillingViewModel extends AndroidViewModel {
      * reportResult. It may block the caller for up to 5 s while it waits for the buy intent.
      */
     public final void launchBillingFlow(Activity activity, ProductDetails product) {
-        KotlinChecks.checkParameter("product", product);
+        NullChecks.checkNotNullParameter("product", product);
         if (!this.purchaseViewReady) {
             Toast.makeText(activity.getApplicationContext(), "Unable to show purchase view at the moment", 1).show();
         }
@@ -641,7 +641,7 @@ public final class BillingViewModel extends AndroidViewModel {
             }
             result = ConjugationRow.OK;
         }
-        KotlinChecks.checkExpression("billingClient.launchBill\u2026ivity, billingFlowParams)", result);
+        NullChecks.checkNotNullExpressionValue("billingClient.launchBill\u2026ivity, billingFlowParams)", result);
     }
 
     /**
@@ -649,11 +649,11 @@ public final class BillingViewModel extends AndroidViewModel {
      * returns without writing. An unknown product name changes nothing.
      */
     public final void unlockProduct(String productName) {
-        KotlinChecks.checkParameter("productName", productName);
+        NullChecks.checkNotNullParameter("productName", productName);
         SharedPreferences.Editor edit = this.prefs.edit();
-        if (KotlinChecks.areEqual(productName, ProductIds.tensesUnlockProductId)) {
+        if (Intrinsics.areEqual(productName, ProductIds.tensesUnlockProductId)) {
             y tensesLive = this.tensesUnlockedLive;
-            if (!KotlinChecks.areEqual(tensesLive.d(), Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(tensesLive.d(), Boolean.FALSE)) {
                 return;
             }
             // The key must match the one the constructor reads.
@@ -665,9 +665,9 @@ public final class BillingViewModel extends AndroidViewModel {
             Log.d("CONJUU IAP Helper", "(release product) tensesUnlock " + tensesLive.d());
             return;
         }
-        if (KotlinChecks.areEqual(productName, ProductIds.vocabularyUnlockProductId)) {
+        if (Intrinsics.areEqual(productName, ProductIds.vocabularyUnlockProductId)) {
             y vocabularyLive = this.vocabularyUnlockedLive;
-            if (!KotlinChecks.areEqual(vocabularyLive.d(), Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(vocabularyLive.d(), Boolean.FALSE)) {
                 return;
             }
             edit.putBoolean("vocabularyUnlocked", true);
@@ -676,9 +676,9 @@ public final class BillingViewModel extends AndroidViewModel {
             Log.d("CONJUU IAP Helper", "(release product) vocabUnlock " + vocabularyLive.d());
             return;
         }
-        if (KotlinChecks.areEqual(productName, ProductIds.proUpgradeProductId)) {
+        if (Intrinsics.areEqual(productName, ProductIds.proUpgradeProductId)) {
             y proLive = this.proUpgradeUnlockedLive;
-            if (!KotlinChecks.areEqual(proLive.d(), Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(proLive.d(), Boolean.FALSE)) {
                 return;
             }
             edit.putBoolean("proUpgradeUnlocked", true);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvalia.conjuu.util.MyApplication;
 
 import app.settings.AccentSettings;
-import app.checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.messages.BindingMessages;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ProductIds {
   static {
     MyApplication application = MyApplication.instance;
     Context context = AccentSettings.appContext();
-    KotlinChecks.checkNotNull(context);
+    Intrinsics.checkNotNull(context);
     String packageName = context.getPackageName();
     proUpgradeProductId = BindingMessages.appendSuffix(packageName, ".bestvalue");
     vocabularyUnlockProductId = BindingMessages.appendSuffix(packageName, ".vocabularyunlock");
