@@ -14,7 +14,8 @@ import app.conjugation.guide.TenseHeaderHolder;
 import app.conjugation.guide.FormRow;
 import app.conjugation.guide.ReferenceRow;
 import kotlin.Pair;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.settings.AccentSettings;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
@@ -59,7 +60,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
 
     // Looks up the localized mood label first, then the tense label; falls back to the normalized key.
     public static String localizeTense(String selectorKey) {
-        Intrinsics.checkNotNullParameter("selectorKey", selectorKey);
+        NullChecks.checkNotNullParameter("selectorKey", selectorKey);
         // Spaces and hyphens both become underscores before the lookup. For example, "Konjunktiv
         // II" and "Konjunktiv-II" both become "Konjunktiv_II".
         String key = StringUtils.replace(StringUtils.replace(selectorKey, " ", "_"), "-", "_");
@@ -149,7 +150,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                             switchCompat.setChecked(((TenseSelectionDelegate) obj2).isTenseSelected(selectorItem.selectorName));
                             View divider = selectorBinding.slDivider;
                             boolean lastInGroup = selectorItem.lastInGroup;
-                            Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", divider);
+                            NullChecks.checkNotNullExpressionValue("vh.binding.slDivider", divider);
                             // The last entry of a group hides its divider, and every other entry
                             // shows it.
                             if (lastInGroup) {
@@ -178,7 +179,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         switchCompat.setChecked(((TenseSelectionDelegate) obj22).isTenseSelected(selectorItem.selectorName));
                         View divider = selectorBinding.slDivider;
                         boolean lastInGroup = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", divider);
+                        NullChecks.checkNotNullExpressionValue("vh.binding.slDivider", divider);
                         if (lastInGroup) {
                             divider.setVisibility(View.GONE);
                         } else {
@@ -205,7 +206,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                         switchCompat.setChecked(((TenseSelectionDelegate) obj3).isTenseSelected(selectorItem.selectorName));
                         View divider = selectorBinding.slDivider;
                         boolean lastInGroup = selectorItem.lastInGroup;
-                        Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", divider);
+                        NullChecks.checkNotNullExpressionValue("vh.binding.slDivider", divider);
                         if (lastInGroup) {
                             divider.setVisibility(View.GONE);
                         } else {
@@ -227,7 +228,7 @@ public final class ConjugationAdapter extends RecyclerAdapter {
                     // The title text is fixed and does not depend on the entry.
                     cardInfoBinding.titleText.setText("starke");
                     View irregularCard = cardInfoBinding.cardView;
-                    Intrinsics.checkNotNullExpressionValue("vh.binding.irregularCardContainer", irregularCard);
+                    NullChecks.checkNotNullExpressionValue("vh.binding.irregularCardContainer", irregularCard);
                     // The card container is shown only for irregular entries.
                     irregularCard.setVisibility(headerRow.conjugate.irregular ? View.VISIBLE : View.GONE);
                     // The background resource depends only on whether the tense is the selected one.
@@ -254,35 +255,35 @@ public final class ConjugationAdapter extends RecyclerAdapter {
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter("parent", parent);
+                NullChecks.checkNotNullParameter("parent", parent);
                 LayoutInflater from = LayoutInflater.from(parent.getContext());
                 // View type 1 maps to a SelectorHeader and 2 to a SelectorItem, matching
                 // their ListItem constructors.
                 switch (viewType) {
                     case 1:
                         TwoTextBinding twoTextBinding = (TwoTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493028, parent, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
+                        NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", twoTextBinding);
                         return new SelectorHeaderHolder(twoTextBinding);
                     case 2:
                         SelectItemBinding selectorBinding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(from, 2131493034, parent, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
+                        NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", selectorBinding);
                         return new SelectorItemHolder(selectorBinding);
                     default:
                         // Any other view type is rejected instead of binding a mismatched layout.
                         throw new IllegalStateException("Unsupported viewType " + viewType);
                 }
             default:
-                Intrinsics.checkNotNullParameter("parent", parent);
+                NullChecks.checkNotNullParameter("parent", parent);
                 LayoutInflater from2 = LayoutInflater.from(parent.getContext());
                 // View type 1 is a TenseHeaderRow card and 2 is a FormRow label.
                 switch (viewType) {
                     case 1:
                         CardInfoBinding cardInfoBinding = (CardInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493024, parent, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
+                        NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", cardInfoBinding);
                         return new TenseHeaderHolder(cardInfoBinding);
                     case 2:
                         LayoutLabelBinding layoutLabelBinding = (LayoutLabelBinding) androidx.databinding.ViewDataBinding.inflateInternal(from2, 2131493022, parent, false, null);
-                        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
+                        NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", layoutLabelBinding);
                         return new FormRowHolder(layoutLabelBinding);
                     default:
                         throw new IllegalStateException("Unsupported viewType " + viewType);

@@ -1,6 +1,6 @@
 package app.conjugation;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * This is a selector entry row with view type 2. index is its position among all selector rows,
@@ -16,7 +16,7 @@ public final class SelectorItem extends ListItem {
     public SelectorItem(String selectorName, String key, String label, int index, boolean lastInGroup) {
         super(2);
         // Only selectorName is checked for null here.
-        Intrinsics.checkNotNullParameter("selectorName", selectorName);
+        NullChecks.checkNotNullParameter("selectorName", selectorName);
         this.selectorName = selectorName;
         this.key = key;
         this.label = label;

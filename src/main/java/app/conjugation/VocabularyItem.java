@@ -2,7 +2,7 @@ package app.conjugation;
 
 import app.conjugate.StudyListVocabWrapper;
 import app.conjugate.Vocabulary;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * This always passes 2 to its superclass.
@@ -16,8 +16,8 @@ public final class VocabularyItem extends SortKey {
     public VocabularyItem(StudyListVocabWrapper wrapper, Vocabulary vocabulary, boolean strong, int position) {
         super(2);
         // wrapper and vocabulary must not be null. strong and position are stored unchecked.
-        Intrinsics.checkNotNullParameter("wrapper", wrapper);
-        Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
+        NullChecks.checkNotNullParameter("wrapper", wrapper);
+        NullChecks.checkNotNullParameter("vocabulary", vocabulary);
         this.wrapper = wrapper;
         this.vocabulary = vocabulary;
         this.strong = strong;

@@ -53,7 +53,8 @@ import java.util.Map;
 import app.settings.AccentSettings;
 
 import kotlin.jvm.internal.Ref;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.preference.PreferenceManager;
 import kotlin.collections.CollectionsKt;
@@ -106,7 +107,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 vh.bindEntry(item, context);
             }
             View copyButton = vh.binding.submitButton;
-            Intrinsics.checkNotNullExpressionValue("vh.binding.copyButton", copyButton);
+            NullChecks.checkNotNullExpressionValue("vh.binding.copyButton", copyButton);
             copyButton.setVisibility(View.GONE);
             vh.binding.bottomDivider.setOnClickListener(new ClickHandler(vh, item, this, 1));
         } else if(question instanceof CountQuestion) {
@@ -159,7 +160,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        NullChecks.checkNotNullParameter("parent", recyclerView);
         LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
 
         RecyclerViewHolder holder;
@@ -171,7 +172,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
                 ViewDataBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_question_section_header, recyclerView, false, null);
                 ImageTextBinding2 binding = (ImageTextBinding2) inflate;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
+                NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
                 holder = new ExampleViewHolder(binding);
 
             break;
@@ -182,7 +183,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl1 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate1 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_prompt_buttons, recyclerView, false, null);
                 ButtonTextBinding binding1 = (ButtonTextBinding) inflate1;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding1);
+                NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", binding1);
                 holder = new FeedbackViewHolder(binding1);
 
             break;
@@ -193,7 +194,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl2 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate2 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.review_session_section_header, recyclerView, false, null);
                 TextListBinding binding2 = (TextListBinding) inflate2;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding2);
+                NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", binding2);
                 holder = new SessionViewHolder(binding2);
 
             break;
@@ -204,7 +205,7 @@ public final class FeedbackAdapter extends RecyclerAdapter {
                 DataBinderMapperImpl dataBinderMapperImpl3 = DataBindingUtil.sMapper;
                 ViewDataBinding inflate3 = ViewDataBinding.inflateInternal(layoutInflater, R.layout.entry_line_item, recyclerView, false, null);
                 LoginFormBinding conjugationItemBinding2 = (LoginFormBinding) inflate3;
-                Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", conjugationItemBinding2);
+                NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", conjugationItemBinding2);
                 holder = new ConjugationViewHolder(conjugationItemBinding2);
 
             break;

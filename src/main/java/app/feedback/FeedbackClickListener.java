@@ -1,7 +1,7 @@
 package app.feedback;
 
 import kotlin.jvm.internal.Ref;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,9 +45,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // Any mode other than 0 takes the second-button path.
         switch (mode) {
             case 0:
-                    Intrinsics.checkNotNullParameter("$feedbackState", state);
-                    Intrinsics.checkNotNullParameter("$vh", holder);
-                    Intrinsics.checkNotNullParameter("this$0", adapter);
+                    NullChecks.checkNotNullParameter("$feedbackState", state);
+                    NullChecks.checkNotNullParameter("$vh", holder);
+                    NullChecks.checkNotNullParameter("this$0", adapter);
 
                     i = state.element;
                     if (i == 0) {
@@ -70,9 +70,9 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     }
                     break;
             default:
-                    Intrinsics.checkNotNullParameter("$feedbackState", state);
-                    Intrinsics.checkNotNullParameter("$vh", holder);
-                    Intrinsics.checkNotNullParameter("this$0", adapter);
+                    NullChecks.checkNotNullParameter("$feedbackState", state);
+                    NullChecks.checkNotNullParameter("$vh", holder);
+                    NullChecks.checkNotNullParameter("this$0", adapter);
 
                     i = state.element;
                     if (i == 0) {
@@ -85,7 +85,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                         editor.putInt("feedbackState", state.element).apply();
                         adapter.dismissPrompt();
                         String packageName = context.getPackageName();
-                        Intrinsics.checkNotNullExpressionValue("packageID", packageName);
+                        NullChecks.checkNotNullExpressionValue("packageID", packageName);
                         AccentSettings.openStorePage(packageName);
                         } else if (i == 2) {
                             state.element = 4;

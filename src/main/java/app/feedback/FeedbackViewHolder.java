@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import android.preference.PreferenceManager;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 public final class FeedbackViewHolder extends RecyclerViewHolder {
     public final ButtonTextBinding binding;
@@ -26,7 +26,7 @@ public final class FeedbackViewHolder extends RecyclerViewHolder {
      * store the new state first.
      */
     public final void bindFeedbackState(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("context", context);
         int i = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0).getInt("feedbackState", 0);
         ButtonTextBinding buttonTextBinding = this.binding;
         if (i == 0) {

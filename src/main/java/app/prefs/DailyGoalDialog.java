@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.NumberPicker;

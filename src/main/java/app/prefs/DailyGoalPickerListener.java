@@ -1,6 +1,6 @@
 package app.prefs;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.widget.NumberPicker;
 
@@ -14,7 +14,7 @@ public final class DailyGoalPickerListener implements NumberPicker.OnValueChange
     @Override
     public final void onValueChange(NumberPicker dailyGoalPicker, int oldVal, int newVal) {
         DailyGoalDialog dailyGoalDialog = this.dialog;
-        Intrinsics.checkNotNullParameter("this$0", dailyGoalDialog);
+        NullChecks.checkNotNullParameter("this$0", dailyGoalDialog);
         // Only logs the new value. The dialog reads the picker again when it closes, so nothing is
         // stored from here.
         System.out.println("New value is " + newVal);

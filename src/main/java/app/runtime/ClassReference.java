@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import kotlin.jvm.KotlinReflectionNotSupportedError;
 import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two references are equal when they wrap equal classes, which agrees with hashCode using only
@@ -13,7 +14,7 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
 	public final Class<?> jClass;
 
 	public ClassReference(Class<?> jClass) {
-		Intrinsics.e("jClass", jClass);
+		NullChecks.checkNotNullParameter("jClass", jClass);
 		this.jClass = jClass;
 	}
 
@@ -32,7 +33,7 @@ public final class ClassReference implements ClassBasedDeclarationContainer {
 	public final boolean equals(Object obj) {
 		if (obj instanceof ClassReference) {
 			Class cls = ((ClassReference)obj).jClass;
-			if (Intrinsics.a(this.jClass, cls)) {
+			if (Intrinsics.areEqual(this.jClass, cls)) {
 				return true;
 			}
 		}

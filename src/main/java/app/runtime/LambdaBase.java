@@ -23,7 +23,7 @@ public abstract class LambdaBase implements Arity, Serializable {
 		// null check of the reflection factory
 		ReflectionSupport.factory.getClass();
 		String rendered = LambdaRenderer.renderLambdaToString(this);
-		Intrinsics.d("renderLambdaToString(...)", rendered);
+		NullChecks.checkNotNullExpressionValue("renderLambdaToString(...)", rendered);
 		return rendered;
 	}
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -16,7 +16,7 @@ public final class SplashScreenInstaller extends SplashScreenImpl
 
     public SplashScreenInstaller(Activity activity) {
         super(activity);
-        Intrinsics.checkNotNullParameter("activity", activity);
+        NullChecks.checkNotNullParameter("activity", activity);
         this.listener = new SplashScreenListener(this, activity);
     }
 
@@ -25,7 +25,7 @@ public final class SplashScreenInstaller extends SplashScreenImpl
     {
         Activity activity = (Activity) this.context;
         Resources.Theme theme = activity.getTheme();
-        Intrinsics.checkNotNullExpressionValue("activity.theme", theme);
+        NullChecks.checkNotNullExpressionValue("activity.theme", theme);
 
         TypedValue typedValue = new TypedValue();
         // The theme is resolved before the listener is attached.

@@ -1,6 +1,6 @@
 package app.splash;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -31,10 +31,10 @@ public final class SplashScreenListener implements ViewGroup.OnHierarchyChangeLi
             SplashScreenView splashScreenView = (SplashScreenView) child;
 
             owner.getClass();
-            Intrinsics.checkNotNullParameter("child", splashScreenView);
+            NullChecks.checkNotNullParameter("child", splashScreenView);
 
             WindowInsets computedWindowInsets = new WindowInsets.Builder().build();
-            Intrinsics.checkNotNullExpressionValue("Builder().build()", computedWindowInsets);
+            NullChecks.checkNotNullExpressionValue("Builder().build()", computedWindowInsets);
 
             // The rectangle starts at the widest int bounds before the window insets are computed
             // into it.

@@ -23,7 +23,7 @@ import app.conjugate.Vocabulary;
 
 import java.util.Iterator;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.StudyListAdapter;
 

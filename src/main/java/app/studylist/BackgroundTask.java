@@ -1,7 +1,8 @@
 package app.studylist;
 
 import app.emoji.EmojiLoader;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.fragment.DefaultSpecialEffectsController;
 import app.fragment.SpecialEffectsController;
 import app.tasks.FontProviderResult;
@@ -53,13 +54,13 @@ public final class BackgroundTask implements Runnable
         switch (this.type) {
             case 0:
                 VocabSelectFragment selectFragment = (VocabSelectFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", selectFragment);
+                NullChecks.checkNotNullParameter("this$0", selectFragment);
 
                 String queryString = (String) this.query;
-                Intrinsics.checkNotNullParameter("$mQueryString", queryString);
+                NullChecks.checkNotNullParameter("$mQueryString", queryString);
 
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                Intrinsics.checkNotNullParameter("$recyclerView", recyclerView);
+                NullChecks.checkNotNullParameter("$recyclerView", recyclerView);
 
                 VocabularyAdapter vocabularyAdapter = selectFragment.listAdapter;
                 // Using the list adapter before it is initialized throws rather than silently
@@ -80,13 +81,13 @@ public final class BackgroundTask implements Runnable
 
             case 1:
                 String searchQuery = (String) this.query;
-                Intrinsics.checkNotNullParameter("$mQueryString", searchQuery);
+                NullChecks.checkNotNullParameter("$mQueryString", searchQuery);
 
                 VocabularySearchFragment searchFragment = (VocabularySearchFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", searchFragment);
+                NullChecks.checkNotNullParameter("this$0", searchFragment);
 
                 IndexFastScrollRecyclerView indexedRecyclerView = (IndexFastScrollRecyclerView) this.extra;
-                Intrinsics.checkNotNullParameter("$recyclerView", indexedRecyclerView);
+                NullChecks.checkNotNullParameter("$recyclerView", indexedRecyclerView);
 
                 // The index bar shows only for an empty query, and only when the purchase is
                 // unlocked or enabled.
@@ -147,18 +148,18 @@ public final class BackgroundTask implements Runnable
             // it first means the state is applied at most once.
             case 3:
                 List list = (List) this.owner;
-                Intrinsics.checkNotNullParameter("$awaitingContainerChanges", list);
+                NullChecks.checkNotNullParameter("$awaitingContainerChanges", list);
 
                 SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.query;
-                Intrinsics.checkNotNullParameter("$operation", operation);
+                NullChecks.checkNotNullParameter("$operation", operation);
 
-                Intrinsics.checkNotNullParameter("this$0", (DefaultSpecialEffectsController) this.extra);
+                NullChecks.checkNotNullParameter("this$0", (DefaultSpecialEffectsController) this.extra);
                 if (list.contains(operation)) {
                     list.remove(operation);
                     Fragment operationFragment = operation.fragment;
                     View view = operationFragment.getView();
                     int state = operation.finalState;
-                    Intrinsics.checkNotNullExpressionValue("view", view);
+                    NullChecks.checkNotNullExpressionValue("view", view);
                     SpecialEffectsController.Operation.State.applyState(view, state);
                 }
                 return;
@@ -167,10 +168,10 @@ public final class BackgroundTask implements Runnable
             // The view transition ends before the effect is marked complete.
             default:
                 DefaultSpecialEffectsController controller = (DefaultSpecialEffectsController) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", controller);
+                NullChecks.checkNotNullParameter("this$0", controller);
 
                 DefaultSpecialEffectsController.AnimationInfo animationInfo = (DefaultSpecialEffectsController.AnimationInfo) this.extra;
-                Intrinsics.checkNotNullParameter("$animationInfo", animationInfo);
+                NullChecks.checkNotNullParameter("$animationInfo", animationInfo);
 
                 ViewGroup viewGroup = controller.container;
 

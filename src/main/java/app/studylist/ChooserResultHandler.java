@@ -24,7 +24,8 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -48,8 +49,8 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
             case 0:
                 String requestKey = (String) p1;
                 Bundle bundle = (Bundle) p2;
-                Intrinsics.checkNotNullParameter("requestKey", requestKey);
-                Intrinsics.checkNotNullParameter("bundle", bundle);
+                NullChecks.checkNotNullParameter("requestKey", requestKey);
+                NullChecks.checkNotNullParameter("bundle", bundle);
                 // The chosen list id is read under this key. Bundle.getInt returns 0 when the key
                 // is absent.
                 int studyListId = bundle.getInt("studylistChooserDialogResultValue");
@@ -57,7 +58,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                 StudyListDao studyListDao = vocabularySearchFragment.studyListDao;
                 if (studyListDao != null) {
                     StudyList studyListById = studyListDao.getStudyListById(studyListId);
-                    Intrinsics.checkNotNullParameter("studyList", studyListById);
+                    NullChecks.checkNotNullParameter("studyList", studyListById);
                     Log.d("CONJUU", "Studylist chosen is: " + studyListById.title);
                     StudyListVocabWrapperDao wrapperDao = vocabularySearchFragment.wrapperDao;
                     if (wrapperDao != null) {
@@ -93,7 +94,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                             actionMode.finish();
                         }
                         String string = vocabularySearchFragment.requireContext().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(insert), studyListById.title);
-                        Intrinsics.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
+                        NullChecks.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string);
                         // For English with exactly one insert, a fixed singular sentence replaces
                         // the resource text. Other counts and languages keep the formatted
                         // resource.
@@ -114,14 +115,14 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
             default:
                 String requestKey2 = (String) p1;
                 Bundle bundle2 = (Bundle) p2;
-                Intrinsics.checkNotNullParameter("requestKey", requestKey2);
-                Intrinsics.checkNotNullParameter("bundle", bundle2);
+                NullChecks.checkNotNullParameter("requestKey", requestKey2);
+                NullChecks.checkNotNullParameter("bundle", bundle2);
                 int studyListId2 = bundle2.getInt("studylistChooserDialogResultValue");
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) this.fragment;
                 StudyListDao studyListDao2 = vocabularyFragment.studyListDao;
                 if (studyListDao2 != null) {
                     StudyList studyListById2 = studyListDao2.getStudyListById(studyListId2);
-                    Intrinsics.checkNotNullParameter("studyList", studyListById2);
+                    NullChecks.checkNotNullParameter("studyList", studyListById2);
                     StudyListVocabWrapperDao wrapperDao3 = vocabularyFragment.wrapperDao;
                     if (wrapperDao3 != null) {
                         StudyListVocabWrapper[] wrappers2 = wrapperDao3.getWrappers(studyListById2.studyListId);
@@ -148,7 +149,7 @@ public final class ChooserResultHandler extends Lambda implements Function2 {
                             }
                         }
                         String string2 = vocabularyFragment.requireContext().getString(R.string.LLVerbsVocabAdded, Integer.valueOf(insert2), studyListById2.title);
-                        Intrinsics.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string2);
+                        NullChecks.checkNotNullExpressionValue("getString(R.string.LLVer\u2026abAdded, studyList.title)", string2);
                         if (Intrinsics.areEqual(Locale.getDefault().getLanguage(), "en") && insert2 == 1) {
                             string2 = "1 verb added to " + studyListById2.title;
                         }

@@ -6,7 +6,8 @@ import app.billing.BillingConnection;
 
 import app.conjugate.Vocabulary;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders entries for a SortedList. Without a filter, or when it is enabled or connected, ordering
@@ -24,8 +25,8 @@ public final class EntryComparator extends SortedListAdapterCallback {
     public final int compare(Object obj, Object obj2) {
         ListEntry o1 = (ListEntry) obj;
         ListEntry o2 = (ListEntry) obj2;
-        Intrinsics.checkNotNullParameter("o1", o1);
-        Intrinsics.checkNotNullParameter("o2", o2);
+        NullChecks.checkNotNullParameter("o1", o1);
+        NullChecks.checkNotNullParameter("o2", o2);
         BillingConnection billingConnection = this.adapter.filter;
         if (billingConnection != null) {
             BillingConnection billingConnection2 = billingConnection;
@@ -78,8 +79,8 @@ public final class EntryComparator extends SortedListAdapterCallback {
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         ListEntry item1 = (ListEntry) obj;
         ListEntry item2 = (ListEntry) obj2;
-        Intrinsics.checkNotNullParameter("item1", item1);
-        Intrinsics.checkNotNullParameter("item2", item2);
+        NullChecks.checkNotNullParameter("item1", item1);
+        NullChecks.checkNotNullParameter("item2", item2);
         if ((item1 instanceof HeaderEntry) && (item2 instanceof HeaderEntry) && Intrinsics.areEqual(((HeaderEntry) item1).title, ((HeaderEntry) item2).title)) {
             return true;
         }
@@ -93,8 +94,8 @@ public final class EntryComparator extends SortedListAdapterCallback {
     public final boolean areContentsTheSame(Object listEntry, Object listEntry2) {
         ListEntry oldItem = (ListEntry) listEntry;
         ListEntry newItem = (ListEntry) listEntry2;
-        Intrinsics.checkNotNullParameter("oldItem", oldItem);
-        Intrinsics.checkNotNullParameter("newItem", newItem);
+        NullChecks.checkNotNullParameter("oldItem", oldItem);
+        NullChecks.checkNotNullParameter("newItem", newItem);
         if ((oldItem instanceof HeaderEntry) && (newItem instanceof HeaderEntry) && Intrinsics.areEqual(((HeaderEntry) oldItem).title, ((HeaderEntry) newItem).title)) {
             return true;
         }

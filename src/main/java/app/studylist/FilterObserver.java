@@ -6,7 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import app.billing.ProductListFragment;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalia.conjuu.ui.prefs.SettingsRemindersFragment;
 import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
@@ -32,7 +33,7 @@ public final class FilterObserver implements Observer
                 Boolean unlocked = (Boolean) obj;
 
                 VocabularySearchFragment vsf = (VocabularySearchFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", vsf);
+                NullChecks.checkNotNullParameter("this$0", vsf);
 
                 Boolean currentUnlocked = vsf.iapUnlocked;
                 // The comparison is null-safe, and an unchanged value leaves the list and the
@@ -40,7 +41,7 @@ public final class FilterObserver implements Observer
                 boolean unlockedUnchanged = Intrinsics.areEqual(currentUnlocked, unlocked);
 
                 if (!unlockedUnchanged) {
-                    Intrinsics.checkNotNullExpressionValue("it", unlocked);
+                    NullChecks.checkNotNullExpressionValue("it", unlocked);
                     vsf.iapUnlocked = unlocked;
 
                     ProductListFragment plf = vsf.productsDialog;
@@ -62,7 +63,7 @@ public final class FilterObserver implements Observer
                 Boolean iapEnabled = (Boolean) obj;
 
                 VocabularySearchFragment searchFragment = (VocabularySearchFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", searchFragment);
+                NullChecks.checkNotNullParameter("this$0", searchFragment);
 
                 Boolean currentEnabled = searchFragment.iapEnabled;
                 boolean enabledUnchanged = Intrinsics.areEqual(currentEnabled, iapEnabled);
@@ -70,7 +71,7 @@ public final class FilterObserver implements Observer
                 // The same flow as type 0, applied to the enabled flag instead of the unlocked
                 // flag.
                 if (!enabledUnchanged) {
-                    Intrinsics.checkNotNullExpressionValue("it", iapEnabled);
+                    NullChecks.checkNotNullExpressionValue("it", iapEnabled);
                     searchFragment.iapEnabled = iapEnabled;
 
                     ProductListFragment productsDialog = searchFragment.productsDialog;
@@ -90,10 +91,10 @@ public final class FilterObserver implements Observer
                 Boolean enabled = (Boolean) obj;
 
                 SettingsRemindersFragment srf = (SettingsRemindersFragment) this.owner;
-                Intrinsics.checkNotNullParameter("this$0", srf);
+                NullChecks.checkNotNullParameter("this$0", srf);
 
                 // The value is only checked for null here, and nothing else changes.
-                Intrinsics.checkNotNullExpressionValue("it", enabled);
+                NullChecks.checkNotNullExpressionValue("it", enabled);
 
                 return;
         }

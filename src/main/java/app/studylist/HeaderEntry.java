@@ -1,6 +1,6 @@
 package app.studylist;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * A list entry of kind 1 that carries a header title and its enabled flag.
@@ -12,7 +12,7 @@ public final class HeaderEntry extends ListEntry
 
     public HeaderEntry(String title, boolean enabled) {
         super(1);
-        Intrinsics.checkNotNullParameter("title", title);
+        NullChecks.checkNotNullParameter("title", title);
 
         this.title = title;
         this.enabled = enabled;

@@ -1,6 +1,6 @@
 package app.studylist;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 public abstract class ListEntry {
     public final int itemType;
@@ -15,7 +15,7 @@ public abstract class ListEntry {
      */
     public final int compareWith(ListEntry object2) {
         int compareTo;
-        Intrinsics.checkNotNullParameter("object2", object2);
+        NullChecks.checkNotNullParameter("object2", object2);
         if (this instanceof HeaderEntry) {
             if (object2 instanceof HeaderEntry) {
                 return ((HeaderEntry) this).title.compareTo(((HeaderEntry) object2).title);

@@ -14,7 +14,7 @@ import app.persistence.EventStore;
 import app.persistence.MetricsStore;
 import app.persistence.SQLiteEventStore;
 import app.priority.PriorityMapping;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 import app.scheduling.Uploader;
 import app.scheduling.WorkRescheduler;
 import app.sync.GuardedTask;
@@ -72,8 +72,8 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
     @Override
     public void onFragmentResult(String key, Bundle result) {
         Combiner combiner = (Combiner) this.target;
-        Intrinsics.checkNotNullParameter("$tmp0", combiner);
-        Intrinsics.checkNotNullParameter("p0", key);
+        NullChecks.checkNotNullParameter("$tmp0", combiner);
+        NullChecks.checkNotNullParameter("p0", key);
         combiner.combine(key, result);
     }
 
@@ -246,7 +246,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
     @Override
     public void onCancel() {
         SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
-        Intrinsics.checkNotNullParameter("this$0", operation);
+        NullChecks.checkNotNullParameter("this$0", operation);
         operation.cancel();
     }
 
@@ -326,7 +326,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
             case 0:
 
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) this.target;
-                Intrinsics.checkNotNullParameter("this$0", vocabSelectFragment);
+                NullChecks.checkNotNullParameter("this$0", vocabSelectFragment);
 
                 boolean handled;
                 // Only the done button is handled. Any other item returns false so that others can
@@ -368,7 +368,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
 
             default:
                 VocabularySearchFragment searchFragment = (VocabularySearchFragment) this.target;
-                Intrinsics.checkNotNullParameter("this$0", searchFragment);
+                NullChecks.checkNotNullParameter("this$0", searchFragment);
 
                 boolean editHandled;
                 if (menuItem.getItemId() == R.id.edit_items) {
@@ -377,7 +377,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
 
                     View rootView = searchFragment.getRootView();
                     View findViewById = rootView.findViewById(R.id.topAppBar);
-                    Intrinsics.checkNotNullExpressionValue("this.rootView.findViewBy\u2026lToolbar>(R.id.topAppBar)", findViewById);
+                    NullChecks.checkNotNullExpressionValue("this.rootView.findViewBy\u2026lToolbar>(R.id.topAppBar)", findViewById);
                     MaterialToolbar materialToolbar = (MaterialToolbar) findViewById;
 
                     // The action mode must be stored before it is titled, because startActionMode
@@ -386,7 +386,7 @@ public final class MultiActionCallback implements Toolbar.OnMenuItemClickListene
 
                     Context context = searchFragment.requireContext();
                     String title = context.getString(R.string.LLSelectVerbsToMove);
-                    Intrinsics.checkNotNullExpressionValue("requireContext().getStri\u2026ring.LLSelectVerbsToMove)", title);
+                    NullChecks.checkNotNullExpressionValue("requireContext().getStri\u2026ring.LLSelectVerbsToMove)", title);
                     ActionMode actionMode = searchFragment.actionMode;
                     if (actionMode != null) {
                         actionMode.setTitle(title);

@@ -9,7 +9,7 @@ import com.zenvalia.conjuu.ui.search.VocabularySearchFragment;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import androidx.appcompat.widget.SearchView;
 import kotlin.text.StringsKt;
@@ -38,7 +38,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         {
             case 0:
 
-                Intrinsics.checkNotNullParameter("qString", qString);
+                NullChecks.checkNotNullParameter("qString", qString);
 
                 // Surrounding whitespace is trimmed before filtering.
                 String query = StringsKt.trim(qString).toString();
@@ -55,7 +55,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
 
             default:
-                Intrinsics.checkNotNullParameter("qString", qString);
+                NullChecks.checkNotNullParameter("qString", qString);
 
                 String searchQuery = StringsKt.trim(qString).toString();
 
@@ -79,12 +79,12 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         switch (this.type)
         {
             case 0:
-                Intrinsics.checkNotNullParameter("qString", qString);
+                NullChecks.checkNotNullParameter("qString", qString);
                 return true;
 
 
             default:
-                Intrinsics.checkNotNullParameter("qString", qString);
+                NullChecks.checkNotNullParameter("qString", qString);
                 return true;
         }
     }

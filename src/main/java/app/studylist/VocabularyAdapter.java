@@ -7,7 +7,8 @@ import app.ui.binding.SelectItemBinding;
 import app.ui.binding.TextButtonBinding;
 import app.ui.listeners.CheckChangeHandler;
 import app.ui.listeners.ClickHandler;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 import app.billing.BillingConnection;
 import app.settings.AccentSettings;
 import app.util.TextStyles;
@@ -119,13 +120,13 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       Vocabulary vocab = ((VocabularyEntry) item).vocabulary;
       if (vocab.hasIrregular) {
         binding.slItemSubtitleLabel.setText("starke / " + vocab.getLocalizedDefinition());
-        Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
+        NullChecks.checkNotNullExpressionValue("vh.binding.slItemSubtitleLabel", binding.slItemSubtitleLabel);
         TextStyles.emphasize(binding.slItemSubtitleLabel);
       } else {
         binding.slItemSubtitleLabel.setText(vocab.getLocalizedDefinition());
       }
       View slItemSwitch = binding.slItemSwitch;
-      Intrinsics.checkNotNullExpressionValue("vh.binding.slItemSwitch", slItemSwitch);
+      NullChecks.checkNotNullExpressionValue("vh.binding.slItemSwitch", slItemSwitch);
       slItemSwitch.setVisibility(View.GONE);
       // When selection is off, the box is also unchecked before its margin is animated back to the
       // hidden position.
@@ -155,7 +156,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
       CheckChangeHandler handler = new CheckChangeHandler(this, (VocabularyEntry) item, 1);
       checkBox.setOnCheckedChangeListener(handler);
       View slDivider = binding.slDivider;
-      Intrinsics.checkNotNullExpressionValue("vh.binding.slDivider", slDivider);
+      NullChecks.checkNotNullExpressionValue("vh.binding.slDivider", slDivider);
       slDivider.setVisibility(View.VISIBLE);
       // A new listener replaces the recycled view's previous one, so a click always refers to the
       // item bound last.
@@ -168,7 +169,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
   @Override
   public
   RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.checkNotNullParameter("parent", parent);
+    NullChecks.checkNotNullParameter("parent", parent);
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     int bindingInit = 0;
     Object inflated = null;
@@ -178,7 +179,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         bindingInit = TextButtonBinding.NO_ID;
         DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         TextButtonBinding binding = (TextButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493033, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
+        NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
         inflated = new HeaderViewHolder(binding);
         break;
       }
@@ -186,7 +187,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         bindingInit = SelectItemBinding.classInit;
         DataBinderMapperImpl binderMapper = androidx.databinding.DataBindingUtil.sMapper;
         SelectItemBinding binding = (SelectItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493034, parent, false, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
+        NullChecks.checkNotNullExpressionValue("inflate(li, parent, false)", binding);
         inflated = new SelectItemViewHolder(binding);
         break;
       }
@@ -456,7 +457,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
         Context context = this.context;
         int freeTitleRes = R.string.LLSearchHeaderTitleFreeVerbs;
         String freeTitle = context.getString(freeTitleRes);
-        Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
+        NullChecks.checkNotNullExpressionValue("context.getString(R.stri\u2026archHeaderTitleFreeVerbs)", freeTitle);
         HeaderEntry typeHeader = new HeaderEntry(freeTitle, true);
         list.add(typeHeader);
         VocabularyDao dao = this.vocabularyDao;
@@ -513,7 +514,7 @@ public final class VocabularyAdapter extends RecyclerView.Adapter implements Sec
           Context context_2 = this.context;
           int essentialTitleRes = R.string.LLSearchHeaderTitleEssentialVerbs;
           String essentialTitle = context_2.getString(essentialTitleRes);
-          Intrinsics.checkNotNullExpressionValue("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
+          NullChecks.checkNotNullExpressionValue("context.getString(R.stri\u2026eaderTitleEssentialVerbs)", essentialTitle);
           HeaderEntry typeHeader_2 = new HeaderEntry(essentialTitle, false);
           list.add(typeHeader_2);
           VocabularyDao dao_2 = this.vocabularyDao;

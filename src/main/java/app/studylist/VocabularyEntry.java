@@ -1,7 +1,7 @@
 package app.studylist;
 
 import app.conjugate.Vocabulary;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 /**
  * A list entry of kind 2 that wraps one vocabulary.
@@ -12,7 +12,7 @@ public final class VocabularyEntry extends ListEntry
 
     public VocabularyEntry(Vocabulary vocabulary) {
         super(2);
-        Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
+        NullChecks.checkNotNullParameter("vocabulary", vocabulary);
 
         this.vocabulary = vocabulary;
     }

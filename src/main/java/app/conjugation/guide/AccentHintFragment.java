@@ -1,6 +1,7 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ButtonHolderBinding;
 import app.ui.clicks.SharedClickListener;
 
@@ -26,14 +27,14 @@ public final class AccentHintFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        NullChecks.checkNotNullParameter("inflater", inflater);
         binding = (ButtonHolderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492914, container, false, null);
         return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        NullChecks.checkNotNullParameter("view", view);
         ButtonHolderBinding bondingInstance = binding;
         // onViewCreated depends on onCreateView having set binding. If it is still null, the failure
         // happens here, before the click listener is attached.

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 
@@ -39,7 +39,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             }
             return;
         }
-        Intrinsics.throwUninitialized("introductionMiniTestViewController");
+        Intrinsics.throwUninitializedPropertyAccessException("introductionMiniTestViewController");
         throw null;
     }
 }

@@ -1,6 +1,7 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import app.runtime.NullChecks;
 import app.tasks.DispatchTask;
 import app.ui.binding.MiniTestBinding;
 
@@ -66,7 +67,7 @@ public final class IntroMiniTestViewController {
 
         List<String> questionList = this.questions;
         if (questionList == null) {
-            Intrinsics.throwUninitialized("questions");
+            Intrinsics.throwUninitializedPropertyAccessException("questions");
             throw null;
         } else {
             // The first question is shown as soon as the controller is built.
@@ -97,34 +98,34 @@ public final class IntroMiniTestViewController {
             miniTestBinding.form5Text.setText(accentForms.get(5));
 
             TextView a0Label = miniTestBinding.a0Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a0Label", a0Label);
+            NullChecks.checkNotNullExpressionValue("binding.a0Label", a0Label);
             TextView a1Label = miniTestBinding.a1Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a1Label", a1Label);
+            NullChecks.checkNotNullExpressionValue("binding.a1Label", a1Label);
             TextView a2Label = miniTestBinding.a2Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a2Label", a2Label);
+            NullChecks.checkNotNullExpressionValue("binding.a2Label", a2Label);
             TextView a3Label = miniTestBinding.a3Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a3Label", a3Label);
+            NullChecks.checkNotNullExpressionValue("binding.a3Label", a3Label);
             TextView a4Label = miniTestBinding.a4Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a4Label", a4Label);
+            NullChecks.checkNotNullExpressionValue("binding.a4Label", a4Label);
             TextView a5Label = miniTestBinding.a5Label;
-            Intrinsics.checkNotNullExpressionValue("binding.a5Label", a5Label);
+            NullChecks.checkNotNullExpressionValue("binding.a5Label", a5Label);
             // This order, a0 to a5, sets the slot index the six forms and check images are matched
             // against.
             this.answerLabels = CollectionsKt.listOf(new TextView[]{a0Label, a1Label, a2Label, a3Label, a4Label, a5Label});
 
             ImageView check0 = miniTestBinding.check0;
-            Intrinsics.checkNotNullExpressionValue("binding.check0", check0);
+            NullChecks.checkNotNullExpressionValue("binding.check0", check0);
             ImageView check1 = miniTestBinding.check1;
-            Intrinsics.checkNotNullExpressionValue("binding.check1", check1);
+            NullChecks.checkNotNullExpressionValue("binding.check1", check1);
             ImageView check2 = miniTestBinding.check2;
-            Intrinsics.checkNotNullExpressionValue("binding.check2", check2);
+            NullChecks.checkNotNullExpressionValue("binding.check2", check2);
             ImageView check3 = miniTestBinding.check3;
-            Intrinsics.checkNotNullExpressionValue("binding.check3", check3);
+            NullChecks.checkNotNullExpressionValue("binding.check3", check3);
             ImageView check4 = miniTestBinding.check4;
-            Intrinsics.checkNotNullExpressionValue("binding.check4", check4);
+            NullChecks.checkNotNullExpressionValue("binding.check4", check4);
 
             ImageView check5 = miniTestBinding.check5;
-            Intrinsics.checkNotNullExpressionValue("binding.check5", check5);
+            NullChecks.checkNotNullExpressionValue("binding.check5", check5);
             this.checkImageViews = CollectionsKt.listOf(new ImageView[]{
                     check0,
                     check1,
@@ -149,7 +150,7 @@ public final class IntroMiniTestViewController {
             return list;
         }
 
-        Intrinsics.throwUninitialized("checkImageViews");
+        Intrinsics.throwUninitializedPropertyAccessException("checkImageViews");
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.speech.tts.UtteranceProgressListener;
 import android.util.Log;
@@ -13,17 +13,17 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String string) {
-        Intrinsics.checkNotNullParameter("utteranceId", string);
+        NullChecks.checkNotNullParameter("utteranceId", string);
         Log.d("CONJUU", "Finished talking");
     }
 
     @Override
     public final void onError(String string) {
-        Intrinsics.checkNotNullParameter("utteranceId", string);
+        NullChecks.checkNotNullParameter("utteranceId", string);
     }
 
     @Override
     public final void onStart(String string) {
-        Intrinsics.checkNotNullParameter("utteranceId", string);
+        NullChecks.checkNotNullParameter("utteranceId", string);
     }
 }

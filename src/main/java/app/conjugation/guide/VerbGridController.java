@@ -1,6 +1,7 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.DispatchTask;
 import app.ui.binding.DetailBaseBinding;
 
@@ -44,30 +45,30 @@ public final class VerbGridController {
         // labels.
         this.entries = CollectionsKt.listOf(new String[]{"Essen", "Trinken", "Haben", "Werden", "Können", "Wollen"});
         TextView p0Label = detailBaseBinding.p0Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p0Label", p0Label);
+        NullChecks.checkNotNullExpressionValue("binding.p0Label", p0Label);
         TextView p1Label = detailBaseBinding.p1Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p1Label", p1Label);
+        NullChecks.checkNotNullExpressionValue("binding.p1Label", p1Label);
         TextView p2Label = detailBaseBinding.p2Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p2Label", p2Label);
+        NullChecks.checkNotNullExpressionValue("binding.p2Label", p2Label);
         TextView p3Label = detailBaseBinding.p3Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p3Label", p3Label);
+        NullChecks.checkNotNullExpressionValue("binding.p3Label", p3Label);
         TextView p4Label = detailBaseBinding.p4Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p4Label", p4Label);
+        NullChecks.checkNotNullExpressionValue("binding.p4Label", p4Label);
         TextView p5Label = detailBaseBinding.p5Label;
-        Intrinsics.checkNotNullExpressionValue("binding.p5Label", p5Label);
+        NullChecks.checkNotNullExpressionValue("binding.p5Label", p5Label);
         this.textViews = CollectionsKt.listOf(new TextView[]{p0Label, p1Label, p2Label, p3Label, p4Label, p5Label});
         ImageView knob0 = detailBaseBinding.knob0;
-        Intrinsics.checkNotNullExpressionValue("binding.knob0", knob0);
+        NullChecks.checkNotNullExpressionValue("binding.knob0", knob0);
         ImageView knob1 = detailBaseBinding.knob1;
-        Intrinsics.checkNotNullExpressionValue("binding.knob1", knob1);
+        NullChecks.checkNotNullExpressionValue("binding.knob1", knob1);
         ImageView knob2 = detailBaseBinding.knob2;
-        Intrinsics.checkNotNullExpressionValue("binding.knob2", knob2);
+        NullChecks.checkNotNullExpressionValue("binding.knob2", knob2);
         ImageView knob3 = detailBaseBinding.knob3;
-        Intrinsics.checkNotNullExpressionValue("binding.knob3", knob3);
+        NullChecks.checkNotNullExpressionValue("binding.knob3", knob3);
         ImageView knob4 = detailBaseBinding.knob4;
-        Intrinsics.checkNotNullExpressionValue("binding.knob4", knob4);
+        NullChecks.checkNotNullExpressionValue("binding.knob4", knob4);
         ImageView knob5 = detailBaseBinding.knob5;
-        Intrinsics.checkNotNullExpressionValue("binding.knob5", knob5);
+        NullChecks.checkNotNullExpressionValue("binding.knob5", knob5);
         this.knobViews = CollectionsKt.listOf(new ImageView[]{knob0, knob1, knob2, knob3, knob4, knob5});
         // The loop runs over the size of entries, so textViews needs at least that many items.
         // Adding a word without a label throws at list.get(i).
@@ -84,11 +85,11 @@ public final class VerbGridController {
                         label.setText((CharSequence) words2.get(i));
                         i++;
                     } else {
-                        Intrinsics.throwUninitialized("entries");
+                        Intrinsics.throwUninitializedPropertyAccessException("entries");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitialized("textViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("textViews");
                     throw null;
                 }
             }
@@ -96,7 +97,7 @@ public final class VerbGridController {
             this.revealCallback = new DispatchTask(17, this);
             return;
         }
-        Intrinsics.throwUninitialized("entries");
+        Intrinsics.throwUninitializedPropertyAccessException("entries");
         throw null;
     }
 

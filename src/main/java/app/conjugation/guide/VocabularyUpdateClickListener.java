@@ -1,6 +1,7 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ProgressActionBinding;
 import app.ui.clicks.VocabularyUpdater;
 
@@ -43,7 +44,7 @@ public final class VocabularyUpdateClickListener implements View.OnClickListener
         switch (this.kind) {
             case 0:
                 VocabularyUpdateDialogFragment homeDialogFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment);
+                NullChecks.checkNotNullParameter("this$0", homeDialogFragment);
                 HomeFragment homeFragment = homeDialogFragment.homeFragment;
                 // getClass() throws on a null homeFragment, so that failure happens before any
                 // work starts.
@@ -119,7 +120,7 @@ public final class VocabularyUpdateClickListener implements View.OnClickListener
                 break;
             default:
                 VocabularyUpdateDialogFragment homeDialogFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeDialogFragment2);
+                NullChecks.checkNotNullParameter("this$0", homeDialogFragment2);
                 HomeFragment homeFragment2 = homeDialogFragment2.homeFragment;
                 homeFragment2.getClass();
                 Log.d("CONJUU", "Cancel button tapped");

@@ -1,6 +1,7 @@
 package app.conjugation.guide;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.ProgressActionBinding;
 
 import android.os.Bundle;
@@ -22,7 +23,7 @@ public final class VocabularyUpdateDialogFragment extends androidx.fragment.app.
     public VocabularyUpdateDialogFragment(HomeFragment homeFragment) {
         // A null homeFragment is rejected here, because both button handlers read it without any
         // further check.
-        Intrinsics.checkNotNullParameter("delegate", homeFragment);
+        NullChecks.checkNotNullParameter("delegate", homeFragment);
         this.homeFragment = homeFragment;
     }
 
@@ -33,7 +34,7 @@ public final class VocabularyUpdateDialogFragment extends androidx.fragment.app.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        NullChecks.checkNotNullParameter("inflater", inflater);
         ProgressActionBinding binding = (ProgressActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131492924, container, false, null);
         this.binding = binding;
         Intrinsics.checkNotNull(binding);
@@ -43,7 +44,7 @@ public final class VocabularyUpdateDialogFragment extends androidx.fragment.app.
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("view", view);
+        NullChecks.checkNotNullParameter("view", view);
         ProgressActionBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // Kind 0 starts the loader and switches to the progress view. Kind 1 logs and dismisses.

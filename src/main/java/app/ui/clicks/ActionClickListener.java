@@ -9,7 +9,8 @@ import android.widget.FrameLayout;
 import app.billing.ProductIds;
 import androidx.appcompat.app.AlertDialog;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handlers for VocabListAdapter, chosen by kind: 0 tells the delegate that lists changed, 1
@@ -31,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                NullChecks.checkNotNullParameter("this$0", adapter);
                 StudyListListener delegate = adapter.listener;
                 if (delegate != null) {
                     delegate.onStudyListsUpdated();
@@ -42,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 VocabListAdapter adapter1 = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter1);
+                NullChecks.checkNotNullParameter("this$0", adapter1);
                 Context context = adapter1.context;
                 EditText editText = new EditText(context);
                 editText.setHint(R.string.new_list_hint);
@@ -69,12 +70,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 VocabListAdapter adapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                NullChecks.checkNotNullParameter("this$0", adapter2);
                 adapter2.getIapHelper().reportError(ProductIds.proUpgradeProductId);
                 return;
             default:
                 VocabListAdapter adapter3 = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter3);
+                NullChecks.checkNotNullParameter("this$0", adapter3);
                 adapter3.getIapHelper().disconnect();
         }
     }

@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.content.Context;
 
 import com.android.billingclient.api.ProductDetails;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 import app.tasks.RecyclerViewHolder;
 import app.ui.binding.ButtonPairBinding;
 
@@ -24,14 +24,14 @@ public final class BuyPriceViewHolder extends RecyclerViewHolder {
      * tries again. For example, "$2.99" gives "$2.99 " followed by the LLBuy text.
      */
     public final void bindPrice(ProductDetails productDetails, Context context) {
-        Intrinsics.checkNotNullParameter("productDetails", productDetails);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("productDetails", productDetails);
+        NullChecks.checkNotNullParameter("context", context);
         if (!this.priceSet) {
             ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.oneTimeOfferDetails();
             String price = offer != null ? offer.formattedPrice : null;
             if (price != null) {
                 CharSequence it = context.getText(R.string.LLBuy);
-                Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
+                NullChecks.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
                 this.binding.confirmButton.setText(price + " " + it);
                 this.priceSet = true;
             }

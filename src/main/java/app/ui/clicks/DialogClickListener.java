@@ -11,7 +11,8 @@ import app.conjugate.Reminder;
 import app.conjugate.StudyList;
 import app.conjugate.StudyListDao;
 import app.conjugate.StudyListRepository;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.ui.prefs.ReminderPreference;
@@ -49,11 +50,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = (VocabListAdapter) owner;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                NullChecks.checkNotNullParameter("this$0", adapter);
                 EditText editText = (EditText) target;
-                Intrinsics.checkNotNullParameter("$editText", editText);
+                NullChecks.checkNotNullParameter("$editText", editText);
                 String name = editText.getText().toString();
-                Intrinsics.checkNotNullParameter("name", name);
+                NullChecks.checkNotNullParameter("name", name);
                 // An empty name becomes "new list"; a whitespace-only name is kept as typed.
                 if (Intrinsics.areEqual(name, "")) {
                     name = "new list";
@@ -77,9 +78,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 SettingsRemindersFragment fragment = (SettingsRemindersFragment) owner;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                NullChecks.checkNotNullParameter("this$0", fragment);
                 Reminder reminder = (Reminder) target;
-                Intrinsics.checkNotNullParameter("$reminder", reminder);
+                NullChecks.checkNotNullParameter("$reminder", reminder);
                 List<ReminderPreference> preferences = (List<ReminderPreference>) fragment.reminders;
                 // Preferences are matched by reminder id, not by object identity. If none matches,
                 // the loop ends and NoSuchElementException is thrown.
@@ -92,7 +93,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             reminderItems.removePreference(reminderPreference);
                         }
                         Iterable reminders = fragment.reminders;
-                        Intrinsics.checkNotNullParameter("<this>", reminders);
+                        NullChecks.checkNotNullParameter("<this>", reminders);
                         // Capacity is the current size; for example, 3 reminders give capacity 3,
                         // and the copy ends with 2 entries.
                         int capacity = CollectionsKt.collectionSizeOrDefault(reminders, 10);

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.MainContentBinding;
 
 import com.zenvalia.conjuu.ui.home.HomeFragment;
@@ -34,18 +35,18 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment);
+                NullChecks.checkNotNullParameter("this$0", homeFragment);
                 NavHostFragment.findNavController(homeFragment).navigate(R.id.action_fragment_start_to_fragment_search, null);
                 return;
             case 1:
                 Fragment fragment1 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", fragment1);
+                NullChecks.checkNotNullParameter("this$0", fragment1);
                 Intent intent = new Intent(fragment1.getContext(), PrefsActivity.class);
                 fragment1.startActivity(intent);
                 return;
             case 2:
                 HomeFragment homeFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment2);
+                NullChecks.checkNotNullParameter("this$0", homeFragment2);
                 Intent intent2 = new Intent(homeFragment2.getContext(), PrefsActivity.class);
                 // PrefsActivity receives goToReminders=true here; case 1 starts it without the
                 // extra.
@@ -63,7 +64,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 HomeFragment homeFragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment3);
+                NullChecks.checkNotNullParameter("this$0", homeFragment3);
                 Context context2 = homeFragment3.requireContext();
                 PreferenceManager.getDefaultSharedPreferences(context2).edit().putInt("infoBoxState", 2).apply();
                 MainContentBinding binding2 = homeFragment3.getBinding();

@@ -2,7 +2,8 @@ package app.ui.clicks;
 
 import androidx.lifecycle.Observer;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks.RecyclerAdapter;
 
 import com.zenvalia.conjuu.ui.home.HomeFragment;
@@ -28,7 +29,7 @@ public final class HomeObserver implements Observer {
             case 0:
                 List list = (List) obj;
                 HomeFragment homeFragment = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment);
+                NullChecks.checkNotNullParameter("this$0", homeFragment);
                 // A null list leaves the current products in place. A non-null list needs
                 // listAdapter already set, otherwise this throws.
                 if (list != null) {
@@ -46,9 +47,9 @@ public final class HomeObserver implements Observer {
             case 1:
                 Boolean bool = (Boolean) obj;
                 HomeFragment homeFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment2);
+                NullChecks.checkNotNullParameter("this$0", homeFragment2);
                 // A null Boolean throws here before the field is touched.
-                Intrinsics.checkNotNullExpressionValue("it", bool);
+                NullChecks.checkNotNullExpressionValue("it", bool);
                 // The flag is stored even when false, but only true rebuilds the list adapter. A
                 // change to false is recorded without a refresh.
                 homeFragment2.proUpgradeUnlocked = bool;
@@ -60,8 +61,8 @@ public final class HomeObserver implements Observer {
             case 2:
                 Boolean bool2 = (Boolean) obj;
                 HomeFragment homeFragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment3);
-                Intrinsics.checkNotNullExpressionValue("it", bool2);
+                NullChecks.checkNotNullParameter("this$0", homeFragment3);
+                NullChecks.checkNotNullExpressionValue("it", bool2);
                 homeFragment3.tensesUnlocked = bool2;
                 if (Intrinsics.areEqual(bool2, true)) {
                     homeFragment3.refreshListAdapter();
@@ -71,8 +72,8 @@ public final class HomeObserver implements Observer {
             default:
                 Boolean bool3 = (Boolean) obj;
                 HomeFragment homeFragment4 = this.fragment;
-                Intrinsics.checkNotNullParameter("this$0", homeFragment4);
-                Intrinsics.checkNotNullExpressionValue("it", bool3);
+                NullChecks.checkNotNullParameter("this$0", homeFragment4);
+                NullChecks.checkNotNullExpressionValue("it", bool3);
                 homeFragment4.vocabularyUnlocked = bool3;
                 if (Intrinsics.areEqual(bool3, true)) {
                     homeFragment4.refreshListAdapter();

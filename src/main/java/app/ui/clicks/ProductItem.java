@@ -1,6 +1,6 @@
 package app.ui.clicks;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 public final class ProductItem extends ListItem {
     public final String productName;
@@ -10,7 +10,7 @@ public final class ProductItem extends ListItem {
      */
     public ProductItem(String str) {
         super(5);
-        Intrinsics.checkNotNullParameter("productName", str);
+        NullChecks.checkNotNullParameter("productName", str);
         this.productName = str;
     }
 }

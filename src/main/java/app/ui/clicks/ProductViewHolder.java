@@ -4,7 +4,8 @@ import android.content.Context;
 
 import app.billing.ProductIds;
 import com.android.billingclient.api.ProductDetails;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.text.HtmlCompat;
 import app.tasks.RecyclerViewHolder;
 import app.text.StringUtils;
@@ -29,14 +30,14 @@ public final class ProductViewHolder extends RecyclerViewHolder {
      * available price, and a missing offer leaves it false so a later call can retry.
      */
     public final void bindPrice(ProductDetails productDetails, Context context) {
-        Intrinsics.checkNotNullParameter("productDetails", productDetails);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("productDetails", productDetails);
+        NullChecks.checkNotNullParameter("context", context);
         if (!this.priceSet) {
             ProductDetails.OneTimePurchaseOfferDetails offer = productDetails.oneTimeOfferDetails();
             String price = offer != null ? offer.formattedPrice : null;
             if (price != null) {
                 CharSequence it = context.getText(R.string.LLBuy);
-                Intrinsics.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
+                NullChecks.checkNotNullExpressionValue("context.getText(R.string.LLBuy)", it);
                 this.binding.confirmButton.setText(price + " " + it);
                 this.priceSet = true;
             }
@@ -48,28 +49,28 @@ public final class ProductViewHolder extends RecyclerViewHolder {
      * description empty, so both views are cleared.
      */
     public final void bindUnlockText(Context context, String str) {
-        Intrinsics.checkNotNullParameter("productName", str);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("productName", str);
+        NullChecks.checkNotNullParameter("context", context);
         String title = "";
         String description = "";
         if (Intrinsics.areEqual(str, ProductIds.tensesUnlockProductId)) {
             title = context.getString(R.string.LLTensesUnlock);
-            Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLTensesUnlock)", title);
+            NullChecks.checkNotNullExpressionValue("context.getString(R.string.LLTensesUnlock)", title);
             description = context.getString(R.string.iap_tenses_unlock_description);
-            Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…sesUnlockCellDescription)", description);
+            NullChecks.checkNotNullExpressionValue("context.getString(R.stri…sesUnlockCellDescription)", description);
         } else if (Intrinsics.areEqual(str, ProductIds.vocabularyUnlockProductId)) {
             title = context.getString(R.string.LLAllVerbsUnlock);
-            Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLAllVerbsUnlock)", title);
+            NullChecks.checkNotNullExpressionValue("context.getString(R.string.LLAllVerbsUnlock)", title);
             description = context.getString(R.string.iap_all_verbs_unlock_description);
-            Intrinsics.checkNotNullExpressionValue("context.getString(R.stri…bsUpgradeCellDescription)", description);
+            NullChecks.checkNotNullExpressionValue("context.getString(R.stri…bsUpgradeCellDescription)", description);
         }
         // text wrapped in asterisks becomes bold, line breaks become <br/>
         Pattern pattern = Pattern.compile("\\*(.*?)\\*");
-        Intrinsics.checkNotNullExpressionValue("compile(...)", pattern);
+        NullChecks.checkNotNullExpressionValue("compile(...)", pattern);
         // The match is non-greedy and stays within one line: "a *b* and *c*" becomes "a <b>b</b>
         // and <b>c</b>". A lone asterisk, or a pair split by a newline, stays literal.
         String replaced = pattern.matcher(description).replaceAll("<b>$1</b>");
-        Intrinsics.checkNotNullExpressionValue("replaceAll(...)", replaced);
+        NullChecks.checkNotNullExpressionValue("replaceAll(...)", replaced);
         // Newlines are converted after the bold step because HTML rendering would otherwise fold
         // them into spaces.
         final String html = StringUtils.replace(replaced, "\n", "<br/>");

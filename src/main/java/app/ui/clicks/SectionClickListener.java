@@ -2,7 +2,8 @@ package app.ui.clicks;
 
 import android.view.View;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler. Kind 0 expects a StudyListItem and hands its study list to the delegate. Any
@@ -24,9 +25,9 @@ public final class SectionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VocabListAdapter adapter = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter);
+                NullChecks.checkNotNullParameter("this$0", adapter);
                 ListItem item = this.item;
-                Intrinsics.checkNotNullParameter("$section", item);
+                NullChecks.checkNotNullParameter("$section", item);
                 // The delegate must be set before clicks arrive; StudyListChooserDialog sets it in
                 // onCreate.
                 StudyListListener delegate = adapter.listener;
@@ -39,9 +40,9 @@ public final class SectionClickListener implements View.OnClickListener {
                 }
             default:
                 VocabListAdapter adapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter("this$0", adapter2);
+                NullChecks.checkNotNullParameter("this$0", adapter2);
                 ListItem item2 = this.item;
-                Intrinsics.checkNotNullParameter("$section", item2);
+                NullChecks.checkNotNullParameter("$section", item2);
                 adapter2.getIapHelper().reportError(((ProductItem) item2).productName);
         }
     }

@@ -20,7 +20,8 @@ import app.conjugation.guide.IntroductionFragment;
 import app.conjugation.guide.VocabularyFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AppItem;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.studylist.VocabSelectFragment;
 import app.ui.binding.IntroMiniViewsBinding;
 import app.ui.textfield.ClearTextDelegate;
@@ -61,27 +62,27 @@ public final class SharedClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StudyListChooserDialog chooserDialog = (StudyListChooserDialog) obj;
-                Intrinsics.checkNotNullParameter("this$0", chooserDialog);
+                NullChecks.checkNotNullParameter("this$0", chooserDialog);
                 chooserDialog.navigateBack();
                 return;
             case 1:
                 ExactAlarmPreference exactAlarmPreference = (ExactAlarmPreference) obj;
-                Intrinsics.checkNotNullParameter("this$0", exactAlarmPreference);
+                NullChecks.checkNotNullParameter("this$0", exactAlarmPreference);
                 exactAlarmPreference.getContext().startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
                 return;
             case 2:
                 androidx.activity.ComponentActivity activity = (PrefsActivity) obj;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                NullChecks.checkNotNullParameter("this$0", activity);
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 AppItem appItem = (AppItem) obj;
-                Intrinsics.checkNotNullParameter("$item", appItem);
+                NullChecks.checkNotNullParameter("$item", appItem);
                 AccentSettings.openStorePage(appItem.packageId);
                 return;
             case 4:
                 SettingsRemindersFragment settingsRemindersFragment = (SettingsRemindersFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", settingsRemindersFragment);
+                NullChecks.checkNotNullParameter("this$0", settingsRemindersFragment);
                 System.out.println("floating action button tapped");
                 Calendar calendar = Calendar.getInstance();
                 // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. The value passed to Reminder is
@@ -119,17 +120,17 @@ public final class SharedClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ReviewSessionFragment reviewSessionFragment = (ReviewSessionFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", reviewSessionFragment);
+                NullChecks.checkNotNullParameter("this$0", reviewSessionFragment);
                 NavHostFragment.findNavController(reviewSessionFragment).navigateUp();
                 return;
             case 6:
                 VocabSelectFragment vocabSelectFragment = (VocabSelectFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", vocabSelectFragment);
+                NullChecks.checkNotNullParameter("this$0", vocabSelectFragment);
                 vocabSelectFragment.navigateBack();
                 return;
             case 7:
                 VocabularySearchFragment vocabularySearchFragment = (VocabularySearchFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", vocabularySearchFragment);
+                NullChecks.checkNotNullParameter("this$0", vocabularySearchFragment);
                 NavHostFragment.findNavController(vocabularySearchFragment).navigateUp();
                 return;
             case 8:
@@ -140,17 +141,17 @@ public final class SharedClickListener implements View.OnClickListener {
                 throw null;
             case 10:
                 AccentHintFragment introFragment = (AccentHintFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", introFragment);
+                NullChecks.checkNotNullParameter("this$0", introFragment);
                 introFragment.dismiss();
                 return;
             case 11:
                 ConjugationGuideFragment conjugationGuideFragment = (ConjugationGuideFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", conjugationGuideFragment);
+                NullChecks.checkNotNullParameter("this$0", conjugationGuideFragment);
                 conjugationGuideFragment.dismiss();
                 return;
             case 12:
                 IntroductionFragment introFragment2 = (IntroductionFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", introFragment2);
+                NullChecks.checkNotNullParameter("this$0", introFragment2);
                 IntroMiniViewsBinding introMiniViewsBinding = introFragment2.getBinding();
                 Intrinsics.checkNotNull(introMiniViewsBinding);
                 // Pages below index 3 advance by one. At index 3 or later the click calls dismiss
@@ -166,7 +167,7 @@ public final class SharedClickListener implements View.OnClickListener {
                 return;
             case 13:
                 VocabularyFragment vocabularyFragment = (VocabularyFragment) obj;
-                Intrinsics.checkNotNullParameter("this$0", vocabularyFragment);
+                NullChecks.checkNotNullParameter("this$0", vocabularyFragment);
                 new StudyListChooserDialog().show(vocabularyFragment.getParentFragmentManager(), "chooser_dialog_fragment");
                 return;
             case 14:

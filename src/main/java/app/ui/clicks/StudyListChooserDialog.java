@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.conjugate.StudyList;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.StudyListBinding;
 
 import androidx.fragment.app.DialogFragment;
@@ -35,7 +36,7 @@ public final class StudyListChooserDialog extends DialogFragment implements Stud
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        NullChecks.checkNotNullParameter("inflater", inflater);
         // The view is inflated with attachToParent false. The null checks below throw rather than
         // carry on without a binding.
         this.binding = StudyListBinding.inflate(inflater, container, false, null);
@@ -53,7 +54,7 @@ public final class StudyListChooserDialog extends DialogFragment implements Stud
 
     @Override
     public final void onStudyListSelected(StudyList studyList) {
-        Intrinsics.checkNotNullParameter("studyList", studyList);
+        NullChecks.checkNotNullParameter("studyList", studyList);
         Bundle bundle = new Bundle();
         // A listener registered on the parent manager for this request key reads the list id under
         // the value key.
@@ -65,7 +66,7 @@ public final class StudyListChooserDialog extends DialogFragment implements Stud
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("view", view);
+        NullChecks.checkNotNullParameter("view", view);
         StudyListBinding b = this.binding;
         Intrinsics.checkNotNull(b);
         b.toolbar.setNavigationOnClickListener(new SharedClickListener(0, this));

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import app.conjugate.Vocabulary;
 import app.conjugation.SortKey;
 import app.conjugation.VocabularyItem;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 import app.studylist.ListEntry;
 import app.studylist.VocabularyAdapter;
 import app.studylist.VocabularyEntry;
@@ -42,8 +42,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 				Object item = this.item;
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
-				Intrinsics.checkNotNullParameter("this$0", controller);
-				Intrinsics.checkNotNullParameter("checkBox", checkBox);
+				NullChecks.checkNotNullParameter("this$0", controller);
+				NullChecks.checkNotNullParameter("checkBox", checkBox);
 				SortKey entry = (SortKey) item;
 
 				// Only states 0 and 1 act, and any other state leaves the selection untouched.
@@ -52,7 +52,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 						StudyListFragment fragment = controller.getFragment();
 						VocabularyItem vocabItem = (VocabularyItem) entry;
 						Vocabulary vocabulary = vocabItem.vocabulary;
-						Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
+						NullChecks.checkNotNullParameter("vocabulary", vocabulary);
 
 						fragment.selectedVocabularies.remove(vocabulary);
 						// Runs after the set is changed, so the fragment sees the updated
@@ -64,7 +64,7 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 						StudyListFragment fragment = controller.getFragment();
 						VocabularyItem vocabItem = (VocabularyItem) entry;
 						Vocabulary vocabulary = vocabItem.vocabulary;
-						Intrinsics.checkNotNullParameter("vocabulary", vocabulary);
+						NullChecks.checkNotNullParameter("vocabulary", vocabulary);
 
 						fragment.selectedVocabularies.add(vocabulary);
 						fragment.updateActionMode();
@@ -78,8 +78,8 @@ public final class CheckChangeHandler implements CompoundButton.OnCheckedChangeL
 				Object item = this.item;
 
 				VocabularyAdapter adapter = (VocabularyAdapter) owner;
-				Intrinsics.checkNotNullParameter("this$0", adapter);
-				Intrinsics.checkNotNullParameter("checkBox", checkBox);
+				NullChecks.checkNotNullParameter("this$0", adapter);
+				NullChecks.checkNotNullParameter("checkBox", checkBox);
 				ListEntry entry = (ListEntry) item;
 
 				// As above, states other than 0 and 1 do nothing.

@@ -9,7 +9,7 @@ import app.conjugation.ui.QuizEntry;
 import app.conjugation.ui.Question;
 import app.feedback.FeedbackAdapter;
 import app.feedback.FeedbackHost;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 import app.studylist.SelectItemViewHolder;
 import app.studylist.VocabularyAdapter;
 import app.studylist.VocabularyEntry;
@@ -46,9 +46,9 @@ public final class ClickHandler implements View.OnClickListener {
 				Object holder = this.holder;
 
 				StudyListAdapter controller = (StudyListAdapter) owner;
-				Intrinsics.checkNotNullParameter("this$0", controller);
+				NullChecks.checkNotNullParameter("this$0", controller);
 				CheckBoxHolder vh = (CheckBoxHolder) holder;
-				Intrinsics.checkNotNullParameter("$vh", vh);
+				NullChecks.checkNotNullParameter("$vh", vh);
 				boolean edit = controller.getFragment().isEditing();
 
 				// While editing, a tap changes the selection instead of opening the word.
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
 					StudyListFragment frag = controller.getFragment();
 					VocabularyItem vocabItem = (VocabularyItem) extra;
 					Vocabulary vocab = vocabItem.vocabulary;
-					Intrinsics.checkNotNullParameter("vocabulary", vocab);
+					NullChecks.checkNotNullParameter("vocabulary", vocab);
 
 					// A non-free word needs premium or a subscription. Without either, the
 					// products dialog is shown instead of the word.
@@ -83,15 +83,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) owner;
-				Intrinsics.checkNotNullParameter("$vh", vh);
+				NullChecks.checkNotNullParameter("$vh", vh);
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.checkNotNullParameter("$entry", entryQuestion);
+				NullChecks.checkNotNullParameter("$entry", entryQuestion);
 
 				Object adapter = this.extra;
 
 				FeedbackAdapter adapter0 = (FeedbackAdapter) adapter;
-				Intrinsics.checkNotNullParameter("this$0", adapter0);
+				NullChecks.checkNotNullParameter("this$0", adapter0);
 
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
@@ -110,10 +110,10 @@ public final class ClickHandler implements View.OnClickListener {
 				Object vh0 = this.holder;
 
 				VocabularyAdapter adapter = (VocabularyAdapter) adapter0;
-				Intrinsics.checkNotNullParameter("this$0", adapter);
+				NullChecks.checkNotNullParameter("this$0", adapter);
 
 				SelectItemViewHolder vh = (SelectItemViewHolder) vh0;
-				Intrinsics.checkNotNullParameter("$vh", vh);
+				NullChecks.checkNotNullParameter("$vh", vh);
 				boolean isEditing =  adapter.getDelegate().isSelectionActive();
 
 				if (isEditing) {
@@ -130,15 +130,15 @@ public final class ClickHandler implements View.OnClickListener {
 				Object question = this.holder;
 
 				ConjugationViewHolder vh = (ConjugationViewHolder) adapter0;
-				Intrinsics.checkNotNullParameter("$vh", vh);
+				NullChecks.checkNotNullParameter("$vh", vh);
 
 				Question entryQuestion = (Question) question;
-				Intrinsics.checkNotNullParameter("$entry", entryQuestion);
+				NullChecks.checkNotNullParameter("$entry", entryQuestion);
 
 				Object adapter = this.extra;
 				TestViewAdapter adapter1 = (TestViewAdapter) adapter;
 
-				Intrinsics.checkNotNullParameter("this$0", adapter1);
+				NullChecks.checkNotNullParameter("this$0", adapter1);
 				QuizEntry entry = (QuizEntry) entryQuestion;
 				String prompt = ConjugationViewHolder.formatPrompt(entry);
 				adapter1.getFragment().speakRow(prompt, entry.index, false);

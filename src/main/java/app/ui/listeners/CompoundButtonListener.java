@@ -16,7 +16,8 @@ import app.conjugation.VerbTypeEntry;
 import app.conjugation.VocabularyItem;
 import androidx.room.SharedSQLiteStatement;
 import app.prefkeys.PreferenceKeys;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.tasks.RecyclerAdapter;
 import app.tasks.RecyclerViewHolder;
@@ -64,7 +65,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				// In this branch item holds the adapter and owner holds the list entry, the
 				// reverse of the other branches.
 				StudyListAdapter controller = (StudyListAdapter) item;
-				Intrinsics.checkNotNullParameter("this$0", controller);
+				NullChecks.checkNotNullParameter("this$0", controller);
 
 				VocabularyItem vocabItem = (VocabularyItem) owner;
 				// The in-memory flag changes before the database write, so it stays changed even
@@ -73,7 +74,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				StudyListFragment fragment = controller.getFragment();
 
 				StudyListVocabWrapper wrapper = vocabItem.wrapper;
-				Intrinsics.checkNotNullParameter("wrapper", wrapper);
+				NullChecks.checkNotNullParameter("wrapper", wrapper);
 				StudyListVocabWrapperDao dao = fragment.studyListVocabWrapperDao;
 				if (dao == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("studyListVocabWrapperDao");
@@ -181,9 +182,9 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				TestViewAdapter adapter = (TestViewAdapter) owner;
-				Intrinsics.checkNotNullParameter("this$0", adapter);
+				NullChecks.checkNotNullParameter("this$0", adapter);
 				VerbTypeEntry verbTypeEntry = (VerbTypeEntry) item;
-				Intrinsics.checkNotNullParameter("$verbTypeEntry", verbTypeEntry);
+				NullChecks.checkNotNullParameter("$verbTypeEntry", verbTypeEntry);
 
 				androidx.fragment.app.Fragment delegate = (PracticeAllFragment) adapter.getSource();
 				if (delegate == null) {
@@ -192,7 +193,7 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				}
 
 				String verb = verbTypeEntry.name;
-				Intrinsics.checkNotNullParameter("verb", verb);
+				NullChecks.checkNotNullParameter("verb", verb);
 
 				Context context = delegate.requireContext();
 				SharedPreferences prefs = context.getSharedPreferences(PreferenceKeys.preferencesName(context), 0);
@@ -220,10 +221,10 @@ public final class CompoundButtonListener implements CompoundButton.OnCheckedCha
 				Object item = this.item;
 
 				ConjugationAdapter adapter = (ConjugationAdapter) owner;
-				Intrinsics.checkNotNullParameter("this$0", adapter);
+				NullChecks.checkNotNullParameter("this$0", adapter);
 
 				ListItem section = (ListItem) item;
-				Intrinsics.checkNotNullParameter("$section", section);
+				NullChecks.checkNotNullParameter("$section", section);
 
 				TenseSelectionDelegate delegate = (TenseSelectionDelegate) adapter.delegate;
 				if (delegate == null) {

@@ -3,7 +3,8 @@ package app.ui.listeners;
 import app.conjugation.SortKey;
 import app.conjugation.SectionSortKey;
 import app.conjugation.VocabularyItem;
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.SortedListAdapterCallback;
 import app.tasks.RecyclerAdapter;
 
@@ -17,8 +18,8 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 	public final int compare(Object oldItem, Object newItem) {
 		SortKey old = (SortKey) oldItem;
 		SortKey other = (SortKey) newItem;
-		Intrinsics.checkNotNullParameter("o1", old);
-		Intrinsics.checkNotNullParameter("o2", other);
+		NullChecks.checkNotNullParameter("o1", old);
+		NullChecks.checkNotNullParameter("o2", other);
 		return old.compareSortKeys(other);
 	}
 
@@ -26,8 +27,8 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 	public final boolean areItemsTheSame(Object oldItem, Object newItem) {
 		SortKey old = (SortKey) oldItem;
 		SortKey new0 = (SortKey) newItem;
-		Intrinsics.checkNotNullParameter("oldItem", old);
-		Intrinsics.checkNotNullParameter("newItem", new0);
+		NullChecks.checkNotNullParameter("oldItem", old);
+		NullChecks.checkNotNullParameter("newItem", new0);
 		boolean result = false;
 
 		if (old instanceof SectionSortKey && new0 instanceof SectionSortKey && Intrinsics.areEqual(((SectionSortKey)old).name, ((SectionSortKey)new0).name)) {
@@ -49,8 +50,8 @@ public final class VocabDiffCallback extends SortedListAdapterCallback {
 	public final boolean areContentsTheSame(Object oldItem, Object newItem) {
 		SortKey i1 = (SortKey) oldItem;
 		SortKey i2 = (SortKey) newItem;
-		Intrinsics.checkNotNullParameter("item1", i1);
-		Intrinsics.checkNotNullParameter("item2", i2);
+		NullChecks.checkNotNullParameter("item1", i1);
+		NullChecks.checkNotNullParameter("item2", i2);
 		boolean result = false;
 
 		if (i1 instanceof SectionSortKey && i2 instanceof SectionSortKey && Intrinsics.areEqual(((SectionSortKey)i1).name, ((SectionSortKey)i2).name)) {

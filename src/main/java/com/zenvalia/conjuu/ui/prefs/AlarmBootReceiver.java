@@ -2,7 +2,7 @@ package com.zenvalia.conjuu.ui.prefs;
 
 import util.AppHelpers;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,8 +17,8 @@ import kotlin.text.StringsKt;
 public final class AlarmBootReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Intrinsics.checkNotNullParameter("intent", intent);
+        NullChecks.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("intent", intent);
         // Any other action is ignored.
         if (StringsKt.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
             Log.d("kegel boot", "received 1");

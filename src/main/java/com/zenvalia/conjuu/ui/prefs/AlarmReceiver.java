@@ -10,7 +10,8 @@ import util.AppHelpers;
 import app.conjugate.Reminder;
 import app.conjugate.StudyListRepository;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -50,8 +51,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context ctx, Intent intent) {
         Reminder reminder;
-        Intrinsics.checkNotNullParameter("context", ctx);
-        Intrinsics.checkNotNullParameter("intent", intent);
+        NullChecks.checkNotNullParameter("context", ctx);
+        NullChecks.checkNotNullParameter("intent", intent);
         Uri data = intent.getData();
         String uriStr = String.valueOf(data);
         // The reminder id follows a fixed 17-character prefix of the data URI.

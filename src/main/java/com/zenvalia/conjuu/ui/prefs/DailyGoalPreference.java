@@ -1,6 +1,6 @@
 package com.zenvalia.conjuu.ui.prefs;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -16,7 +16,7 @@ public final class DailyGoalPreference extends DialogPreference {
 
     public DailyGoalPreference(Context context, AttributeSet attrs) {
         super(context, attrs, R.attr.preferenceStyle, R.attr.preferenceStyle);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("context", context);
         // Stays 10 until onSetInitialValue restores a value.
         this.goal = 10;
     }

@@ -3,7 +3,8 @@ package com.zenvalia.conjuu.ui.prefs;
 import com.zenvalia.conjuu.R;
 import androidx.appcompat.app.ActionBar;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ToolbarWebBinding;
 
@@ -27,10 +28,10 @@ public final class HelpActivity extends AppCompatActivity {
         WebView webView;
         super.onCreate(savedInstanceState);
         ToolbarWebBinding inflate = ToolbarWebBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
+        NullChecks.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         View root = inflate.getRoot();
-        Intrinsics.checkNotNullExpressionValue("binding.root", root);
+        NullChecks.checkNotNullExpressionValue("binding.root", root);
         setContentView(root);
         ToolbarWebBinding toolbarWebBinding2 = this.binding;
         // The binding was assigned just above, so the throwing path is only reached if assignment
@@ -43,7 +44,7 @@ public final class HelpActivity extends AppCompatActivity {
             }
             if (getIntent().getBooleanExtra("privacyPolicy", false)) {
                 url = getString(R.string.LLPrivacyFilePath);
-                Intrinsics.checkNotNullExpressionValue("this.getString(R.string.LLPrivacyFilePath)", url);
+                NullChecks.checkNotNullExpressionValue("this.getString(R.string.LLPrivacyFilePath)", url);
                 ToolbarWebBinding toolbarWebBinding3 = this.binding;
                 if (toolbarWebBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -52,7 +53,7 @@ public final class HelpActivity extends AppCompatActivity {
                 webView = toolbarWebBinding3.webView;
             } else {
                 url = getString(R.string.LLHelpFilePath);
-                Intrinsics.checkNotNullExpressionValue("this.getString(R.string.LLHelpFilePath)", url);
+                NullChecks.checkNotNullExpressionValue("this.getString(R.string.LLHelpFilePath)", url);
                 ToolbarWebBinding toolbarWebBinding4 = this.binding;
                 if (toolbarWebBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +70,7 @@ public final class HelpActivity extends AppCompatActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter("item", item);
+        NullChecks.checkNotNullParameter("item", item);
         // Only the toolbar home button (android.R.id.home) closes the screen; other items go to
         // the superclass.
         if (item.getItemId() != android.R.id.home) {

@@ -7,7 +7,8 @@ import app.prefs.AppItem;
 import app.prefs.AppItemAdapter;
 import app.prefs.SettingsFragment;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ListScreenBinding;
 
@@ -54,10 +55,10 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ListScreenBinding inflate = ListScreenBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
+        NullChecks.checkNotNullExpressionValue("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         View root = inflate.getRoot();
-        Intrinsics.checkNotNullExpressionValue("binding.root", root);
+        NullChecks.checkNotNullExpressionValue("binding.root", root);
         setContentView(root);
         ListScreenBinding listScreenBinding = this.binding;
         if (listScreenBinding == null) {
@@ -124,16 +125,16 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
         Context context = getApplicationContext();
         ArrayList appItemList = new ArrayList();
         String string = context.getString(R.string.LLFrenchAppTitle);
-        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLFrenchAppTitle)", string);
+        NullChecks.checkNotNullExpressionValue("context.getString(R.string.LLFrenchAppTitle)", string);
         appItemList.add(new AppItem(string, R.drawable.ic_app_french, "com.lescadeaux.conjuu.fr", "french"));
         String string2 = context.getString(R.string.LLSpanishAppTitle);
-        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLSpanishAppTitle)", string2);
+        NullChecks.checkNotNullExpressionValue("context.getString(R.string.LLSpanishAppTitle)", string2);
         appItemList.add(new AppItem(string2, R.drawable.ic_app_spanish, "com.lescadeaux.conjuu.es", "spanish"));
         String string3 = context.getString(R.string.LLGermanAppTitle);
-        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLGermanAppTitle)", string3);
+        NullChecks.checkNotNullExpressionValue("context.getString(R.string.LLGermanAppTitle)", string3);
         appItemList.add(new AppItem(string3, R.drawable.ic_app_spanish, "com.lescadeaux.conjuu.de", "german"));
         String string4 = context.getString(R.string.LLItalianAppTitle);
-        Intrinsics.checkNotNullExpressionValue("context.getString(R.string.LLItalianAppTitle)", string4);
+        NullChecks.checkNotNullExpressionValue("context.getString(R.string.LLItalianAppTitle)", string4);
         appItemList.add(new AppItem(string4, R.drawable.ic_app_italian, "com.lescadeaux.conjuu.it", "italian"));
         // flavours is filled in the same order as appItemList, so an index from one addresses the
         // matching item in the other.
@@ -151,7 +152,7 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter("item", item);
+        NullChecks.checkNotNullParameter("item", item);
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
@@ -175,15 +176,15 @@ public final class PrefsActivity extends AppCompatActivity implements Preference
     }
 
     public final boolean onPreferenceStartFragment(PreferenceFragmentCompat caller, Preference pref) {
-        Intrinsics.checkNotNullParameter("caller", caller);
-        Intrinsics.checkNotNullParameter("pref", pref);
+        NullChecks.checkNotNullParameter("caller", caller);
+        NullChecks.checkNotNullParameter("pref", pref);
         // Extras are created on demand so the new fragment always receives a non-null argument
         // bundle. Changes it makes to them are visible through pref.getExtras().
         if (pref.peekExtras() == null) {
             pref.getExtras();
         }
         Bundle args = pref.getExtras();
-        Intrinsics.checkNotNullExpressionValue("pref.extras", args);
+        NullChecks.checkNotNullExpressionValue("pref.extras", args);
         FragmentFactory fragmentFactory = getSupportFragmentManager().getFragmentFactory();
         String fragmentName = pref.getFragment();
         // pref.getFragment() must name a fragment class, because it is what the factory instantiates.

@@ -2,7 +2,7 @@ package com.zenvalia.conjuu.ui.prefs;
 
 import listeners.RateClickListener;
 
-import app.runtime.Intrinsics;
+import app.runtime.NullChecks;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,23 +22,23 @@ import com.zenvalia.conjuu.R;
 public final class RateAndFeedbackPreference extends Preference {
     public RateAndFeedbackPreference(Context context) {
         this(context, null);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("context", context);
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.preferenceStyle);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("context", context);
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr) {
         // The style attribute is reused as the default style resource.
         this(context, attrs, defStyleAttr, defStyleAttr);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("context", context);
     }
 
     public RateAndFeedbackPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        Intrinsics.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("context", context);
     }
 
     @Override
