@@ -24,6 +24,7 @@ import android.preference.PreferenceManager;
 import kotlin.Pair;
 import app.settings.AccentSettings;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One tense of one vocabulary entry, with a form for each of the six persons. equals and hashCode
@@ -164,7 +165,7 @@ public final class Conjugate {
             } else if (person == 5) {
                 form = conjugate.form5;
             }
-            List answers = Utils.listOf(form);
+            List answers = CollectionsKt.listOf(form);
             // A form listing alternatives is split on exact ", " after removing quotes: "\"a\",
             // \"b\"" gives "a" and "b". A comma with no space does not split.
             if (StringUtils.contains(form, ", ")) {

@@ -129,18 +129,18 @@ public final class ConjugateDao {
      * becomes null, which the Conjugate constructor then rejects.
      */
     public Conjugate fromCursor(Cursor cursor) {
-        int idIndex = Utils.getColumnIndex(cursor, "id");
-        int boxIndex = Utils.getColumnIndex(cursor, "box");
-        int irregularIndex = Utils.getColumnIndex(cursor, "irregular");
-        int lastStateChangeIndex = Utils.getColumnIndex(cursor, "last_state_change");
-        int tenseIndex = Utils.getColumnIndex(cursor, "tense");
-        int p0Index = Utils.getColumnIndex(cursor, "p0");
-        int p1Index = Utils.getColumnIndex(cursor, "p1");
-        int p2Index = Utils.getColumnIndex(cursor, "p2");
-        int p3Index = Utils.getColumnIndex(cursor, "p3");
-        int p4Index = Utils.getColumnIndex(cursor, "p4");
-        int p5Index = Utils.getColumnIndex(cursor, "p5");
-        int vocabularyIdIndex = Utils.getColumnIndex(cursor, "vocabularyID");
+        int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+        int boxIndex = CursorUtil.getColumnIndex(cursor, "box");
+        int irregularIndex = CursorUtil.getColumnIndex(cursor, "irregular");
+        int lastStateChangeIndex = CursorUtil.getColumnIndex(cursor, "last_state_change");
+        int tenseIndex = CursorUtil.getColumnIndex(cursor, "tense");
+        int p0Index = CursorUtil.getColumnIndex(cursor, "p0");
+        int p1Index = CursorUtil.getColumnIndex(cursor, "p1");
+        int p2Index = CursorUtil.getColumnIndex(cursor, "p2");
+        int p3Index = CursorUtil.getColumnIndex(cursor, "p3");
+        int p4Index = CursorUtil.getColumnIndex(cursor, "p4");
+        int p5Index = CursorUtil.getColumnIndex(cursor, "p5");
+        int vocabularyIdIndex = CursorUtil.getColumnIndex(cursor, "vocabularyID");
         int id = idIndex == -1 ? 0 : cursor.getInt(idIndex);
         int box = boxIndex == -1 ? 0 : cursor.getInt(boxIndex);
         boolean irregular = irregularIndex == -1 ? false : cursor.getInt(irregularIndex) != 0;
@@ -328,18 +328,18 @@ public final class ConjugateDao {
         Cursor cursor = appDatabase.query(query, null);
         try {
             // Unlike fromCursor, every column must exist.
-            int idIndex = Utils.getColumnIndexOrThrow(cursor, "id");
-            int boxIndex = Utils.getColumnIndexOrThrow(cursor, "box");
-            int irregularIndex = Utils.getColumnIndexOrThrow(cursor, "irregular");
-            int lastStateChangeIndex = Utils.getColumnIndexOrThrow(cursor, "last_state_change");
-            int tenseIndex = Utils.getColumnIndexOrThrow(cursor, "tense");
-            int p0Index = Utils.getColumnIndexOrThrow(cursor, "p0");
-            int p1Index = Utils.getColumnIndexOrThrow(cursor, "p1");
-            int p2Index = Utils.getColumnIndexOrThrow(cursor, "p2");
-            int p3Index = Utils.getColumnIndexOrThrow(cursor, "p3");
-            int p4Index = Utils.getColumnIndexOrThrow(cursor, "p4");
-            int p5Index = Utils.getColumnIndexOrThrow(cursor, "p5");
-            int vocabularyIdIndex = Utils.getColumnIndexOrThrow(cursor, "vocabularyID");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int boxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "box");
+            int irregularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "irregular");
+            int lastStateChangeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_state_change");
+            int tenseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tense");
+            int p0Index = CursorUtil.getColumnIndexOrThrow(cursor, "p0");
+            int p1Index = CursorUtil.getColumnIndexOrThrow(cursor, "p1");
+            int p2Index = CursorUtil.getColumnIndexOrThrow(cursor, "p2");
+            int p3Index = CursorUtil.getColumnIndexOrThrow(cursor, "p3");
+            int p4Index = CursorUtil.getColumnIndexOrThrow(cursor, "p4");
+            int p5Index = CursorUtil.getColumnIndexOrThrow(cursor, "p5");
+            int vocabularyIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vocabularyID");
             conjugates = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
