@@ -39,11 +39,11 @@ public final class StudyListDao {
       Cursor cursor = appDatabase.query(query, null);
 
       try {
-         int idIndex = CursorHelper.columnIndex(cursor, "id");
-         int titleIndex = CursorHelper.columnIndex(cursor, "title");
-         int tensesIndex = CursorHelper.columnIndex(cursor, "tensesToTest");
-         int createdDateIndex = CursorHelper.columnIndex(cursor, "createdDate");
-         int categoryIdIndex = CursorHelper.columnIndex(cursor, "categoryID");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int tensesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tensesToTest");
+         int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+         int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
          if (cursor.moveToFirst()) {
             int studyListId = cursor.getInt(idIndex);
             String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
@@ -137,11 +137,11 @@ public final class StudyListDao {
 
       ArrayList studyLists;
       try {
-         int idIndex = CursorHelper.columnIndex(cursor, "id");
-         int titleIndex = CursorHelper.columnIndex(cursor, "title");
-         int tensesIndex = CursorHelper.columnIndex(cursor, "tensesToTest");
-         int createdDateIndex = CursorHelper.columnIndex(cursor, "createdDate");
-         int categoryIdIndex = CursorHelper.columnIndex(cursor, "categoryID");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int tensesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tensesToTest");
+         int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+         int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryID");
          // The list is presized to the row count.
          studyLists = new ArrayList(cursor.getCount());
 

@@ -216,9 +216,9 @@ public final class StudyListRepository implements Factory {
 
       ArrayList reminders;
       try {
-         int idIndex = CursorHelper.columnIndex(cursor, "id");
-         int timeIndex = CursorHelper.columnIndex(cursor, "time");
-         int onIndex = CursorHelper.columnIndex(cursor, "on");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+         int onIndex = CursorUtil.getColumnIndexOrThrow(cursor, "on");
          // The list is presized to the row count.
          reminders = new ArrayList(cursor.getCount());
 
