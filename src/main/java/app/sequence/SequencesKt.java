@@ -93,7 +93,7 @@ public abstract class SequencesKt extends SequenceBase {
     }
     Object item1 = iterator.next();
     if (!iterator.hasNext()) {
-      return U0.q_2.O(item1);
+      return CollectionsKt.listOf(item1);
     }
     ArrayList dest = new ArrayList();
     dest.add(item1);

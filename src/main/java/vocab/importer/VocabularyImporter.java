@@ -58,6 +58,7 @@ import com.google.android.datatransport.runtime.EncodedPayload;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.preference.PreferenceManager;
+import androidx.room.util.CursorUtil;
 
 /**
  * Each instance fills these fields for one role only. The importer is built from a Context. The
@@ -302,29 +303,29 @@ public final class VocabularyImporter {
 
                     try {
                         int _cursorIndexOfId;
-                        _cursorIndexOfId = U0.q_2.y(_cursor, "id");
+                        _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         int _cursorIndexOfBox;
-                        _cursorIndexOfBox = U0.q_2.y(_cursor, "box");
+                        _cursorIndexOfBox = CursorUtil.getColumnIndexOrThrow(_cursor, "box");
                         int _cursorIndexOfIrregular;
-                        _cursorIndexOfIrregular = U0.q_2.y(_cursor, "irregular");
+                        _cursorIndexOfIrregular = CursorUtil.getColumnIndexOrThrow(_cursor, "irregular");
                         int _cursorIndexOfLastStateChange;
-                        _cursorIndexOfLastStateChange = U0.q_2.y(_cursor, "last_state_change");
+                        _cursorIndexOfLastStateChange = CursorUtil.getColumnIndexOrThrow(_cursor, "last_state_change");
                         int _cursorIndexOfTense;
-                        _cursorIndexOfTense = U0.q_2.y(_cursor, "tense");
+                        _cursorIndexOfTense = CursorUtil.getColumnIndexOrThrow(_cursor, "tense");
                         int _cursorIndexOfP0;
-                        _cursorIndexOfP0 = U0.q_2.y(_cursor, "p0");
+                        _cursorIndexOfP0 = CursorUtil.getColumnIndexOrThrow(_cursor, "p0");
                         int _cursorIndexOfP1;
-                        _cursorIndexOfP1 = U0.q_2.y(_cursor, "p1");
+                        _cursorIndexOfP1 = CursorUtil.getColumnIndexOrThrow(_cursor, "p1");
                         int _cursorIndexOfP2;
-                        _cursorIndexOfP2 = U0.q_2.y(_cursor, "p2");
+                        _cursorIndexOfP2 = CursorUtil.getColumnIndexOrThrow(_cursor, "p2");
                         int _cursorIndexOfP3;
-                        _cursorIndexOfP3 = U0.q_2.y(_cursor, "p3");
+                        _cursorIndexOfP3 = CursorUtil.getColumnIndexOrThrow(_cursor, "p3");
                         int _cursorIndexOfP4;
-                        _cursorIndexOfP4 = U0.q_2.y(_cursor, "p4");
+                        _cursorIndexOfP4 = CursorUtil.getColumnIndexOrThrow(_cursor, "p4");
                         int _cursorIndexOfP5;
-                        _cursorIndexOfP5 = U0.q_2.y(_cursor, "p5");
+                        _cursorIndexOfP5 = CursorUtil.getColumnIndexOrThrow(_cursor, "p5");
                         int _cursorIndexOfVocabularyID;
-                        _cursorIndexOfVocabularyID = U0.q_2.y(_cursor, "vocabularyID");
+                        _cursorIndexOfVocabularyID = CursorUtil.getColumnIndexOrThrow(_cursor, "vocabularyID");
                         int _cursorCount;
                         _cursorCount = ((Cursor) _cursor).getCount();
                         _result = new ArrayList(_cursorCount);

@@ -137,9 +137,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Cursor query = appDatabase.query(acquire, null);
         // The cursor and the bound query are released even if reading a column throws.
         try {
-            int columnIndexOrThrow = U0.q_2.y(query, "id");
-            int columnIndexOrThrow2 = U0.q_2.y(query, "time");
-            int columnIndexOrThrow3 = U0.q_2.y(query, "on");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "on");
             // If no row has this id, for example after the reminder was deleted, the reminder is
             // null and scheduleReminder receives null.
             if (query.moveToFirst()) {
