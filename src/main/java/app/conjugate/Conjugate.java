@@ -16,7 +16,6 @@ import app.runtime.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import binding.BindingMessages;
 import chars.CharUtils;
-import collections.CollectionUtils2;
 import text.StringUtils;
 
 import kotlin.collections.EmptyList;
@@ -206,7 +205,7 @@ public final class Conjugate {
      * "Présent". Without a prefix the tense is returned unchanged.
      */
     public final String getTenseLabel() {
-        Iterator it = CollectionUtils2.listOf((Object[]) new String[]{"Indicatif ", "Indicativo ", "Indikativ "}).iterator();
+        Iterator it = CollectionsKt.listOf((Object[]) new String[]{"Indicatif ", "Indicativo ", "Indikativ "}).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return this.tense;
