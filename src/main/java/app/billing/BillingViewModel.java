@@ -11,7 +11,6 @@ import app.billingclient.ProductQueryParams;
 
 import app.messages.BindingMessages;
 import app.events.CharUtils;
-import app.collections.CollectionUtils2;
 import app.runtime.NullChecks;
 
 import android.app.Application;
@@ -111,7 +110,7 @@ public final class BillingViewModel extends AndroidViewModel {
         String vocabularyUnlockProductId = ProductIds.vocabularyUnlockProductId;
         // The three ids go out together in one query. For that reason they must all share one
         // product type; see the check below.
-        List productIds = CollectionUtils2.asList(new String[]{proUpgradeProductId, tensesUnlockProductId, vocabularyUnlockProductId});
+        List productIds = CollectionsKt.listOf(new String[]{proUpgradeProductId, tensesUnlockProductId, vocabularyUnlockProductId});
         Log.d("CONJUU IAP Helper", "getListOfProducts " + productIds);
         ArrayList list = new ArrayList();
         Iterator iterator = productIds.iterator();
