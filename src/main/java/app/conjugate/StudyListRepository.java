@@ -9,7 +9,6 @@ import android.util.Log;
 import com.zenvalia.conjuu.data.AppDatabase;
 import com.zenvalia.conjuu.util.MyApplication;
 
-import app.lists.CollectionUtils;
 import app.prefkeys.PreferenceKeys;
 import kotlin.jvm.internal.Intrinsics;
 import app.runtime.NullChecks;
@@ -163,7 +162,7 @@ public final class StudyListRepository implements Factory {
 
                   // Each insert call runs in its own transaction, so a failure midway leaves the
                   // lists inserted before it.
-                  Number insertedId = (Number) CollectionUtils.unwrap(studyListDao.insert(studyList));
+                  Number insertedId = (Number) CollectionsKt.first(studyListDao.insert(studyList));
                   studyList.studyListId = (int) insertedId.longValue();
                }
             }
