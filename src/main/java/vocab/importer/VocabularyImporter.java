@@ -5,7 +5,7 @@ package vocab.importer;
 
 import D.b_2;
 
-import K2.j_2;
+import kotlin.collections.CollectionsKt;
 
 import S.d_2;
 
@@ -185,7 +185,7 @@ public final class VocabularyImporter {
                             // A patch row updates the vocabulary found by name. reflexive is reset
                             // to false, and free, frequency and the definitions are overwritten;
                             // the names and first character are left as they were.
-                            currentVocabulary = (Vocabulary) j_2.L0(allOfName);
+                            currentVocabulary = (Vocabulary) CollectionsKt.first(allOfName);
                             currentVocabulary.reflexive = false;
                             currentVocabulary.free = free;
                             currentVocabulary.frequency = frequency;
@@ -226,7 +226,7 @@ public final class VocabularyImporter {
                                 // The insert id is copied back so the conjugate rows below can
                                 // reference it. An id above Integer.MAX_VALUE would wrap in the
                                 // int cast.
-                                currentVocabulary.id = (int) (long) j_2.L0(vocabId);
+                                currentVocabulary.id = (int) (long) CollectionsKt.first(vocabId);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                                 throw null;
@@ -251,7 +251,7 @@ public final class VocabularyImporter {
                         VocabularyDao vocabularyDao1 = (VocabularyDao) this.vocabularyDao;
                         if (vocabularyDao1 != null) {
                             List<Long> vocabId = vocabularyDao1.insert(currentVocabulary);
-                            currentVocabulary.id = (int) (long) j_2.L0(vocabId);
+                            currentVocabulary.id = (int) (long) CollectionsKt.first(vocabId);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("vocabularyDao");
                             throw null;
@@ -434,7 +434,7 @@ public final class VocabularyImporter {
                         // Only the first matching conjugate is changed. Its id, box,
                         // last_state_change and vocabularyID are kept, so a patch rewrites the
                         // forms without resetting that row's box or timestamp.
-                        Conjugate currentConjugate = (Conjugate) j_2.L0(currentConjugateList);
+                        Conjugate currentConjugate = (Conjugate) CollectionsKt.first(currentConjugateList);
                         currentConjugate.irregular = isIrregular;
 
                         NullChecks.checkNotNullParameter("<set-?>", tense);
