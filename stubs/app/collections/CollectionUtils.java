@@ -18,6 +18,11 @@ public class CollectionUtils {
         return CollectionsKt.collectionSizeOrDefault(iterable, 10);
     }
 
+    /** random, with kotlin's default Random.Default */
+    public static <T> T random(Collection<? extends T> collection) {
+        return CollectionsKt.random(collection, kotlin.random.Random.Default);
+    }
+
     public static <T> T first(List<? extends T> list) {
         return CollectionsKt.first(list);
     }

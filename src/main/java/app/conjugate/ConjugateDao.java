@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import kotlin.collections.ArrayDeque;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import names.DestinationNames;
 import androidx.collection.LongSparseArray;
 import androidx.collection.ArrayMap;
@@ -221,7 +221,7 @@ public final class ConjugateDao {
             }
             previous = destination;
         }
-        int[] ids = CollectionUtils.toIntArray(deepLinkIds);
+        int[] ids = CollectionsKt.toIntArray(deepLinkIds);
         Intent intent = (Intent) fragmentMap;
         intent.putExtra("android-support-nav:controller:deepLinkIds", ids);
         intent.putParcelableArrayListExtra("android-support-nav:controller:deepLinkArgs", deepLinkArgs);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import app.collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 import app.settings.AccentSettings;
@@ -74,7 +74,7 @@ public final class IntroMiniTestViewController {
             miniTestBinding.questionText.setText(questionList.get(0));
             // One accent key is picked and its list looked up. Only the first value of that list
             // is used as the answer.
-            List accentList = (List) AccentSettings.getAccentMap().get(CollectionUtils.pickElement(AccentSettings.getAccentKeys()));
+            List accentList = (List) AccentSettings.getAccentMap().get(CollectionUtils.random(AccentSettings.getAccentKeys()));
             String answer = null;
 
             if (accentList != null) {
