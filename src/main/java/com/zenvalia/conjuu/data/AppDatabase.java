@@ -11,7 +11,7 @@ package com.zenvalia.conjuu.data;
 
 
 
-import K2.u_2;
+import kotlin.collections.SetsKt;
 
 import app.conjugate.ActionModeCallbackWrapper;
 import app.conjugate.ConjugateDao;
@@ -131,7 +131,7 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     public Set getRequiredAutoMigrationSpecs() {
-        return u_2.a;
+        return SetsKt.emptySet();
     }
 
     public Map getRequiredTypeConverters() {
