@@ -16,7 +16,7 @@ import app.runtime.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import binding.BindingMessages;
 import chars.CharUtils;
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.collections.EmptyList;
 import android.preference.PreferenceManager;
