@@ -8,7 +8,7 @@ import app.runtime.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.text.HtmlCompat;
 import app.tasks.RecyclerViewHolder;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.ui.binding.DialogTextButtonBinding;
 
 import com.zenvalia.conjuu.R;
