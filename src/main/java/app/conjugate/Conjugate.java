@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import app.runtime.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import binding.BindingMessages;
-import chars.CharUtils;
+import kotlin.text.CharsKt;
 import app.util.StringUtils;
 
 import kotlin.collections.EmptyList;
@@ -111,7 +111,7 @@ public final class Conjugate {
         CharSequence withoutLeading = "";
         // Input that is all whitespace leaves both trimmed copies as "".
         for (int start = 0; start < lowerCase.length(); start++) {
-            if (!CharUtils.isWhitespace(lowerCase.charAt(start))) {
+            if (!CharsKt.isWhitespace(lowerCase.charAt(start))) {
                 withoutLeading = lowerCase.subSequence(start, lowerCase.length());
                 break;
             }
@@ -120,7 +120,7 @@ public final class Conjugate {
         NullChecks.checkNotNullParameter("<this>", leadingTrimmed);
         CharSequence withoutTrailing = "";
         for (int end = leadingTrimmed.length() - 1; end >= 0; end--) {
-            if (!CharUtils.isWhitespace(leadingTrimmed.charAt(end))) {
+            if (!CharsKt.isWhitespace(leadingTrimmed.charAt(end))) {
                 withoutTrailing = leadingTrimmed.subSequence(0, end + 1);
                 break;
             }
