@@ -94,7 +94,7 @@ public final class Vocabulary {
 
     @Override
     public final int hashCode() {
-        int base = D.b_2.d(D.b_2.d(D.b_2.d(this.id * 31, 31, this.infinitif), 31, this.infinitifNoAccent), 31, this.initialCharacter);
+        int base = BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash(this.id * 31, 31, this.infinitif), 31, this.infinitifNoAccent), 31, this.initialCharacter);
         int irregularBit = this.hasIrregular ? 1 : 0;
         // Each flag adds 0 or 1 before the next multiply by 31. For example, base 10 with
         // hasIrregular true gives (10 + 1) * 31 = 341.
@@ -102,7 +102,7 @@ public final class Vocabulary {
         int reflexiveBit = this.reflexive ? 1 : 0;
         int withReflexive = (withIrregular + reflexiveBit) * 31;
         int freeBit = this.free ? 1 : 0;
-        return D.b_2.d(D.b_2.d(D.b_2.d((((withReflexive + freeBit) * 31) + this.frequency) * 31, 31, this.defEn), 31, this.defJa), 31, this.defZhT) + this.defZhS.hashCode();
+        return BindingMessages.combineHash(BindingMessages.combineHash(BindingMessages.combineHash((((withReflexive + freeBit) * 31) + this.frequency) * 31, 31, this.defEn), 31, this.defJa), 31, this.defZhT) + this.defZhS.hashCode();
     }
 
     @Override

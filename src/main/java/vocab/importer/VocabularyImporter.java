@@ -3,7 +3,6 @@ package vocab.importer;
 
 
 
-import D.b_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -715,13 +714,13 @@ public final class VocabularyImporter {
             str = str.concat(" encodedPayload");
         }
         if (this.conjugateDao == null) {
-            str = b_2.j(str, " eventMillis");
+            str = Intrinsics.stringPlus(str, " eventMillis");
         }
         if (this.preferences == null) {
-            str = b_2.j(str, " uptimeMillis");
+            str = Intrinsics.stringPlus(str, " uptimeMillis");
         }
         if (this.editor == null) {
-            str = b_2.j(str, " autoMetadata");
+            str = Intrinsics.stringPlus(str, " autoMetadata");
         }
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
