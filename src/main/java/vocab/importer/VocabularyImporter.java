@@ -6,7 +6,7 @@ package vocab.importer;
 
 import kotlin.collections.CollectionsKt;
 
-import S.d_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -578,9 +578,9 @@ public final class VocabularyImporter {
 
     public ColorStateList resolveColorStateList(Context context, int drawableResId) {
         if (drawableResId == 2131230977) {
-            return d_2.c(context, 2131099669);
+            return AppCompatResources.getColorStateList(context, 2131099669);
         } else if (drawableResId == 2131231023) {
-            return d_2.c(context, 2131099672);
+            return AppCompatResources.getColorStateList(context, 2131099672);
         } else if (drawableResId == 2131231022) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
@@ -621,17 +621,17 @@ public final class VocabularyImporter {
             if (containsId((int[]) database, drawableResId)) {
                 return h1.d(context, 2130968837);
             } else if (containsId((int[]) preferences, drawableResId)) {
-                return d_2.c(context, 2131099668);
+                return AppCompatResources.getColorStateList(context, 2131099668);
             } else if (containsId((int[]) editor, drawableResId)) {
-                return d_2.c(context, 2131099667);
+                return AppCompatResources.getColorStateList(context, 2131099667);
             } else if (drawableResId == 2131231015) {
-                return d_2.c(context, 2131099670);
+                return AppCompatResources.getColorStateList(context, 2131099670);
             } else {
                 // null means this method has no tint list for the id.
                 return null;
             }
         } else {
-            return d_2.c(context, 2131099671);
+            return AppCompatResources.getColorStateList(context, 2131099671);
         }
     }
 
