@@ -18,7 +18,6 @@ import com.zenvalia.conjuu.ui.studylist.PracticeAllFragment;
 
 import java.util.Set;
 
-import y0.y;
 
 import androidx.navigation.fragment.NavHostFragment;
 import app.prefkeys.PreferenceKeys;
@@ -49,9 +48,9 @@ public final class PracticeAllClickListener implements View.OnClickListener {
             case 1:
                 NullChecks.checkNotNullParameter("this$0", fragment);
                 Context context = fragment.requireContext();
-                // The preferences file name comes from y.a for this context. The keys read below
+                // The preferences file name comes from PreferenceKeys.preferencesName for this context. The keys read below
                 // must match the keys used wherever the selection is saved.
-                final SharedPreferences sharedPreferences = context.getSharedPreferences(y.a(context), Context.MODE_PRIVATE);
+                final SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceKeys.preferencesName(context), Context.MODE_PRIVATE);
                 Set emptySet = EmptySet.INSTANCE;
                 // getStringSet may return null. Both sets fall back to the same empty set, so the
                 // empty check below also covers a key that was never written.

@@ -15,7 +15,6 @@ import android.os.Bundle;
 import com.zenvalia.conjuu.ui.prefs.AlarmReceiver;
 
 
-import y0.y;
 
 import app.runtime.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The launch counter below lives in a private file, which only this app can read.
-        SharedPreferences settings = getSharedPreferences(y.a(this), Context.MODE_PRIVATE);
+        SharedPreferences settings = getSharedPreferences(PreferenceKeys.preferencesName(this), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         // splash screen handling differs from API 31 on

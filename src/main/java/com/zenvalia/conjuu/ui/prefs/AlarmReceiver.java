@@ -34,7 +34,6 @@ import com.zenvalia.conjuu.MainActivity;
 import com.zenvalia.conjuu.data.AppDatabase;
 
 
-import y0.y;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -58,7 +57,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // The reminder id follows a fixed 17-character prefix of the data URI.
         int reminderId = Integer.parseInt(uriStr.substring(17));
         Log.d("kegel - AlarmReceiver", "onReceive " + reminderId);
-        ctx.getSharedPreferences(y.a(ctx), 0);
+        ctx.getSharedPreferences(PreferenceKeys.preferencesName(ctx), 0);
         Intent toMain = new Intent(ctx, MainActivity.class);
         toMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 100 is fixed, so every reminder shares one PendingIntent.
