@@ -2,6 +2,7 @@ package app.sequence
 
 import java.util.NoSuchElementException
 
+import app.runtime.CollectionsInternals
 class SeedSequenceIterator : Iterator<Any?> {
     // 0 walks a generated sequence, 1 walks an indexed, transformed sequence
     val kind: Int
@@ -79,7 +80,7 @@ class SeedSequenceIterator : Iterator<Any?> {
                 state = index + 1
                 // state goes negative only after the index overflows past Int.MAX_VALUE.
                 if (index < 0) {
-                    K2.k_2.D0()
+                    CollectionsInternals.throwIndexOverflow()
                 }
                 return transformer(index, (current as Iterator<*>).next())
             }

@@ -1,4 +1,4 @@
-package K2;
+package app.runtime;
 
 import kotlin.collections.CollectionsKt;
 
@@ -6,8 +6,11 @@ import kotlin.collections.CollectionsKt;
  * Stand-in for kotlin's CollectionsKt.throwIndexOverflow (internal, so Kotlin code can't call it),
  * as the dead kotlin-stdlib copy app.sequence.SeedSequenceIterator calls it.
  */
-public final class k_2 {
-    public static void D0() {
+public final class CollectionsInternals {
+    private CollectionsInternals() {
+    }
+
+    public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
 }
