@@ -12,7 +12,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class SequenceIterable implements Iterable, KMappedMarker {
   public final Sequence sequence;
 
-  public SequenceIterable(c3.b_2 sequence) {
+  public SequenceIterable(app.runtime.DelimitedRangesSequence sequence) {
     this.sequence = sequence;
   }
 

@@ -1,8 +1,8 @@
 package app.sequence;
 
-import C0.y;
+import app.runtime.SeedFunction;
 
-import K2.q_2;
+import app.runtime.IteratorSequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public abstract class SequencesKt extends SequenceBase {
   public static Sequence asSequence(Iterator iterator) {
     NullChecks.checkNotNullParameter("<this>", iterator);
 
-    Sequence seq = new q_2(1, iterator);
+    Sequence seq = new IteratorSequence(1, iterator);
     return (seq instanceof ConstrainedOnceSequence) ? seq : new ConstrainedOnceSequence(seq);
   }
 
@@ -78,9 +78,9 @@ public abstract class SequencesKt extends SequenceBase {
    * Creates a sequence from the given seed and nextFunction; when the seed is `null` the sequence is empty.
    */
   public static Sequence generateSequence(Object seed, Function1 nextFunction) {
-    // A null seed yields the shared empty sequence. Otherwise the seed is wrapped in a y before it
+    // A null seed yields the shared empty sequence. Otherwise the seed is wrapped in a SeedFunction before it
     // is stored.
-    return seed == null ? EmptySequence.INSTANCE : new SeedSequence(new y(3, seed), nextFunction, 0);
+    return seed == null ? EmptySequence.INSTANCE : new SeedSequence(new SeedFunction(3, seed), nextFunction, 0);
   }
 
   // Iterator -> iterator.toList()

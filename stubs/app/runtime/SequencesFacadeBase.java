@@ -1,8 +1,8 @@
-package I1;
+package app.runtime;
 
 /**
  * Stand-in for a superclass in kotlin's SequencesKt facade chain (package-private in kotlin-stdlib),
  * which the dead kotlin-stdlib copy app.sequence.SequenceBase extends. No members are used.
  */
-public abstract class a_2 {
+public abstract class SequencesFacadeBase {
 }

@@ -1,4 +1,4 @@
-package c3;
+package app.runtime;
 
 import kotlin.sequences.Sequence;
 
@@ -6,5 +6,5 @@ import kotlin.sequences.Sequence;
  * Stand-in for kotlin.text.DelimitedRangesSequence (package-private in kotlin-stdlib), the
  * parameter type of the dead kotlin-stdlib copy app.sequence.SequenceIterable. No members are used.
  */
-public abstract class b_2 implements Sequence {
+public abstract class DelimitedRangesSequence implements Sequence {
 }

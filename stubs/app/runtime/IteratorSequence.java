@@ -1,4 +1,4 @@
-package K2;
+package app.runtime;
 
 import java.util.Iterator;
 
@@ -8,11 +8,11 @@ import kotlin.sequences.Sequence;
  * Stand-in for the iterator-backed Sequence lambda behind kotlin's Iterator.asSequence (not public
  * in kotlin-stdlib), as the dead kotlin-stdlib copy app.sequence.SequencesKt constructs it.
  */
-public final class q_2 implements Sequence {
+public final class IteratorSequence implements Sequence {
     public final int kind;
     public final Iterator iterator;
 
-    public q_2(int kind, Iterator iterator) {
+    public IteratorSequence(int kind, Iterator iterator) {
         this.kind = kind;
         this.iterator = iterator;
     }
