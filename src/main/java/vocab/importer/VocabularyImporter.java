@@ -39,10 +39,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import l.Q0_2;
-import l.h1;
-import l.p0_2;
-import l.q_2;
+import appcompat.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import appcompat.ThemeUtilsStateSets;
+import appcompat.DrawableUtilsStateSets;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import appcompat.DrawableManagerDefaults;
 
 import n1.h_2;
 
@@ -557,8 +559,8 @@ public final class VocabularyImporter {
     }
 
     public static ColorStateList buildTintList(Context context, int baseColor) {
-        int colorControlHighlight = h1.c(context, 2130968836);
-        int disabledColor = h1.b(context, 2130968833);
+        int colorControlHighlight = ThemeUtils.getThemeAttrColor(context, 2130968836);
+        int disabledColor = ThemeUtils.getDisabledThemeAttrColor(context, 2130968833);
         int pressedColor = ColorUtils.compositeColors(colorControlHighlight, baseColor);
 
         int colorMap[] = {
@@ -570,7 +572,7 @@ public final class VocabularyImporter {
 
         // ColorStateList uses the first state set that matches, so this order decides which color
         // wins when several match. The two middle states share one color.
-        int stateMap[][] = {h1.b, h1.d_3, h1.c, h1.f};
+        int stateMap[][] = {ThemeUtilsStateSets.DISABLED_STATE_SET, ThemeUtilsStateSets.PRESSED_STATE_SET, ThemeUtilsStateSets.FOCUSED_STATE_SET, ThemeUtilsStateSets.EMPTY_STATE_SET};
 
         return new ColorStateList(stateMap, colorMap);
     }
@@ -584,42 +586,42 @@ public final class VocabularyImporter {
         } else if (drawableResId == 2131231022) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList stateList = h1.d(context, 2130968887);
+            ColorStateList stateList = ThemeUtils.getThemeAttrColorStateList(context, 2130968887);
             // A stateful theme list supplies the first and last colors itself. Otherwise both come
-            // from the same attribute, through h1.b and h1.c.
+            // from the same attribute, through ThemeUtils.getDisabledThemeAttrColor and ThemeUtils.getThemeAttrColor.
             if (stateList != null && stateList.isStateful()) {
-                states[0] = h1.b;
+                states[0] = ThemeUtilsStateSets.DISABLED_STATE_SET;
                 colors[0] = stateList.getColorForState(states[0], 0);
 
-                states[1] = h1.e;
-                colors[1] = h1.c(context, 2130968835);
+                states[1] = ThemeUtilsStateSets.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130968835);
 
-                states[2] = h1.f;
+                states[2] = ThemeUtilsStateSets.EMPTY_STATE_SET;
                 colors[2] = stateList.getDefaultColor();
             } else {
-                states[0] = h1.b;
-                colors[0] = h1.b(context, 2130968887);
+                states[0] = ThemeUtilsStateSets.DISABLED_STATE_SET;
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130968887);
 
-                states[1] = h1.e;
-                colors[1] = h1.c(context, 2130968835);
+                states[1] = ThemeUtilsStateSets.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130968835);
 
-                states[2] = h1.f;
-                colors[2] = h1.c(context, 2130968887);
+                states[2] = ThemeUtilsStateSets.EMPTY_STATE_SET;
+                colors[2] = ThemeUtils.getThemeAttrColor(context, 2130968887);
             }
 
             return new ColorStateList(states, colors);
         } else if (drawableResId == 2131230965) {
-            return buildTintList(context, h1.c(context, 2130968833));
+            return buildTintList(context, ThemeUtils.getThemeAttrColor(context, 2130968833));
         } else if (drawableResId == 2131230959) {
             return buildTintList(context, 0);
         } else if (drawableResId == 2131230964) {
-            return buildTintList(context, h1.c(context, 2130968831));
+            return buildTintList(context, ThemeUtils.getThemeAttrColor(context, 2130968831));
         } else if (drawableResId != 2131231018 && drawableResId != 2131231019) {
             // Reached only for ids not matched above. database, preferences and editor must then
             // hold int arrays. They are checked in this order, so an id listed in several takes
             // the first match.
             if (containsId((int[]) database, drawableResId)) {
-                return h1.d(context, 2130968837);
+                return ThemeUtils.getThemeAttrColorStateList(context, 2130968837);
             } else if (containsId((int[]) preferences, drawableResId)) {
                 return AppCompatResources.getColorStateList(context, 2131099668);
             } else if (containsId((int[]) editor, drawableResId)) {
@@ -635,10 +637,10 @@ public final class VocabularyImporter {
         }
     }
 
-    public static LayerDrawable buildProgressDrawable(Q0_2 resourceManager, Context context, int dimenRes) {
+    public static LayerDrawable buildProgressDrawable(ResourceManagerInternal resourceManager, Context context, int dimenRes) {
         int size = context.getResources().getDimensionPixelSize(dimenRes);
-        Drawable star = resourceManager.f(context, 2131231020);
-        Drawable halfStar = resourceManager.f(context, 2131231021);
+        Drawable star = resourceManager.getDrawable(context, 2131231020);
+        Drawable halfStar = resourceManager.getDrawable(context, 2131231021);
 
         BitmapDrawable starBitmapDrawable, tiledStarBitmapDrawable;
 
@@ -683,11 +685,11 @@ public final class VocabularyImporter {
     }
     
     public static void tintDrawable(Drawable drawable, int color, PorterDuff.Mode mode) {
-        int[] states = p0_2.a;
-        PorterDuff.Mode filterMode = mode != null ? mode : q_2.b; // Set the default mode if mode is null
+        int[] states = DrawableUtilsStateSets.CHECKED_STATE_SET;
+        PorterDuff.Mode filterMode = mode != null ? mode : DrawableManagerDefaults.DEFAULT_MODE; // Set the default mode if mode is null
         // mutate() keeps the filter from reaching other drawables that share this one's constant
         // state.
-        drawable.mutate().setColorFilter(q_2.c(color, filterMode));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, filterMode));
     }
 
     public void putMetadata(String key, String value) {
