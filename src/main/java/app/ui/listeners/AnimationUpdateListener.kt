@@ -1,14 +1,14 @@
 package app.ui.listeners
 
-import B0.D_2
-import X1.c_2
+import appcompat.ActionBarUpdateListener
+import material.CardViewHelperInternals
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
 import app.conjugation.ui.ConjugationViewHolder
 import app.studylist.SelectItemViewHolder
-import e.T_2
-import r2.j_2
+import appcompat.WindowDecorActionBarInternals
+import material.ClearTextIconDelegate
 
 /**
  * kind picks the target's type and the update applied to it. A target that does not match its kind
@@ -22,7 +22,7 @@ class AnimationUpdateListener(
     /**
      * The view argument is not kept. This form only builds the redraw case, kind 4.
      */
-    constructor(listener: D_2, view: View) : this(4, listener)
+    constructor(listener: ActionBarUpdateListener, view: View) : this(4, listener)
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
@@ -39,11 +39,11 @@ class AnimationUpdateListener(
                 binding.slItemCheckBox.layoutParams = params
             }
             1 -> {
-                val t = target as c_2
+                val t = target as CardViewHelperInternals
                 val value = animation.animatedValue as Float
                 // Maps a 0..1 fraction onto the 0..255 alpha range, e.g. 0.5 gives 127.
-                t.j.alpha = (value * 255f).toInt()
-                t.x = value
+                t.checkedIcon.alpha = (value * 255f).toInt()
+                t.checkedAnimationProgress = value
             }
             2 -> {
                 val t = target as SelectItemViewHolder
@@ -62,14 +62,14 @@ class AnimationUpdateListener(
                 binding.footerDivider.layoutParams = params
             }
             4 -> {
-                val t = target as D_2
-                ((t.b as T_2).i.parent as View).invalidate()
+                val t = target as ActionBarUpdateListener
+                ((t.owner as WindowDecorActionBarInternals).containerView.parent as View).invalidate()
             }
             else -> {
                 // Kind 5 and any other unknown kind end up here.
-                val t = target as j_2
+                val t = target as ClearTextIconDelegate
                 val value = animation.animatedValue as Float
-                t.d.alpha = value
+                t.endIconView.alpha = value
             }
         }
     }

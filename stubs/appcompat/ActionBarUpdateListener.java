@@ -1,8 +1,8 @@
 // Stand-in for the appcompat/core ViewPropertyAnimatorCompat update-listener wrapper that
 // AnimationUpdateListener's dead kind 4 copies (the WindowDecorActionBar container redraw); nothing
-// in the app constructs it. b = the wrapped listener's owner (e.T_2).
-package B0;
+// in the app constructs it. owner is the wrapped listener's owner (WindowDecorActionBarInternals).
+package appcompat;
 
-public class D_2 {
-    public Object b;
+public class ActionBarUpdateListener {
+    public Object owner;
 }
