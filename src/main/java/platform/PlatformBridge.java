@@ -1,6 +1,6 @@
 package platform;
 
-import D1.C_2;
+import material.SnackbarManagerCallback;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import e0.r_2;
-import e0.s;
+import core.AccessibilityNodeProviderApi19;
+import core.AccessibilityNodeProviderApi26;
 
 import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
@@ -29,11 +29,11 @@ public class PlatformBridge implements Factory {
       case 3:
         impl = new Object();
         // The Handler is bound to the main looper and is not stored in a field.
-        new Handler(Looper.getMainLooper(), new C_2(1, this));
+        new Handler(Looper.getMainLooper(), new SnackbarManagerCallback(1, this));
         return;
       default:
-        // On API level 26 and above this uses s; below it, r_2.
-        impl = Build.VERSION.SDK_INT >= 26 ? new s(this) : new r_2(this);
+        // On API level 26 and above this uses AccessibilityNodeProviderApi26; below it, AccessibilityNodeProviderApi19.
+        impl = Build.VERSION.SDK_INT >= 26 ? new AccessibilityNodeProviderApi26(this) : new AccessibilityNodeProviderApi19(this);
         return;
     }
   }

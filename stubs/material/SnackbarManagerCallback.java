@@ -1,4 +1,4 @@
-package D1;
+package material;
 
 import android.os.Handler;
 import android.os.Message;
@@ -8,11 +8,11 @@ import android.os.Message;
  * there), as the dead library copy platform.PlatformBridge (kind 3) constructs it. It handles no
  * message.
  */
-public final class C_2 implements Handler.Callback {
+public final class SnackbarManagerCallback implements Handler.Callback {
     public final int kind;
     public final Object owner;
 
-    public C_2(int kind, Object owner) {
+    public SnackbarManagerCallback(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,11 +1,12 @@
-package e0;
+package core;
+
 
 /**
  * Stand-in for AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26 (package-private in
  * androidx.core), as the dead library copy platform.PlatformBridge constructs it.
  */
-public class s extends r_2 {
-    public s(Object compat) {
+public class AccessibilityNodeProviderApi26 extends AccessibilityNodeProviderApi19 {
+    public AccessibilityNodeProviderApi26(Object compat) {
         super(compat);
     }
 }
