@@ -87,7 +87,7 @@ public final class ActionModeCallbackWrapper implements
 
     @Override
     public boolean onCreateActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
-        j.g_2 wrapper = getWrapper(mode);
+        appcompat.ActionModeWrapper wrapper = getWrapper(mode);
         SimpleArrayMap menuWrappers = (SimpleArrayMap) this.menus;
         // Menu wrappers are cached per menu, so later callbacks for the same menu reuse one
         // wrapper.
@@ -101,7 +101,7 @@ public final class ActionModeCallbackWrapper implements
 
     @Override
     public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
-        j.g_2 wrapper = getWrapper(mode);
+        appcompat.ActionModeWrapper wrapper = getWrapper(mode);
         SimpleArrayMap menuWrappers = (SimpleArrayMap) this.menus;
         Menu menuWrapper = (Menu) menuWrappers.get(menu);
         if (menuWrapper == null) {
@@ -113,7 +113,7 @@ public final class ActionModeCallbackWrapper implements
 
     @Override
     public boolean onActionItemClicked(androidx.appcompat.view.ActionMode mode, MenuItem item) {
-        j.g_2 wrapper = getWrapper(mode);
+        appcompat.ActionModeWrapper wrapper = getWrapper(mode);
         // A new item wrapper is created on every click and is never cached.
         MenuItemWrapperICS itemWrapper = new MenuItemWrapperICS((Context) context, (SupportMenuItem) item);
         return ((ActionMode.Callback) callback).onActionItemClicked(wrapper, itemWrapper);
@@ -121,7 +121,7 @@ public final class ActionModeCallbackWrapper implements
 
     @Override
     public void onDestroyActionMode(androidx.appcompat.view.ActionMode mode) {
-        j.g_2 wrapper = getWrapper(mode);
+        appcompat.ActionModeWrapper wrapper = getWrapper(mode);
         ((ActionMode.Callback) callback).onDestroyActionMode(wrapper);
     }
 
@@ -129,15 +129,15 @@ public final class ActionModeCallbackWrapper implements
      * Linear search by identity, skipping null slots. An unknown mode gets a new wrapper appended,
      * so the list grows by one per distinct mode.
      */
-    public j.g_2 getWrapper(androidx.appcompat.view.ActionMode mode) {
+    public appcompat.ActionModeWrapper getWrapper(androidx.appcompat.view.ActionMode mode) {
         ArrayList modeWrappers = (ArrayList) this.wrappers;
         for (int i = 0, count = modeWrappers.size(); i < count; i++) {
-            j.g_2 wrappedMode = (j.g_2) modeWrappers.get(i);
-            if (wrappedMode != null && wrappedMode.b == mode) {
+            appcompat.ActionModeWrapper wrappedMode = (appcompat.ActionModeWrapper) modeWrappers.get(i);
+            if (wrappedMode != null && wrappedMode.mWrappedObject == mode) {
                 return wrappedMode;
             }
         }
-        j.g_2 wrapper = new j.g_2((Context) context, mode);
+        appcompat.ActionModeWrapper wrapper = new appcompat.ActionModeWrapper((Context) context, mode);
         modeWrappers.add(wrapper);
         return wrapper;
     }

@@ -1,18 +1,18 @@
 // Stand-in: appcompat (served) keeps SupportActionModeWrapper's wrapped mode (mWrappedObject)
-// package-private; this subclass, under the name the code uses, exposes it as b for
+// package-private; this subclass exposes it as mWrappedObject for
 // ActionModeCallbackWrapper's SupportActionModeWrapper.CallbackWrapper role copy.
-package j;
+package appcompat;
 
 import android.content.Context;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportActionModeWrapper;
 
-public class g_2 extends SupportActionModeWrapper {
-    public final ActionMode b;
+public class ActionModeWrapper extends SupportActionModeWrapper {
+    public final ActionMode mWrappedObject;
 
-    public g_2(Context context, ActionMode mode) {
+    public ActionModeWrapper(Context context, ActionMode mode) {
         super(context, mode);
-        this.b = mode;
+        this.mWrappedObject = mode;
     }
 }
