@@ -40,19 +40,19 @@ public final class ActionModeCallbackWrapper implements
     public Object insertionAdapter;
     public Object answerStatement;
 
-    public ActionModeCallbackWrapper(Typeface typeface, o0.b_2 metadataList) {
+    public ActionModeCallbackWrapper(Typeface typeface, androidx.emoji2.text.flatbuffer.MetadataList metadataList) {
         this.menus = typeface;
         this.callback = metadataList;
-        wrappers = new androidx.emoji2.text.q_2(1024);
+        wrappers = new androidx.emoji2.text.MetadataRepoNode(1024);
         // length of the vector stored in field slot 6 of the metadata list
-        int listOffset = metadataList.a(6);
+        int listOffset = metadataList.__offset(6);
         int size;
         if (listOffset != 0) {
-            int fieldPosition = listOffset + metadataList.a;
+            int fieldPosition = listOffset + metadataList.bb_pos;
             // The field holds a relative offset. For example, a field at 100 holding 20 puts the
             // vector at 120, and its first int is the length.
-            int vectorPosition = ((ByteBuffer) metadataList.d).getInt(fieldPosition) + fieldPosition;
-            size = ((ByteBuffer) metadataList.d).getInt(vectorPosition);
+            int vectorPosition = ((ByteBuffer) metadataList.bb).getInt(fieldPosition) + fieldPosition;
+            size = ((ByteBuffer) metadataList.bb).getInt(vectorPosition);
         } else {
             size = 0;
         }
@@ -61,27 +61,27 @@ public final class ActionModeCallbackWrapper implements
         context = new char[size * 2];
         // This repeats the same lookup, so count equals size and every write stays inside the
         // array.
-        int countOffset = metadataList.a(6);
+        int countOffset = metadataList.__offset(6);
         int count;
         if (countOffset != 0) {
-            int fieldPosition = countOffset + metadataList.a;
-            int vectorPosition = ((ByteBuffer) metadataList.d).getInt(fieldPosition) + fieldPosition;
-            count = ((ByteBuffer) metadataList.d).getInt(vectorPosition);
+            int fieldPosition = countOffset + metadataList.bb_pos;
+            int vectorPosition = ((ByteBuffer) metadataList.bb).getInt(fieldPosition) + fieldPosition;
+            count = ((ByteBuffer) metadataList.bb).getInt(vectorPosition);
         } else {
             count = 0;
         }
         for (int index = 0; index < count; index++) {
-            androidx.emoji2.text.m_2 emoji = new androidx.emoji2.text.m_2(this, index);
-            L2.e_2 item = emoji.c();
-            int codepointOffset = item.a(4);
+            androidx.emoji2.text.EmojiMetadata emoji = new androidx.emoji2.text.EmojiMetadata(this, index);
+            androidx.emoji2.text.flatbuffer.MetadataItem item = emoji.getMetadataItem();
+            int codepointOffset = item.__offset(4);
             // An absent field (offset 0) gives codepoint 0.
-            int codepoint = codepointOffset != 0 ? ((ByteBuffer) item.d).getInt(codepointOffset + item.a) : 0;
+            int codepoint = codepointOffset != 0 ? ((ByteBuffer) item.bb).getInt(codepointOffset + item.bb_pos) : 0;
             int charIndex = index * 2;
             Character.toChars(codepoint, (char[]) context, charIndex);
-            // b() must be positive. Otherwise end would be -1.
-            Preconditions.checkArgument(emoji.b() > 0, "invalid metadata codepoint length");
-            int end = emoji.b() - 1;
-            ((androidx.emoji2.text.q_2) wrappers).a(emoji, 0, end);
+            // getCodepointsLength() must be positive. Otherwise end would be -1.
+            Preconditions.checkArgument(emoji.getCodepointsLength() > 0, "invalid metadata codepoint length");
+            int end = emoji.getCodepointsLength() - 1;
+            ((androidx.emoji2.text.MetadataRepoNode) wrappers).put(emoji, 0, end);
         }
     }
 
