@@ -292,7 +292,7 @@ public final class StudyListVocabWrapperDao implements Factory {
                 if (payloadTransformer != null) {
                     Encoding encoding = (Encoding) this.deleteAdapter;
                     if (encoding != null) {
-                        n1.o runtime = (n1.o) this.transportFactory;
+                        datatransport.TransportRuntimeInternals runtime = (datatransport.TransportRuntimeInternals) this.transportFactory;
                         runtime.getClass();
                         // Whatever priority the stored context has, it is replaced with DEFAULT.
                         // Only the backend and extras are carried over.
@@ -304,18 +304,18 @@ public final class StudyListVocabWrapperDao implements Factory {
                         TransportContext prioritizedContext = builder.build();
                         // builder() starts the event with an empty auto-metadata map.
                         EventInternal.Builder eventBuilder = EventInternal.builder();
-                        eventBuilder.setEventMillis(runtime.a.getTime());
-                        eventBuilder.setUptimeMillis(runtime.b.getTime());
+                        eventBuilder.setEventMillis(runtime.eventClock.getTime());
+                        eventBuilder.setUptimeMillis(runtime.uptimeClock.getTime());
                         eventBuilder.setTransportName(transportName);
                         eventBuilder.setEncodedPayload(new EncodedPayload(encoding, ((H0_2) event.getPayload()).b()));
                         eventBuilder.setCode(null);
                         EventInternal builtEvent = eventBuilder.build();
-                        s1.c_2 scheduler = (s1.c_2) runtime.c;
+                        datatransport.DefaultSchedulerInternals scheduler = (datatransport.DefaultSchedulerInternals) runtime.scheduler;
                         scheduler.getClass();
-                        s1.a_2 task = new s1.a_2(scheduler, prioritizedContext, callback, builtEvent);
+                        datatransport.ScheduleTask task = new datatransport.ScheduleTask(scheduler, prioritizedContext, callback, builtEvent);
                         // Delivery runs on the scheduler's executor, so whether it finishes before
                         // send returns depends on that executor.
-                        scheduler.b.execute(task);
+                        scheduler.executor.execute(task);
                         return;
                     }
                     throw new NullPointerException("Null encoding");
@@ -331,7 +331,7 @@ public final class StudyListVocabWrapperDao implements Factory {
      * Sets the transport name to "PLAY_BILLING_LIBRARY" and the payload transformer to O0.p_2.a;
      * callers supply only the context, encoding and runtime.
      */
-    public StudyListVocabWrapperDao(TransportContext transportContext, Encoding encoding, n1.o runtime) {
+    public StudyListVocabWrapperDao(TransportContext transportContext, Encoding encoding, datatransport.TransportRuntimeInternals runtime) {
         O0.p_2 payloadTransformer = O0.p_2.a;
         this.database = transportContext;
         this.insertAdapter = "PLAY_BILLING_LIBRARY";

@@ -46,7 +46,7 @@ import appcompat.DrawableUtilsStateSets;
 import androidx.appcompat.widget.AppCompatDrawableManager;
 import appcompat.DrawableManagerDefaults;
 
-import n1.h_2;
+import datatransport.AutoValueEventInternal;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -707,7 +707,7 @@ public final class VocabularyImporter {
      * "Missing required properties: transportName encodedPayload". database is not checked and may
      * be passed on as null.
      */
-    public h_2 build() {
+    public AutoValueEventInternal build() {
         String str = "";
         if (this.context == null) {
             str = " transportName";
@@ -727,7 +727,7 @@ public final class VocabularyImporter {
         if (!str.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(str));
         }
-        return new h_2((String) this.context, (Integer) this.database, (EncodedPayload) this.vocabularyDao, (Long) this.conjugateDao, (Long) this.preferences, (Map) this.editor);
+        return new AutoValueEventInternal((String) this.context, (Integer) this.database, (EncodedPayload) this.vocabularyDao, (Long) this.conjugateDao, (Long) this.preferences, (Map) this.editor);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -1,12 +1,12 @@
 // Stand-in: transport-runtime's AutoValue_EventInternal is package-private; VocabularyImporter's copy
 // of its Builder (a role nothing in the app constructs) builds one.
-package n1;
+package datatransport;
 
 import com.google.android.datatransport.runtime.EncodedPayload;
 
 import java.util.Map;
 
-public final class h_2 {
+public final class AutoValueEventInternal {
     public final String transportName;
     public final Integer code;
     public final EncodedPayload encodedPayload;
@@ -14,7 +14,7 @@ public final class h_2 {
     public final Long uptimeMillis;
     public final Map<String, String> autoMetadata;
 
-    public h_2(String transportName, Integer code, EncodedPayload encodedPayload, Long eventMillis, Long uptimeMillis, Map<String, String> autoMetadata) {
+    public AutoValueEventInternal(String transportName, Integer code, EncodedPayload encodedPayload, Long eventMillis, Long uptimeMillis, Map<String, String> autoMetadata) {
         this.transportName = transportName;
         this.code = code;
         this.encodedPayload = encodedPayload;
