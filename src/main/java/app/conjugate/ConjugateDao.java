@@ -11,9 +11,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.fragment.app.Fragment_2;
-import androidx.fragment.app.FragmentManagerViewModel_2;
-import androidx.fragment.app.FragmentStateManager_2;
+import androidx.fragment.app.FragmentInternals;
+import androidx.fragment.app.FragmentManagerViewModelInternals;
+import androidx.fragment.app.FragmentStateManagerInternals;
 
 import app.runtime.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
@@ -252,8 +252,8 @@ public final class ConjugateDao {
      * Keyed by mWho: a later add with the same mWho is ignored, even with a different state
      * manager.
      */
-    public void addActiveFragment(FragmentStateManager_2 stateManager) {
-        Fragment_2 fragment = stateManager.mFragment;
+    public void addActiveFragment(FragmentStateManagerInternals stateManager) {
+        FragmentInternals fragment = stateManager.mFragment;
         String who = fragment.mWho;
         HashMap map = (HashMap) fragmentMap;
         if (map.get(who) != null) {
@@ -269,10 +269,10 @@ public final class ConjugateDao {
      * Removed fragments leave null values, which are skipped. Each active fragment is checked
      * first, then its child manager's store, depth first.
      */
-    public Fragment_2 findFragmentRecursive(String who) {
-        for (FragmentStateManager_2 stateManager : (Collection<FragmentStateManager_2>) ((HashMap) fragmentMap).values()) {
+    public FragmentInternals findFragmentRecursive(String who) {
+        for (FragmentStateManagerInternals stateManager : (Collection<FragmentStateManagerInternals>) ((HashMap) fragmentMap).values()) {
             if (stateManager != null) {
-                Fragment_2 fragment = stateManager.mFragment;
+                FragmentInternals fragment = stateManager.mFragment;
                 if (!who.equals(fragment.mWho)) {
                     fragment = fragment.mChildFragmentManager.mFragmentStore.findFragmentRecursive(who);
                 }
@@ -298,7 +298,7 @@ public final class ConjugateDao {
     public ArrayList getActiveFragmentStates() {
         HashMap map = (HashMap) fragmentMap;
         ArrayList arrayList = new ArrayList<>();
-        for (FragmentStateManager_2 stateManager : (Collection<FragmentStateManager_2>) map.values()) {
+        for (FragmentStateManagerInternals stateManager : (Collection<FragmentStateManagerInternals>) map.values()) {
             if (stateManager != null) {
                 arrayList.add(stateManager);
             }
@@ -312,7 +312,7 @@ public final class ConjugateDao {
     public ArrayList getActiveFragments() {
         HashMap map = (HashMap) fragmentMap;
         ArrayList arrayList = new ArrayList<>();
-        for (FragmentStateManager_2 stateManager : (Collection<FragmentStateManager_2>) map.values()) {
+        for (FragmentStateManagerInternals stateManager : (Collection<FragmentStateManagerInternals>) map.values()) {
             arrayList.add(stateManager != null ? stateManager.mFragment : null);
         }
         return arrayList;
@@ -382,12 +382,12 @@ public final class ConjugateDao {
         }
     }
 
-    public void removeActiveFragment(FragmentStateManager_2 stateManager) {
-        Fragment_2 fragment = stateManager.mFragment;
+    public void removeActiveFragment(FragmentStateManagerInternals stateManager) {
+        FragmentInternals fragment = stateManager.mFragment;
         // A retained fragment is dropped from the view model before the identity check below, so
         // this happens even when the map holds another manager.
         if (fragment.mRetainInstance) {
-            ((FragmentManagerViewModel_2) converters).removeRetainedFragment(fragment);
+            ((FragmentManagerViewModelInternals) converters).removeRetainedFragment(fragment);
         }
         HashMap map = (HashMap) fragmentMap;
         // Reference comparison: only the manager currently registered for this mWho is removed.
@@ -395,7 +395,7 @@ public final class ConjugateDao {
             return;
         }
         // The key is kept with a null value instead of being removed.
-        if (((FragmentStateManager_2) map.put(fragment.mWho, null)) == null) {
+        if (((FragmentStateManagerInternals) map.put(fragment.mWho, null)) == null) {
             return;
         }
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -406,8 +406,8 @@ public final class ConjugateDao {
     /**
      * Looks up by mWho; returns null for unknown or removed entries.
      */
-    public Fragment_2 findActiveFragment(String who) {
-        FragmentStateManager_2 stateManager = (FragmentStateManager_2) ((HashMap) fragmentMap).get(who);
+    public FragmentInternals findActiveFragment(String who) {
+        FragmentStateManagerInternals stateManager = (FragmentStateManagerInternals) ((HashMap) fragmentMap).get(who);
         if (stateManager != null) {
             return stateManager.mFragment;
         }
@@ -432,7 +432,7 @@ public final class ConjugateDao {
      * Duplicates are detected with Fragment.equals and throw. mAdded is set only after the
      * fragment is in the list.
      */
-    public void addFragment(Fragment_2 fragment) {
+    public void addFragment(FragmentInternals fragment) {
         if (((ArrayList) this.store).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }

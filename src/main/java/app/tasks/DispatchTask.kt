@@ -22,15 +22,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.ListFragment
-import androidx.recyclerview.widget.StaggeredGridLayoutManager_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManagerInternals
 import androidx.sqlite.db.SimpleSQLiteQuery
-import androidx.viewpager.widget.ViewPager_2
+import androidx.viewpager.widget.ViewPagerInternals
 import app.conjugation.guide.IntroMiniTestViewController
 import app.conjugation.guide.VerbGridController
 import app.conjugation.ui.MiniTensesController
 import app.conjugation.ui.RevealTimer
 import com.google.android.datatransport.runtime.logging.Logging
-import com.google.android.material.bottomsheet.BottomSheetBehavior_2
+import com.google.android.material.bottomsheet.BottomSheetBehaviorInternals
 import androidx.viewpager.widget.ViewPager
 import billing.BillingResults
 import billing.BillingServiceConnection
@@ -86,7 +86,7 @@ class DispatchTask(
                 return
             }
             1 -> {
-                (target as StaggeredGridLayoutManager_2).checkForGaps()
+                (target as StaggeredGridLayoutManagerInternals).checkForGaps()
                 return
             }
             2 -> {
@@ -157,7 +157,7 @@ class DispatchTask(
                 return
             }
             8 -> {
-                val viewPager = target as ViewPager_2
+                val viewPager = target as ViewPagerInternals
                 viewPager.setScrollState(ViewPager.SCROLL_STATE_IDLE)
                 viewPager.populate()
                 return
@@ -179,7 +179,7 @@ class DispatchTask(
                 val tracker = target as SettleTracker
                 // Cleared first so a new settle can be posted while this one runs.
                 tracker.posted = false
-                val behavior = tracker.behavior as BottomSheetBehavior_2
+                val behavior = tracker.behavior as BottomSheetBehaviorInternals
                 val dragHelper = behavior.viewDragHelper
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleToState(tracker.targetState)

@@ -2,7 +2,7 @@
 // kind 1 (its gap-check runnable, which nothing in the app constructs) calls it here.
 package androidx.recyclerview.widget;
 
-public class StaggeredGridLayoutManager_2 {
+public class StaggeredGridLayoutManagerInternals {
     public boolean checkForGaps() {
         return false;
     }

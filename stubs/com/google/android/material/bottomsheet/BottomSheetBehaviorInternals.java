@@ -4,7 +4,7 @@ package com.google.android.material.bottomsheet;
 
 import androidx.customview.widget.ViewDragHelper;
 
-public class BottomSheetBehavior_2 {
+public class BottomSheetBehaviorInternals {
     public ViewDragHelper viewDragHelper;
     public int state;
 

@@ -1,7 +1,7 @@
 // Stand-in: androidx.fragment (served) keeps FragmentStateManager package-private; for ConjugateDao's
-// FragmentStore role copy (see Fragment_2).
+// FragmentStore role copy (see FragmentInternals).
 package androidx.fragment.app;
 
-public class FragmentStateManager_2 {
-    public Fragment_2 mFragment;
+public class FragmentStateManagerInternals {
+    public FragmentInternals mFragment;
 }

@@ -2,7 +2,7 @@
 // (ViewPager's end-scroll runnable, which nothing in the app constructs) calls them here.
 package androidx.viewpager.widget;
 
-public class ViewPager_2 {
+public class ViewPagerInternals {
     public void setScrollState(int state) {
     }
 

@@ -1,9 +1,9 @@
 // Stand-in: androidx.fragment (served) keeps FragmentManager.mFragmentStore package-private; for
-// ConjugateDao's FragmentStore role copy (see Fragment_2).
+// ConjugateDao's FragmentStore role copy (see FragmentInternals).
 package androidx.fragment.app;
 
 import app.conjugate.ConjugateDao;
 
-public class FragmentManager_2 {
+public class FragmentManagerInternals {
     public ConjugateDao mFragmentStore;
 }

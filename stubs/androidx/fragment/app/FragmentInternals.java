@@ -4,9 +4,9 @@
 // served Fragment.
 package androidx.fragment.app;
 
-public class Fragment_2 {
+public class FragmentInternals {
     public String mWho;
     public boolean mAdded;
     public boolean mRetainInstance;
-    public FragmentManager_2 mChildFragmentManager;
+    public FragmentManagerInternals mChildFragmentManager;
 }
