@@ -1,12 +1,12 @@
-// Alias of kotlin.text.StringsKt under the name the first commit calls it by (app.util.StringUtils), with
-// just the member called (case-sensitive, as the callers use it); text.StringUtils and
-// app.text.StringUtils extend it. Hands on to the served class.
+// Two members of kotlin.text.StringsKt as the first commit calls them, case-sensitive and without
+// the ignoreCase argument the served methods take: contains and replace. Hands on to the served
+// class; StringsKt's other members are called directly.
 package app.util;
 
 import kotlin.text.StringsKt;
 
-public class StringUtils {
-    protected StringUtils() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     public static boolean contains(CharSequence text, CharSequence other) {
