@@ -484,14 +484,14 @@ class DispatchTask(
     private fun dispatchPendingValue() {
         @Suppress("UNCHECKED_CAST")
         val liveData = target as androidx.lifecycle.y<Any?>
-        // The pending value is read and replaced in one synchronized block; h is called outside
+        // The pending value is read and replaced in one synchronized block; setValue is called outside
         // it.
-        val newValue = synchronized(liveData.a) {
-            val pending = liveData.f
-            liveData.f = androidx.lifecycle.y.k
+        val newValue = synchronized(liveData.mDataLock) {
+            val pending = liveData.mPendingData
+            liveData.mPendingData = androidx.lifecycle.y.NOT_SET
             pending
         }
-        liveData.h(newValue)
+        liveData.setValue(newValue)
     }
 
     @Suppress("UNUSED_PARAMETER")
