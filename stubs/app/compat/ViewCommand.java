@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives androidx.core's AccessibilityViewCommand,
+// Stand-in: the name MultiActionCallback gives androidx.core's AccessibilityViewCommand,
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.compat;
 

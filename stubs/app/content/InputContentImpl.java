@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives InputContentInfoCompat's platform implementation,
+// Stand-in: the name MultiActionCallback gives InputContentInfoCompat's platform implementation,
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.content;
 

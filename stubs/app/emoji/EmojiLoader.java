@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name BackgroundTask gives emoji2's EmojiCompatInitializer.BackgroundDefaultLoader, for
+// Stand-in: the name BackgroundTask gives emoji2's EmojiCompatInitializer.BackgroundDefaultLoader, for
 // its library-copy role (type 2), which nothing in the app constructs.
 package app.emoji;
 

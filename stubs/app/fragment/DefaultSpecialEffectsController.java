@@ -1,4 +1,4 @@
-// Stand-in (area ref): androidx.fragment keeps DefaultSpecialEffectsController package-private; the members
+// Stand-in: androidx.fragment keeps DefaultSpecialEffectsController package-private; the members
 // BackgroundTask's library-copy roles (type 3, default) read, which nothing in the app constructs.
 package app.fragment;
 

@@ -1,4 +1,4 @@
-// Stand-in (area ref): androidx.fragment keeps SpecialEffectsController package-private; the members BackgroundTask
+// Stand-in: androidx.fragment keeps SpecialEffectsController package-private; the members BackgroundTask
 // (type 3) and MultiActionCallback (onCancel) read in their library-copy roles, which nothing in
 // the app constructs.
 package app.fragment;

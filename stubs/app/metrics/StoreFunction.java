@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives SQLiteEventStore's loadClientMetrics cursor lambda,
+// Stand-in: the name MultiActionCallback gives SQLiteEventStore's loadClientMetrics cursor lambda,
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.metrics;
 

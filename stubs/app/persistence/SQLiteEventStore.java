@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives datatransport's SQLiteEventStore (its private members),
+// Stand-in: the name MultiActionCallback gives datatransport's SQLiteEventStore (its private members),
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.persistence;
 

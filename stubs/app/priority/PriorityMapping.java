@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives datatransport's PriorityMapping, for MultiActionCallback's library-copy roles, which nothing in the app constructs.
+// Stand-in: the name MultiActionCallback gives datatransport's PriorityMapping, for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.priority;
 
 public final class PriorityMapping {

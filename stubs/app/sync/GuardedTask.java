@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives datatransport's SynchronizationGuard.CriticalSection,
+// Stand-in: the name MultiActionCallback gives datatransport's SynchronizationGuard.CriticalSection,
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.sync;
 

@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name BackgroundTask gives emoji2's font-request config (DefaultEmojiCompatConfig.create),
+// Stand-in: the name BackgroundTask gives emoji2's font-request config (DefaultEmojiCompatConfig.create),
 // for its library-copy role (type 2), which nothing in the app constructs.
 package app.tasks;
 

@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives ContentInfoCompat.BuilderCompat,
+// Stand-in: the name MultiActionCallback gives ContentInfoCompat.BuilderCompat,
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.view;
 

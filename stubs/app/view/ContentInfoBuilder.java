@@ -1,5 +1,5 @@
-// Stand-in (area ref): the name MultiActionCallback gives ContentInfoCompat.BuilderCompat31Impl (API 31 and up;
-// app.tasks.ContentInfoBuilder is another class), for MultiActionCallback's library-copy roles, which nothing in the app constructs.
+// Stand-in: the name MultiActionCallback gives ContentInfoCompat.BuilderCompat31Impl (API 31 and up;
+// app.splash.SplashScreenImpl is another class), for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.view;
 
 import android.content.ClipData;

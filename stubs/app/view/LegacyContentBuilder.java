@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives ContentInfoCompat.BuilderCompatImpl (before API 31),
+// Stand-in: the name MultiActionCallback gives ContentInfoCompat.BuilderCompatImpl (before API 31),
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.view;
 

@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name MultiActionCallback gives ViewCompat.performReceiveContent,
+// Stand-in: the name MultiActionCallback gives ViewCompat.performReceiveContent,
 // for MultiActionCallback's library-copy roles, which nothing in the app constructs.
 package app.view;
 

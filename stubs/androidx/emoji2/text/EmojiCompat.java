@@ -1,4 +1,4 @@
-// Stand-in (area ref): emoji2 (androidx.emoji2.text.EmojiCompat) is not served; only the loader types BackgroundTask's
+// Stand-in: emoji2 (androidx.emoji2.text.EmojiCompat) is not served; only the loader types BackgroundTask's
 // library-copy role (type 2) names, which nothing in the app constructs.
 package androidx.emoji2.text;
 

@@ -1,4 +1,4 @@
-// Stand-in (area ref): the name BackgroundTask gives emoji2's BackgroundDefaultLoader callback (forwards to the
+// Stand-in: the name BackgroundTask gives emoji2's BackgroundDefaultLoader callback (forwards to the
 // caller's callback and shuts the pool down on failure); for its library-copy role (type 2).
 package androidx.emoji2.text;
 

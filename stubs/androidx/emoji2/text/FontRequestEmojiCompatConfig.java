@@ -1,4 +1,4 @@
-// Stand-in (area ref): emoji2 (androidx.emoji2.text.FontRequestEmojiCompatConfig) is not served; its metadata loader's
+// Stand-in: emoji2 (androidx.emoji2.text.FontRequestEmojiCompatConfig) is not served; its metadata loader's
 // lock and executor, for BackgroundTask's library-copy role (type 2), which nothing constructs.
 package androidx.emoji2.text;
 

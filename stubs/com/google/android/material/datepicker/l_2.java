@@ -1,5 +1,5 @@
 // Stand-in for the Material date-picker class (material) that SharedClickListener kind 9 names by its
-// obfuscated name; R8 proved the click unreachable (it ends in throw null), so the member is unknown.
+// short name; the click is never reached (it ends in throw null), so the member it stands for is unknown.
 // Only the member it calls.
 package com.google.android.material.datepicker;
 
